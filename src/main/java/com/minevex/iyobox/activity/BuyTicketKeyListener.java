@@ -1,0 +1,30 @@
+package com.minevex.iyobox.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class BuyTicketKeyListener implements View.OnKeyListener {
+
+    final BuyTickerActivity activity;
+
+    BuyTicketKeyListener(BuyTickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Only key-down events act; everything else returns false.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Back steps through page history first. With no history, or for any other key, the
+            // activity finishes.
+            if (keyCode == KeyEvent.KEYCODE_BACK && activity.buyTicket.canGoBack()) {
+                activity.buyTicket.goBack();  //返回上一个页面
+                return true;
+            } else {
+                activity.finish();
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the bound view to the activity's Callman(). A burst of taps counts
+ * once.
+ */
+class CallManClickListener extends DebouncingOnClickListener {
+
+    final StarHomepagerActivity$$ViewBinder binder;
+
+    final StarHomepagerActivity activity;
+
+    CallManClickListener(StarHomepagerActivity$$ViewBinder binder, StarHomepagerActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.Callman();
+    }
+
+}

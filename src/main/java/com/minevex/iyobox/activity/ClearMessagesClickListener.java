@@ -1,0 +1,24 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+class ClearMessagesClickListener
+    implements android.view.View.OnClickListener
+{
+    final UserMessage activity;
+
+    ClearMessagesClickListener(UserMessage usermessage)
+    {
+        activity = usermessage;
+    }
+
+    /**
+     * Asks for confirmation first. Confirm goes to ConfirmClearListener, and cancel only dismisses
+     * the dialog.
+     */
+    public void onClick(View view)
+    {
+        android.content.Context context = UserMessage.getAppContext();
+        (new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)).b("\u6E05\u7A7A\u6D88\u606F").a("\u5C0F\u4E3B\uFF0C\u60A8\u8981\u6E05\u7A7A\u6240\u6709\u6D88\u606F\uFF1F").b("\u786E\u5B9A", new ConfirmClearListener(this)).a("\u53D6\u6D88", new CancelDialogListener(this)).b();
+    }
+}

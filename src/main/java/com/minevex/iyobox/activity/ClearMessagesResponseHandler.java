@@ -1,0 +1,36 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class ClearMessagesResponseHandler extends ActivityResponseHandler<Activity>
+{
+    final ConfirmClearListener parent;
+
+    ClearMessagesResponseHandler(ConfirmClearListener confirmclearlistener, Activity activity)
+    {
+        super(activity);
+        parent = confirmclearlistener;
+    }
+
+    /**
+     * Any successful reply, whatever its body, posts message 0, which empties the list and shows
+     * the title view. A failure only shows a toast.
+     */
+    @Override
+    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    {
+        new String(abyte0);
+        parent.parent.activity.mHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        ToastUtils.showToastText(parent.parent.activity, "\u5220\u9664\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5");
+    }
+}

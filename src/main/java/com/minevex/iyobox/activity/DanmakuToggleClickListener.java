@@ -1,0 +1,24 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound by the view binder. The debouncing base drops repeat taps, so the danmaku toggle flips
+ * once per tap.
+ */
+class DanmakuToggleClickListener extends DebouncingOnClickListener {
+    final StarBrocastActivity$$ViewBinder binder;
+    final StarBrocastActivity activity;
+
+    DanmakuToggleClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+        this.binder = binder;
+        this.activity = activity1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clickDisplayDanmaku();
+    }
+}

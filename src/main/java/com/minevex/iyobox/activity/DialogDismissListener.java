@@ -1,0 +1,17 @@
+package com.minevex.iyobox.activity;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnClickListener {
+    final EditPersonalInfoActivity activity;
+
+    DialogDismissListener(EditPersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // Only dismisses the dialog; the activity field is not read here.
+        arg0.dismiss();
+    }
+}

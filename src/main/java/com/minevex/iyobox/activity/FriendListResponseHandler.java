@@ -1,0 +1,63 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.model.FriendInfoModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class FriendListResponseHandler extends ActivityResponseHandler<Activity>
+{
+    final UserMessage activity;
+    /**
+     * False means the reply replaces mMessageList, and true means it is appended.
+     */
+    final boolean refresh;
+
+    FriendListResponseHandler(UserMessage usermessage, Activity activity1, boolean flag)
+    {
+        super(activity1);
+        activity = usermessage;
+        refresh = flag;
+    }
+
+    @Override
+    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    {
+        String s = new String(abyte0);
+        activity.mFriendInfo = JsonUtil.fromJson(s, FriendInfoModel.class);
+        // The reply is parsed before this check, so mFriendInfo is updated even if the screen is
+        // gone.
+        if (activity.mActivityRef.get() != null)
+        {
+            if (activity.mFriendInfo != null && activity.mFriendInfo.getErrorID() == 1)
+            {
+                if (!refresh)
+                {
+                    activity.mMessageList.clear();
+                }
+                activity.mMessageList.addAll(activity.mFriendInfo.getConcernList());
+                // An empty page hides the header button and shows the title view.
+                if (activity.mFriendInfo.getConcernList().size() <= 0)
+                {
+                    activity.mHeaderButton.setVisibility(8);
+                    activity.mTitleView.setVisibility(0);
+                }
+                // mPage advances on every reply with ErrorID 1, including empty pages and full
+                // replacements.
+                activity.mPage = 1 + activity.mPage;
+                activity.mFriendAdapter.notifyDataSetChanged();
+            }
+            // The spinner stops for every ErrorID, and onResponseFailure stops it too.
+            activity.mSwipeLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        activity.mSwipeLayout.setRefreshing(false);
+    }
+}

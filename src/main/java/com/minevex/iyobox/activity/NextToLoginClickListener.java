@@ -1,0 +1,24 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls RegistActivity.nextToLogin(); rapid repeat taps are ignored by the
+ * base class.
+ */
+class NextToLoginClickListener extends DebouncingOnClickListener {
+  final RegistActivity$$ViewBinder binder;
+  final RegistActivity registActivity;
+
+  NextToLoginClickListener(RegistActivity$$ViewBinder binder, RegistActivity registActivity) {
+    this.binder = binder;
+    this.registActivity = registActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.registActivity.nextToLogin();
+  }
+}

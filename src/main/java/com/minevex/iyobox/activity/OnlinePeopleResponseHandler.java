@@ -1,0 +1,34 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.model.room.ShowRoomOnlinePeopleModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.http.BaseResponseHandler;
+
+import org.apache.http.Header;
+
+class OnlinePeopleResponseHandler extends BaseResponseHandler<Activity> {
+    final StarBrocastActivity activity;
+
+    OnlinePeopleResponseHandler(StarBrocastActivity outerInstance, Activity context) {
+        super(context);
+        this.activity = outerInstance;
+    }
+
+    @Override
+    public void onResponseSuccess(int arg0, Header[] arg1, byte[] responselBody) {
+        String res = new String(responselBody);
+        // The parsed model is stored even when null or carrying an error code, so
+        // refreshUserAvatars must handle both.
+        activity.onlinePeopleModel = JsonUtil.fromJson(res, ShowRoomOnlinePeopleModel.class);
+        activity.refreshUserAvatars();
+    }
+
+    /**
+     * Failures keep the previous online list.
+     */
+    @Override
+    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    }
+}

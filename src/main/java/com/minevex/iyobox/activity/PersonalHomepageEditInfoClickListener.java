@@ -1,0 +1,20 @@
+package com.minevex.iyobox.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class PersonalHomepageEditInfoClickListener implements View.OnClickListener {
+        final PersonalHomepageActivity activity;
+
+    PersonalHomepageEditInfoClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
+            this.activity=paramPersonalHomepageActivity;
+        }
+
+        public void onClick(View paramView) {
+            Intent intent = new Intent(activity, EditPersonalInfoActivity.class);
+            // BACK is passed as false. The edit result returns to the activity under request code
+            // 120.
+            intent.putExtra("BACK", false);
+            activity.startActivityForResult(intent, 120);
+        }
+    }

@@ -1,0 +1,53 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.YoYoErrorInfoModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.view.IphoneDialog;
+
+import org.apache.http.Header;
+
+  /**
+   * Maps the server's errorid to user feedback. Codes 512 and 513 both show the not-logged-in
+   * message, and any other code is appended to the unknown-error text.
+   */
+  class PersonalHomepageFetchResponseHandler extends ActivityResponseHandler<Activity> {
+    final PersonalHomepageFetcher owner;
+    PersonalHomepageFetchResponseHandler(PersonalHomepageFetcher f,Activity activity) {
+          super(activity);
+          owner=f;
+    }
+
+        @Override
+        public void a(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
+            String str = new String(bytes);
+            YoYoErrorInfoModel localHttpYoYoErrorInfoModel = JsonUtil.fromJson(str,YoYoErrorInfoModel.class);
+            // If the body parses to null, no branch matches and no feedback is shown.
+            if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 1))
+                new IphoneDialog(owner.activity,  2).show();
+            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 2))
+                ToastUtils.showToast(owner.activity,  R.string.err_signature_failure);
+            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 3))
+                ToastUtils.showToast(owner.activity,  R.string.err_cannot_retrieve_appkey_from_client);
+            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 512))
+                ToastUtils.showToast(owner.activity,  R.string.err_user_not_login);
+            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 513))
+                ToastUtils.showToast(owner.activity, R.string.err_user_not_login);
+            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 514))
+                ToastUtils.showToast(owner.activity, R.string.err_database_failure);
+            else if (localHttpYoYoErrorInfoModel != null)
+                ToastUtils.showToastText(owner.activity, owner.activity.getResources().getString(R.string.unknown_internal_error) + localHttpYoYoErrorInfoModel.errorid);
+        }
+
+        /**
+         * Any call that ends with a Throwable shows one generic internal-or-network message.
+         */
+        @Override
+        public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            ToastUtils.showToast(owner.activity,  R.string.msg_internal_or_network_error);
+        }
+    }

@@ -1,0 +1,22 @@
+package com.minevex.iyobox.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+ /**
+  * Opens the fund screen from the homepage without waiting for any result.
+  */
+ class PersonalHomepageFundClickListener    implements View.OnClickListener{
+
+    final PersonalHomepageActivity activity;
+     PersonalHomepageFundClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
+        this.activity=paramPersonalHomepageActivity;
+     }
+
+        public void onClick(View paramView) {
+            Intent localIntent = new Intent(activity, MyFundActivity.class);
+            activity.startActivity(localIntent);
+        }
+
+
+}

@@ -1,0 +1,16 @@
+package com.minevex.iyobox.activity;
+
+   /**
+    * Forwards a swipe-to-refresh gesture to the activity's homepage refresh.
+    */
+   class PersonalHomepageRefreshListener  implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener{
+        final PersonalHomepageActivity activity;
+
+        PersonalHomepageRefreshListener(PersonalHomepageActivity paramPersonalHomepageActivity){
+            this.activity=paramPersonalHomepageActivity;
+        }
+        public void onRefresh() {
+            activity.refreshHomepage();
+
+        }
+    }

@@ -1,0 +1,19 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+class PersonalHomepageReloadClickListener implements View.OnClickListener {
+
+    final PersonalHomepageActivity activity;
+    PersonalHomepageReloadClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
+        this.activity=paramPersonalHomepageActivity;
+    }
+
+    /**
+     * Reload button handler. All reload logic lives in the activity.
+     */
+    public void onClick(View paramView) {
+        activity.reloadHomepage();
+
+    }
+}

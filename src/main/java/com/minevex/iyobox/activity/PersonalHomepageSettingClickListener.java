@@ -1,0 +1,21 @@
+package com.minevex.iyobox.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+   /**
+    * Opens the personal settings screen from the homepage. Nothing is returned to the caller.
+    */
+   class PersonalHomepageSettingClickListener  implements View.OnClickListener{
+        final PersonalHomepageActivity activity;
+
+        PersonalHomepageSettingClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
+            this.activity=paramPersonalHomepageActivity;
+        }
+
+        public void onClick(View view) {
+            Intent localIntent = new Intent(activity, PersonalSettingActivity.class);
+            activity.startActivity(localIntent);
+
+        }
+    }

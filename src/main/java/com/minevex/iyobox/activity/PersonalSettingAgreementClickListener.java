@@ -1,0 +1,19 @@
+package com.minevex.iyobox.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+ class PersonalSettingAgreementClickListener implements View.OnClickListener {
+     final PersonalSettingActivity activity;
+     PersonalSettingAgreementClickListener(PersonalSettingActivity paramPersonalSettingActivity){
+        this.activity=paramPersonalSettingActivity;
+     }
+
+        /**
+         * Shows the user agreement with a plain start, so settings gets no result back.
+         */
+        public void onClick(View paramView) {
+            Intent localIntent = new Intent(activity, UserAgreementActivity.class);
+            activity.startActivity(localIntent);
+        }
+    }

@@ -1,0 +1,17 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+class PersonalSettingHideViewRunnable implements Runnable{
+    final PersonalSettingActivity activity;
+    PersonalSettingHideViewRunnable(PersonalSettingActivity paramPersonalSettingActivity){
+        this.activity=paramPersonalSettingActivity;
+    }
+    /**
+     * Hides the tip view. GONE also frees its layout space.
+     */
+    public void run() {
+        activity.tipView.setVisibility(View.GONE);
+
+    }
+}

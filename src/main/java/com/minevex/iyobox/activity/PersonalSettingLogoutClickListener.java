@@ -1,0 +1,30 @@
+package com.minevex.iyobox.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.minevex.iyobox.httpserver.PushApi;
+import com.minevex.iyobox.util.AppConfig;
+
+ class PersonalSettingLogoutClickListener implements View.OnClickListener {
+     final PersonalSettingActivity activity;
+     PersonalSettingLogoutClickListener(PersonalSettingActivity personalSettingActivity){
+         this.activity=personalSettingActivity;
+     }
+
+        public void onClick(View paramView) {
+            // The stored login and third-party identity keys are removed before the server unbind,
+            // so they stay cleared even if that request fails.
+            SharedPreferences localSharedPreferences = activity.getSharedPreferences("config", 0);
+            localSharedPreferences.edit().remove("LoginUserInfo").apply();
+            localSharedPreferences.edit().remove("NEWLoginUserInfo").apply();
+            localSharedPreferences.edit().remove("ThirdType").apply();
+            localSharedPreferences.edit().remove("ThirdName").apply();
+            localSharedPreferences.edit().remove("ThirdUID").apply();
+            // loginInfo.userinfo must still be set here, because its userid identifies the push
+            // binding.
+            PushApi.unbindPush(String.valueOf(activity.loginInfo.userinfo.userid), "1",
+                    AppConfig.serverAddressZ, new PersonalSettingLogoutResponseHandler(this));
+
+        }
+    }

@@ -1,0 +1,18 @@
+package com.minevex.iyobox.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+ class PersonalSettingSafetyClickListener implements View.OnClickListener{
+     final PersonalSettingActivity activity;
+     PersonalSettingSafetyClickListener(PersonalSettingActivity paramPersonalSettingActivity){
+         this.activity=paramPersonalSettingActivity;
+     }
+        /**
+         * Opens the account safety screen. Nothing is passed and no result is expected.
+         */
+        public void onClick(View paramView) {
+            Intent localIntent = new Intent(activity,  AccountSafety.class);
+            activity.startActivity(localIntent);
+        }
+    }

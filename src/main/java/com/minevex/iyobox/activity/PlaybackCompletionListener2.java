@@ -1,0 +1,20 @@
+package com.minevex.iyobox.activity;
+
+import android.media.MediaPlayer;
+
+/**
+ * Only clears the activity's player reference when playback ends.
+ */
+class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+
+    final VoiceDownloadCallback parent;
+
+    PlaybackCompletionListener2(VoiceDownloadCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        parent.parent.handler.activity.mediaPlayer = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls ResetPwdActivity.savePwd(); rapid repeat taps are ignored by the base
+ * class.
+ */
+class ResetPwdSaveClickListener extends DebouncingOnClickListener {
+  final ResetPwdActivity$$ViewBinder binder;
+  final ResetPwdActivity resetPwdActivity;
+
+  ResetPwdSaveClickListener(ResetPwdActivity$$ViewBinder binder, ResetPwdActivity resetPwdActivity) {
+    this.binder = binder;
+    this.resetPwdActivity = resetPwdActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.resetPwdActivity.savePwd();
+  }
+}

@@ -1,0 +1,26 @@
+package com.minevex.iyobox.activity;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.minevex.iyobox.util.KeyboardUtil;
+
+class SearchMovieEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchMovieActivity activity;
+
+    SearchMovieEditorActionListener(SearchMovieActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // The search key hides the keyboard and returns true to consume the action. Any other
+        // action returns false for default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            KeyboardUtil.hideKeyboard(activity.mEdtTxtKeyword, activity);
+            return true;
+        }
+        return false;
+    }
+}

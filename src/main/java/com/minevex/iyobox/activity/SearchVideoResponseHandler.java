@@ -1,0 +1,42 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.adapter.TabPageSearchAdapter;
+import com.minevex.iyobox.model.serach.NewSerachVideoModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Rebuilds the pager adapter from all three result models when the video results arrive.
+ */
+class SearchVideoResponseHandler extends ActivityResponseHandler<Activity> {
+    final SearchActivity searchActivity;
+
+    SearchVideoResponseHandler(SearchActivity searchActivity, Activity activity) {
+        super(activity);
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        this.searchActivity.searchVideoModel = JsonUtil.fromJson(new String(responseBody), NewSerachVideoModel.class);
+        if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchVideoModel.getErrorid() == 1)) {
+            this.searchActivity.searchAdapter = null;
+            // The current page is saved first because setAdapter resets the pager position; it is
+            // restored right after.
+            int index = this.searchActivity.mVpPager.getCurrentItem();
+            // The user and room models are passed as they stand. They may still be null if their
+            // responses have not arrived.
+            this.searchActivity.searchAdapter = new TabPageSearchAdapter(this.searchActivity.getSupportFragmentManager(), 5, this.searchActivity, this.searchActivity.searchUserModel, this.searchActivity.searchVideoModel, this.searchActivity.searchRoomModel);
+            this.searchActivity.mVpPager.setAdapter(this.searchActivity.searchAdapter);
+            this.searchActivity.mVpPager.setCurrentItem(index);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.minevex.iyobox.activity;
+
+import com.minevex.iyobox.model.Message;
+import com.minevex.iyobox.util.AppConfig;
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.a.d;
+import com.lidroid.xutils.http.f;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
+
+/**
+ * Runs after the recorded clip is uploaded and turns the returned path into a voice Message.
+ */
+class SendVoiceCallback extends d<String> {
+
+    final SingleChatActivity activity;
+
+    SendVoiceCallback(SingleChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f<String> responseInfo) {
+        System.out.println(responseInfo.a);
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        String str = sdf.format(new Date());
+        Message msgmodel = new Message(activity.loginInfo7.userinfo.nickname,
+                activity.loginInfo7.userinfo.userid, "", str, activity.loginInfo7.userinfo.imgurl, 1, AppConfig.iyotvServerUrl
+                + responseInfo.a, 0, activity.voiceDuration / 1000);
+        String msgJSON = new Gson().toJson(msgmodel, Message.class);
+        // The message is stored and the list reloaded before sending, so the clip appears even if
+        // the send throws.
+        activity.messages.add(msgmodel);
+        activity.saveHistory();
+        activity.loadHistory(activity.user.getOpfireID());
+        try {
+            activity.chat.sendMessage(msgJSON);
+        } catch (SmackException.NotConnectedException e) {
+            e.printStackTrace();
+        } catch (XMPPException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(HttpException error, String msg) {
+        System.out.println("恶俗");
+
+    }
+}

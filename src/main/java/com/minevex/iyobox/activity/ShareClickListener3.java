@@ -1,0 +1,23 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound by the view binder. The debouncing base drops repeat taps, so share runs once per tap.
+ */
+class ShareClickListener3 extends DebouncingOnClickListener {
+    final StarBrocastActivity$$ViewBinder binder;
+    final StarBrocastActivity activity;
+
+    ShareClickListener3(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+        this.binder = binder;
+        this.activity = activity1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.share();
+    }
+}

@@ -1,0 +1,17 @@
+package com.minevex.iyobox.activity;
+
+import com.minevex.iyobox.view.OnFinishListener;
+
+class StartLiveClickListener implements OnFinishListener {
+    final StarBrocastActivity activity;
+
+    StartLiveClickListener(StarBrocastActivity outerInstance) {
+        this.activity = outerInstance;
+    }
+
+    @Override
+    public void onFinish() {
+        // When the view signals finish, the broadcast restarts with these fixed LIVE settings.
+        activity.restartBroadcast(activity.myUserId, activity.roomId, "LIVE", "OP", "10000", "T");
+    }
+}

@@ -1,0 +1,38 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.model.GetRoomStatisticsModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.http.BaseResponseHandler;
+
+import org.apache.http.Header;
+
+class StatisticsResponseHandler extends BaseResponseHandler<Activity> {
+    final StarBrocastActivity activity;
+
+    StatisticsResponseHandler(StarBrocastActivity outerInstance, Activity context) {
+        super(context);
+        this.activity = outerInstance;
+    }
+
+    @Override
+    public void onResponseSuccess(int arg0, Header[] arg1, byte[] arg2) {
+
+        String res = new String(arg2);
+        GetRoomStatisticsModel model = JsonUtil.fromJson(res, GetRoomStatisticsModel.class);
+
+        // errorid arrives as a string here, so it is compared with "1". Any other value, or an
+        // unparsable body, shows no rank.
+        if (model != null && "1".equals(model.errorid)) {
+            activity.showFansRank(model);
+        }
+    }
+
+    /**
+     * Failures are ignored, and the fans rank stays as it was.
+     */
+    @Override
+    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    }
+}

@@ -1,0 +1,44 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.adapter.UserTagAdapter;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * The type Tag delete response handler.
+ */
+class TagDeleteResponseHandler extends ActivityResponseHandler<Activity> {
+	/**
+	 * The Parent.
+	 */
+	final TagDeleteDialogCallback parent;
+
+	/**
+	 * Instantiates a new Tag delete response handler.
+	 *
+	 * @param parent     the parent
+	 * @param activity1  the activity 1
+	 */
+	TagDeleteResponseHandler(TagDeleteDialogCallback parent, Activity activity1) {
+		super(activity1);
+		this.parent = parent;
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+		// The entry is removed only after the server reports success. The adapter was built on
+		// this same list, so notifying it shows the removal.
+		parent.parent.activity.mTagsModel._usertags.remove(parent.position);
+		((UserTagAdapter) parent.listView.getAdapter()).notifyDataSetChanged();
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		ToastUtils.showToastText(parent.parent.activity, R.string.http_error);
+	}
+}

@@ -1,0 +1,51 @@
+package com.minevex.iyobox.activity;
+
+import android.app.Activity;
+
+import com.minevex.iyobox.adapter.UserTagAdapter;
+import com.minevex.iyobox.model.GetTagsModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * The type Tags load response handler.
+ */
+class TagsLoadResponseHandler extends ActivityResponseHandler<Activity> {
+	/**
+	 * The Activity.
+	 */
+	final TagActivity activity;
+
+	/**
+	 * Instantiates a new Tags load response handler.
+	 *
+	 * @param activity  the activity
+	 * @param activity1 the activity 1
+	 */
+	TagsLoadResponseHandler(TagActivity activity, Activity activity1) {
+		super(activity1);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+		String content = new String(responseBody);
+		activity.mTagsModel = JsonUtil.fromJson(content, GetTagsModel.class);
+		// An empty tag list sets no adapter, so the list keeps whatever it showed before. The
+		// adapter wraps mTagsModel._usertags, the same list the delete handler removes from.
+		if (activity.mTagsModel._usertags.size() > 0) {
+			UserTagAdapter userTagAdapter = new UserTagAdapter(activity, activity.mTagsModel._usertags);
+			activity.mTagListView.setAdapter(userTagAdapter);
+		}
+	}
+
+	/**
+	 * A failed load shows nothing and leaves the list as it was.
+	 */
+	@Override
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class UserChatItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+    final UserChatActivity activity;
+
+    UserChatItemClickListener(UserChatActivity parent)
+    {
+        activity = parent;
+    }
+
+    /**
+     * Tapping row i plays that entry of the shared static messageList, and nothing follows its
+     * completion.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        activity.mSoundHelper.playMessage(UserChatActivity.messageList, i, new UserChatItemClickCallback(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+class UserChatListBackListener
+    implements android.view.View.OnClickListener
+{
+    final UserChatListActivity activity;
+
+    UserChatListBackListener(UserChatListActivity userchatlistactivity)
+    {
+        activity = userchatlistactivity;
+    }
+
+    /**
+     * The back button closes the chat list screen.
+     */
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package com.minevex.iyobox.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.minevex.iyobox.util.audio.AudioStorage;
+
+/**
+ * Hold-to-talk touch handler. It always returns false, so the view still runs its own touch
+ * handling.
+ */
+class UserChatTouchListener implements View.OnTouchListener
+{
+    final UserChatActivity activity;
+
+    UserChatTouchListener(UserChatActivity parent)
+    {
+        activity = parent;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Action 0 is ACTION_DOWN and starts recording. Actions 1 and 3 (ACTION_UP, ACTION_CANCEL)
+        // share one ending path.
+        switch (motionevent.getAction())
+        {
+        case 0: 
+            activity.mLogo.setVisibility(0);
+            activity.mIsCancelled = true;
+            activity.mDownX = motionevent.getX();
+            activity.mDownY = motionevent.getY();
+            AudioStorage.startRecording();
+            activity.mRecordStartTime = System.currentTimeMillis();
+            activity.startVoiceTimer(motionevent);
+            return false;
+        
+        case 1: // '\001'
+        case 3: // '\003'
+            // While mIsLoading is set, a release only clears the flag and skips onVoiceTouchUp.
+            if (!activity.mIsLoading)
+            {
+                activity.onVoiceTouchUp(motionevent);
+                return false;
+            } else
+            {
+                activity.mIsLoading = false;
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+
+class UserMessageBackListener
+    implements android.view.View.OnClickListener
+{
+    final UserMessage activity;
+
+    UserMessageBackListener(UserMessage usermessage)
+    {
+        activity = usermessage;
+    }
+
+    /**
+     * The back button finishes the message screen.
+     */
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
+}

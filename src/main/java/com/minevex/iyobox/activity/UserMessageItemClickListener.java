@@ -1,0 +1,23 @@
+package com.minevex.iyobox.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class UserMessageItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+    final UserMessage activity;
+
+    UserMessageItemClickListener(UserMessage usermessage)
+    {
+        activity = usermessage;
+    }
+
+    /**
+     * Empty, because row taps go through MessageItemTouchListener and the adapter's gesture
+     * detector.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+    }
+}

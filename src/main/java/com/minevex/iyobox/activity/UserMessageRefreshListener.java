@@ -1,0 +1,28 @@
+package com.minevex.iyobox.activity;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+class UserMessageRefreshListener
+    implements com.orangegangsters.github.swipyrefreshlayout.library.v
+{
+    final UserMessage activity;
+
+    UserMessageRefreshListener(UserMessage usermessage)
+    {
+        activity = usermessage;
+    }
+
+    //判断刷新类型，是顶部刷新或底部刷新
+    public void a(SwipyRefreshLayoutDirection swipyrefreshlayoutdirection)
+    {
+        // A pull from the top passes false, so the reply replaces the list. Any other direction
+        // passes true, so the reply is appended.
+        if (swipyrefreshlayoutdirection == SwipyRefreshLayoutDirection.TOP)
+        {
+            activity.refresh(false);
+        } else
+        {
+            activity.refresh(true);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.minevex.iyobox.activity.hookUpWithActivity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HookUpClickIndexBottomListener extends DebouncingOnClickListener {
+  final HookUpWithActivity$$ViewBinder binder;
+  final HookUpWithActivity activity;
+
+  HookUpClickIndexBottomListener(HookUpWithActivity$$ViewBinder binder, HookUpWithActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.clickIndexBottom();
+  }
+}

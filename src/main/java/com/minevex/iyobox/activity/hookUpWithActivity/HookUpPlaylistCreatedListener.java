@@ -1,0 +1,18 @@
+package com.minevex.iyobox.activity.hookUpWithActivity;
+
+import com.minevex.iyobox.view.createPianDanDialog.SourceCallback;
+
+class HookUpPlaylistCreatedListener implements SourceCallback {
+    final HookUpPlaylistConfirmListener parent;
+
+    HookUpPlaylistCreatedListener(HookUpPlaylistConfirmListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String videoname) {
+        dialog.c();
+        parent.activity.mCurrentTitle = videoname;
+        parent.activity.startShowRoomLive(parent.activity.mUserRoleLevel, parent.activity.mCurrentTitle);// 成功后进入表演房间
+    }
+}

@@ -1,0 +1,27 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.view.View;
+
+class ControlsToggleClickListener implements View.OnClickListener {
+    final PlayerActivity activity;
+
+    ControlsToggleClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        int newVisibility = 8;
+        int currentVisibility = activity.panelView.getVisibility();
+        // Only GONE turns into visible. VISIBLE and INVISIBLE both become GONE.
+        if (currentVisibility == 8) {
+            newVisibility = 0;
+        }
+        activity.panelView.setVisibility(newVisibility);
+        // While the panel is shown, the pending code 0 on hideHandler is cancelled.
+        if (activity.panelView.getVisibility() == 0) {
+            activity.hideHandler.removeMessages(0);
+        }
+        // Room data is requested on every click, in both directions.
+        activity.requestRoomData();
+    }
+}

@@ -1,0 +1,19 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class GiftItemClickListener implements AdapterView.OnItemClickListener {
+    final PlayerActivity activity;
+
+    GiftItemClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The callback does nothing, so the adapter is refreshed right after the call, before the
+        // action is known to have finished.
+        activity.roomController.performAction(activity.giftItems, position, new GiftItemActionCallback(this));
+        activity.giftAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,21 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.view.View;
+
+class HideChatClickListener implements View.OnClickListener {
+    final PlayerActivity activity;
+
+    HideChatClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the chat overlay and shows the list container and chat list. ShowChatClickListener
+     * does the reverse.
+     */
+    public void onClick(View view) {
+        activity.chatOverlay.setVisibility(8);
+        activity.listContainer.setVisibility(0);
+        activity.chatListView.setVisibility(0);
+    }
+}

@@ -1,0 +1,189 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.AlertDialogWrapper;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.adapter.MessageAdapter;
+import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
+import com.minevex.iyobox.event.ListItem;
+import com.minevex.iyobox.util.DialogUtils;
+import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.ImageLoaderHelper;
+import com.minevex.iyobox.util.NetworkUtils;
+import com.minevex.iyobox.util.NumberFormatter;
+import com.minevex.iyobox.util.ToastUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Main-thread handler for room events. Codes: 1 and 8 danmaku, 2 and 3 text-voice add and remove,
+ * 4 and 5 chat add and remove, 104 end prompt, 106 to 108 gifts, 109 network check, 11 room enter.
+ */
+class PlayerHandler extends Handler {
+    final PlayerActivity activity;
+
+    WeakReference<PlayerActivity> activityRef;
+
+    public PlayerHandler(PlayerActivity activity, PlayerActivity activityRef) {
+        this.activity = activity;
+        this.activityRef = new WeakReference<PlayerActivity>(activityRef);
+    }
+
+    public Message obtainMessageWith(int what, Object obj) {
+        Message msg = obtainMessage();
+        // Falls back to a new Message so callers never get null.
+        if (msg == null) {
+            msg = new Message();
+        }
+        msg.what = what;
+        msg.obj = obj;
+        return msg;
+    }
+
+    /**
+     * Cancels pending removals (3, 5), the delayed network check (109) and room enter (11). Other
+     * codes stay queued.
+     */
+    public void removeRoomMessages() {
+        removeMessages(3);
+        removeMessages(5);
+        removeMessages(109);
+        removeMessages(11);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+
+        switch (msg.what) {
+            case 1:
+                com.minevex.iyobox.model.Message bodyMsg = (com.minevex.iyobox.model.Message) msg.obj;
+                String url = bodyMsg.getPhoto();
+                // Add to danmaku panel.
+                String showText = bodyMsg.getUsername() + ": "
+                        + bodyMsg.getMessage();
+                // Plain chat is drawn with the sender's avatar. A message with gift JSON is drawn
+                // as a bitmap using the gift danmaku context.
+                if (TextUtils.isEmpty(bodyMsg.getGiftJson())) {
+                    ImageLoaderHelper.loadDanmakuImage(url, activity.danmakuContext, activity.danmakuView, showText);
+                } else {
+                    Bitmap bm = activity.createGiftBitmap(bodyMsg);
+
+                    ImageLoaderHelper.addBitmapDanmaku(activity.danmakuView, activity.giftDanmakuContext, bm);
+                }
+                break;
+            case 2:
+                activity.textVoiceMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                // Keeps at most 3 entries; adding a fourth drops the oldest.
+                if (activity.textVoiceMessages.size() > 3) {
+                    activity.textVoiceMessages.remove(0);
+                }
+                if (activity.textVoiceAdapter == null) {
+                    activity.textVoiceAdapter = new TextVoiceMessageAdapter(activity, activity.textVoiceMessages);
+                    activity.userListView.setAdapter(activity.textVoiceAdapter);
+                }
+                activity.textVoiceAdapter.notifyDataSetChanged();
+                activity.userListView.setSelection(activity.textVoiceMessages.size() - 1);
+
+                break;
+            case 104:
+                // Before the room finishes, offers resume or leave. Afterwards, shows the leave
+                // error and posts ListItem type 2.
+                if (!activity.roomFinished) {
+                    new AlertDialogWrapper.Builder(activity).b(2131165483)
+                            .a(activity.getResources().getString(R.string.early_tip))
+                            .a(R.string.resume, new ResumeDialogListener(this))
+                            .b(R.string.leave, new LeaveRoomConfirmListener(this))
+                            .b();
+                } else {
+                    DialogUtils.showResMessage(activity, R.string.leaveroom_error);
+                    EventDispatcher.getInstance().post(new ListItem("", 2, ""));
+                }
+                break;
+            case 109:
+                // Acts only when a network is available. With none, nothing is rescheduled and
+                // reconnectAllowed stays false.
+                if (!NetworkUtils.getNetworkTypeName(activity).equals("NETWORN_NONE")) {
+                    ToastUtils.showToast(activity, R.string.webcall_network_change);
+                    activity.broadcastView.b();
+                }
+                break;
+            case 3:
+                // Notifies only if the item was present. Any item present was added by case 2,
+                // which creates textVoiceAdapter first.
+                if (activity.textVoiceMessages.remove(msg.obj)) {
+                    activity.textVoiceAdapter.notifyDataSetChanged();
+                }
+                break;
+            case 4:
+                // The landscape chat panel is only updated in landscape.
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    activity.landscapeMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                    // Keeps at most 3 entries; adding a fourth drops the oldest.
+                    if (activity.landscapeMessages.size() > 3) {
+                        activity.landscapeMessages.remove(0);
+                    }
+                    if (activity.landscapeAdapter == null) {
+                        activity.landscapeAdapter = new MessageAdapter(activity, activity.landscapeMessages);
+                        activity.chatListView.setAdapter(activity.landscapeAdapter);
+                    }
+                    activity.landscapeAdapter.notifyDataSetChanged();
+                    activity.chatListView.setSelection(activity.landscapeMessages.size() - 1);
+                }
+
+                // Add to chat panel.
+                activity.chatPanelMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                if (activity.chatPanelAdapter == null) {
+                    activity.chatPanelAdapter = new MessageAdapter(activity, activity.chatPanelMessages);
+                    activity.chatPanelListView.setAdapter(activity.chatPanelAdapter);
+                }
+                activity.chatPanelAdapter.notifyDataSetChanged();
+                activity.chatPanelListView.setSelection(activity.chatPanelListView.getBottom());
+                break;
+            case 5:
+                // Any item present was added by case 4 in landscape, which creates
+                // landscapeAdapter first.
+                if (activity.landscapeMessages.remove(msg.obj)) {
+                    activity.landscapeAdapter.notifyDataSetChanged();
+                }
+                break;
+            case 8:
+                com.minevex.iyobox.model.Message msg1 = (com.minevex.iyobox.model.Message) msg.obj;
+                String url1 = msg1.getPhoto();
+                String showText1 = msg1.getMessage();
+                // Unlike case 1, shows only the message text, without the user name, and ignores
+                // gift JSON.
+                ImageLoaderHelper.loadDanmakuImage(url1, activity.danmakuContext, activity.danmakuView, showText1);
+                break;
+            case 106:
+                if (msg.obj != null) {
+                    // A null obj skips the gift animation but still refreshes the count and the
+                    // panel.
+                    activity.heartLayout.addGift((String) msg.obj, activity.giftNames, activity.giftBitmaps);
+                }
+                // Update received gift count.
+                activity.giftCountText.setText(NumberFormatter.formatCount(activity.giftCount));
+                // Update gift panel.
+                activity.populateGifts();
+                break;
+            case 107:
+                // No gift left in the backpack.
+                Toast.makeText(activity, R.string.noGiftInBackpack, Toast.LENGTH_SHORT).show();
+                break;
+            case 108:
+                Toast.makeText(activity, R.string.giftEnough, Toast.LENGTH_SHORT).show();
+                break;
+            case 11:
+                // Cancelled by removeRoomMessages and by the "WU" state in
+                // PlayStatusResponseHandler.
+                activity.onRoomEnter();
+                break;
+        }
+    }
+}

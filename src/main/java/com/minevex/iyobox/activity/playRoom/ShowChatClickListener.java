@@ -1,0 +1,21 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.view.View;
+
+class ShowChatClickListener implements View.OnClickListener {
+    final PlayerActivity activity;
+
+    ShowChatClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the chat overlay and hides the list container and chat list. HideChatClickListener
+     * does the reverse.
+     */
+    public void onClick(View view) {
+        activity.chatOverlay.setVisibility(0);
+        activity.listContainer.setVisibility(8);
+        activity.chatListView.setVisibility(8);
+    }
+}

@@ -1,0 +1,16 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import android.view.View;
+
+class ToggleVisibilityClickListener implements View.OnClickListener {
+    final PlayerActivity activity;
+
+    ToggleVisibilityClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        // Switches between VISIBLE (0) and INVISIBLE (4). A GONE layout also becomes visible.
+        activity.controlsLayout.setVisibility(activity.controlsLayout.getVisibility() == 0 ? 4 : 0);
+    }
+}

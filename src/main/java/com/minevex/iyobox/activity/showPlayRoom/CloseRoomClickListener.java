@@ -1,0 +1,25 @@
+package com.minevex.iyobox.activity.showPlayRoom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CloseRoomClickListener extends DebouncingOnClickListener {
+
+    /**
+     * 外部类的引用
+     */
+    final HosterShowPlayRoom$$ViewBinder binder;
+    final HosterShowPlayRoom room;
+
+    CloseRoomClickListener(HosterShowPlayRoom$$ViewBinder binder, HosterShowPlayRoom hosterShowPlayRoom) {
+        this.binder = binder;
+        room = hosterShowPlayRoom;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // Debounced by the base class, so rapid repeated taps call closeRoom only once.
+        room.closeRoom();
+    }
+}

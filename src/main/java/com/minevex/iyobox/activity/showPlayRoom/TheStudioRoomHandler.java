@@ -1,0 +1,63 @@
+package com.minevex.iyobox.activity.showPlayRoom;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.thestudio.TheStudioRoomModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class TheStudioRoomHandler extends ActivityResponseHandler<Activity> {
+
+  final TelecastStatusHandler2 parent;
+
+  TheStudioRoomHandler(TelecastStatusHandler2 parent, Activity activity) {
+    super(activity);
+    this.parent = parent;
+  }
+
+  @Override
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    String str = new String(responseBody);
+    TheStudioRoomModel model = JsonUtil.fromJson(str, TheStudioRoomModel.class);
+    if( model != null ) {
+      // Drops the response if the room reference has been cleared.
+      if( this.parent.room.selfRef.get() == null ) {
+        return;
+      }
+      if( model.errorid == 1 ) {
+        // The list is replaced, not appended: cleared, refilled, then the adapter is notified.
+        if( this.parent.room.videoList.size() != 0 ) {
+          this.parent.room.videoList.clear();
+        }
+        this.parent.room.videoList.addAll(model.troomvideolist);
+        this.parent.room.pianDanAdapter.notifyDataSetChanged();
+        // Auto-plays the first video only on first entry, then clears the flag. If the list is
+        // empty, the flag stays set for the next load.
+        if( this.parent.room.videoList.size() > 0 && this.parent.room.isFirstEnter ) {
+          this.parent.room.playVideo(String.valueOf(this.parent.room.videoList.get(0).videoid), true);
+          this.parent.room.isFirstEnter = false;
+          return;
+        }
+        return;
+      } else if( TextUtils.isEmpty(model.errorinfo) ) {
+        // An empty errorinfo gives the parse-error toast here, not no-data.
+        ToastUtils.showToast(parent.room.context, R.string.error_prase);
+      } else {
+        ToastUtils.showToastText(parent.room.context, model.errorinfo);
+      }
+      return;
+    } else {
+      ToastUtils.showToast(parent.room.context, R.string.error_prase);
+    }
+  }
+
+  @Override
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    ToastUtils.showToast(parent.room.context, R.string.request_error);
+  }
+}

@@ -1,0 +1,40 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.minevex.iyobox.adapter.FansAdapter2;
+import com.minevex.iyobox.model.GetfansbyUserId;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+class FansHandler extends Handler {
+   WeakReference<StarHistoryVideoPlayer> playerRef;
+   StarHistoryVideoPlayer player;
+
+   @Override
+   public void handleMessage(Message msg) {
+      super.handleMessage(msg);
+      if(this.playerRef.get() == null && this.player.fansInfo.getUserID().size() > 0) {
+         GetfansbyUserId fans = new GetfansbyUserId();
+         // Fields are taken from fansInfo one by one; only RankID is computed here.
+         fans.UserID = this.player.fansInfo.getUserID();
+         fans.NickName = this.player.fansInfo.getNickName();
+         fans.Imgurl = this.player.fansInfo.getImgurl();
+         fans.SendYoDoCount = this.player.fansInfo.getSendYoDoCount();
+         fans.Sex = this.player.fansInfo.getSex();
+         // Ranks follow list order starting at 1, e.g. three fans get ranks 1, 2 and 3.
+         ArrayList<Integer> rankIds = new ArrayList<>();
+
+         for(int i = 0; i < this.player.fansInfo.getUserID().size(); ++i) {
+            rankIds.add(Integer.valueOf(i + 1));
+         }
+
+         fans.RankID = rankIds;
+         FansAdapter2 adapter = new FansAdapter2(this.player, fans);
+         this.player.fansListView.setAdapter(adapter);
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import android.view.View;
+
+class HidePanelClickListener implements View.OnClickListener {
+
+        final StarHistoryVideoPlayer player;
+
+    HidePanelClickListener(StarHistoryVideoPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * Reverses ShowPanelClickListener: the bar becomes GONE, and the chat panel and user list
+     * become VISIBLE.
+     */
+    @Override
+    public void onClick(View view) {
+        this.player.bottomBar.setVisibility(8);
+        this.player.chatPanel.setVisibility(0);
+        this.player.bottomUserList.setVisibility(0);
+    }
+}

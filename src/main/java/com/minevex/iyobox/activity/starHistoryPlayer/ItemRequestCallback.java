@@ -1,0 +1,23 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import com.minevex.iyobox.util.ItemCallback;
+
+/**
+ * Handed to the chat helper on each chat row tap; success needs no further action.
+ */
+class ItemRequestCallback implements ItemCallback {
+
+    private final StarHistoryItemClickListener parent;
+
+    /**
+     * Creates an instance of {@code ItemRequestCallback}.
+     *
+     * @param parent the base object.
+     */
+    ItemRequestCallback(StarHistoryItemClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSucceed() {}
+}

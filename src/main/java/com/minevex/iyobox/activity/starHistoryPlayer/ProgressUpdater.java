@@ -1,0 +1,34 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import com.minevex.iyobox.util.TimeFormatUtil;
+
+/**
+ * Advances the playback clock by one second and reposts itself every 1000 ms until it is removed
+ * from the handler.
+ */
+class ProgressUpdater implements Runnable {
+
+    final StarHistoryVideoPlayer player;
+
+    ProgressUpdater(StarHistoryVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        synchronized(this.player.progressLock) {
+            // currentPosition is incremented only while holding progressLock.
+            this.player.currentPosition += 1000L;
+        }
+
+        this.player.handler.postDelayed(this, 1000L);
+        // The tick is rescheduled even when the views are null; only the display is skipped.
+        if(this.player.titleView != null && this.player.videoView != null) {
+            String timeText = "" + TimeFormatUtil.formatTime(this.player.currentPosition) + "/" + TimeFormatUtil.formatTime(this.player.duration);
+            this.player.titleView.setText(timeText);
+            this.player.titleView.invalidate();
+            // Progress is in milliseconds: after 65 ticks it is 65000.
+            this.player.progressBar.setProgress((int) this.player.currentPosition);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import android.view.View;
+
+class ShowPanelClickListener implements View.OnClickListener {
+
+    final StarHistoryVideoPlayer player;
+
+    ShowPanelClickListener(StarHistoryVideoPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * Shows the bottom bar and hides the chat panel and user list; HidePanelClickListener reverses
+     * this.
+     */
+    @Override
+    public void onClick(View view) {
+        this.player.bottomBar.setVisibility(0);
+        this.player.chatPanel.setVisibility(8);
+        this.player.bottomUserList.setVisibility(8);
+    }
+}

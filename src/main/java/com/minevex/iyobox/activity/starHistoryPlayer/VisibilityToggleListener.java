@@ -1,0 +1,19 @@
+package com.minevex.iyobox.activity.starHistoryPlayer;
+
+import android.view.View;
+
+class VisibilityToggleListener implements View.OnClickListener {
+
+    final StarHistoryVideoPlayer player;
+
+    VisibilityToggleListener(StarHistoryVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // VISIBLE (0) becomes INVISIBLE (4), which keeps the layout space; any other state becomes
+        // VISIBLE.
+        this.player.giftScroll.setVisibility(this.player.giftScroll.getVisibility() == 0 ? 4 : 0);
+    }
+}

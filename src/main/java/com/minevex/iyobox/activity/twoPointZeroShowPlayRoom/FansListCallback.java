@@ -1,0 +1,61 @@
+package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.room.TelecastRoomFansListModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/** 粉丝列表请求回调 */
+class FansListCallback extends ActivityResponseHandler<Activity> {
+
+	final TwoPointZeroHosterShowPlayRoom room;
+
+	FansListCallback(final TwoPointZeroHosterShowPlayRoom room, final Activity activity) {
+		super(activity);
+		this.room = room;
+	}
+
+	@Override
+	public void onSuccess(final int statusCode, final Header[] headers,
+			final byte[] responseBody) {
+
+		final String response = new String(responseBody);
+		// fansList is replaced on every success, even by null when the response does not parse.
+		room.fansList = JsonUtil.fromJson(response,
+				TelecastRoomFansListModel.class);
+		if (room.fansList != null) {
+			switch (room.fansList.getErrorid()) {
+				case 1:// 回调成功的相关逻辑
+					// 发消息给UIHandler
+					room.mRoomHandler.sendEmptyMessage(15);
+					break;
+
+				default:
+					// 请求未成功，显示错误信息
+					if(TextUtils.isEmpty(room.fansList.getErrorinfo())){
+						ToastUtils.showToast(room.context, R.string.information5);
+						return;
+					}
+					ToastUtils
+					.showToastText(room.context, room.fansList.getErrorinfo());
+					break;
+			}
+
+		} else {
+			ToastUtils.showToast(room.context, R.string.information5);// 失败
+		}
+	}
+
+	@Override
+	public void onFailure(final int statusCode, final Header[] headers,
+			final byte[] responseBody, final Throwable error) {
+		// A transport failure shows a different message from an unparsable or error response.
+		ToastUtils.showToast(room.context, R.string.no_data);
+	}
+}

@@ -1,0 +1,89 @@
+package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.minevex.iyobox.model.studioutils.ShowPlayRoomVideoSourceModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/** initVideoUrl 请求回调 */
+class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
+
+	final TwoPointZeroHosterShowPlayRoom room;
+	final String playId;
+
+	InitVideoUrlCallback(final TwoPointZeroHosterShowPlayRoom room, final Activity activity,
+			final String playId) {
+		super(activity);
+		this.room = room;
+		this.playId = playId;
+	}
+
+	@Override
+	public void onSuccess(final int statusCode, final Header[] headers,
+			final byte[] responseBody) {
+		final ShowPlayRoomVideoSourceModel showPlayRoomVideoSourceModel = JsonUtil
+				.fromJson(new String(responseBody),
+						ShowPlayRoomVideoSourceModel.class);
+		// An unparsable response returns before the URLs are stored or playback starts.
+		if (showPlayRoomVideoSourceModel == null) {
+			return;
+		}
+
+		// Needs at least one source entry; only the first is used.
+		room.hdUrl = showPlayRoomVideoSourceModel.getTroom_video_info()
+				.getVideo_soure_info().get(0).getHd_url();
+		room.superClearUrl = showPlayRoomVideoSourceModel
+				.getTroom_video_info().getVideo_soure_info().get(0)
+				.getSuper_clearurl();
+		room.videoLength = showPlayRoomVideoSourceModel.getTroom_video_info()
+				.getVideo_soure_info().get(0).getVideo_length();
+		Log.i("HosterShowPlayRoom", "initVideoUrl" + room.videoUrl);
+		if (room.useHd) {
+			room.mPlayControl.setVideoUrl(room.hdUrl, room.videoLength);
+		} else {
+			room.mPlayControl.setVideoUrl(room.superClearUrl,
+					room.videoLength);
+		}
+		// Playback starts before the seek check, so a non-matching group plays from its start.
+		room.mPlayControl.play();
+
+		// Seeks and clears initPending only when curGroupId is empty or matches playId or the
+		// returned group id.
+		if (room.curGroupId.equals(playId)
+				|| room.curGroupId.equals(String
+						.valueOf(showPlayRoomVideoSourceModel
+								.getTroom_video_info().getVideo_group_id()))
+				|| TextUtils.isEmpty(room.curGroupId)) {
+			room.mPlayControl.seekTo(room.seekPosition);
+			// 标记控制脚本初始化过程结束
+			room.initPending = false;
+		}
+
+		// Set whenever hostMode is 2, whether or not the seek above ran.
+		if (room.hostMode == 2) {
+			room.pendingSeek = true;
+		}
+
+		// The current ids are recorded only after playback has been started.
+		room.curPlayVideoId = playId;
+		room.videoGroupId = String.valueOf(showPlayRoomVideoSourceModel
+				.getTroom_video_info().getVideo_group_id());
+
+		room.videoName = showPlayRoomVideoSourceModel.getTroom_video_info()
+				.getVideo_name();
+
+		room.mRoomHandler.sendEmptyMessage(10);
+
+	}
+
+	@Override
+	public void onFailure(final int statusCode, final Header[] headers,
+			final byte[] responseBody, final Throwable error) {
+
+	}
+}

@@ -1,0 +1,8 @@
+package com.minevex.iyobox.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class GroupPlaceholder
+{
+}

@@ -1,0 +1,6 @@
+package com.minevex.iyobox.adapter;
+
+/**
+ * Has no fields or methods.
+ */
+class Placeholder {}

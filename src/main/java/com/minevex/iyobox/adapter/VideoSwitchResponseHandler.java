@@ -1,0 +1,66 @@
+package com.minevex.iyobox.adapter;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.MovieSecond;
+import com.minevex.iyobox.model.VideoSwitch;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Rebuilds the builder's episode list from a screening response and hands it to the callback.
+ */
+class VideoSwitchResponseHandler extends ActivityResponseHandler {
+    final ScreeningTagClickListener holder;
+
+    VideoSwitchResponseHandler(ScreeningTagClickListener paramScreeningTagClickListener, Object paramObject) {
+        super(paramObject);
+        holder = paramScreeningTagClickListener;
+    }
+
+    @Override
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+        // Decodes the bytes with the platform default charset.
+        VideoSwitch localVideoSwitch = JsonUtil.fromJson(new String(paramArrayOfByte),  VideoSwitch.class);
+        // An unparseable body is dropped silently. No toast is shown and the list stays unchanged.
+        if (localVideoSwitch != null) {
+            // errorid 1 means success. Any other value is shown appended to the error text, for
+            // example the message followed by "5".
+            if (localVideoSwitch.errorid == 1) {
+                // Cleared in place, so whoever passed this list to buildTagRow sees the new
+                // contents.
+                this.holder.builder.episodeList.clear();
+                for (int i = 0; i < localVideoSwitch.typevideolist.size(); i++) {
+                    // Only these nine fields are copied into each new MovieSecond.
+                    MovieSecond localMovieSecond = new MovieSecond();
+                    localMovieSecond.updateepisodescount = localVideoSwitch.typevideolist.get(i).updateepisodescount;
+                    localMovieSecond.videogroupid = localVideoSwitch.typevideolist.get(i).videogroupid;
+                    localMovieSecond.videoid = localVideoSwitch.typevideolist.get(i).videoid;
+                    localMovieSecond.videogroupimgurl = localVideoSwitch.typevideolist.get(i).videogroupimgurl;
+                    localMovieSecond.videoname = localVideoSwitch.typevideolist.get(i).videoname;
+                    localMovieSecond.playcount = localVideoSwitch.typevideolist.get(i).playcount;
+                    localMovieSecond.videogroupname = localVideoSwitch.typevideolist.get(i).videogroupname;
+                    localMovieSecond.episodesnums = localVideoSwitch.typevideolist.get(i).episodesnums;
+                    localMovieSecond.curepisodesnums = localVideoSwitch.typevideolist.get(i).curepisodesnums;
+                    this.holder.builder.episodeList.add(localMovieSecond);
+                }
+                // The callback is optional. The list is updated even without it.
+                if (this.holder.builder.callback != null) {
+                    this.holder.builder.callback.onMovieSecondsUpdated(this.holder.builder.episodeList, this.holder.builder.screening.getclassname());
+                }
+            } else {
+                ToastUtils.showToast(this.holder.builder.context, this.holder.builder.context.getResources().getString(R.string.formate_error_id) + localVideoSwitch.errorid);
+            }
+        }
+
+    }
+
+    @Override
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+        // Any transport failure shows one generic message and leaves the list as it was.
+        ToastUtils.showToastRes(this.holder.builder.context, R.string.get_data_failed);
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.minevex.iyobox.adapter.fund;
+
+import com.minevex.iyobox.httpserver.video.TelecastRoomApi;
+import com.minevex.iyobox.view.createPianDanDialog.SourceCallback;
+
+class VideoPlaylistAltPickCallback implements SourceCallback {
+    final VideoPlaylistAltClickListener clickListener;
+
+    VideoPlaylistAltPickCallback(VideoPlaylistAltClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String name) {
+        dialog.c();
+        TelecastRoomApi.operateVideoGroup(String.valueOf(this.clickListener.video.getVideogroupid()), String.valueOf(this.clickListener.adapter.loginInfo.userinfo.userid), "", "", new VideoPlaylistAltResponseHandler(this, this.clickListener.adapter.context, name));
+    }
+}

@@ -1,0 +1,9 @@
+package com.minevex.iyobox.data.extra;
+
+/**
+ * loading is false until assigned.
+ */
+public class LoadingState {
+
+    public boolean loading;
+}

@@ -1,0 +1,13 @@
+package com.minevex.iyobox.data.extra;
+
+/**
+ * Public fields: label is null, selected false and position 0 until assigned.
+ */
+public class OptionInfo {
+
+    public String label;
+
+    public boolean selected;
+
+    public int position;
+}

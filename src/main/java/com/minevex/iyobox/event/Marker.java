@@ -1,0 +1,7 @@
+package com.minevex.iyobox.event;
+
+/**
+ * Has no state; only the type itself carries meaning.
+ */
+public class Marker {
+}

@@ -1,0 +1,7 @@
+package com.minevex.iyobox.event;
+
+/**
+ * Has no fields or methods; only the type carries meaning.
+ */
+public class Placeholder {
+}

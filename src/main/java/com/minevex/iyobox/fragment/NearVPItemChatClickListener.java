@@ -1,0 +1,24 @@
+package com.minevex.iyobox.fragment;
+
+import android.view.View;
+
+import com.minevex.iyobox.event.LabelCount;
+import com.minevex.iyobox.util.cf;
+
+/**
+ * Unlike the NearNewItem chat listener, this does not open UserChatActivity. It only hands a new
+ * LabelCount to cf.a().c.
+ */
+class NearVPItemChatClickListener implements View.OnClickListener {
+
+    final NearVPItemFrgament fragment;
+
+    NearVPItemChatClickListener(NearVPItemFrgament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cf.a().c(new LabelCount("", 1));
+    }
+}

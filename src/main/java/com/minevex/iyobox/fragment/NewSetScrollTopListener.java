@@ -1,0 +1,18 @@
+package com.minevex.iyobox.fragment;
+
+import android.view.View;
+
+class NewSetScrollTopListener implements View.OnClickListener {
+
+    final NewSetFragment fragment;
+
+    NewSetScrollTopListener(NewSetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Jumps to the first row at once, without smooth scrolling.
+        fragment.listView.setSelection(0);
+    }
+}

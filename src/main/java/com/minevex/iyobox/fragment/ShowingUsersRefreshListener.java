@@ -1,0 +1,26 @@
+package com.minevex.iyobox.fragment;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+/**
+ * Any direction other than TOP appends, not only BOTTOM.
+ */
+class ShowingUsersRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+
+    final ShowingUsersFragment fragment;
+
+    ShowingUsersRefreshListener(ShowingUsersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        // pulling from the top reloads the list, pulling from the bottom appends
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            fragment.loadPage(false);
+        } else {
+            fragment.loadPage(true);
+        }
+    }
+}

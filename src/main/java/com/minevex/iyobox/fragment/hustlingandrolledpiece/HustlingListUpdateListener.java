@@ -1,0 +1,72 @@
+package com.minevex.iyobox.fragment.hustlingandrolledpiece;
+
+import android.view.View;
+
+import com.minevex.iyobox.adapter.hustlingandrolledpieceadapter.TypeSelectCallback;
+import com.minevex.iyobox.model.lusliceandhookupwith.HustingContainModel;
+import com.minevex.iyobox.model.lusliceandhookupwith.HustlingEssenceUserList;
+
+/**
+ * Rebuilds the user grid for the selected type and toggles the tip views. Unlike
+ * HustlingTipUpdateListener, it does not call refreshList.
+ */
+class HustlingListUpdateListener implements TypeSelectCallback{
+    final HustlingFragment fragment;
+    HustlingListUpdateListener(HustlingFragment fragment){
+        this.fragment=fragment;
+    }
+    @Override
+    public void onTypeSelected(HustingContainModel model, String type) {
+        // typeList holds a single entry, the current type. It is cleared even when the context is
+        // gone.
+        if (fragment.typeList.size() > 0) {
+            fragment.typeList.clear();
+        }
+        if (fragment.contextRef.get() != null) {
+            fragment.typeList.add(type);
+            if (fragment.userList.size() > 0) {
+                fragment.userList.clear();
+            }
+            // Copies every model entry into a new HustlingEssenceUserList after the old entries
+            // were cleared.
+            for (int i = 0; i < model.essenceuserlist.size(); i++) {
+                HustlingEssenceUserList userData = new HustlingEssenceUserList();
+                userData.userid = model.essenceuserlist.get(i).userid;
+                userData.puserid = model.essenceuserlist.get(i).puserid;
+                userData.nickname = model.essenceuserlist.get(i).nickname;
+                userData.userimgurl = model.essenceuserlist.get(i).userimgurl;
+                userData.sex = model.essenceuserlist.get(i).sex;
+                userData.role = model.essenceuserlist.get(i).role;
+                userData.totalgiftscore = model.essenceuserlist.get(i).totalgiftscore;
+                userData.playstate = model.essenceuserlist.get(i).playstate;
+                userData.videoid = model.essenceuserlist.get(i).videoid;
+                userData.videoname = model.essenceuserlist.get(i).videoname;
+                userData.videostatus = model.essenceuserlist.get(i).videostatus;
+                userData.roomid = model.essenceuserlist.get(i).roomid;
+                userData.troomid = model.essenceuserlist.get(i).troomid;
+                userData.troomnum = model.essenceuserlist.get(i).troomnum;
+                fragment.userList.add(userData);
+            }
+            // Any empty result hides the grid and shows the tip text and image, whatever the type.
+            if (fragment.userList.size() == 0) {
+                if (fragment.mGvMessage.getVisibility() == View.VISIBLE) {
+                    fragment.mGvMessage.setVisibility(View.GONE);
+                    fragment.mTvTiShi.setVisibility(View.VISIBLE);
+                    fragment.mImAge.setVisibility(View.VISIBLE);
+                    // The tip text is chosen from the type just stored in typeList.
+                    fragment.mTvTiShi.setText(fragment.getTipText(fragment.typeList.get(0)));
+                }
+            } else {
+                // Views are switched only when leaving the tip state. mRlLoad becomes visible
+                // together with the grid.
+                if (fragment.mGvMessage.getVisibility() != View.VISIBLE) {
+                    fragment.mGvMessage.setVisibility(View.VISIBLE);
+                    fragment.mTvTiShi.setVisibility(View.GONE);
+                    fragment.mImAge.setVisibility(View.GONE);
+                    fragment.mRlLoad.setVisibility(View.VISIBLE);
+                }
+                fragment.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.minevex.iyobox.fragment.hustlingandrolledpiece;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+/**
+ * A TOP pull reloads with loadData(false) and replaces the list. Any other direction passes true
+ * to append.
+ */
+class PieceRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+    final PieceContainFragment fragment;
+
+    PieceRefreshListener(PieceContainFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            fragment.loadData(false);
+        } else {
+            fragment.loadData(true);
+        }
+    }
+}

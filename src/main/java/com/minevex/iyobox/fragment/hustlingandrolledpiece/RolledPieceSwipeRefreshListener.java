@@ -1,0 +1,23 @@
+package com.minevex.iyobox.fragment.hustlingandrolledpiece;
+
+import com.minevex.iyobox.data.extra.EmptyMarker;
+import com.minevex.iyobox.util.AppEventBus;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+    final RolledPieceFragment fragment;
+
+    RolledPieceSwipeRefreshListener(RolledPieceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            fragment.loadPieceModel();
+            AppEventBus.getDefault().post(new EmptyMarker());
+        } else {
+            fragment.loadMessageList(true);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.minevex.iyobox.fragment.myfund;
+
+import android.content.DialogInterface;
+
+/**
+ * This is the negative button of the bind-phone prompt. It only closes the dialog and places no
+ * order.
+ */
+class WeixinDismissListener implements android.content.DialogInterface.OnClickListener {
+    final WeixinOrderResponseHandler listener;
+
+    WeixinDismissListener(WeixinOrderResponseHandler weixinorderresponsehandler) {
+        listener = weixinorderresponsehandler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        dialoginterface.dismiss();
+    }
+}

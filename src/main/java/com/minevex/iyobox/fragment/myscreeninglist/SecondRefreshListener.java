@@ -1,0 +1,27 @@
+package com.minevex.iyobox.fragment.myscreeninglist;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.orangegangsters.github.swipyrefreshlayout.library.v;
+
+class SecondRefreshListener implements v
+{
+	final ScreeningSecondFragment fragment;
+
+	SecondRefreshListener(final ScreeningSecondFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(final SwipyRefreshLayoutDirection direction)
+	{
+		if (direction == SwipyRefreshLayoutDirection.TOP)
+		{
+			this.fragment.loadData(false, false);
+		}
+		else
+		{
+			this.fragment.loadData(true, false);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.minevex.iyobox.fragment.myscreeninglist;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.orangegangsters.github.swipyrefreshlayout.library.v;
+
+class TitleRefreshListener implements v
+{
+	final ScreeningTitleFragment fragment;
+
+	TitleRefreshListener(final ScreeningTitleFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(final SwipyRefreshLayoutDirection direction)
+	{
+		if (direction == SwipyRefreshLayoutDirection.TOP)
+		{
+			this.fragment.loadData(false, false);
+		}
+		else
+		{
+			this.fragment.loadData(true, false);
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.Message;
+import com.minevex.iyobox.model.starHistory.ShowRoomChatRecordModel;
+import com.minevex.iyobox.model.starHistory.ShowRoomChatRecordModel.Chat;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.Toaster;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment> {
+    final HosterChatFragment fragment;
+
+    ChatRecordResponseHandler( HosterChatFragment fragment, Fragment activity ) {
+        super( activity );
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
+        String msg = new String( arg2 );
+        ShowRoomChatRecordModel msgList = null;
+        msgList = JsonUtil.fromJson( msg, ShowRoomChatRecordModel.class );
+        if ( msgList != null && msgList.errorid == 1 && msgList.getChatList().size() > 0 ) {
+            // Handle chat list
+            for ( Chat chat : msgList.getChatList() ) {
+                this.fragment.historyMessage = JsonUtil.fromJson( chat.getBody(), Message.class );
+                this.fragment.historyMessages.add( this.fragment.historyMessage );
+            }
+            this.fragment.firstLogTime = msgList.getChatList().get( 0 ).getLogTime();
+            HosterChatFragment.chatMessages.addAll( 0, this.fragment.historyMessages );
+            this.fragment.chatAdapter.setGiftInfo( this.fragment.giftLogos, this.fragment.giftNames );
+            this.fragment.chatAdapter.notifyDataSetChanged();
+            if ( this.fragment.chatListView != null && this.fragment.historyMessages != null ) this.fragment.chatListView.setSelection( this.fragment.historyMessages.size() );
+        } else if ( msgList != null && msgList.errorid == 2 ) {
+            Toaster.showLongToast( fragment.getActivity(), R.string.no_user );
+        } else if ( msgList != null && msgList.errorid == 3 ) {
+            Toaster.showLongToast( fragment.getActivity(), R.string.gift_no_enough_money );
+        } else if ( msgList != null && msgList.errorid == 512 ) {
+            Toaster.showLongToast( fragment.getActivity(), R.string.error_512 );
+        } else if ( msgList != null && msgList.errorid == 513 ) {
+            Toaster.showLongToast( fragment.getActivity(), R.string.error_513 );
+        } else if ( msgList != null && msgList.errorid == 514 ) {
+            Toaster.showLongToast( fragment.getActivity(), R.string.error_514 );
+        }
+        // stop refreshing after response
+        this.fragment.refreshLayout.setRefreshing( false );
+    }
+
+    @Override
+    public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+        Toaster.showLongToast( fragment.getActivity(), R.string.network_no_response );
+        // stop refreshing after response
+        this.fragment.refreshLayout.setRefreshing( false );
+    }
+}

@@ -1,0 +1,16 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.content.DialogInterface;
+
+class DialogConfirmListener implements DialogInterface.OnClickListener {
+	final IntoBordcastFragment fragment;
+
+	DialogConfirmListener( IntoBordcastFragment f ) {
+		fragment = f;
+	}
+
+	@Override
+	public void onClick( DialogInterface arg0, int arg1 ) {
+		fragment.loadRoomInfo();
+	}
+}

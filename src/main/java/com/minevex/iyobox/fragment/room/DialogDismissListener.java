@@ -1,0 +1,16 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnClickListener {
+	final IntoBordcastFragment fragment;
+
+	DialogDismissListener( IntoBordcastFragment f ) {
+		fragment = f;
+	}
+
+	@Override
+	public void onClick( DialogInterface arg0, int arg1 ) {
+		arg0.dismiss();
+	}
+}

@@ -1,0 +1,62 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.gift.CurBroastGiftModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.Toaster;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.loadImg.AsyncImageLoader;
+
+import org.apache.http.Header;
+
+class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
+    final HosterChatFragment fragment;
+
+    GiftListResponseHandler( HosterChatFragment fragment, Fragment activity ) {
+        super( activity );
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
+        CurBroastGiftModel gifts = null;
+        String msg = new String( arg2 );
+        gifts = JsonUtil.fromJson( msg, CurBroastGiftModel.class );
+        if ( gifts != null && gifts.getErrorid() == 1 ) {
+            fragment.totalGiftScore = gifts.getTotalgiftscore() == 0 ? 0 : gifts.getTotalgiftscore();
+            fragment.gifts = gifts.getResgift();
+            fragment.giftNames = new String[fragment.gifts.size()];
+            fragment.giftImages = new Bitmap[fragment.gifts.size()];
+            fragment.giftLogos = new String[fragment.gifts.size()];
+            for ( int i = 0; i < gifts.getResgift().size(); i++ ) {
+                fragment.giftNames[i] = gifts.getResgift().get( i ).getGiftSpecName();
+                fragment.giftLogos[i] = fragment.gifts.get( i ).getGiftSpecLogo();
+                // Get all gift icons
+                AsyncImageLoader imageLoader = new AsyncImageLoader( fragment.getActivity() );
+                imageLoader.setCacheToFile( true );
+                imageLoader.setCacheDir( fragment.getActivity().getCacheDir().getAbsolutePath() );
+                imageLoader.loadImage( fragment.giftLogos[i], true, new GiftImageLoadCallback( this, i ) );
+            }
+        } else if ( gifts != null && gifts.getErrorid() == 2 ) {
+            Toaster.showToast( fragment.getActivity(), R.string.no_user );
+        } else if ( gifts != null && gifts.getErrorid() == 3 ) {
+            Toaster.showToast( fragment.getActivity(), R.string.gift_no_enough_money );
+        } else if ( gifts != null && gifts.getErrorid() == 512 ) {
+            Toaster.showToast( fragment.getActivity(), R.string.error_512 );
+        } else if ( gifts != null && gifts.getErrorid() == 513 ) {
+            Toaster.showToast( fragment.getActivity(), R.string.error_513 );
+        } else if ( gifts != null && gifts.getErrorid() == 514 ) {
+            Toaster.showToast( fragment.getActivity(), R.string.error_514 );
+        } else {
+            Toaster.showToast( fragment.getActivity(), R.string.network_error );
+        }
+    }
+
+    @Override
+    public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+        Toaster.showToast( fragment.getActivity(), R.string.network_no_response );
+    }
+}

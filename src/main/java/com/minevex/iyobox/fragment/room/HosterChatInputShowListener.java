@@ -1,0 +1,23 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.view.View;
+
+class HosterChatInputShowListener implements View.OnClickListener {
+    final HosterChatFragment fragment;
+
+    HosterChatInputShowListener(HosterChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the gift panel. HosterChatTouchListener reverses exactly these views on the next
+        // touch down.
+        fragment.bottomBar.setVisibility(View.GONE);
+        fragment.giftPager.setVisibility(View.VISIBLE);
+        fragment.pageIndicator.setVisibility(View.VISIBLE);
+        fragment.giftBalanceView.setVisibility(View.VISIBLE);
+        fragment.giftPanel.setVisibility(View.VISIBLE);
+        fragment.giftButton.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,37 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.event.UserEntry;
+import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
+import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel.User;
+import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.Toaster;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
+    final HosterChatFragment fragment;
+
+    UserInfoResponseHandler( HosterChatFragment fragment, Fragment activity ) {
+        super( activity );
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
+        String str = new String( arg2 );
+        ShowRoomGetManyUserModel userInfo = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
+        if ( userInfo == null || userInfo.getErrorID() != 1 ) return;
+        User user = userInfo.getUserList().get( 0 );
+        EventCenter.getInstance().post( new UserEntry( user, -112 ) );
+    }
+
+    @Override
+    public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+        Toaster.showLongToast( fragment.getActivity(), R.string.network_no_response );
+    }
+}

@@ -1,0 +1,38 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
+import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.Toaster;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class UserListResponseHandler extends ActivityResponseHandler<Fragment> {
+	final HosterChatFragment fragment;
+
+	UserListResponseHandler( HosterChatFragment fragment, Fragment activity ) {
+		super( activity );
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
+		String str = new String( arg2 );
+		HosterChatFragment.userListModel = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
+		if ( HosterChatFragment.userListModel != null && HosterChatFragment.userListModel.getErrorID() == 1 ) {
+		    EventCenter.getInstance().post( HosterChatFragment.userListModel );
+		} else if ( HosterChatFragment.userListModel != null ) {
+		}
+	}
+
+	@Override
+	public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+		Toaster.showLongToast( fragment.getActivity(), R.string.network_no_response );
+
+	}
+
+}

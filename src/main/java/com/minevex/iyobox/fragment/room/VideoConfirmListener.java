@@ -1,0 +1,31 @@
+package com.minevex.iyobox.fragment.room;
+
+import android.content.DialogInterface;
+
+import com.minevex.iyobox.event.NameHolder;
+import com.minevex.iyobox.event.VideoChangeEvent;
+import com.minevex.iyobox.model.LightVideo;
+import com.minevex.iyobox.util.EventCenter;
+
+class VideoConfirmListener implements DialogInterface.OnClickListener {
+    final IntoBordcastFragment fragment;
+    final LightVideo video;
+
+    VideoConfirmListener( IntoBordcastFragment f, LightVideo video ) {
+        this.fragment = f;
+        this.video = video;
+    }
+
+    @Override
+    public void onClick( DialogInterface arg0, int arg1 ) {
+        EventCenter.getInstance().post( new VideoChangeEvent( video.getVideoID(), video.getVideoName() ) );
+        EventCenter.getInstance().post( new NameHolder( video.getVideoName() ) );
+        fragment.loadEpisodes( video.getVideoID() );
+        fragment.loadRoomInfo();
+        fragment.newVideoId = video.getVideoID();
+        fragment.onBroadcastEnd( false );
+        fragment.applyStatus( "" );
+        fragment.status = ""; // reset apply status
+        arg0.dismiss();
+    }
+}

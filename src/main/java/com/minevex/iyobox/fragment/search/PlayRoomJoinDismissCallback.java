@@ -1,0 +1,24 @@
+package com.minevex.iyobox.fragment.search;
+
+import com.minevex.iyobox.util.StudioRoomCallback;
+import com.minevex.iyobox.view.WaitProgressDialog;
+
+class PlayRoomJoinDismissCallback implements StudioRoomCallback {
+	final SearchPlayRoomItemClickListener handler;
+	final WaitProgressDialog dialog;
+
+	PlayRoomJoinDismissCallback(SearchPlayRoomItemClickListener handler, WaitProgressDialog dialog) {
+		this.handler = handler;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onSuccess() {
+		dialog.dismiss();
+	}
+
+	@Override
+	public void onFailure() {
+		dialog.dismiss();
+	}
+}

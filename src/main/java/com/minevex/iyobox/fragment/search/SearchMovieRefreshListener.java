@@ -1,0 +1,21 @@
+package com.minevex.iyobox.fragment.search;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+class SearchMovieRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+  final SearchMovieFragment fragment;
+
+  SearchMovieRefreshListener(SearchMovieFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh(SwipyRefreshLayoutDirection direction) {
+    if (direction == SwipyRefreshLayoutDirection.TOP) {
+      fragment.loadMovies(false, "".equals(fragment.keyword));
+    } else {
+      fragment.loadMovies(true, "".equals(fragment.keyword));
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.minevex.iyobox.fragment.search;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+class SearchPlayRoomRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+	final SearchPlayRoomFragment fragment;
+
+	SearchPlayRoomRefreshListener(SearchPlayRoomFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(SwipyRefreshLayoutDirection direction) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
+			fragment.loadData(false);
+		} else {
+			fragment.loadData(true);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.minevex.iyobox.fragment.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+class SearchPopupItemClickListener implements AdapterView.OnItemClickListener {
+	final SearchMovieFragment fragment;
+
+	SearchPopupItemClickListener(SearchMovieFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int selectIndex,
+			long arg3) {
+		List<String> typeList = fragment.adapter.getTypeNames();
+		List<String> typeIdList = fragment.adapter.getTypeIds();
+		fragment.keyword = typeIdList.get(selectIndex);
+		fragment.popupWindow.dismiss();
+		fragment.titleView.setText(typeList.get(selectIndex));
+		fragment.showPopup(fragment.searchModel, typeIdList.get(selectIndex));
+		fragment.loadMovies(false, "".equals(typeIdList.get(selectIndex)));
+	}
+}

@@ -1,0 +1,53 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.minevex.iyobox.util.audio.AudioStorage;
+
+/**
+ * Press-and-hold recording: touch-down starts it, and touch-up or cancel ends it.
+ */
+class ChatTouchListener
+  implements View.OnTouchListener
+{
+  final GuestShowRoomChatFragment fragment;
+
+  ChatTouchListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  {
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    switch (paramMotionEvent.getAction())
+    {
+    case 0:
+      // Set before the timer starts so that the first tick sees recording in progress and does not
+      // cancel itself.
+      this.fragment.isRecording = true;
+      this.fragment.muteVolume();
+      this.fragment.pressX = paramMotionEvent.getX();
+      this.fragment.pressY = paramMotionEvent.getY();
+      this.fragment.voiceImage.setVisibility(0);
+      AudioStorage.startRecording();
+      // The start time is taken after recording begins.
+      this.fragment.startTime = System.currentTimeMillis();
+      this.fragment.startVoiceTimer(paramMotionEvent);
+      break;
+    // Cancel is treated like release, so an interrupted gesture still stops the recording.
+    case 1:
+    case 3:
+      // The timer may already have ended the recording
+      if (!this.fragment.isRunning)
+        this.fragment.stopVoiceRecording(paramMotionEvent);
+      else
+        this.fragment.isRunning = false;
+      break;
+    default:
+      break;
+    }
+    return false;
+  }
+}

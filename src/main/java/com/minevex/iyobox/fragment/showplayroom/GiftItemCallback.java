@@ -1,0 +1,27 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import com.minevex.iyobox.data.extra.CheckedState;
+import com.minevex.iyobox.util.ActionCallback;
+import com.minevex.iyobox.util.EventDispatcher;
+
+/**
+ * Called once an item is selected, and posts a checked state to the event bus.
+ */
+class GiftItemCallback
+  implements ActionCallback
+{
+  final GiftItemClickListener owner;
+
+  GiftItemCallback(GiftItemClickListener paramGiftItemClickListener)
+  {
+    this.owner = paramGiftItemClickListener;
+  }
+
+  @Override
+  public void onAction()
+  {
+    CheckedState localCheckedState = new CheckedState();
+    localCheckedState.checked = true;
+    EventDispatcher.getDefault().post(localCheckedState);
+  }
+}

@@ -1,0 +1,35 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.minevex.iyobox.data.extra.VisibilityState;
+import com.minevex.iyobox.util.EventDispatcher;
+
+/**
+ * When a gift is picked, announces that something became visible, selects the item in the shared
+ * chat list, and scrolls the list.
+ */
+class GiftItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final GuestShowRoomChatFragment fragment;
+
+  GiftItemClickListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  {
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    VisibilityState localVisibilityState = new VisibilityState();
+    localVisibilityState.visible = true;
+    // This is posted before the selection, so listeners see it even if selectItem does nothing.
+    EventDispatcher.getDefault().post(localVisibilityState);
+    // The message list is static, so every fragment instance selects from the same list.
+    this.fragment.messageCache.selectItem(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
+    this.fragment.chatAdapter.notifyDataSetChanged();
+    this.fragment.chatListView.setSelection(this.fragment.chatListView.getBottom());
+  }
+}

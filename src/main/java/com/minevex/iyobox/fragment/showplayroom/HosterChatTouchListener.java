@@ -1,0 +1,39 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A touch on the chat area collapses the gift panel back to the text input.
+ */
+class HosterChatTouchListener implements View.OnTouchListener {
+    final HosterShowRoomChatFragment fragment;
+
+    HosterChatTouchListener(HosterShowRoomChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            // Action 0 is ACTION_DOWN, so the swap happens when the finger first touches.
+            case 0:
+                // Holds the fragment's lock while the visibilities change.
+                synchronized (this.fragment.lock) {
+                    if (this.fragment.giftPanel.getVisibility() == 0) {
+                        this.fragment.giftPanel.setVisibility(8);
+                        this.fragment.giftPager.setVisibility(8);
+                        this.fragment.pageIndicator.setVisibility(8);
+                        this.fragment.pageImage.setVisibility(8);
+                        this.fragment.inputLayout.setVisibility(0);
+                        this.fragment.countText.setVisibility(0);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        // Returning false leaves the event to the view, so scrolling still works.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+/**
+ * Pull-to-refresh loads older chat history.
+ */
+class RefreshListener
+  implements SwipyRefreshLayout.OnRefreshListener
+{
+  final GuestShowRoomChatFragment fragment;
+
+  RefreshListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  {
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public void onRefresh(SwipyRefreshLayoutDirection paramSwipyRefreshLayoutDirection)
+  {
+    // Only a pull from the top loads history. A bottom pull does nothing.
+    if (paramSwipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP)
+      this.fragment.loadChatHistory();
+  }
+}

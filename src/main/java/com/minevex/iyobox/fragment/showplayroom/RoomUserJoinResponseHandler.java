@@ -1,0 +1,48 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.minevex.iyobox.event.UserEntry;
+import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
+import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Fetches a joining user and posts them as a join entry.
+ */
+class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
+{
+  final GuestShowRoomChatFragment fragment;
+
+  RoomUserJoinResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  {
+    super(paramFragment);
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+    ToastUtils.showLongToast(this.fragment.getActivity(), 2131165288);
+  }
+
+  @Override
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    String str = new String(paramArrayOfByte);
+    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(str, ShowRoomGetManyUserModel.class);
+    // A null parse result or an error id other than 1 is silent.
+    if ((localShowRoomGetManyUserModel != null) && (localShowRoomGetManyUserModel.getErrorID() == 1))
+    {
+      Log.i("totalpeople", new String(paramArrayOfByte));
+      // Only the first user in the list is used. The -112 code matches the one used for joins in
+      // UserActionListener.
+      EventDispatcher.getDefault().post(new UserEntry(localShowRoomGetManyUserModel.getUserList().get(0), -112));
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.model.newmyfund.NewUserInfoModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.NumberFormatter;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Shows the user's beans balance in the price text.
+ */
+class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
+{
+  final GuestShowRoomChatFragment fragment;
+
+  UserInfoResponseHandler2(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  {
+    super(paramFragment);
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+    ToastUtils.showToast(this.fragment.getActivity(), 2131165288);
+  }
+
+  @Override
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    String str = new String(paramArrayOfByte);
+    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(str, NewUserInfoModel.class);
+    // Only error id 1 updates the text. Any other id, or a null parse, leaves it unchanged with no
+    // message.
+    if ((localNewUserInfoModel != null) && (localNewUserInfoModel.getErrorid() == 1))
+      this.fragment.priceText.setText(NumberFormatter.formatCount(localNewUserInfoModel.getUserinfo().getLivebeans()) + "豆");
+  }
+}

@@ -1,0 +1,50 @@
+package com.minevex.iyobox.fragment.showplayroom;
+
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.event.ShowRecord;
+import com.minevex.iyobox.model.MesVoice;
+import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * After a voice upload, posts a record event with the returned URL and the duration.
+ */
+class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
+{
+  final GuestShowRoomChatFragment fragment;
+
+  VoiceResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  {
+    super(paramFragment);
+    this.fragment = paramGuestShowRoomChatFragment;
+  }
+
+  @Override
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+    ToastUtils.showLongToast(this.fragment.activity, 2131165288);
+  }
+
+  @Override
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    String str1 = new String(paramArrayOfByte);
+    MesVoice localMesVoice = JsonUtil.fromJson(str1, MesVoice.class);
+    if ((localMesVoice != null) && (localMesVoice.errorid == 1))
+    {
+      String str2 = localMesVoice.getVoiceUrl();
+      // The division drops the remainder, e.g. 2500 gives 2.
+      EventDispatcher.getDefault().post(new ShowRecord(302, str2, this.fragment.speechDuration / 1000L));
+    }
+    else if (localMesVoice != null)
+    {
+      // The error id is added to the end of the generic message.
+      ToastUtils.showLongToast(this.fragment.activity, this.fragment.getResources().getString(2131165452) + localMesVoice.errorid);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.minevex.iyobox.fragment.starHistory;
+
+import android.annotation.SuppressLint;
+import android.view.ViewTreeObserver;
+
+/**
+ * Tracks the input panel height; the first value is kept as the reference height.
+ */
+class ChatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    private final VideoHistoryRecordChat chat;
+
+    ChatLayoutListener(VideoHistoryRecordChat videoHistoryRecordChat) {
+        this.chat = videoHistoryRecordChat;
+    }
+
+    /**
+     * giftPosition takes the panel height on every layout. pageIndex takes it only while
+     * autoScroll is set, so the first height becomes the reference.
+     */
+    @SuppressLint("NewApi")
+    @Override
+    public void onGlobalLayout() {
+        chat.giftPosition = chat.inputPanel.getHeight();
+        if (chat.autoScroll) {
+            chat.pageIndex = chat.giftPosition;
+            chat.autoScroll = false;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.minevex.iyobox.fragment.starHistory;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+class PlayerListRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+    final VideoHistoryRecordPlayerListFragment fragment;
+
+    PlayerListRefreshListener(VideoHistoryRecordPlayerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        // A top pull reloads from the first page. Every other direction appends the next page.
+        if(direction== SwipyRefreshLayoutDirection.TOP)
+            fragment.loadRecords(false);
+        else
+            fragment.loadRecords(true);
+    }
+}

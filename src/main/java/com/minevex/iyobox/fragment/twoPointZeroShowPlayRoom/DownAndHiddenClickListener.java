@@ -1,0 +1,24 @@
+package com.minevex.iyobox.fragment.twoPointZeroShowPlayRoom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to host.DownAndHidden().
+ */
+class DownAndHiddenClickListener extends DebouncingOnClickListener {
+
+    final PieceGuestFragment$$ViewBinder binder;
+    final PieceGuestFragment host;
+
+    DownAndHiddenClickListener(PieceGuestFragment$$ViewBinder binder, PieceGuestFragment host) {
+        this.binder = binder;
+        this.host = host;
+    }
+
+    @Override
+    public void doClick(View view) {
+        host.DownAndHidden();
+    }
+}

@@ -1,0 +1,7 @@
+package com.minevex.iyobox.model;
+
+/**
+ * 推送消息model
+ */
+public class PushModel extends YoYoErrorInfoModel {
+}

@@ -1,0 +1,9 @@
+package com.minevex.iyobox.model.room;
+
+import com.minevex.iyobox.model.YoYoErrorInfoModel;
+
+/**
+ * Declares nothing; everything it holds comes from YoYoErrorInfoModel.
+ */
+public class ShowRoomPlayRecordLeaveEntity extends YoYoErrorInfoModel{
+}

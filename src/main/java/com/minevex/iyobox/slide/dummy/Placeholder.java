@@ -1,0 +1,8 @@
+package com.minevex.iyobox.slide.dummy;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class Placeholder
+{
+}

@@ -1,0 +1,17 @@
+package com.minevex.iyobox.util;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ChatManagerListener;
+
+class ChatListenerAdapter implements ChatManagerListener {
+    final ChatManagerHolder chat;
+
+    ChatListenerAdapter(ChatManagerHolder chat) {
+        this.chat = chat;
+    }
+
+    @Override
+    public void chatCreated(Chat chat, boolean createdLocally) {
+        chat.addMessageListener(new IncomingMessageListener(this));
+    }
+}

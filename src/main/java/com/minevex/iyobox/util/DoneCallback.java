@@ -1,0 +1,5 @@
+package com.minevex.iyobox.util;
+
+public interface DoneCallback {
+    void onDone();
+}

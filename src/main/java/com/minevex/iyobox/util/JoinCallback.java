@@ -1,0 +1,10 @@
+package com.minevex.iyobox.util;
+
+/**
+ * Outcome of entering a room; failures include network errors, unparseable replies and dismissed
+ * dialogs.
+ */
+public interface JoinCallback {
+    void onSucceed();
+    void onFailed();
+}

@@ -1,0 +1,111 @@
+package com.minevex.iyobox.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.d.a;
+
+/**
+ * Same crop and circular mask as RoundAvatarListener. For preloadImage it is the only code that
+ * sets the view's image, because the loader is not given the view.
+ */
+final class RoundImageListener implements a{
+    final ImageView imageView;
+
+    RoundImageListener(ImageView iv){
+        imageView = iv;
+    }
+
+    @Override
+    public void a(String uri, View view) {
+
+    }
+
+    @Override
+    public void a(String uri, View view, Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        float roundPX;
+        float left, top, right, bottom, dst_left, dst_top, dst_right, dst_bottom;
+        // Taller images keep their top square, and wider ones are cropped from the centre: 300x200
+        // uses columns 50 to 250.
+        if (width <= height) {
+            roundPX = width / 2;
+
+            left = 0;
+            top = 0;
+            right = width;
+            bottom = width;
+
+            height = width;
+
+            dst_left = 0;
+            dst_top = 0;
+            dst_right = width;
+            dst_bottom = width;
+        } else {
+            roundPX = height / 2;
+
+            float clip = (width - height) / 2;
+
+            left = clip;
+            right = width - clip;
+            top = 0;
+            bottom = height;
+            width = height;
+
+            dst_left = 0;
+            dst_top = 0;
+            dst_right = height;
+            dst_bottom = height;
+        }
+
+        Bitmap output = Bitmap.createBitmap(width, height,
+                Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(output);
+
+        final int color = 0xff424242;
+        final Paint paint = new Paint();
+        final Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
+        final Rect dst = new Rect((int) dst_left, (int) dst_top, (int) dst_right, (int) dst_bottom);
+        final RectF rectF = new RectF(dst);
+
+        paint.setAntiAlias(true);
+
+        canvas.drawARGB(0, 0, 0, 0);
+        paint.setColor(color);
+        canvas.drawRoundRect(rectF, roundPX, roundPX, paint);
+
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, src, dst, paint);
+
+        imageView.setImageBitmap(output);
+
+        // invalidate must run on the UI thread, unlike the postInvalidate used in
+        // RoundAvatarListener.
+        imageView.invalidate();
+    }
+
+    @Override
+    public void a(String uri, View view, FailReason reason) {
+
+    }
+
+    @Override
+    public void b(String uri, View view) {
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.minevex.iyobox.util;
+
+import android.view.View;
+
+class ShowViewRunnable implements Runnable {
+	final VideoSectionBuilder builder;
+	final View view;
+	
+	ShowViewRunnable(VideoSectionBuilder videosectionbuilder, 
+			View targetView) {
+		builder = videosectionbuilder;
+		view = targetView;
+	}
+	
+	/**
+	 * Sets the target view to VISIBLE (0) when this runnable runs.
+	 */
+	public void run() {
+		view.setVisibility(0);
+	}
+}

@@ -1,0 +1,7 @@
+package com.minevex.iyobox.util;
+
+public interface StudioRoomCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,29 @@
+package com.minevex.iyobox.util;
+
+import com.minevex.iyobox.model.starHistory.OpreationRecordModel;
+
+import java.util.TimerTask;
+
+class TimerTickTask extends TimerTask {
+    final PlayRecordControllerHelper helper;
+
+    TimerTickTask(PlayRecordControllerHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void run() {
+        // currentTime is in milliseconds and advances 1000 per run.
+        helper.currentTime += 1000;
+        OpreationRecordModel.RecordFileListEntity record;
+        for (int idx = helper.recordIndex; idx < helper.record.RecordFileList.size(); idx++) {
+            record = helper.record.RecordFileList.get(helper.recordIndex);
+            // TimeStamp times 1000 is in milliseconds: TimeStamp 5 fires once currentTime exceeds
+            // 5000.
+            if (helper.currentTime > record.TimeStamp * 1000) {
+                helper.recordIndex++;
+                helper.onRecordChanged(record);
+            }
+        }
+    }
+}

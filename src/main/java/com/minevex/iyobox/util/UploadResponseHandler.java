@@ -1,0 +1,55 @@
+package com.minevex.iyobox.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.minevex.iyobox.R;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UploadResponseHandler extends JsonHttpResponseHandler {
+    final ScreenshotSaver owner;
+    final Context context;
+
+    UploadResponseHandler(ScreenshotSaver paramScreenshotSaver, Context mcontext) {
+        owner = paramScreenshotSaver;
+        context = mcontext;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String s, java.lang.Throwable throwable) {
+        super.onFailure(i, headers, s, throwable);
+        ToastUtils.showToast(context, "上传失败");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+        super.onSuccess(i, headers, jsonobject);
+        try {
+            if (jsonobject != null) {
+                Log.i("SharePictureUtil", (new StringBuilder()).append("response.getInterrorid").append(jsonobject.getInt("errorid")).toString());
+                // errorinfo is read before errorid is checked, so a response without it ends in
+                // the catch even when errorid is 1.
+                int j = jsonobject.getInt("errorid");
+                String s = jsonobject.getString("errorinfo");
+                // errorid 1 shows nothing. Codes 2 and 3 show the server's own message, and any
+                // other code shows the generic server error.
+                if (j != 1) {
+                    if (j == 2) {
+                        ToastUtils.showToast(context, s);
+                    } else if (j == 3) {
+                        ToastUtils.showToast(context, s);
+                    } else {
+                        ToastUtils.showLongToast(context, R.string.server_error);
+                    }
+                }
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+            ToastUtils.showToast(context, "这个是bug啊");
+        }
+    }
+}

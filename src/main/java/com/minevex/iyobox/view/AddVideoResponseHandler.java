@@ -1,0 +1,48 @@
+package com.minevex.iyobox.view;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.favoritevideo.TelecastRoomAddOrDeleteModel;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class AddVideoResponseHandler extends ActivityResponseHandler {
+
+    final AddVideoDialog dialog;
+
+    AddVideoResponseHandler(AddVideoDialog paramAddVideoDialog, Object paramObject) {
+        super(paramObject);
+        this.dialog = paramAddVideoDialog;
+    }
+
+    @Override
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+
+        TelecastRoomAddOrDeleteModel localTelecastRoomAddOrDeleteModel = (TelecastRoomAddOrDeleteModel) JsonUtil
+                .fromJson(new String(paramArrayOfByte), TelecastRoomAddOrDeleteModel.class);
+        if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 1)) {
+            return;
+        }
+        if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 2)) {
+            ToastUtils.showToast(this.dialog.context, R.string.error_systembusy);
+        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 3)) {
+            ToastUtils.showToast(this.dialog.context, R.string.error_parmerror);
+        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 4)) {
+            ToastUtils.showToastText(this.dialog.context, "");
+        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 512)) {
+            ToastUtils.showToast(this.dialog.context, R.string.error_ip);
+        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 513)) {
+            ToastUtils.showToast(this.dialog.context, R.string.error_acctoken_invalid);
+        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 514)) {
+            ToastUtils.showToast(this.dialog.context, R.string.error_fob);
+        }
+    }
+
+    @Override
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+
+        ToastUtils.showToast(this.dialog.context, R.string.error_data_anomalies);
+    }
+}

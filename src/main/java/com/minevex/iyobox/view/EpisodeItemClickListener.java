@@ -1,0 +1,34 @@
+package com.minevex.iyobox.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.httpserver.ServerApi;
+import com.minevex.iyobox.model.serach.NewSerachVideoModel;
+import com.minevex.iyobox.util.DialogUtils;
+import com.minevex.iyobox.util.NetworkUtil;
+
+class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
+    final AddVideoDialog dialog;
+
+    EpisodeItemClickListener(AddVideoDialog paramAddVideoDialog) {
+        this.dialog = paramAddVideoDialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        if (NetworkUtil.isNetworkAvailable()) {
+            WaitProgressDialog localWaitProgressDialog = DialogUtils.showWaitDialog(this.dialog.context);
+            this.dialog.videoTypeList = ((NewSerachVideoModel.Typevideolist) this.dialog.searchVideoModel.getTypevideolist().get(paramInt));
+            ServerApi localServerApi = new ServerApi();
+            localServerApi.getVideoListByGroupId(String.valueOf(this.dialog.videoTypeList.getVideoid()),
+                    String.valueOf(this.dialog.loginInfo.userinfo.userid),
+                    "800",
+                    "1",
+                    new EpisodeListResponseHandler(this, this.dialog.context, localWaitProgressDialog));
+        } else {
+            DialogUtils.showResMessage(this.dialog.context, R.string.err_no_Network_data);
+        }
+    }
+}

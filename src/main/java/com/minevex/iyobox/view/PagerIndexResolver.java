@@ -1,0 +1,9 @@
+package com.minevex.iyobox.view;
+
+/**
+ * Takes an index and returns the int index to use for it.
+ */
+public interface PagerIndexResolver {
+
+    public int resolveIndex(int index);
+}

@@ -1,0 +1,18 @@
+package com.minevex.iyobox.view;
+
+import android.widget.PopupWindow;
+
+import com.minevex.iyobox.R;
+
+class PopupDismissListener implements PopupWindow.OnDismissListener {
+    final AddVideoDialog dialog;
+
+    PopupDismissListener(AddVideoDialog paramAddVideoDialog) {
+        this.dialog = paramAddVideoDialog;
+    }
+
+    @Override
+    public void onDismiss() {
+        this.dialog.mImScreening.setBackgroundResource(R.drawable.popup_black_22);
+    }
+}

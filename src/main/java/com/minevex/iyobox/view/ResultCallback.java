@@ -1,0 +1,6 @@
+package com.minevex.iyobox.view;
+
+public abstract interface ResultCallback
+{
+    public abstract void onComplete();
+}

@@ -1,0 +1,19 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Item clicks routed to this listener have no effect.
+ */
+class EmptyItemClickListener implements AdapterView.OnItemClickListener {
+  final NewMyScreeningRoomDialog dialog;
+
+  EmptyItemClickListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog) {
+    this.dialog = paramNewMyScreeningRoomDialog;
+  }
+
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+  }
+}

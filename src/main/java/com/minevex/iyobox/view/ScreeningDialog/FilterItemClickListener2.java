@@ -1,0 +1,28 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+/**
+ * Handles a pick in the filter grid.
+ */
+class FilterItemClickListener2 implements AdapterView.OnItemClickListener {
+  final NewMyScreeningRoomListDialog dialog;
+
+  FilterItemClickListener2(NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog) {
+    this.dialog = paramNewMyScreeningRoomListDialog;
+  }
+
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Titles and types are read at the same position, so the two lists must stay parallel. The
+    // popup closes before the title and video list change.
+    List<String> titles = this.dialog.gridAdapter.getTitles();
+    List<String> types = this.dialog.gridAdapter.getTypes();
+    this.dialog.popupWindow.dismiss();
+    this.dialog.titlebarText.setText(titles.get(paramInt));
+    this.dialog.loadVideos(types.get(paramInt));
+  }
+}

@@ -1,0 +1,23 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the clicked view to the list dialog's BtnReturn.
+ */
+class ReturnClickListener extends DebouncingOnClickListener {
+  final NewMyScreeningRoomListDialog$$ViewBinder binder;
+  final NewMyScreeningRoomListDialog dialog;
+
+  ReturnClickListener(NewMyScreeningRoomListDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog) {
+    this.binder = paramViewBinder;
+    this.dialog = paramNewMyScreeningRoomListDialog;
+  }
+
+  public void doClick(View paramView)
+  {
+    this.dialog.BtnReturn(paramView);
+  }
+}

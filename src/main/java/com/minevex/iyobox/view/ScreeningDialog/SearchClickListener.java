@@ -1,0 +1,23 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that starts a search in NewMyScreeningRoomDialog.
+ */
+class SearchClickListener extends DebouncingOnClickListener {
+  final NewMyScreeningRoomDialog$$ViewBinder binder;
+  final NewMyScreeningRoomDialog dialog;
+
+  SearchClickListener(NewMyScreeningRoomDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog) {
+    this.binder = paramViewBinder;
+    this.dialog = paramNewMyScreeningRoomDialog;
+  }
+
+  public void doClick(View paramView)
+  {
+    this.dialog.search();
+  }
+}

@@ -1,0 +1,59 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.serach.NewSerachVideoModel;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Applies a search response to the search dialog's list and empty view.
+ */
+class SearchResultHandler extends ActivityResponseHandler {
+  final NewSearchMovieDialog dialog;
+
+  SearchResultHandler(NewSearchMovieDialog paramNewSearchMovieDialog, Object paramObject) {
+    super(paramObject);
+    this.dialog = paramNewSearchMovieDialog;
+  }
+
+  public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    String str = new String(paramArrayOfByte);
+    this.dialog.resultModel = JsonUtil.fromJson(str, NewSerachVideoModel.class);
+    // On errorid 1, zero results hides the list and shows the empty view.
+    if (this.dialog.resultModel.getErrorid() == 1) {
+      if (this.dialog.resultModel.getTypevideolistcount() == 0) {
+        this.dialog.mLvSearchList.setVisibility(8);
+        this.dialog.mNoRusltView.setVisibility(0);
+      } else {
+        // The existing list object is kept and refilled, and the adapter is notified before the
+        // list is made visible.
+        this.dialog.videoModel.getTypevideolist().clear();
+        this.dialog.videoModel.getTypevideolist().addAll(this.dialog.resultModel.getTypevideolist());
+        this.dialog.searchAdapter.notifyDataSetChanged();
+        this.dialog.mLvSearchList.setVisibility(0);
+        this.dialog.mNoRusltView.setVisibility(8);
+      }
+    }
+    else if (this.dialog.resultModel.getErrorid() == 2) {
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_param_null);
+    } else if (this.dialog.resultModel.getErrorid() == 3) {
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_pwd);
+    } else if (this.dialog.resultModel.getErrorid() == 512) {
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_not_login);
+    } else if (this.dialog.resultModel.getErrorid() == 513) {
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_signature);
+    } else if (this.dialog.resultModel.getErrorid() == 514)
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_url_timeout);
+  }
+
+  /**
+   * A failed request leaves the current results on screen.
+   */
+  public void handleFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+  }
+}

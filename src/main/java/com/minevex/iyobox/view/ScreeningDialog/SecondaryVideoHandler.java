@@ -1,0 +1,73 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.NewTheSecondaryVideoInterface;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Loads the first and second class type data for the list dialog and refreshes its tabs, popup and
+ * adapters.
+ */
+class SecondaryVideoHandler extends ActivityResponseHandler {
+  final NewMyScreeningRoomListDialog dialog;
+  final String typeName;
+
+  SecondaryVideoHandler(NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog, Object paramObject, String paramString) {
+    super(paramObject);
+    this.dialog = paramNewMyScreeningRoomListDialog;
+    this.typeName = paramString;
+  }
+
+  public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    String str1 = this.typeName;
+    NewTheSecondaryVideoInterface typeData = JsonUtil.fromJson(new String(paramArrayOfByte), NewTheSecondaryVideoInterface.class);
+    if (typeData != null) {
+      // firstclasslist is cleared before the root-view check, so even a dropped response leaves it
+      // empty.
+      this.dialog.firstClassData.firstclasslist.clear();
+      if (this.dialog.rootView == null)
+        return;
+      if (typeData.errorid == 1) {
+        // Only firstclasslist is cleared beforehand. videogrouptypelist is appended to, so
+        // repeated successes add to the entries already there.
+        this.dialog.firstClassData.firstclasslist.addAll(typeData.firstclasslist);
+        this.dialog.secondClassData.videogrouptypelist.addAll(typeData.videogrouptypelist);
+        
+		// The tabs and popup are built from the new data first, and the adapters are notified
+		// afterwards.
+		this.dialog.showTabs(this.dialog.firstClassData, this.typeName, this.dialog.loginInfo.userinfo.userid, this.dialog.secondClassData);
+        this.dialog.showPopup(typeData, this.typeName);
+        this.dialog.gridAdapter.notifyDataSetChanged();
+        this.dialog.pagerAdapter.notifyDataSetChanged();
+      }
+      else if (typeData.errorid == 2) {
+        ToastUtils.showToast(this.dialog.getActivity(), R.string.error_param_null);
+      } else if (typeData.errorid == 3) {
+        ToastUtils.showToast(this.dialog.getActivity(), R.string.error_pwd);
+      } else if (typeData.errorid == 512) {
+        ToastUtils.showToast(this.dialog.getActivity(), R.string.error_not_login);
+      } else if (typeData.errorid == 513) {
+        ToastUtils.showToast(this.dialog.getActivity(), R.string.error_signature);
+      } else if (typeData.errorid == 514) {
+        ToastUtils.showToast(this.dialog.getActivity(), R.string.error_url_timeout);
+      }
+    }
+    else
+    {
+      ToastUtils.showToast(this.dialog.getActivity(), R.string.error_data);
+    }
+  }
+
+  /**
+   * Any failed request shows a fixed text toast.
+   */
+  public void handleFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+    ToastUtils.showToastText(this.dialog.getActivity(), "获取数据失败");
+  }
+}

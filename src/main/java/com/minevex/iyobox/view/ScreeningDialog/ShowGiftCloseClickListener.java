@@ -1,0 +1,24 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that closes the receive-gift dialog. The binder reference is stored but
+ * not used here.
+ */
+class ShowGiftCloseClickListener extends DebouncingOnClickListener {
+  final ShowReceiveGiftDialog$$ViewBinder binder;
+  final ShowReceiveGiftDialog dialog;
+
+  ShowGiftCloseClickListener(ShowReceiveGiftDialog$$ViewBinder paramViewBinder, ShowReceiveGiftDialog paramShowReceiveGiftDialog) {
+    this.binder = paramViewBinder;
+    this.dialog = paramShowReceiveGiftDialog;
+  }
+
+  public void doClick(View paramView)
+  {
+    this.dialog.closeDialog();
+  }
+}

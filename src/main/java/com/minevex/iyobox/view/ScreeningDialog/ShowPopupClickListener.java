@@ -1,0 +1,23 @@
+package com.minevex.iyobox.view.ScreeningDialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that opens the list dialog's popup.
+ */
+class ShowPopupClickListener extends DebouncingOnClickListener {
+  final NewMyScreeningRoomListDialog$$ViewBinder binder;
+  final NewMyScreeningRoomListDialog dialog;
+
+  ShowPopupClickListener(NewMyScreeningRoomListDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog) {
+    this.binder = paramViewBinder;
+    this.dialog = paramNewMyScreeningRoomListDialog;
+  }
+
+  public void doClick(View paramView)
+  {
+    this.dialog.clickpopuwindow();
+  }
+}

@@ -1,0 +1,34 @@
+package com.minevex.iyobox.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.httpserver.ServerApi;
+import com.minevex.iyobox.util.DialogUtils;
+import com.minevex.iyobox.util.NetworkUtil;
+
+class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
+    final AddVideoDialog dialog;
+
+    SearchResultItemClickListener(AddVideoDialog paramAddVideoDialog) {
+        this.dialog = paramAddVideoDialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (NetworkUtil.isNetworkAvailable()) {
+            WaitProgressDialog localWaitProgressDialog = DialogUtils.showWaitDialog(this.dialog.context);
+            if ((this.dialog.typeVideoEntities.get(position) != null) && (this.dialog.typeVideoEntities.get(position).getVideoid() != null)) {
+                ServerApi localServerApi = new ServerApi();
+                localServerApi.getVideoListByGroupId(String.valueOf(this.dialog.typeVideoEntities.get(position).getVideoid()),
+                        String.valueOf(this.dialog.loginInfo.userinfo.userid),
+                        "800",
+                        "1",
+                        new EpisodePlayResponseHandler(this, this.dialog.context, localWaitProgressDialog));
+            }
+        } else {
+            DialogUtils.showResMessage(this.dialog.getActivity(), R.string.err_no_Network_data);
+        }
+    }
+}

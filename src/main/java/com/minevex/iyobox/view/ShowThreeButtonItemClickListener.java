@@ -1,0 +1,38 @@
+package com.minevex.iyobox.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.minevex.iyobox.model.EpisodeinfoModel.Videolistinfo;
+
+class ShowThreeButtonItemClickListener
+		implements android.widget.AdapterView.OnItemClickListener {
+
+	ShowThreeButtonItemClickListener(
+			ShowThreeButtonDialog showthreebuttondialog) {
+		super();
+		this.dialog = showthreebuttondialog;
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		// Toggles position i. selected and episodeNames are parallel arrays, and a cleared entry
+		// is null so confirm skips it.
+		if (dialog.selected[i]) {
+			dialog.selected[i] = false;
+			if (dialog.episodeNames[i] != null)
+				dialog.episodeNames[i] = null;
+		} else
+		{     
+			dialog.selected[i] = true;        
+			dialog.episodeNames[i] = (new StringBuilder())
+            .append(((Videolistinfo)dialog.episodeInfo.getVideolistinfo()
+                    .get(i)).getVideoid())
+            .toString();
+		}
+		// Redraws the grid so the new selection state shows.
+		dialog.adapter.notifyDataSetChanged();
+	}
+
+	final ShowThreeButtonDialog dialog;
+}

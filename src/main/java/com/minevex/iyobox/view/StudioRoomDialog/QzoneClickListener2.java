@@ -1,0 +1,25 @@
+package com.minevex.iyobox.view.StudioRoomDialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife binding that forwards a debounced tap to setIm_qzone on the guest dialog.
+ */
+class QzoneClickListener2 extends DebouncingOnClickListener {
+
+    final StudioInvitationGuestDialog$$ViewBinder binder;
+    final StudioInvitationGuestDialog dialog;
+
+    QzoneClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
+        binder = viewbinder;
+        dialog = studioinvitationguestdialog;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        dialog.setIm_qzone();
+    }
+}

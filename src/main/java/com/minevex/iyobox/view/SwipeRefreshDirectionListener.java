@@ -1,0 +1,21 @@
+package com.minevex.iyobox.view;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.orangegangsters.github.swipyrefreshlayout.library.v;
+
+    class SwipeRefreshDirectionListener implements v {
+    final AddVideoDialog dialog;
+
+    SwipeRefreshDirectionListener(AddVideoDialog paramAddVideoDialog) {
+        this.dialog = paramAddVideoDialog;
+    }
+
+    @Override
+    public void a(SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            this.dialog.loadVideoList(false, "".equals(this.dialog.filterKeyword));
+        } else {
+            this.dialog.loadVideoList(true, "".equals(this.dialog.filterKeyword));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.minevex.iyobox.view;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.NewScreeningSearchMovieModel;
+import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
+
+import org.apache.http.Header;
+
+class VideoListRefreshHandler extends ActivityResponseHandler {
+    final AddVideoDialog dialog;
+    final boolean append;
+
+    VideoListRefreshHandler(AddVideoDialog paramAddVideoDialog, Object paramObject, boolean paramBoolean) {
+        super(paramObject);
+        this.dialog = paramAddVideoDialog;
+        this.append = paramBoolean;
+    }
+
+    @Override
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+        String str = new String(paramArrayOfByte);
+        this.dialog.screeningMovieModel = ((NewScreeningSearchMovieModel) JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class));
+        if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 1)) {
+            if (!this.append) {
+                this.dialog.typeVideoEntities.clear();
+            }
+            this.dialog.typeVideoEntities.addAll(this.dialog.screeningMovieModel.getTypevideolist());
+            AddVideoDialog localAddVideoDialog = this.dialog;
+            localAddVideoDialog.pageIndex += 1;
+            this.dialog.gridAdapter.notifyDataSetChanged();
+        } else if (this.dialog.searchMovieModel.getErrorid() == 2) {
+            ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_systembusy);
+        } else if (this.dialog.searchMovieModel.getErrorid() == 3) {
+            ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_parmerror);
+        } else if (this.dialog.searchMovieModel.getErrorid() == 512) {
+            ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_ip);
+        } else if (this.dialog.searchMovieModel.getErrorid() == 513) {
+            ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_acctoken_invalid);
+        } else if (this.dialog.searchMovieModel.getErrorid() == 514) {
+            ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_fob);
+        }
+        if (this.dialog.refreshLayout != null) {
+            this.dialog.refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+        this.dialog.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.minevex.iyobox.view;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.minevex.iyobox.activity.BscyApplication;
+import com.minevex.iyobox.model.LoginGetInfoModel;
+
+public class bscyFragment extends Fragment {
+
+    public LoginGetInfoModel loginInfo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Login info is read once here, so later login changes are not seen. The application must
+        // be a BscyApplication.
+        loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
+    }
+
+}

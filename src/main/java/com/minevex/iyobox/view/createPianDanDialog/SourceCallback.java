@@ -1,0 +1,8 @@
+package com.minevex.iyobox.view.createPianDanDialog;
+
+/**
+ * Called on confirm with the dialog and a non-empty source key.
+ */
+public interface SourceCallback {
+    void onSourceSelected(com.orhanobut.dialogplus.a dialog, String sourceInfoKey);
+}
