@@ -83,6 +83,10 @@ public class BroadcastView extends SurfaceView {
         return streaming;
     }
 
+    public boolean isBroadcasting() {
+        return a();
+    }
+
     public void setWritePacketStatus(j listener) {
         streamListener = listener;
     }
@@ -162,6 +166,14 @@ public class BroadcastView extends SurfaceView {
                 }
             }
         });
+    }
+
+    public void onAudioStarted() {
+        c();
+    }
+
+    public void onAudioStopped() {
+        d();
     }
 
     /** Switches between the front and the back camera. */
