@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * 加入房间回调处理
  */
-class AddUserResponseHandler extends BaseResponseHandler<Activity> {
+class AddUserResponseHandler extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     AddUserResponseHandler(StarBrocastActivity outerInstance, Activity context) {

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
@@ -25,7 +25,7 @@ class BindPhoneLoginResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // If the body doesn't parse, the model is null, every branch is skipped and nothing is
         // shown.
         LoginGetInfoModel loginGetInfoModel = JsonUtil.fromJson(new String(
@@ -59,7 +59,7 @@ class BindPhoneLoginResponseHandler extends ActivityResponseHandler<Activity> {
      * A transport failure only shows the network-error toast and is not retried.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse,
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse,
                   Throwable e) {
         ToastUtils.showToast(activity, R.string.net_work_error);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.model.SendMsgModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
@@ -22,7 +22,7 @@ class BindPhoneSendCodeResponseHandler extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         SendMsgModel sendMsgModel = JsonUtil.fromJson(new String(responseBody),
                 SendMsgModel.class);
         // Only Result 1 counts as sent. A null model or any other value shows the failure toast.
@@ -37,7 +37,7 @@ class BindPhoneSendCodeResponseHandler extends ActivityResponseHandler<Activity>
      * A network failure gets its own toast, separate from a server rejection.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse,
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse,
                   Throwable e) {
         ToastUtils.showToastText(activity, "链接网络失败~！");
     }

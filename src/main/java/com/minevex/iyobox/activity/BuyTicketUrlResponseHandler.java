@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.model.GetBuyTicketUrl;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
@@ -22,7 +22,7 @@ class BuyTicketUrlResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         GetBuyTicketUrl url = JsonUtil.fromJson(new String(responseBody),
                 GetBuyTicketUrl.class);
         if (url != null && url.errorid == 1) {
@@ -37,7 +37,7 @@ class BuyTicketUrlResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
         ToastUtils.showToastText(activity, "网络缓慢，无法获取地址");
     }
 }

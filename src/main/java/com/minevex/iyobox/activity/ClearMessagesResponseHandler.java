@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity;
 import android.app.Activity;
 
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -6,7 +6,7 @@ import com.minevex.iyobox.model.favoritevideo.CollectPieceOfSingleModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.gift.CurBroastGiftModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.util.loadImg.AsyncImageLoader;
 
 import org.apache.http.Header;
@@ -15,7 +15,7 @@ import org.apache.http.Header;
 /**
  * 获取礼物列表回调处理
  */
-class GiftListResponseHandler2 extends BaseResponseHandler<Activity> {
+class GiftListResponseHandler2 extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     GiftListResponseHandler2(StarBrocastActivity outerInstance, Activity context) {

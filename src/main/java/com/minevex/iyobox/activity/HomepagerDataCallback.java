@@ -9,7 +9,7 @@ import com.minevex.iyobox.model.homepagerforstarmodel.NewHomePagerForStarModel;
 import com.minevex.iyobox.model.thestudio.ScroomVideo;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

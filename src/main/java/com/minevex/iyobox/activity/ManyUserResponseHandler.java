@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * 分页获取房间观众
  */
-class ManyUserResponseHandler extends BaseResponseHandler<Activity> {
+class ManyUserResponseHandler extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     ManyUserResponseHandler(StarBrocastActivity outerInstance, Activity context) {

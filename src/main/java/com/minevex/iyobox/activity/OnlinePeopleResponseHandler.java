@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.minevex.iyobox.model.room.ShowRoomOnlinePeopleModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
-class OnlinePeopleResponseHandler extends BaseResponseHandler<Activity> {
+class OnlinePeopleResponseHandler extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     OnlinePeopleResponseHandler(StarBrocastActivity outerInstance, Activity context) {

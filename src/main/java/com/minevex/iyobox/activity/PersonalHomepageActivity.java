@@ -73,7 +73,7 @@ public class PersonalHomepageActivity extends BaseActivity
   FlowLayout tagLayout;
   SharedPreferences preferences;
   List<LoginGetInfoModel> loginInfoList = new ArrayList<>();
-  private com.loopj.android.http.a httpClient;
+  private com.loopj.android.http.AsyncHttpClient httpClient;
   LruCache<String, Object> cache = new LruCache<>(10000);
   List<User> userList = new ArrayList<>();
   RelativeLayout btnReload;
@@ -82,7 +82,7 @@ public class PersonalHomepageActivity extends BaseActivity
 
   public PersonalHomepageActivity()
   {
-    this.httpClient = new com.loopj.android.http.a();
+    this.httpClient = new com.loopj.android.http.AsyncHttpClient();
   }
 
   public void addToStack()

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.homepager.TelecastRoomHomePageForPersonal;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.google.gson.Gson;
 
 import org.apache.http.Header;
@@ -18,7 +18,7 @@ import org.apache.http.Header;
         }
 
         @Override
-        public void a(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
+        public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
             // Only errorid 1 sends what 1 to render the data. Other codes show a toast, and a null
             // parse leaves homepageData null with no message.
             activity.homepageData = null;
@@ -34,7 +34,7 @@ import org.apache.http.Header;
          * A failure sends what 2 so the refresh spinner is still stopped.
          */
         @Override
-        public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+        public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
             activity.messageHandler.sendEmptyMessage(2);
         }
     }

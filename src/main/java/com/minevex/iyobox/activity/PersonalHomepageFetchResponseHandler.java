@@ -6,7 +6,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.YoYoErrorInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.view.IphoneDialog;
 
 import org.apache.http.Header;
@@ -23,7 +23,7 @@ import org.apache.http.Header;
     }
 
         @Override
-        public void a(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
+        public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
             String str = new String(bytes);
             YoYoErrorInfoModel localHttpYoYoErrorInfoModel = JsonUtil.fromJson(str,YoYoErrorInfoModel.class);
             // If the body parses to null, no branch matches and no feedback is shown.
@@ -47,7 +47,7 @@ import org.apache.http.Header;
          * Any call that ends with a Throwable shows one generic internal-or-network message.
          */
         @Override
-        public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+        public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
             ToastUtils.showToast(owner.activity,  R.string.msg_internal_or_network_error);
         }
     }

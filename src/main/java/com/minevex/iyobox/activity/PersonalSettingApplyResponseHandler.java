@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.HostRequestNum;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
@@ -23,7 +23,7 @@ import org.apache.http.Header;
      }
 
         @Override
-        public void a(int paramInt, Header[] headers, byte[] bytes) {
+        public void onSuccess(int paramInt, Header[] headers, byte[] bytes) {
             String str = new String(bytes);
             HostRequestNum hostRequestNum = JsonUtil.fromJson(str, HostRequestNum.class);
 
@@ -50,7 +50,7 @@ import org.apache.http.Header;
          * Transport failures show the generic network error.
          */
         @Override
-        public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+        public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
             ToastUtils.showToast(requester.activity,  R.string.msg_internal_or_network_error);
         }
     }

@@ -8,17 +8,17 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.PushModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class PersonalSettingLogoutResponseHandler extends g {
+class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
     final PersonalSettingLogoutClickListener parent;
     PersonalSettingLogoutResponseHandler(PersonalSettingLogoutClickListener personalSettingLogoutClickListener){
         this.parent=personalSettingLogoutClickListener;
     }
         @Override
-        public void a(int i, Header[] headers, byte[] bytes) {
+        public void onSuccess(int i, Header[] headers, byte[] bytes) {
             String str = new String(bytes);
             PushModel localPushModel = JsonUtil.fromJson(str,PushModel.class);
             // Only errorid 1 stops push, jumps to the login screen and finishes settings.
@@ -42,7 +42,7 @@ class PersonalSettingLogoutResponseHandler extends g {
          * Request failures are ignored here, and the stored login keys are already gone.
          */
         @Override
-        public void a(int r, Header[] headers, byte[] bytes, Throwable throwable) {
+        public void onFailure(int r, Header[] headers, byte[] bytes, Throwable throwable) {
 
         }
     }

@@ -30,7 +30,7 @@ public class Regist_SetPwd extends BaseActivity
   private a_2 helper;
   EditText pwdEdit;
   private TextView titleView;
-  private com.loopj.android.http.a httpClient = new com.loopj.android.http.a();
+  private com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
   CommunityLiveLoginModel liveLoginModel;
   /**
    * The XMPP configuration is built from the AppConfig host and port as soon as the activity

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.adapter.TabPageSearchAdapter;
 import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

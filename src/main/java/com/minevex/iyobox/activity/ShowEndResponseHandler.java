@@ -6,14 +6,14 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.room.ShowRoomShowEndEntity;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * 直播结束回调处理
  */
-class ShowEndResponseHandler extends BaseResponseHandler<Activity> {
+class ShowEndResponseHandler extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     ShowEndResponseHandler(StarBrocastActivity outerInstance, Activity context) {

@@ -167,7 +167,7 @@ public class StarHomepagerActivity extends BaseActivity {
      * 是否是本人
      */
     private boolean isSelf = false;
-    private com.loopj.android.http.a httpClient = new com.loopj.android.http.a();
+    private com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 
     // 主播的个人首页开始
     NewHomePagerForStarModel homePagerModel = null;

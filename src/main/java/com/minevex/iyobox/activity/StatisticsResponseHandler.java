@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.minevex.iyobox.model.GetRoomStatisticsModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
-class StatisticsResponseHandler extends BaseResponseHandler<Activity> {
+class StatisticsResponseHandler extends ActivityResponseHandler<Activity> {
     final StarBrocastActivity activity;
 
     StatisticsResponseHandler(StarBrocastActivity outerInstance, Activity context) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.model.LoginForThirdParty;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -21,7 +21,7 @@ class UnbindPushResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         PushModel pushModel = JsonUtil.fromJson(new String(bytes),
                 PushModel.class);
         // errorid 1 is the only success. Any other reply leaves the push service running.
@@ -36,7 +36,7 @@ class UnbindPushResponseHandler extends AsyncHttpResponseHandler {
      * Failures are ignored, so push stays active when the unbind request fails.
      */
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
 
     }
 }

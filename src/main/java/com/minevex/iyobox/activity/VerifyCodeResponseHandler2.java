@@ -7,14 +7,14 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.ErrorInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.BaseResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * 发送验证码操作回调处理
  */
-class VerifyCodeResponseHandler2 extends BaseResponseHandler<Activity> {
+class VerifyCodeResponseHandler2 extends ActivityResponseHandler<Activity> {
     /**
      * Owning click listener; its activity receives the handler message and the toasts.
      */

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -6,7 +6,7 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 public class PushApi {
 
@@ -24,7 +24,7 @@ public class PushApi {
 	}
 
 	public static void unbindPush(String userID, String deviceType, String deviceIdentity,
-			g handler) {
+			AsyncHttpResponseHandler handler) {
 
 		// Same fields as bindPush; only the endpoint and the handler type differ.
 		HttpParams params = new HttpParams();

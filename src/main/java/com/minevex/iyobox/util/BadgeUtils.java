@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.Video;
 import com.google.gson.Gson;
-import com.loopj.android.http.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 public class BadgeUtils {
-    public static a httpClient = new a();
+    public static AsyncHttpClient httpClient = new AsyncHttpClient();
     public static Gson gson = new Gson();
     public static Video video = new Video();
     public static com.lidroid.xutils.a_2 bitmapUtils = new com.lidroid.xutils.a_2();

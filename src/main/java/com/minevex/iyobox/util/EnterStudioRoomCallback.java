@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterDetectModel;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

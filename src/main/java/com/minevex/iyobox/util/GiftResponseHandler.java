@@ -24,7 +24,7 @@ final class GiftResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         // Decoded with the platform default charset.
         String s = new String(bytes);
         Log.i("response--", s);
@@ -77,7 +77,7 @@ final class GiftResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         // Network failure only shows a toast. The callback is not invoked.
         ToastUtils.showToast(context, R.string.text_netbad);
     }

@@ -1,31 +1,31 @@
 package com.minevex.iyobox.util;
 
 import com.minevex.iyobox.httpserver.HttpParams;
-import com.minevex.iyobox.util.handler.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a;
-import com.loopj.android.http.ac;
-import com.loopj.android.http.o;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.ResponseHandlerInterface;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 public class HttpUtil {
   /**
    * One static client serves every method here, so the settings in the static block apply to all
    * requests from all callers.
    */
-  private static a client = new a();
+  private static AsyncHttpClient client = new AsyncHttpClient();
   static {
-    client.a(3, 20000);
-    client.a(20000);
+    client.setMaxRetriesAndTimeout(3, 20000);
+    client.setTimeout(20000);
   }
 
   public static void requestWithHttpParams(
-      String URL, HttpParams paramObject, ac responseHandler) {
-    client.a(URL, paramObject, responseHandler);
+      String URL, HttpParams paramObject, ResponseHandlerInterface responseHandler) {
+    client.get(URL, paramObject, responseHandler);
   }
 
   public static void requestWithCallback(String URL,
                                          ActivityResponseHandler responseHandler) {
-    client.a(URL, responseHandler);
+    client.get(URL, responseHandler);
   }
 
   /**
@@ -33,16 +33,16 @@ public class HttpUtil {
    * differ only in the handler type they accept.
    */
   public static void postWithParams(
-      String URL, RequestParams paramObject, ac responseHandler) {
-    client.b(URL, paramObject, responseHandler);
+      String URL, RequestParams paramObject, ResponseHandlerInterface responseHandler) {
+    client.post(URL, paramObject, responseHandler);
   }
 
   public static void postWithResponse(
-      String URL, RequestParams paramObject, o responseHandler) {
-    client.b(URL, paramObject, responseHandler);
+      String URL, RequestParams paramObject, JsonHttpResponseHandler responseHandler) {
+    client.post(URL, paramObject, responseHandler);
   }
 
-  public static void getWithResponse(String URL, o responseHandler) {
-    client.a(URL, responseHandler);
+  public static void getWithResponse(String URL, JsonHttpResponseHandler responseHandler) {
+    client.get(URL, responseHandler);
   }
 }

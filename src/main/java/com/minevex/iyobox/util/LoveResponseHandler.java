@@ -23,7 +23,7 @@ final class LoveResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         // Decoded with the platform default charset.
         String s = new String(bytes);
         SendLoveModel sendLoveModel = JsonUtil.fromJson(s, SendLoveModel.class);
@@ -69,7 +69,7 @@ final class LoveResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         // Shows the network toast and reports failure.
         ToastUtils.showToast(context, R.string.text_netbad);
         if (this.callback != null) {

@@ -1,7 +1,7 @@
 package com.minevex.iyobox.util;
 
 import com.minevex.iyobox.model.room.ShowRoomDetectEntity;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

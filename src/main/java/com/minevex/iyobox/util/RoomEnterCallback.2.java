@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.minevex.iyobox.activity.MyScreeningRoomActivity;
 import com.minevex.iyobox.model.room.ShowRoomDetectEntity;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

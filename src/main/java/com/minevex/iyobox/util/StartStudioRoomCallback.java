@@ -11,7 +11,7 @@ import com.minevex.iyobox.activity.showPlayRoom.GuestShowPlayRoom;
 import com.minevex.iyobox.activity.showPlayRoom.HosterShowPlayRoom;
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel;
 import com.minevex.iyobox.model.studioutils.StartStudioRoomModel;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.thestudio.TheLeftStudioPieceOfSingle;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
@@ -23,7 +23,7 @@ class ClearCollectResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         TheLeftStudioPieceOfSingle theLeftStudioPieceOfSingle = JsonUtil.fromJson(
                 new String(responseBody), TheLeftStudioPieceOfSingle.class);
 
@@ -67,7 +67,7 @@ class ClearCollectResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
         ToastUtils.showToast(single, R.string.net_work_error);
     }
 }

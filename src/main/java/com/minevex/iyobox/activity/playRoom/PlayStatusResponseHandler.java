@@ -6,7 +6,7 @@ import android.view.View;
 import com.minevex.iyobox.model.VideoStausModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -8,7 +8,7 @@ import com.minevex.iyobox.model.showplayroom.OnlinePeopleModel;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -8,7 +8,7 @@ import com.minevex.iyobox.model.weiXinModel.ThirdWeiXinModel;
 import com.minevex.iyobox.util.EventDispatcher;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.view.weiXinDialog.WeiXinDialog;
 
 import org.apache.http.Header;

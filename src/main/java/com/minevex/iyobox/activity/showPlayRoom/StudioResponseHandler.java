@@ -6,7 +6,7 @@ import android.view.View;
 import com.minevex.iyobox.model.thestudio.TheStudioPieceOfSingle;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.model.starHistory.ShowRoomRecordCurrentInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.studioutils.TelecastRoomPlayStatusInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.net.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

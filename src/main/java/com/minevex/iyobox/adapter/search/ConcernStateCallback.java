@@ -3,7 +3,7 @@ package com.minevex.iyobox.adapter.search;
 import com.minevex.iyobox.model.serach.ChangeAttStateModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

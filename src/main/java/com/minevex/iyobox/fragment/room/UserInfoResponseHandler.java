@@ -9,7 +9,7 @@ import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel.User;
 import com.minevex.iyobox.util.EventCenter;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

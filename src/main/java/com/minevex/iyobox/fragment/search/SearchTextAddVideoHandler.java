@@ -7,7 +7,7 @@ import com.minevex.iyobox.model.twoPointZeroPieceModel.TelecastAddAndDetelModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.view.WaitProgressDialog;
 
 import org.apache.http.Header;

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ScreenshotUploadHandler extends o {
+class ScreenshotUploadHandler extends JsonHttpResponseHandler {
     final ShareHelper owner;
     final Context context;
 
@@ -21,17 +21,17 @@ class ScreenshotUploadHandler extends o {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString,
+    public void onFailure(int statusCode, Header[] headers, String responseString,
                   Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToast(context, "上传失败");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   JSONObject response) {
 
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         try {
             // Errorid 1 is silent, and 2 and 3 show the server's errorinfo. Other codes show the
             // unknown-error string with the code appended, e.g. 7.

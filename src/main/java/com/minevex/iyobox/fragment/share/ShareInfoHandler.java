@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.util.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills ShareHelper from the share-info lookup, then opens the share dialog and uploads a
  * screenshot.
  */
-class ShareInfoHandler extends o {
+class ShareInfoHandler extends JsonHttpResponseHandler {
     final ShareHelper owner;
     final Context context;
     final View rootView;
@@ -30,16 +30,16 @@ class ShareInfoHandler extends o {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString,
+    public void onFailure(int statusCode, Header[] headers, String responseString,
                   Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToast(context, "操作失败");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   JSONObject response) {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         // Any missing key throws JSONException. The pairs appended so far stay, and neither the
         // dialog nor the upload happens.
         try {

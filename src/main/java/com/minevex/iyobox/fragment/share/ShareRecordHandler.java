@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the response to reportShare. Errorid 1 shows nothing.
  */
-class ShareRecordHandler extends o {
+class ShareRecordHandler extends JsonHttpResponseHandler {
     final ShareHelper owner;
     final Context context;
 
@@ -23,16 +23,16 @@ class ShareRecordHandler extends o {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString,
+    public void onFailure(int statusCode, Header[] headers, String responseString,
                   Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToastText(context, "获取失败");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   JSONObject response) {
-        super.a(statusCode, headers, response);
+        super.onSuccess(statusCode, headers, response);
         try {
             // Errorid 2, 3 and 4 get their own text, and any other code gets the unknown-error
             // string. A missing errorid throws and is only logged.

@@ -9,7 +9,7 @@ import com.minevex.iyobox.model.showplayroom.BroastGetGiftModel;
 import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.util.loadImg.AsyncImageLoader;
 
 import org.apache.http.Header;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.minevex.iyobox.model.thestudio.TheStudioRoomModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.util.loadImg.AsyncImageLoader;
 
 import org.apache.http.Header;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.minevex.iyobox.model.twoPointZeroPieceModel.FansStudioListModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

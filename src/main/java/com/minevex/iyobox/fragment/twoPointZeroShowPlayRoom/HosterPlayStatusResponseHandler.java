@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomPlayStatusModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -9,7 +9,7 @@ import com.minevex.iyobox.model.studioutils.UpdateStudioVideoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.EventDispatcher;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomVideoSourceModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

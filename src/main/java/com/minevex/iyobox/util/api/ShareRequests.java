@@ -7,8 +7,8 @@ import com.minevex.iyobox.httpserver.HttpParams;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.HttpUtil;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.ac;
-import com.loopj.android.http.o;
+import com.loopj.android.http.ResponseHandlerInterface;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 public class ShareRequests {
 
@@ -19,7 +19,7 @@ public class ShareRequests {
      * @param bitmap
      * @param handler
      */
-    public static void uploadScreenShot(String fileName, Bitmap bitmap, o handler) {
+    public static void uploadScreenShot(String fileName, Bitmap bitmap, JsonHttpResponseHandler handler) {
         String url = AppConfig.apiServerUrl + "/ShareScreenShotUpload.ashx";
         BitmapConverter conversion = new BitmapConverter();
         RequestParams params = new RequestParams();
@@ -37,7 +37,7 @@ public class ShareRequests {
      * @param roomUid   为 "0" 时使用 userID
      * @param handler
      */
-    public static void getShareInfo(String userID, String roomId, String shareType, String roomUid, o handler) {
+    public static void getShareInfo(String userID, String roomId, String shareType, String roomUid, JsonHttpResponseHandler handler) {
         String url = AppConfig.apiServerUrl + "/ShareGetInfo.ashx";
         HttpParams params = new HttpParams();
         params.add("userID", userID);
@@ -52,7 +52,7 @@ public class ShareRequests {
         }
         params.add("shareType", shareType);
         params.add("shareDevice", String.valueOf(1));
-        HttpUtil.requestWithHttpParams(url, params, (ac) handler);
+        HttpUtil.requestWithHttpParams(url, params, handler);
     }
 
     /**
@@ -63,13 +63,13 @@ public class ShareRequests {
      * @param roomNo
      * @param handler
      */
-    public static void submitShareInfo(String userID, String shareNO, String roomNo, o handler) {
+    public static void submitShareInfo(String userID, String shareNO, String roomNo, JsonHttpResponseHandler handler) {
         String url = AppConfig.apiServerUrl + "/ShareInfoSubmit.ashx";
         HttpParams params = new HttpParams();
         params.add("userID", userID);
         params.add("shareNO", shareNO);
         params.add("sharePlace", roomNo);
-        HttpUtil.requestWithHttpParams(url, params, (ac) handler);
+        HttpUtil.requestWithHttpParams(url, params, handler);
     }
 
 }
