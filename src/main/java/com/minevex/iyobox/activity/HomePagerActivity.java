@@ -32,7 +32,7 @@ import com.minevex.iyobox.model.gift.ToadyResignModel;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BitmapFileLoader;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.ScreenSizeUtil;
 import com.minevex.iyobox.util.ToastUtils;
@@ -285,7 +285,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                     }
 
-                    EventCenter.getDefault().post(new UpdateChangeBroImg(bitmap));
+                    EventBus.getDefault().post(new UpdateChangeBroImg(bitmap));
                 }
 
 
@@ -301,7 +301,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                     if (baos != null) {
                         myBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                     }
-                    EventCenter.getDefault().post(new UpdateChangeBroImg(myBitmap));
+                    EventBus.getDefault().post(new UpdateChangeBroImg(myBitmap));
                 }
 
             }
@@ -319,7 +319,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hptab);
         activityRef = new SoftReference<BaseActivity>(this);
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         //start notification
 
@@ -340,7 +340,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
 
     @Override
     protected void onDestroy() {
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

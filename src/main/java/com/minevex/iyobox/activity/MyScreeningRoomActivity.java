@@ -30,7 +30,7 @@ import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.model.Video;
 import com.minevex.iyobox.util.ApiUrlUtil;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.BitmapFileLoader;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
@@ -223,7 +223,7 @@ public class MyScreeningRoomActivity extends BaseActivity {
                     bmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                     UpdateChangeBroImg broadmsg = new UpdateChangeBroImg(bmap);
                     // Both crop paths send the bitmap out as an UpdateChangeBroImg event.
-                    AppEventBus.getInstance().post(broadmsg);
+                    EventBus.getInstance().post(broadmsg);
                 }
             }
         } else if (requestCode == 5000) {
@@ -235,7 +235,7 @@ public class MyScreeningRoomActivity extends BaseActivity {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     photo.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                     UpdateChangeBroImg broadmsg = new UpdateChangeBroImg(photo);
-                    AppEventBus.getInstance().post(broadmsg);
+                    EventBus.getInstance().post(broadmsg);
                 }
             }
         }

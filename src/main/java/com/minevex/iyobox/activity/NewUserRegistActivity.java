@@ -35,7 +35,7 @@ import com.minevex.iyobox.httpserver.UserApi;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BirthdayValidator;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.SignUtil;
@@ -610,7 +610,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
 
         // Registered before initViews so ThirdPhotoEvent reaches getThirdPhotoByte; unregistered
         // in onDestroy.
-        BusProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         httpUtils = new HttpUtils();
 
@@ -635,7 +635,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
     {
         super.onDestroy();
 
-        BusProvider.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

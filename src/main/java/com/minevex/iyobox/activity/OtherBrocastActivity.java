@@ -271,7 +271,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 * Only type 0 events with a name send a gift. The thumbnail url goes in as the gift key and
 	 * the name as the gift id; the count is not passed on.
 	 */
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void onOttoEvent(ShowRecord show) {
 		if (show.getType() == 0) {
 			if (show.getName() != null) {

@@ -707,7 +707,7 @@ public class PlayRecorderActivity extends BaseActivity implements
             videoUrl = getIntent().getStringExtra("videoUrl");
 	}
 	
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void initRoomUsersData(ShowRoomGetManyUserModel roomUsers) {
 		this.roomUsers = roomUsers;
 		userAvatarContainer.removeAllViews();
@@ -966,7 +966,7 @@ public class PlayRecorderActivity extends BaseActivity implements
 		}
 	}
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void onOttoEvent(ListItem mOttoEvent) {
 		switch (mOttoEvent.getPosition()) {
 			case 0:
@@ -1062,7 +1062,7 @@ public class PlayRecorderActivity extends BaseActivity implements
 		return isMoved;
 	}
 	
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateRoomUsersData(UserEntry entry) {
 		switch(entry.getRank()) {
 		case -112:

@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity;
 import android.view.View;
 
 import com.minevex.iyobox.event.ShowRecord;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 
 class PlayRecorderEventClickListener implements View.OnClickListener {
     final PlayRecorderActivity activity;
@@ -13,6 +13,6 @@ class PlayRecorderEventClickListener implements View.OnClickListener {
 
         public void onClick(View view) {
             // Posts a ShowRecord with an empty string and 0 to whichever subscriber is registered.
-            EventBusHelper.getInstance().post(new ShowRecord("", 0));
+            EventBus.getInstance().post(new ShowRecord("", 0));
         }
     }

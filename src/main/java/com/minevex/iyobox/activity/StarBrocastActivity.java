@@ -43,7 +43,7 @@ import com.minevex.iyobox.model.gift.CurBroastGiftModel;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.model.room.ShowRoomOnlinePeopleModel;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.DialogUtils;
@@ -720,7 +720,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_broadcast);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        AppEventBus.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ButterKnife.bind(this);
         addToStack();
         initFromIntent();
@@ -750,7 +750,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         }
         if(messageHandler != null)
             messageHandler.removeMessages(4);
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
 
         if(video_view_rtmp != null)
             video_view_rtmp.h();

@@ -9,7 +9,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.ViewPagerAdapter.GetGiftViewPagerAdapter;
 import com.minevex.iyobox.event.TextBox;
 import com.minevex.iyobox.model.ChatMessage;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.MiscUtils;
 import com.minevex.iyobox.util.NumberFormatter;
@@ -79,7 +79,7 @@ class StarBrocastMessageHandler extends Handler {
                     activity.mHeartView.addHeart(MiscUtils.randomColor());
                 }
                 // The text box event is posted even when obj is null or empty.
-                EventBusHelper.getInstance().post(new TextBox((String) msg.obj));
+                EventBus.getInstance().post(new TextBox((String) msg.obj));
                 break;
             }
             case -115: {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.event.FlagCount;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 
 import java.util.List;
 
@@ -29,6 +29,6 @@ class VideoGroupTypeItemClickListener implements AdapterView.OnItemClickListener
         FlagCount flagCount = new FlagCount();
         flagCount.enabled = true;
         flagCount.count = position;
-        EventCenter.getInstance().post(flagCount);
+        EventBus.getInstance().post(flagCount);
     }
 }

@@ -48,7 +48,7 @@ public class GetGiftFragment extends Fragment {
         mGiftGrid.setAdapter(adapter);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void onOttoEvent(TextBox payloadEvent) {
         refreshGiftAdapter(payloadEvent.text);
     }

@@ -48,7 +48,7 @@ public class GiftFragment extends Fragment {
         mGiftGrid.setOnItemClickListener(new GiftItemClickListener(this));
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void onOttoEvent(TextPair payloadEvent) {
         updateGiftCount(payloadEvent.first, payloadEvent.second);
     }

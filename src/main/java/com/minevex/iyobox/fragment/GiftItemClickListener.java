@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.event.ShowRecord;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 
 /**
  * 礼物 ITEM 点击
@@ -25,12 +25,12 @@ class GiftItemClickListener implements AdapterView.OnItemClickListener {
         // An amount of zero or below posts "BEANS", and a positive amount posts "GIFT". The second
         // argument is always 0. position must index fragment.gifts.
         if (fragment.gifts.get(position).getAmount() == 0) {
-            EventBusHelper.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "BEANS"));
+            EventBus.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "BEANS"));
 
         } else if (fragment.gifts.get(position).getAmount() < 0) {
-            EventBusHelper.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "BEANS"));
+            EventBus.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "BEANS"));
         } else {
-            EventBusHelper.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "GIFT"));
+            EventBus.getInstance().post(new ShowRecord(fragment.gifts.get(position).getGiftSpecName(), 0, fragment.gifts.get(position).getGiftSpecKey(), position, "GIFT"));
         }
 
     }

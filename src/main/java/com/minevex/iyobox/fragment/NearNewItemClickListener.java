@@ -3,7 +3,7 @@ package com.minevex.iyobox.fragment;
 import android.view.View;
 
 import com.minevex.iyobox.event.LabelCount;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 
 class NearNewItemClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class NearNewItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click posts the same event. The view and the stored fragment are not used.
-        EventBusHelper.getInstance().post(new LabelCount("", 1));
+        EventBus.getInstance().post(new LabelCount("", 1));
 
     }
 }

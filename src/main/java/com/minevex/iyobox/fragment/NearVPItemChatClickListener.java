@@ -3,11 +3,11 @@ package com.minevex.iyobox.fragment;
 import android.view.View;
 
 import com.minevex.iyobox.event.LabelCount;
-import com.minevex.iyobox.util.cf;
+import com.minevex.iyobox.util.EventBus;
 
 /**
  * Unlike the NearNewItem chat listener, this does not open UserChatActivity. It only hands a new
- * LabelCount to cf.a().c.
+ * LabelCount to EventBus.getInstance().c.
  */
 class NearVPItemChatClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class NearVPItemChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cf.a().c(new LabelCount("", 1));
+        EventBus.getInstance().post(new LabelCount("", 1));
     }
 }

@@ -40,16 +40,40 @@ public class AppConfig {
   public static int flagG = 0;
   public static int flagI = 0;
   public static int screenWidth = 0;
+  public static int screenHeight = 0;
+  public static int imageHeight = 0;
   public static int defaultMode = 1;
 
   public static int maxRetry = 5;
   public static String xmppHost = "203.0.113.10";
   /**
-   * Concatenated once at class initialisation, so reassigning xmppHost later leaves this string
-   * unchanged.
+   * Follows xmppHost: XmppManager recomputes it when it builds the connection.
    */
   public static String conferenceDomain = "@conference." + xmppHost;
   public static String xmppPort = "5222";
+  /** Share and red-envelope endpoints live on the main server. */
+  public static String apiServerUrl = iyotvServerUrl;
+  /** Registration goes to the community (account) server. */
+  public static String serverUrl = weBossServerUrl;
+  public static String PICTURE_DOMIN = "";
+  public static String loginServerAddress;
+  public static String imei = "";
+  public static String deviceId = "";
+  public static String macAddress = "";
+  public static String deviceModel = android.os.Build.MODEL;
+  public static String phoneModel = android.os.Build.MODEL;
+  public static String osVersion = android.os.Build.VERSION.RELEASE;
+  public static String versionName = "";
+  public static String currentVersion = "";
+  public static String appVersion, versionTip, latestVersion, updateContent;
+  public static String sendRtmpUrl, revRtmpUrl;
+  public static String pushChannelId = "";
+  public static String photoFileName = "photo.jpg";
+  public static String cameraPhotoName = "camera_photo.jpg";
+  public static String cameraImageName = "camera_image.jpg";
+  public static String imageCacheDir = headImageCachePath;
+  public static String redEnvelopeSender = "", redEnvelopeWishing = "", redEnvelopeActName = "";
+  public static boolean inPlayerRoom = false;
   public static String downloadUrl = "http://download.example/Share/Download/Download.html";
   
   public static String[] forbiddenWords =  {

@@ -31,7 +31,7 @@ final class BitmapSaveListener implements a{
 				ImageLoaderHelper.lastLoadedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 				ImageLoaderHelper.lastLoadedBytes = bos.toByteArray();
 				
-				cf.a().c(new BytesHolder(ImageLoaderHelper.lastLoadedBytes));
+				EventBus.getInstance().post(new BytesHolder(ImageLoaderHelper.lastLoadedBytes));
 			}
 			
 		}

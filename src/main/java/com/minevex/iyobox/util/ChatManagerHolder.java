@@ -59,7 +59,7 @@ public class ChatManagerHolder {
                     return chatMap.get(key);
                 }
             }
-            currentChat = chatManager.createChat(user + "@203.0.113.10/Smack", null);
+            currentChat = chatManager.createChat(user + "@" + AppConfig.xmppHost + "/Smack", null);
             chatMap.put(user, currentChat);
 
             return currentChat;

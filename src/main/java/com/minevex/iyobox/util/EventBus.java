@@ -1,14 +1,22 @@
 package com.minevex.iyobox.util;
 
-import com.a.a.b;
+import com.squareup.otto.Bus;
 
 /**
- * Every caller of getBus gets the same single instance.
+ * Every caller of getBus, getInstance or getDefault gets the same single instance.
  */
 public class EventBus {
-    private static final b bus = new b();
+    private static final Bus bus = new Bus();
 
-    public static b getBus() {
+    public static Bus getBus() {
+        return bus;
+    }
+
+    public static Bus getInstance() {
+        return bus;
+    }
+
+    public static Bus getDefault() {
         return bus;
     }
 }

@@ -72,7 +72,7 @@ public class ImageLoaderHelper {
      * the option sets are built only while thumbnailOptions is null.
      */
     public synchronized static void init(Context context) {
-        cf.a().a(ImageLoaderHelper.class);
+        EventBus.getInstance().register(ImageLoaderHelper.class);
         if (imageLoader == null) {
             File cacheDir = new File(cacheDirPath);
 

@@ -48,6 +48,7 @@ public class XmppManager implements ConnectionListener{
 
         // 新建连接配置对象
         connectionConfig = new ConnectionConfiguration(AppConfig.xmppHost, Integer.valueOf(AppConfig.xmppPort));
+        AppConfig.conferenceDomain = "@conference." + AppConfig.xmppHost;
         // 是否启用自动重连
         connectionConfig.setReconnectionAllowed(true);
 

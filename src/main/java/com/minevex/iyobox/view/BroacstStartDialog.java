@@ -29,7 +29,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BscyApplication;
 import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -224,10 +224,10 @@ public class BroacstStartDialog extends Dialog implements View.OnClickListener {
     public void dismiss() {
         super.dismiss();
         ButterKnife.unbind(this);
-        BusProvider.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void displayImg(UpdateChangeBroImg changeBroImg) {
 
         // A null bitmap is ignored. Once set, hasImage stays true, and INVISIBLE hides the upload
@@ -288,7 +288,7 @@ public class BroacstStartDialog extends Dialog implements View.OnClickListener {
         setCancelable(true);
         // Registration happens once per onCreate and is undone in dismiss. The photo file name is
         // generated here and also stored in the shared AppConfig.photoFileName.
-        BusProvider.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ButterKnife.bind(this);
         btn_upload_img.setOnClickListener(this);
         mIvImg.setOnClickListener(this);

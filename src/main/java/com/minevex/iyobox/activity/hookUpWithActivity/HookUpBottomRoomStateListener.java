@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.minevex.iyobox.data.extra.SettingInfo;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.TimeResultListener;
@@ -28,7 +28,7 @@ class HookUpBottomRoomStateListener implements TimeResultListener {
                 settingInfo.size = bottomDataHandler.activity.mTRooms.get(0).TroomPlayState; // 状态
                 settingInfo.index = 0; // 显示底部状态条
                 settingInfo.value = bottomDataHandler.activity.mRoleType; // 该房间里的角色
-                EventDispatcher.getInstance().post(settingInfo);
+                EventBus.getInstance().post(settingInfo);
 
                 bottomDataHandler.activity.mLlIndexBottom.setVisibility(View.VISIBLE);
                 bottomDataHandler.activity.mBeansLayoutParams.setMargins(0, 0, 0, DensityUtil.dpToPx(bottomDataHandler.activity, 62.0F));
@@ -46,7 +46,7 @@ class HookUpBottomRoomStateListener implements TimeResultListener {
             } else {
                 SettingInfo settingInfo = new SettingInfo();
                 settingInfo.index = 1; // 不显示底部状态条
-                EventDispatcher.getInstance().post(settingInfo);
+                EventBus.getInstance().post(settingInfo);
 
                 bottomDataHandler.activity.mLlIndexBottom.setVisibility(View.GONE);
                 bottomDataHandler.activity.mBeansLayoutParams.setMargins(0, 0, 0, DensityUtil.dpToPx(bottomDataHandler.activity, 8.0F));
@@ -62,7 +62,7 @@ class HookUpBottomRoomStateListener implements TimeResultListener {
                 settingInfo.size = bottomDataHandler.activity.mOtherUserTRooms.get(0).OtherUserTroomPlayState; // 状态
                 settingInfo.index = bottomDataHandler.activity.mOtherUserTRooms.get(0).LeaveTag; // 是否显示底部状态条
                 settingInfo.value = bottomDataHandler.activity.mRoleType; // 该房间里的角色
-                EventDispatcher.getInstance().post(settingInfo);
+                EventBus.getInstance().post(settingInfo);
 
                 // 0代表正常陪看
                 if (0 == bottomDataHandler.activity.mOtherUserTRooms.get(0).LeaveTag) {
@@ -89,7 +89,7 @@ class HookUpBottomRoomStateListener implements TimeResultListener {
             } else {
                 SettingInfo settingInfo = new SettingInfo();
                 settingInfo.index = bottomDataHandler.activity.mOtherUserTRooms.get(0).LeaveTag;
-                EventDispatcher.getInstance().post(settingInfo);
+                EventBus.getInstance().post(settingInfo);
 
                 bottomDataHandler.activity.mLlIndexBottom.setVisibility(View.GONE);
                 bottomDataHandler.activity.mBeansLayoutParams.setMargins(0, 0, 0, DensityUtil.dpToPx(bottomDataHandler.activity, 8.0F));
@@ -103,7 +103,7 @@ class HookUpBottomRoomStateListener implements TimeResultListener {
             settingInfo.size = bottomDataHandler.activity.mOtherUserShowRooms.get(0).OtherUserSroomPlayState; // 状态
             settingInfo.index = bottomDataHandler.activity.mOtherUserShowRooms.get(0).LeaveTag;
             settingInfo.value = bottomDataHandler.activity.mRoleType;
-            EventDispatcher.getInstance().post(settingInfo);
+            EventBus.getInstance().post(settingInfo);
 
             if (2 == bottomDataHandler.activity.mOtherUserShowRooms.get(0).OtherUserSroomPlayState) {
                 if (0 == bottomDataHandler.activity.mOtherUserShowRooms.get(0).LeaveTag) {

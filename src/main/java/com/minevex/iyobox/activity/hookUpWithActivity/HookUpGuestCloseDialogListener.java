@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity.hookUpWithActivity;
 import android.content.DialogInterface;
 
 import com.minevex.iyobox.data.extra.FlagBox;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.view.DialogCallback;
 
 class HookUpGuestCloseDialogListener implements DialogCallback {
@@ -19,6 +19,6 @@ class HookUpGuestCloseDialogListener implements DialogCallback {
 
         FlagBox flagBox = new FlagBox();
         flagBox.flag = true;
-        EventDispatcher.getInstance().post(flagBox);
+        EventBus.getInstance().post(flagBox);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.data.extra.SettingInfo;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.util.StudioRoomCallback;
 import com.minevex.iyobox.util.ToastUtils;
@@ -30,7 +30,7 @@ class HookUpPlaylistConfirmListener implements StudioRoomCallback {
         settingInfo.size = -1;
         settingInfo.index = 1;
         settingInfo.value = "";
-        EventDispatcher.getInstance().post(settingInfo);
+        EventBus.getInstance().post(settingInfo);
 
         activity.mLlIndexBottom.setVisibility(View.GONE);
         activity.mBeansLayoutParams.setMargins(0, 0, 0, DensityUtil.dpToPx(activity, 8.0F));

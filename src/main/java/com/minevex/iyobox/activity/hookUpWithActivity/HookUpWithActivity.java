@@ -60,7 +60,7 @@ import com.minevex.iyobox.model.homepager.HomePageInfoModel;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BitmapFileLoader;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.MessageCallback2;
@@ -374,12 +374,12 @@ public class HookUpWithActivity extends BaseActivity
     }
 
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPieceRefreshModel(EmptyMarker marker) {
         reloadRoomLists();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyTipCloseShowRoomModel(TipCloseShowRoomEvent clickModel) {
         //获得对应值
         mRoleType = clickModel.roleType;
@@ -394,7 +394,7 @@ public class HookUpWithActivity extends BaseActivity
         confirmEnterShowRoom();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyTipCloseStudioModel(TipCloseStudioEvent clickModel) {
         //获得对应值
         mRoleType = clickModel.roleType;
@@ -606,7 +606,7 @@ public class HookUpWithActivity extends BaseActivity
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                 }
                 UpdateChangeBroImg changeImg = new UpdateChangeBroImg(bitmap);
-                BusProvider.getDefault().c(changeImg);
+                EventBus.getDefault().post(changeImg);
             }
 
         } else if (requestCode == 5000 && data != null) {
@@ -620,7 +620,7 @@ public class HookUpWithActivity extends BaseActivity
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                 }
                 UpdateChangeBroImg changeImg = new UpdateChangeBroImg(bitmap);
-                BusProvider.getDefault().c(changeImg);
+                EventBus.getDefault().post(changeImg);
             }
         }
     }
@@ -659,7 +659,7 @@ public class HookUpWithActivity extends BaseActivity
         PushManager.startWork(getApplicationContext(), 0, "");
 
         mSelfRef = new WeakReference<>(this);
-        BusProvider.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //初始化聊天数据库
         mMessageDb = ChatDao.getInstance(this);
         //获取账户数据
@@ -696,7 +696,7 @@ public class HookUpWithActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        BusProvider.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         //取消消息订阅
         if (mChatConnection != null && mChatConnection.isConnected()) {
             mChatConnection.removeMessageCallback();

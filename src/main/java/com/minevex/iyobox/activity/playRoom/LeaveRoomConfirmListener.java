@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity.playRoom;
 import android.content.DialogInterface;
 
 import com.minevex.iyobox.event.ListItem;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 
 class LeaveRoomConfirmListener implements DialogInterface.OnClickListener {
     final PlayerHandler handler;
@@ -17,7 +17,7 @@ class LeaveRoomConfirmListener implements DialogInterface.OnClickListener {
         // Restarts the sync timer, then posts ListItem type 2, the same event that case 104 posts
         // once the room has finished.
         handler.activity.startSyncTimer();
-        EventDispatcher.getInstance().post(new ListItem("", 2, ""));
+        EventBus.getInstance().post(new ListItem("", 2, ""));
         dialog.dismiss();
     }
 }

@@ -839,12 +839,12 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 
 	private String videoStatus, videoStatusTime;
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateRoomPeopleCount(NoteHolder number) {
 		peopleCountText.setText(number.getNote());
 	}
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateRoomUsersData(UserEntry mUser) {
 		if (mUser != null) {
 			// The 15-user cap is checked here and again inside addRoomUser.
@@ -862,7 +862,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	}
 
 	// 添加数据
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void initRoomUsersData(ShowRoomGetManyUserModel entityArg) {
 		roomUsers = entityArg;
 		userAvatarContainer.removeAllViews();
@@ -1629,7 +1629,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	}
 
 	// 聊天服务推送的消息，类型3转交界面Handler显示
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void onOttoEvent(ChatMessageEvent event) {
 		// Only type 3 passes this test.
 		if (event.getType() != 1 && event.getType() != 0 && event.getType() == 3) {

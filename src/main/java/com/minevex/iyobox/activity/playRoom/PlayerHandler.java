@@ -13,7 +13,7 @@ import com.minevex.iyobox.adapter.MessageAdapter;
 import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.event.ListItem;
 import com.minevex.iyobox.util.DialogUtils;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.NetworkUtils;
 import com.minevex.iyobox.util.NumberFormatter;
@@ -103,7 +103,7 @@ class PlayerHandler extends Handler {
                             .b();
                 } else {
                     DialogUtils.showResMessage(activity, R.string.leaveroom_error);
-                    EventDispatcher.getInstance().post(new ListItem("", 2, ""));
+                    EventBus.getInstance().post(new ListItem("", 2, ""));
                 }
                 break;
             case 109:

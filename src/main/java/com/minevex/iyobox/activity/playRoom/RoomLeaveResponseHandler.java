@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.ListItem;
 import com.minevex.iyobox.model.room.ShowRoomLeaveEntity;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -32,7 +32,7 @@ class RoomLeaveResponseHandler extends ActivityResponseHandler<Activity> {
             if (enterEntity.errorid == 1) {
                 // errorid 1 is the success code; it posts a ListItem of type 1 with empty strings
                 // to all subscribers.
-                EventDispatcher.getInstance().post(new ListItem("", 1, ""));
+                EventBus.getInstance().post(new ListItem("", 1, ""));
             } else {
                 // Any other code is shown as the generic error text followed by the numeric
                 // errorid.

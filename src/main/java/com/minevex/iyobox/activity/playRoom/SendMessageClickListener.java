@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.minevex.iyobox.event.ShowRecord;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.cf;
+import com.minevex.iyobox.util.EventBus;
 
 class SendMessageClickListener implements DialogInterface.OnClickListener {
     final PlayerByGuestActivity activity;
@@ -21,7 +21,7 @@ class SendMessageClickListener implements DialogInterface.OnClickListener {
         // Text made only of spaces passes this check. Sent text becomes a ShowRecord of type 1,
         // the field is cleared and the keyboard is hidden.
         if (!TextUtils.isEmpty(activity.inputText.getText().toString())) {
-            cf.a().c(new ShowRecord(activity.inputText.getText().toString(), 1));
+            EventBus.getInstance().post(new ShowRecord(activity.inputText.getText().toString(), 1));
             activity.inputText.setText("");
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.inputText.getWindowToken(), 0);

@@ -9,13 +9,13 @@ import com.minevex.iyobox.model.MesVoice;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.cf;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
 /**
- * After a voice upload, passes the clip URL and its duration in seconds to cf.a().c as a
+ * After a voice upload, passes the clip URL and its duration in seconds to EventBus.getInstance().c as a
  * ShowRecord of type 302.
  */
 class VoiceUploadResponseHandler extends ActivityResponseHandler<Activity> {
@@ -35,7 +35,7 @@ class VoiceUploadResponseHandler extends ActivityResponseHandler<Activity> {
             Log.i("PlayerByGuestActivity", "commit voice address" + AppConfig.PICTURE_DOMIN + mesVoice.getVoiceUrl());
             String url = mesVoice.getVoiceUrl();
             // Integer division truncates the duration, so a speakDuration of 2500 becomes 2.
-            cf.a().c(new ShowRecord(302, url, activity.speakDuration / 1000L));
+            EventBus.getInstance().post(new ShowRecord(302, url, activity.speakDuration / 1000L));
         } else if (mesVoice != null) {
             ToastUtils.showMessage(activity, mesVoice.errorid + R.string.common_failure);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.minevex.iyobox.event.ShowRecord;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.NumberFormatter;
 
 /**
@@ -26,13 +26,13 @@ class GiftItemClickListener implements View.OnClickListener {
         // With amount > 0 it sends a "GIFT" record and lowers both label and model by one (3 → 2).
         // Otherwise it sends "BEANS" and blanks the label.
         if (galleryListener.room.giftList.get(position).getAmount() != 0 && galleryListener.room.giftList.get(position).getAmount() >= 0) {
-            EventDispatcher.getInstance().post(new ShowRecord(galleryListener.room.giftList.get(position).getGiftSpecName(), 0, galleryListener.room.giftList.get(position).getGiftSpecKey(), position, "GIFT"));
+            EventBus.getInstance().post(new ShowRecord(galleryListener.room.giftList.get(position).getGiftSpecName(), 0, galleryListener.room.giftList.get(position).getGiftSpecKey(), position, "GIFT"));
             // At amount 1 the label gets formatCount(0), while a rebuilt gallery would show blank
             // for 0.
             amountView.setText(String.valueOf(NumberFormatter.formatCount(galleryListener.room.giftList.get(position).getAmount() - 1)));
             galleryListener.room.giftList.get(position).setAmount(galleryListener.room.giftList.get(position).getAmount() - 1);
         } else {
-            EventDispatcher.getInstance().post(new ShowRecord(galleryListener.room.giftList.get(position).getGiftSpecName(), 0, galleryListener.room.giftList.get(position).getGiftSpecKey(), position, "BEANS"));
+            EventBus.getInstance().post(new ShowRecord(galleryListener.room.giftList.get(position).getGiftSpecName(), 0, galleryListener.room.giftList.get(position).getGiftSpecKey(), position, "BEANS"));
             amountView.setText("");
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.minevex.iyobox.event.GuestVideoStateHolder;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.player.PlayerCallback;
 
@@ -77,7 +77,7 @@ class GuestPlayerCallback implements PlayerCallback {
 
         GuestVideoStateHolder holder = new GuestVideoStateHolder();
         holder.state.setVideoStute(status);
-        EventDispatcher.getInstance().post(holder);
+        EventBus.getInstance().post(holder);
 
         if (room.playlistIds.size() != 0) {
             // Together with the add, playlistIds always holds exactly the latest status.

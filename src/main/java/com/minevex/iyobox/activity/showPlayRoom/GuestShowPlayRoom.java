@@ -1148,7 +1148,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         mRlProMediaContr.setVisibility(View.GONE);
             }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyHuaZhongHua(CounterBox counterBox) {
         if (!TextUtils.isEmpty(String.valueOf(counterBox.count))) {
             // Only a count of 313 restarts and shows the stream. Any other count stops and hides
@@ -1534,7 +1534,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     }
 
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
 
     public void updateRoomPeopleCount(NoteHolder noteHolder) {
         onlineUserCount = noteHolder.getNote();
@@ -1555,7 +1555,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(UserEntry userEntry) {
         // Rank -112 adds a user and -113 removes one; other ranks are ignored. The removal passes
         // the nickname, which removeRoomUser compares with each user's ID.
@@ -1569,7 +1569,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     List<ShowRoomGetManyUserModel.User> roomUsers;
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         this.roomUserModel = model;
         // Replaces the whole list and clears the strip's views. roomUsers must already exist.

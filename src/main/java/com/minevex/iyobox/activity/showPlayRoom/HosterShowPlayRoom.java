@@ -449,7 +449,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * are 104, 111 and 312.
      */
     private void sendMessageEvent(String content, int type) {
-        EventBus.getInstance().c(new SendMessageEvent(content, type));
+        EventBus.getInstance().post(new SendMessageEvent(content, type));
     }
 
     /**
@@ -778,7 +778,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyDetelePianDanStudioInfo(DeletePianDanEvent event) {
         // Replaces the playlist contents in place (see initViews), then broadcasts a type 312
         // event.
@@ -790,7 +790,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         sendMessageEvent("", 312);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPianDanStudioInfo(PianDanInfoEvent event) {
         if (videoList.size() != 0) {
             videoList.clear();
@@ -1037,7 +1037,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         eventHolder.state.setVideoState(newState);
         eventHolder.state.setTroomId(troomId);
         eventHolder.state.setListVideoInfo(videoList);
-        EventBus.getInstance().c(eventHolder);
+        EventBus.getInstance().post(eventHolder);
         if (videoStates.size() != 0) videoStates.clear();
         videoStates.add(newState);
         pianDanAdapter.notifyDataSetChanged();
@@ -1119,7 +1119,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * Replaces the online list with the model's users and clears the avatar row before the
      * refresh.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         userListModel = model;
         mLlAllUsersView.removeAllViews();
@@ -1259,7 +1259,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         // 128 is FLAG_KEEP_SCREEN_ON, held for the whole activity.
         getWindow().addFlags(128);
         ButterKnife.bind(this);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
         videoList = new ArrayList<>();
         videoStates = new ArrayList<>();
         onlineUsers = new ArrayList<>();
@@ -1296,7 +1296,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         }
         unregisterNetwork();
         ButterKnife.unbind(this);
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 
     @Override
@@ -1428,14 +1428,14 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         ShareHelper.showShare(this, troomName, loginInfo, mVpTabs, troomId, telecastNumber, "landscape", 1);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomPeopleCount(RoomPeopleCountEvent event) {
         Log.i("666", "liaotian12313:" + event.getCount());
         onlineCount = event.getCount();
         updateOnlineCount();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(RoomUserEvent event) {
         // -112 adds a user and -113 removes one. Adds are skipped once 50 users are listed.
         if (event.getType() == -112 && onlineUsers != null && onlineUsers.size() < 50) {
@@ -1448,7 +1448,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     /**
      * Reloads the playlist and broadcasts a type 312 event.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateVideoList(UpdateVideoListEvent event) {
         loadPlaylist();
         sendMessageEvent("", 312);

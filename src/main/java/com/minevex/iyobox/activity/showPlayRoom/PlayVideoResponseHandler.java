@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.minevex.iyobox.event.Spacer;
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomVideoSourceModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
@@ -46,7 +46,7 @@ class PlayVideoResponseHandler extends
             room.sendMessageEvent("", 312);
             if (autoPlay) {
                 Spacer spacer = new Spacer();
-                EventDispatcher.getInstance().post(spacer);
+                EventBus.getInstance().post(spacer);
 
                 room.loadGiftsInfo();
 

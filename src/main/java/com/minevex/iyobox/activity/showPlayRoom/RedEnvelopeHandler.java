@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.minevex.iyobox.event.PriceInfo;
 import com.minevex.iyobox.model.weiXinModel.ThirdWeiXinModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -39,7 +39,7 @@ class RedEnvelopeHandler extends ActivityResponseHandler<Activity> {
                 priceInfo.price = model.RedEnvelopeInfo.RedEnvelopeMoney;
                 priceInfo.label = model.RedEnvelopeInfo.RedEnvelopeName;
                 priceInfo.detail = model.RedEnvelopeInfo.RedEnvelopeTag;
-                EventDispatcher.getInstance().post(priceInfo);
+                EventBus.getInstance().post(priceInfo);
                 new WeiXinDialog(this.room, model.RedEnvelopeInfo.RedEnvelopeImgUrl, 1, this.room.screenMode, new ThirdWeiXinDialogListener(this, model));
                 return;
             // Any Result other than 1 shows the server Message, or a generic toast when it is

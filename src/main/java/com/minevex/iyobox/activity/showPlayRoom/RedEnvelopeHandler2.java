@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.PriceInfo;
 import com.minevex.iyobox.model.weiXinModel.ThirdWeiXinModel;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -39,7 +39,7 @@ class RedEnvelopeHandler2 extends ActivityResponseHandler<Activity> {
           price.label = model.RedEnvelopeInfo.RedEnvelopeName;
           price.detail = model.RedEnvelopeInfo.RedEnvelopeTag;
           // The price goes out on the event bus before the dialog is created.
-          AppEventBus.getInstance().post(price);
+          EventBus.getInstance().post(price);
           // The dialog is neither kept nor shown here. Confirming calls back through
           // RedEnvelopeSelectListener with this response's model.
           WeiXinDialog weidialog = new WeiXinDialog(room, model.RedEnvelopeInfo.RedEnvelopeImgUrl,

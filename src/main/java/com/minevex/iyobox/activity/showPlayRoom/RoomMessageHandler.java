@@ -13,7 +13,7 @@ import com.minevex.iyobox.adapter.MessageAdapter;
 import com.minevex.iyobox.adapter.MessageListAdapter;
 import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.event.GuestVideoStateHolder;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.ToastUtils;
@@ -178,7 +178,7 @@ class RoomMessageHandler extends Handler {
                 // A fresh GuestVideoStateHolder is posted on the bus before the online people are
                 // reloaded.
                 GuestVideoStateHolder stateHolder = new GuestVideoStateHolder();
-                BusProvider.getInstance().post(stateHolder);
+                EventBus.getInstance().post(stateHolder);
                 room.loadOnlinePeople();
                 break;
             case 10:

@@ -20,7 +20,7 @@ class SendChatMessageListener implements android.content.DialogInterface.OnClick
     // Empty input only shows a toast and keeps the field as is. Otherwise the text is wrapped as
     // ShowRecord(text, 1), the field is cleared and the soft keyboard is hidden.
     if (!TextUtils.isEmpty(target.chatInput.getText().toString())) {
-      com.minevex.iyobox.util.cf.a().c(new ShowRecord(target.chatInput.getText().toString(), 1));
+      com.minevex.iyobox.util.EventBus.getInstance().post(new ShowRecord(target.chatInput.getText().toString(), 1));
       // Cleared only after the text has been read into the ShowRecord.
       target.chatInput.setText("");
       ((InputMethodManager)target.getSystemService("input_method")).hideSoftInputFromWindow(target.chatInput.getWindowToken(), 0);

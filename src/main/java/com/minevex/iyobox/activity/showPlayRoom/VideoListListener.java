@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity.showPlayRoom;
 import com.minevex.iyobox.adapter.TheStudio.OnVideoListChangedListener;
 import com.minevex.iyobox.event.DeletedVideoHolder;
 import com.minevex.iyobox.model.thestudio.TheStudioRoomModel.TroomvideolistEntity;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 
 import java.util.List;
 
@@ -30,6 +30,6 @@ class VideoListListener implements OnVideoListChangedListener {
         room.pianDanAdapter.notifyDataSetChanged();
         DeletedVideoHolder deletedVideoHolder = new DeletedVideoHolder();
         deletedVideoHolder.deletedVideo.setListVideoInfo(troomvideolist);
-        BusProvider.getInstance().post(deletedVideoHolder);
+        EventBus.getInstance().post(deletedVideoHolder);
     }
 }

@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity.showPlayRoom;
 import com.minevex.iyobox.adapter.TheStudio.OnVideoSelectedListener;
 import com.minevex.iyobox.event.VideoHolder;
 import com.minevex.iyobox.model.thestudio.TheStudioRoomModel.TroomvideolistEntity;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ class VideoStateListener implements OnVideoSelectedListener {
         VideoHolder videoHolder = new VideoHolder();
         videoHolder.video.setVideoState(1);
         videoHolder.video.setListVideoInfo(troomvideolist);
-        BusProvider.getInstance().post(videoHolder);
+        EventBus.getInstance().post(videoHolder);
         room.currentVideoId = videoId;
         room.playVideo(videoId, false);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.ShowRecord;
 import com.minevex.iyobox.model.MesVoice;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -30,7 +30,7 @@ class VoiceMessageHandler extends ActivityResponseHandler<Activity> {
             String url = rep.getVoiceUrl();
             // Event code 302 carries the url and recordDuration divided by 1000 with truncation,
             // so 4500 becomes 4.
-            EventDispatcher.getInstance().post(new ShowRecord(302, url, room.recordDuration / 1000L));
+            EventBus.getInstance().post(new ShowRecord(302, url, room.recordDuration / 1000L));
         } else if (rep != null) {
             ToastUtils.showLongToastText(room, room.getResources().getString(2131165452) + rep.errorid);
         }

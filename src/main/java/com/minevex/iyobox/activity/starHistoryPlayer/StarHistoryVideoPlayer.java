@@ -959,7 +959,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Event bus subscriber. It replaces the user list and rebuilds the avatar strip. Unlike
      * refreshUserAvatars, it does not tag the avatars with their index.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         roomUsers = model;
         fansIconsLayout.removeAllViews();
@@ -1293,7 +1293,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         EventBus.getInstance().unregister(this);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void onOttoEvent(ListItem item) {
         if (item.getPosition() == 1) ;
         else if (item.getPosition() != 0) ;
@@ -1424,7 +1424,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Event bus subscriber. It makes the posted record current, then loads its start data by
      * record id.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void playRecorderNotify(RecordEntry entry) {
         currentRecord = entry.record;
         String id = String.valueOf(currentRecord.sroom_show_record_id);
@@ -1432,7 +1432,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(UserEntry userInfo) {
         // Rank -112 adds a user only while fewer than 15 are listed. Rank -113 removes one,
         // matched by id inside removeUser. Other ranks are ignored.

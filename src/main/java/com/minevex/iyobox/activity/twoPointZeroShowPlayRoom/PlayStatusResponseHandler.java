@@ -9,7 +9,7 @@ import com.minevex.iyobox.event.VideoStateHolder;
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomPlayStatusModel;
 import com.minevex.iyobox.model.thestudio.TheStudioRoomModel;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.SeriesModel;
-import com.minevex.iyobox.util.EventBusManager;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -55,7 +55,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
       Log.i("VIDEOPLAYROOM", "getStatus:" + new String(responseBody));
       if (isCollectionChange) {
         Log.i("VIDEOPLAYROOM", "isCollectionChange:" + isCollectionChange);
-        EventBusManager.getInstance().post(new VideoStateHolder());
+        EventBus.getInstance().post(new VideoStateHolder());
       }
       // cur_episodes_nums counts from 1: a value of 3 marks index 2 as "P0I" with playorder set to
       // video_status.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.PriceInfo;
 import com.minevex.iyobox.model.weiXinModel.ThirdWeiXinModel;
-import com.minevex.iyobox.util.EventBusUtil;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -39,7 +39,7 @@ class ThirdWeiXinHandler extends ActivityResponseHandler<Activity> {
                     info.price = thirdWeiXinModel.RedEnvelopeInfo.RedEnvelopeMoney;
                     info.label = thirdWeiXinModel.RedEnvelopeInfo.RedEnvelopeName;
                     info.detail = thirdWeiXinModel.RedEnvelopeInfo.RedEnvelopeTag;
-                    EventBusUtil.getInstance().post(info);
+                    EventBus.getInstance().post(info);
                     // The dialog is not kept. Confirming it calls room.shareRedEnvelope with this
                     // model through WeiXinDialogCallback2.
                     new WeiXinDialog(room, thirdWeiXinModel.RedEnvelopeInfo

@@ -80,7 +80,7 @@ import com.minevex.iyobox.model.weiXinModel.FirstWeiXinModel;
 import com.minevex.iyobox.model.weiXinModel.SecondWeiXinModel;
 import com.minevex.iyobox.model.weiXinModel.ThirdWeiXinModel;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ChatRoomCache;
 import com.minevex.iyobox.util.DateUtil;
 import com.minevex.iyobox.util.DensityUtil2;
@@ -470,7 +470,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**
 	 * 来自主播的指令事件，点击竖屏上邀请vip弹框的监听,退出演播室，返回键
 	 **/
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void NotifyGuestIntroductionModel(
 			IndexBox tab) {
 		switch (tab.index) {
@@ -490,7 +490,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**
 	 * 来自主播的指令事件，观看视频讲话按钮点击
 	 **/
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void NotifyGuestPlayVoiceStartModel(VisibilityState
 											   tab) {
 		mVideoPlayer.setMediaVolume(0.2f);
@@ -499,7 +499,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**
 	 * 来自主播的指令事件，观看视频讲话按钮点击后松开
 	 **/
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void NotifyGuestPlayVoiceEndModel(CheckedState
 											 tab) {
 		mVideoPlayer.setMediaVolume(1.0f);
@@ -508,7 +508,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**
 	 * 画中画开启或关闭
 	 **/
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void NotifyHuaZhongHua(
 			CounterBox tab) {
 		if (!TextUtils.isEmpty(String.valueOf(tab.count))) {
@@ -531,7 +531,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**
 	 * Only count 6 reacts, by reloading the scenario for scenarioKey.
 	 */
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void NotifyShowView(CountHolder tab) {
 		switch (tab.count) {
 			case 6:
@@ -866,7 +866,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		}
 	}
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void initRoomUsersData(ShowRoomGetManyUserModel noteModel) {
 	userListModel =	noteModel;
 		// 在视图上添加所有进入用户
@@ -878,13 +878,13 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		roomUsers.addAll(userListModel.getUserList());
 	}
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateRoomPeopleCount(NoteHolder nm) {
 		onlineCount = nm.getNote();
 		updateUserCount();
 	}
 
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateRoomUsersData(UserEntry userMessage) {
 			if (userMessage.getRank() == -112
 					&& roomUsers != null
@@ -1237,7 +1237,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		getWindow().addFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ButterKnife.bind(this);
-		BusProvider.getInstance().a(this);
+		EventBus.getInstance().register(this);
 		selfRef = new WeakReference<BaseActivity>(this);
 		videoList = new ArrayList<TheStudioRoomModel.TroomvideolistEntity>();
 		integerList = new ArrayList<Integer>();
@@ -1273,7 +1273,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			mDanmakuView.f();
 		}
 		ButterKnife.unbind(this);
-		BusProvider.getInstance().b(this);
+		EventBus.getInstance().unregister(this);
 	}
 
 	@Override

@@ -983,7 +983,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch the video group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.VideoGroupIdEvent event) {
         loadVideoGroup(event.videoGroupId, false);
         videoGroupId = event.videoGroupId;
@@ -993,7 +993,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch to another video group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoGroupModel(com.minevex.iyobox.event.play.VideoGroupModelEvent info) {
         videoGroupTotal = info.total;
         sourceKey = info.sourceKey;
@@ -1017,7 +1017,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch to another video of the current group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoModel(com.minevex.iyobox.event.play.VideoModelEvent info) {
         if (selectedEpisodeFlags.size() > 0) {
             selectedEpisodeFlags.clear();
@@ -1032,7 +1032,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      *
      * @param poDelStuInfo studio video data
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletePianDanEvent poDelStuInfo) {
         if (studioVideoList.size() != 0) {
             studioVideoList.clear();
@@ -1044,7 +1044,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Play the selected video
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.PianDanEvent poSelStuInfo) {
         playVideo(pieceVideoId = poSelStuInfo.video.getVideoID(), true, false);
     }
@@ -1052,7 +1052,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Chat voice finished: restore the video volume
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPlayVoiceEndModel(com.minevex.iyobox.event.play.PlayVoiceEndEvent poLeaModel) {
         mVideoPlayer.setMediaVolume(1.0F);
     }
@@ -1060,7 +1060,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Chat voice started: lower the video volume
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPlayVoiceStartModel(com.minevex.iyobox.event.play.PlayVoiceStartEvent poStaModel) {
         mVideoPlayer.setMediaVolume(0.2F);
     }
@@ -1068,7 +1068,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Shows a view chosen from the menu
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyShowView(com.minevex.iyobox.event.ShowViewEvent event) {
         switch (event.type) {
             case 1:
@@ -1564,7 +1564,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         mXuanJi.setVisibility(View.GONE);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         roomUsersModel = model;
         mLlAllUsersView.removeAllViews();
@@ -2019,13 +2019,13 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Keeps the number of users online up to date
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomPeopleCount(com.minevex.iyobox.event.RoomPeopleCountEvent holder) {
         onlineCountText = holder.getCount();
         updateUserCount();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(com.minevex.iyobox.event.RoomUserEvent userEntry) {
         if (userEntry.getType() == -112 && roomUsers != null && roomUsers.size() < 50) {
             addOnlineUser(userEntry.getUser());
@@ -2034,7 +2034,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateVideoList(com.minevex.iyobox.event.VideoListUpdateEvent event) {
         postRoomEvent("", 312);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.data.extra.VideoPage;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.UpdateStudioStateModel;
-import com.minevex.iyobox.util.EventBusUtil;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.ToastUtils;
@@ -65,7 +65,7 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                     if (!collectChanged) {
                         VideoPage videoPage = new VideoPage(room.seriesModel.getVideolistinfo());
                         videoPage.page = room.currentEpisode;
-                        EventBusUtil.getInstance().post(videoPage);
+                        EventBus.getInstance().post(videoPage);
                     }
                     // the first successful update only marks the state as reported
                     if (room.hasUpdatedState) {

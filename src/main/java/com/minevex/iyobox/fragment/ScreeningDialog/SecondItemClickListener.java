@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.event.LightVideoHolder;
-import com.minevex.iyobox.util.EventBusUtil;
+import com.minevex.iyobox.util.EventBus;
 
 /**
  * 功能: ScreeningSecondYuMengFragment的Item点击事件
@@ -33,7 +33,7 @@ class SecondItemClickListener implements android.widget.AdapterView.OnItemClickL
             holder.video.setVideoName(this.fragment.movies.get(position).videogroupname);
             holder.video.setVideoID(this.fragment.movies.get(position).videoid);
             holder.video.setCurepisodesnums(this.fragment.movies.get(position).curepisodesnums);
-            EventBusUtil.getDefault().post(holder);
+            EventBus.getDefault().post(holder);
         }
 
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.view.createPianDanDialog.SourcePicker;
@@ -31,7 +31,7 @@ class EssenceItemClickListener implements AdapterView.OnItemClickListener {
                 mPlaylistEvent.guestName = fragment.guestName;
                 mPlaylistEvent.type = "H";
                 mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(position + 1)).videogroupid;
-                AppEventBus.getDefault().post(mPlaylistEvent);
+                EventBus.getDefault().post(mPlaylistEvent);
                 return;
             }
             // The unshifted position is passed to the callback, and the +1 is applied again

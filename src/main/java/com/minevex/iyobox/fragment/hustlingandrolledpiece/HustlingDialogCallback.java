@@ -1,7 +1,7 @@
 package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.minevex.iyobox.data.extra.EmptyMarker;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.StudioRoomCallback;
 import com.minevex.iyobox.view.WaitProgressDialog;
 
@@ -30,7 +30,7 @@ class HustlingDialogCallback implements StudioRoomCallback{
         dialog.dismiss();
         outer.fragment.setLoading(false);
         EmptyMarker emptyMarker = new EmptyMarker();
-        EventBusHelper.getDefault().post(emptyMarker);
+        EventBus.getDefault().post(emptyMarker);
 
     }
 }

@@ -110,7 +110,7 @@ public class HustlingFragment extends bscyFragment {
     private int pageIndex = 1;
     private boolean tabInitialized = false;
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void CharmModel(FlagBox charmModel) {
         // Only a true flag reloads, and it always starts again from the first page.
         boolean isSuccess = charmModel.flag;
@@ -120,7 +120,7 @@ public class HustlingFragment extends bscyFragment {
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyCloseGuestModel(SettingInfo notifyCloseGuestModel) {
         enabled = notifyCloseGuestModel.enabled;
         size = notifyCloseGuestModel.size;

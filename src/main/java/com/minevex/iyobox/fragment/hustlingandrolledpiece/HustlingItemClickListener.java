@@ -11,7 +11,7 @@ import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.data.extra.TipCloseShowRoomEvent;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingEssenceUserList;
 import com.minevex.iyobox.util.DialogUtils;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.OperationCallback;
 import com.minevex.iyobox.util.RoleTypeEnum;
 import com.minevex.iyobox.util.RoomEnterUtils;
@@ -68,7 +68,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                 event.troomId = String.valueOf(fragment.userList.get(position).troomid);
                                 event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                 event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                                EventBusHelper.getDefault().post(event);
+                                EventBus.getDefault().post(event);
                             } else if (fragment.roleType.equals("Guest")) {
                                 // A Guest tapping their own entry gets actionType "H", another
                                 // user "G".
@@ -81,7 +81,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                     event.troomId = String.valueOf(fragment.userList.get(position).troomid);
                                     event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                     event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                                    EventBusHelper.getDefault().post(event);
+                                    EventBus.getDefault().post(event);
                                 } else {
                                     PlaylistEvent event = new PlaylistEvent();
                                     event.role = "Guest";
@@ -91,7 +91,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                     event.troomId = String.valueOf(fragment.userList.get(position).troomid);
                                     event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                     event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                                    EventBusHelper.getDefault().post(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             } else {
                                 // Any roleType other than "Host" or "Guest" is sent as
@@ -106,7 +106,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                     event.troomId = String.valueOf(fragment.userList.get(position).troomid);
                                     event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                     event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                                    EventBusHelper.getDefault().post(event);
+                                    EventBus.getDefault().post(event);
                                 } else {
                                     PlaylistEvent event = new PlaylistEvent();
                                     event.role = "ShowRoomGuest";
@@ -116,7 +116,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                     event.troomId = String.valueOf(fragment.userList.get(position).troomid);
                                     event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                     event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                                    EventBusHelper.getDefault().post(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             }
                         } else {
@@ -155,7 +155,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                             event.roomId = String.valueOf(fragment.userList.get(position).roomid);
                             event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                             event.videoId = String.valueOf(fragment.userList.get(position).videoid);
-                            EventBusHelper.getDefault().post(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             String otherID = null;
                             // The check always passes, because String.valueOf never returns an

@@ -1,7 +1,7 @@
 package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.minevex.iyobox.data.extra.EmptyMarker;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -22,7 +22,7 @@ class HustlingRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             fragment.refresh();
             EmptyMarker marker = new EmptyMarker();
-            EventDispatcher.getInstance().post(marker);
+            EventBus.getInstance().post(marker);
         } else {
             fragment.loadData(true);
         }

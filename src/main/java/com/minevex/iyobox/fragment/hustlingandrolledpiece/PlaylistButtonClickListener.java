@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.view.createPianDanDialog.SourcePicker;
@@ -29,7 +29,7 @@ class PlaylistButtonClickListener implements View.OnClickListener {
                 mPlaylistEvent.guestName = fragment.guestName;
                 mPlaylistEvent.type = "H";
                 mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(0)).videogroupid;
-                AppEventBus.getDefault().post(mPlaylistEvent);
+                EventBus.getDefault().post(mPlaylistEvent);
                 return;
             }
             new SourcePicker(fragment.getActivity(), fragment.userData.userinfo.userid, ((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupid, new PlaylistNameCallback(this));

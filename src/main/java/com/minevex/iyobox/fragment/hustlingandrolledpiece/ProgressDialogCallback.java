@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.minevex.iyobox.data.extra.EmptyMarker;
 import com.minevex.iyobox.util.DialogUtils;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.OperationCallback;
 import com.minevex.iyobox.view.WaitProgressDialog;
 
@@ -30,6 +30,6 @@ class ProgressDialogCallback implements OperationCallback {
         // Passes false, the flag that the bottom-pull listeners set to true when loading more.
         owner.fragment.loadData(false);
         EmptyMarker marker = new EmptyMarker();
-        EventDispatcher.getInstance().post(marker);
+        EventBus.getInstance().post(marker);
     }
 }

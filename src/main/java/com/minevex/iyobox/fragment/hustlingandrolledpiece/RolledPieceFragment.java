@@ -133,7 +133,7 @@ public class RolledPieceFragment extends bscyFragment {
     public int guestType = 1;
     public String guestName = "";
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyCloseGuestModel(SettingInfo info) {
         guestType = info.index;
         guestName = info.value;

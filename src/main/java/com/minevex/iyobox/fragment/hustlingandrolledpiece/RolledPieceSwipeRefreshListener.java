@@ -1,7 +1,7 @@
 package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.minevex.iyobox.data.extra.EmptyMarker;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
@@ -15,7 +15,7 @@ class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swip
     public void a(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             fragment.loadPieceModel();
-            AppEventBus.getDefault().post(new EmptyMarker());
+            EventBus.getDefault().post(new EmptyMarker());
         } else {
             fragment.loadMessageList(true);
         }

@@ -197,7 +197,7 @@ public class ScreeningSecondFragment extends bscyFragment {
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyrRemindLoading(FlagCount count) {
         loadData(false, count.enabled);
     }
@@ -242,7 +242,7 @@ public class ScreeningSecondFragment extends bscyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
 
         displayMode = getArguments().getString("mDisplayMode");
         bannerCount = getArguments().getInt("num", 0);
@@ -257,7 +257,7 @@ public class ScreeningSecondFragment extends bscyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 
     @Override

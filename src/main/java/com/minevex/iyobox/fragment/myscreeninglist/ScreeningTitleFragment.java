@@ -115,7 +115,7 @@ public class ScreeningTitleFragment extends bscyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
 
         userType = getArguments().getInt("mUser");
         videoType = getArguments().getString("mVideoType1");
@@ -159,7 +159,7 @@ public class ScreeningTitleFragment extends bscyFragment {
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyrRemindLoading(FlagCount count) {
         loadData(false, count.enabled);
     }
@@ -296,7 +296,7 @@ public class ScreeningTitleFragment extends bscyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.minevex.iyobox.event.VideoChangeEvent;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 
 class ChatHandler extends Handler {
     final IntoBordcastFragment fragment;
@@ -18,7 +18,7 @@ class ChatHandler extends Handler {
 
         String id = fragment.newVideoId;
         if ( !id.equals( "0" ) ) {
-            EventCenter.getInstance().post( new VideoChangeEvent( fragment.newVideoId, "" ) );
+            EventBus.getInstance().post( new VideoChangeEvent( fragment.newVideoId, "" ) );
         }
 	}
 }

@@ -571,7 +571,7 @@ public class GuestChatFragment extends Fragment {
         timer.schedule(timerTask, 0, 1000);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void onOttoEvent(final ShowRecord entry) {
         // A type 0 event with a name sends a gift; without a name it sends a love.
         if (entry.getType() == 0) { //代表是普通礼物
@@ -652,7 +652,7 @@ public class GuestChatFragment extends Fragment {
                 (int) (savedVolume * 0.0), 0);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void getAllUserInRoom(Placeholder s) {
         // Same check as rejoinRoom, reached through the event bus.
         if (chatHelper.chat == null || !chatHelper.isJoined()) {
@@ -668,7 +668,7 @@ public class GuestChatFragment extends Fragment {
                 (int) (savedVolume * 1.0), 0);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void leaveroom(Marker marker) {
         // chatHelper is checked for null here because this event can arrive before connectRoom has
         // run.

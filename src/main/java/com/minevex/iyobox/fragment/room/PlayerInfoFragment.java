@@ -156,7 +156,7 @@ public class PlayerInfoFragment extends Fragment {
      * Remembers the video id for later view recreation. userId is set only in updateViewState, so
      * it is null if this runs before the first view.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateInfoByVideoID(VideoChangeEvent event){
         loadedByVideoId = true;
 

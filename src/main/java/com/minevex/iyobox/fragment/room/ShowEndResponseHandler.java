@@ -6,7 +6,7 @@ import android.util.Log;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.ListItem;
 import com.minevex.iyobox.model.room.ShowRoomShowEndEntity;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -36,7 +36,7 @@ class ShowEndResponseHandler extends ActivityResponseHandler<Fragment> {
 				fragment.onBroadcastEnd( false );
 				fragment.applyStatus( "" );
 				fragment.status = ""; // reset apply status
-				EventCenter.getInstance().post( new ListItem( "", 1, "" ) );
+				EventBus.getInstance().post( new ListItem( "", 1, "" ) );
 			} else {
 				fragment.isLive = true;
 				Toaster.showToastText( fragment.getActivity(), fragment.getResources().getString( R.string.network_error ) + datas.errorid );

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.NameCount;
 import com.minevex.iyobox.model.room.ShowRoomShowStartEntity;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -34,7 +34,7 @@ class ShowStartResponseHandler extends ActivityResponseHandler<Fragment>  {
 		if( datas != null ) {
 			if ( datas.errorid == 1 ) {
 				fragment.onBroadcastReady( datas );
-				EventCenter.getInstance().post( new NameCount( "", 0 ) );
+				EventBus.getInstance().post( new NameCount( "", 0 ) );
 				
 			} else if ( datas.errorid == 4 ) {
 				fragment.isLive = false;

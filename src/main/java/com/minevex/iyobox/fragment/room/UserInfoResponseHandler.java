@@ -6,7 +6,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.UserEntry;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel.User;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -27,7 +27,7 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
         ShowRoomGetManyUserModel userInfo = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
         if ( userInfo == null || userInfo.getErrorID() != 1 ) return;
         User user = userInfo.getUserList().get( 0 );
-        EventCenter.getInstance().post( new UserEntry( user, -112 ) );
+        EventBus.getInstance().post( new UserEntry( user, -112 ) );
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -24,7 +24,7 @@ class UserListResponseHandler extends ActivityResponseHandler<Fragment> {
 		String str = new String( arg2 );
 		HosterChatFragment.userListModel = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
 		if ( HosterChatFragment.userListModel != null && HosterChatFragment.userListModel.getErrorID() == 1 ) {
-		    EventCenter.getInstance().post( HosterChatFragment.userListModel );
+		    EventBus.getInstance().post( HosterChatFragment.userListModel );
 		} else if ( HosterChatFragment.userListModel != null ) {
 		}
 	}

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.minevex.iyobox.event.NameHolder;
 import com.minevex.iyobox.event.VideoChangeEvent;
 import com.minevex.iyobox.model.LightVideo;
-import com.minevex.iyobox.util.EventCenter;
+import com.minevex.iyobox.util.EventBus;
 
 class VideoConfirmListener implements DialogInterface.OnClickListener {
     final IntoBordcastFragment fragment;
@@ -18,8 +18,8 @@ class VideoConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick( DialogInterface arg0, int arg1 ) {
-        EventCenter.getInstance().post( new VideoChangeEvent( video.getVideoID(), video.getVideoName() ) );
-        EventCenter.getInstance().post( new NameHolder( video.getVideoName() ) );
+        EventBus.getInstance().post( new VideoChangeEvent( video.getVideoID(), video.getVideoName() ) );
+        EventBus.getInstance().post( new NameHolder( video.getVideoName() ) );
         fragment.loadEpisodes( video.getVideoID() );
         fragment.loadRoomInfo();
         fragment.newVideoId = video.getVideoID();

@@ -10,7 +10,7 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
-import com.minevex.iyobox.util.cf;
+import com.minevex.iyobox.util.EventBus;
 
 import org.apache.http.Header;
 
@@ -30,7 +30,7 @@ class VoiceCommitResponseHandler extends ActivityResponseHandler<Fragment> {
     	if (model != null&&model.errorid==1) {
 			Log.i("ChatFragment", "commit voice address"+AppConfig.emptyText+model.getVoiceUrl());
 			String address=model.getVoiceUrl();
-			cf.a().c(new ShowRecord(302, address, fragment.recordDuration/1000L));
+			EventBus.getInstance().post(new ShowRecord(302, address, fragment.recordDuration/1000L));
 			
 		}
     }

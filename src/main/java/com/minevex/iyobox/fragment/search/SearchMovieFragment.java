@@ -24,7 +24,7 @@ import com.minevex.iyobox.httpserver.video.TelecastRoomApi;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.NewScreeningSearchMovieModel;
 import com.minevex.iyobox.util.DensityUtil2;
-import com.minevex.iyobox.util.cf;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.view.bscyFragment;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -174,7 +174,7 @@ public class SearchMovieFragment extends bscyFragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_search, container, false);
         ButterKnife.bind(this, rootView);
-        cf.a().a(this);
+        EventBus.getInstance().register(this);
         layoutInflater = inflater;
         context = getActivity();
         initViews(rootView);
@@ -192,6 +192,6 @@ public class SearchMovieFragment extends bscyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        cf.a().b(this);
+        EventBus.getInstance().unregister(this);
     }
 }

@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.showplayroom;
 
 import com.minevex.iyobox.data.extra.CheckedState;
 import com.minevex.iyobox.util.ActionCallback;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 
 /**
  * Called once an item is selected, and posts a checked state to the event bus.
@@ -22,6 +22,6 @@ class GiftItemCallback
   {
     CheckedState localCheckedState = new CheckedState();
     localCheckedState.checked = true;
-    EventDispatcher.getDefault().post(localCheckedState);
+    EventBus.getDefault().post(localCheckedState);
   }
 }

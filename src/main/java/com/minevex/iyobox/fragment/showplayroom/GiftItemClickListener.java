@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.data.extra.VisibilityState;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 
 /**
  * When a gift is picked, announces that something became visible, selects the item in the shared
@@ -26,7 +26,7 @@ class GiftItemClickListener
     VisibilityState localVisibilityState = new VisibilityState();
     localVisibilityState.visible = true;
     // This is posted before the selection, so listeners see it even if selectItem does nothing.
-    EventDispatcher.getDefault().post(localVisibilityState);
+    EventBus.getDefault().post(localVisibilityState);
     // The message list is static, so every fragment instance selects from the same list.
     this.fragment.messageCache.selectItem(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
     this.fragment.chatAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.showplayroom;
 
 import com.minevex.iyobox.event.TextPair;
 import com.minevex.iyobox.model.RoomGiftModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.GiftSendListener;
 
 /**
@@ -36,7 +36,7 @@ class GiftSendCallback
   @Override
   public void onSuccess()
   {
-    EventDispatcher.getDefault().post(new TextPair(this.giftKey, this.userId));
+    EventBus.getDefault().post(new TextPair(this.giftKey, this.userId));
     this.fragment.chatHelper.announceGift(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl, this.userId);
     // A count of zero skips the gift broadcast but still does the announcement and the UI message
     // below.

@@ -9,7 +9,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.playRoom.PlayerByGuestActivity;
 import com.minevex.iyobox.adapter.ViewPagerAdapter.GiftViewPagerAdapter;
 import com.minevex.iyobox.data.extra.CounterBox;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.MiscUtils;
 import com.minevex.iyobox.util.NumberFormatter;
 import com.minevex.iyobox.util.ToastUtils;
@@ -137,14 +137,14 @@ class GuestChatHandler extends Handler {
                 // The event carries the message code itself, 313 for on and 314 for off, so
                 // subscribers can tell the two apart.
                 boxing.count = 313;
-                BusProvider.getInstance().post(boxing);
+                EventBus.getInstance().post(boxing);
                 break;
             }
             case 314: {
                 ToastUtils.showToastText(fragment.activity, "小主~主人关闭了画中画");
                 CounterBox box = new CounterBox();
                 box.count = 314;
-                BusProvider.getInstance().post(box);
+                EventBus.getInstance().post(box);
                 break;
             }
             default:

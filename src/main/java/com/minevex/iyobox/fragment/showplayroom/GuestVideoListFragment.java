@@ -44,7 +44,7 @@ public class GuestVideoListFragment extends bscyFragment {
 		fragment.setArguments(bundle);
 		return fragment;
 	}
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
     public void NotifyStudioGuestVideo(GuestVideoStateHolder result){
 		// Drops the ids gathered by the previous load before asking the server again.
 		if(videoIds.size()!=0){

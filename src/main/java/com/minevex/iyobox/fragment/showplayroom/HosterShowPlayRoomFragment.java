@@ -157,7 +157,7 @@ public class HosterShowPlayRoomFragment extends bscyFragment {
 
 		super.onDestroy();
 	 }
-	@com.a.a.l
+	@com.squareup.otto.Subscribe
 	public void updateTickerPay(DescriptionHolder holder){
 		// Replaces the shown ticket number with the holder's description and keeps a copy in
 		// ticketCount.

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.l;
+import com.squareup.otto.Subscribe;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.MessageAdapter2;
 import com.minevex.iyobox.adapter.ViewPagerAdapter.GetPlayRoomGiftViewPagerAdapter;
@@ -312,7 +312,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
      * Does nothing until the room is joined, or when the label is empty. Example: nickname A,
      * price 5 and label X give "A获得5元X红包", sent as sender "0".
      */
-    @l
+    @Subscribe
     public void NotifyWeiXinMessage(PriceInfo priceInfo){
 
         if (!chatHelper.isJoined())
@@ -388,7 +388,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
 
 
     public void postUserNotice(String msg) {
-       EventBus.getInstance().c(new UserEntry(-113, msg));
+       EventBus.getInstance().post(new UserEntry(-113, msg));
     }
 
     /**
@@ -410,12 +410,12 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         if (info != null) {
             onlineCount = String.valueOf(info.getOccupantsCount());
             Log.i("666", "touxiang:" + onlineCount);
-            EventBus.getInstance().c(new NoteHolder(onlineCount));
+            EventBus.getInstance().post(new NoteHolder(onlineCount));
 
         }
     }
 
-    @l
+    @Subscribe
     public void changeVideoSource(NameHolder holder) {
         if (chatHelper != null) {
             chatHelper.sendSystemMessage(holder.getName(), userId, nickname, avatarUrl);
@@ -434,7 +434,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         new TelecastRoomApi().getGiftCurrentInfo(userId, "TROOM", "0", troomId, new GiftCountResponseHandler(this, this));
     }
 
-    @l
+    @Subscribe
     public void getAllUserInRoom(Placeholder placeholder){
         if ((chatHelper.chat != null) && (chatHelper.isJoined())) {
             collectOccupants(chatHelper.chat, userId);
@@ -443,7 +443,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         }
     }
 
-    @l
+    @Subscribe
     public void leaveroom(Marker marker){
         if (chatHelper != null)
             chatHelper.leaveRoom();
@@ -471,7 +471,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
 
         rootView = View.inflate(getActivity(), R.layout.activity_showroom_chat, null);
         findViews();
@@ -502,7 +502,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
             chatHelper.leaveRoom();
         }
 
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
         AudioStorage.release();
         listener = null;
     }
@@ -519,7 +519,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         visible = false;
     }
 
-    @l
+    @Subscribe
     public void onOttoEvent(ListItem event) {
 
     }
@@ -528,7 +528,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
      * A null event is ignored. Type 0 sends the content as a notice; any other type is passed with
      * the content to setParticipantRole.
      */
-    @l
+    @Subscribe
     public void onOttoNotifySendMsgEvent(ChatEvent event) {
 
         if (event != null){

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.l;
+import com.squareup.otto.Subscribe;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.TheStudio.HosteVideoListAdapter;
 import com.minevex.iyobox.controller.ControlListView;
@@ -81,7 +81,7 @@ public class HosterVideoListFragment extends bscyFragment {
     }
 
 
-    @l
+    @Subscribe
     public void NotifyDeteleFullPianDanStudioInfo(DeletedVideoHolder holder){
         if (videoList.size()!=0) {
             videoList.clear();
@@ -93,7 +93,7 @@ public class HosterVideoListFragment extends bscyFragment {
     /**
      * Keeps only the newest state, so videoStates holds exactly one entry afterwards.
      */
-    @l
+    @Subscribe
     public void NotifyFullPianDanStudioInfo(VideoHolder videoHolder){
         if (videoList.size()!=0) {
             videoList.clear();
@@ -106,7 +106,7 @@ public class HosterVideoListFragment extends bscyFragment {
         adapter.notifyDataSetChanged();
     }
 
-    @l
+    @Subscribe
     public void NotifyPlayOver(Spacer spacer){
          loadVideos();
     }
@@ -114,7 +114,7 @@ public class HosterVideoListFragment extends bscyFragment {
      * Replaces all three lists from one state event. troomIds and videoStates end with exactly one
      * entry each.
      */
-    @l
+    @Subscribe
     public void NotifyPianDanStudioState(VideoStateHolder holder){
         if (videoStates.size()!=0){
             videoStates.clear();
@@ -158,7 +158,7 @@ public class HosterVideoListFragment extends bscyFragment {
         if (null == rootView)
             rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
         fragmentRef = new WeakReference<bscyFragment>(this);
         context = getActivity();
         videoList  = new ArrayList<>();
@@ -179,7 +179,7 @@ public class HosterVideoListFragment extends bscyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 

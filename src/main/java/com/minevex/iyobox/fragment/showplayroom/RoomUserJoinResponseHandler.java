@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.minevex.iyobox.event.UserEntry;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -42,7 +42,7 @@ class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
       Log.i("totalpeople", new String(paramArrayOfByte));
       // Only the first user in the list is used. The -112 code matches the one used for joins in
       // UserActionListener.
-      EventDispatcher.getDefault().post(new UserEntry(localShowRoomGetManyUserModel.getUserList().get(0), -112));
+      EventBus.getDefault().post(new UserEntry(localShowRoomGetManyUserModel.getUserList().get(0), -112));
     }
   }
 }

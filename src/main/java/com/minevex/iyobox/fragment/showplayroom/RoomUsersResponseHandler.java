@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -40,7 +40,7 @@ class RoomUsersResponseHandler extends ActivityResponseHandler<Fragment>
     if ((this.fragment.roomUsers != null) && (this.fragment.roomUsers.getErrorID() == 1))
     {
       Log.i("totalpeople", new String(paramArrayOfByte));
-      EventDispatcher.getDefault().post(this.fragment.roomUsers);
+      EventBus.getDefault().post(this.fragment.roomUsers);
     }
     else if (this.fragment.roomUsers != null)
     {

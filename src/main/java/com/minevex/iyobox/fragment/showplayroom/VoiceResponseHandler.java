@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.minevex.iyobox.event.ShowRecord;
 import com.minevex.iyobox.model.MesVoice;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -39,7 +39,7 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
     {
       String str2 = localMesVoice.getVoiceUrl();
       // The division drops the remainder, e.g. 2500 gives 2.
-      EventDispatcher.getDefault().post(new ShowRecord(302, str2, this.fragment.speechDuration / 1000L));
+      EventBus.getDefault().post(new ShowRecord(302, str2, this.fragment.speechDuration / 1000L));
     }
     else if (localMesVoice != null)
     {

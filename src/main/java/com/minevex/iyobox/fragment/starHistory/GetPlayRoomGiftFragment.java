@@ -15,7 +15,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.gift.BroastGiftAdapter;
 import com.minevex.iyobox.event.TextBox;
 import com.minevex.iyobox.model.showplayroom.BroastGetGiftModel;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class GetPlayRoomGiftFragment extends Fragment {
 				null);
 		// Registering here pairs with unregister in onDestroy; the view binding is also released
 		// there, not in onDestroyView.
-		BusProvider.getInstance().register(this);
+		EventBus.getInstance().register(this);
 		//注入View
 		ButterKnife.bind(this,rootView);
 
@@ -91,7 +91,7 @@ public class GetPlayRoomGiftFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		BusProvider.getInstance().unregister(this);
+		EventBus.getInstance().unregister(this);
 		ButterKnife.unbind(this);
 	}
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.TextPair;
 import com.minevex.iyobox.model.RoomGiftModel;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.GiftSendListener;
 import com.minevex.iyobox.util.ToastUtils;
 
@@ -53,7 +53,7 @@ class GiftSendCallback implements GiftSendListener {
 
         // The gift event is posted only when the user's id differs from recordId.
         if (!String.valueOf(chat.appGlobal.userinfo.userid).equals(chat.recordId + "")) {
-            EventDispatcher.getInstance().post(new TextPair(giftSpecKey, giftId));
+            EventBus.getInstance().post(new TextPair(giftSpecKey, giftId));
         }
 
         chat.messageHandler.sendEmptyMessage(110);

@@ -18,7 +18,7 @@ import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
 import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.DensityUtil;
-import com.minevex.iyobox.util.EventBusUtil;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.SwipdRefreshLayout;
 import com.minevex.iyobox.util.TimeFormatUtil;
 import com.minevex.iyobox.view.bscyFragment;
@@ -170,6 +170,6 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
     	ev.entity = entity;
     	
     	// Posted after the header text has been updated.
-    	EventBusUtil.getDefault().post(ev);
+    	EventBus.getDefault().post(ev);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.l;
+import com.squareup.otto.Subscribe;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.video.VideoListAdapter;
 import com.minevex.iyobox.controller.ScrollGridView;
@@ -117,7 +117,7 @@ public class PieceGuestFragment extends bscyFragment {
      * Reloads the current video group, then shows the given count and name. A count of 0 is shown
      * as 1 (0 -> "1", 3 -> "3").
      */
-    @l
+    @Subscribe
     public void NotifyGuestPianListUpdateModel(NamedCount namedCount) {
         loadCurrentVideoGroup();
         pieceNum = namedCount.count;
@@ -132,7 +132,7 @@ public class PieceGuestFragment extends bscyFragment {
      * Reveals the intro text and its container; both may have been hidden in onCreateView when no
      * intro was present.
      */
-    @l
+    @Subscribe
     public void NotifyIntroductionModel(TitleSubtitle titleSubtitle) {
         mTvMessage.setText(titleSubtitle.subtitle);
         mTvMessage.setVisibility(View.VISIBLE);
@@ -182,12 +182,12 @@ public class PieceGuestFragment extends bscyFragment {
     String guestName;
     String extraInfo;
 
-    @l
+    @Subscribe
     public void NotifyPianDanStudioState(VideoStateHolder videoStateHolder) {
         refreshVideoGroup();
     }
 
-    @l
+    @Subscribe
     public void NotifyStudioGuestVideo(GuestVideoStateHolder guestVideoStateHolder) {
         refreshVideoGroup();
     }
@@ -443,7 +443,7 @@ public class PieceGuestFragment extends bscyFragment {
      * The description string is shown as-is between the prefix and the "豆" suffix ("12" ->
      * "门票收入：12豆").
      */
-    @l
+    @Subscribe
     public void updateTickerPay(DescriptionHolder descriptionHolder) {
         ticketIncome = descriptionHolder.getDescription();
         mTvGetMoney.setText("门票收入：" + ticketIncome + "豆");

@@ -38,7 +38,7 @@ import com.minevex.iyobox.model.twoPointZeroPieceModel.SeriesInfoModel;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.SeriesModel;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.SeriesModel.VideolistinfoBean;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.TroomVideoListBeanModel;
-import com.minevex.iyobox.util.BusManager;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.ToastUtils;
@@ -127,16 +127,16 @@ public class PieceHosterFragment extends bscyFragment{
         return fragment;
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateTickerPay(DescriptionHolder holder) {
         tickerMoney = holder.getDescription();
         mTvGetMoney.setText("" + tickerMoney + "");
     }
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPianDanStudioState(VideoStateHolder holder) {
         loadPlayStatus();
     }
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyHosterPieceModel(VideoPage model) {
         if (seriesVideoList.size() > 0) {
             seriesVideoList.clear();
@@ -152,7 +152,7 @@ public class PieceHosterFragment extends bscyFragment{
         handler.sendEmptyMessage(1);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyIntroductionModel(TitleSubtitle model) {
         mTvMessage.setText(model.subtitle);
         mTvMessage.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class PieceHosterFragment extends bscyFragment{
         mTvShowPlayRoom.setText(model.title);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPlayNextVideoModel(MessageBox box) {
         ToastUtils.showToastText(getActivity(),"");
         currentPiece = 1;
@@ -172,7 +172,7 @@ public class PieceHosterFragment extends bscyFragment{
                 new SeriesResponseHandler(this, this, mTurn));
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPieceModel(DurationBox mBox) {
         LogUtil.log("NotifyPieceModel", "NotifyPieceModel");
         ToastUtils.showToastText(getActivity(),"");
@@ -202,7 +202,7 @@ public class PieceHosterFragment extends bscyFragment{
                 public void onItem(int currentItem) {
                     DurationBox box = new DurationBox();
                     box.duration = Integer.valueOf(currentItem - 1);
-                    BusManager.getInstance().post(box);
+                    EventBus.getInstance().post(box);
                 }
             });
             mLyXuanJi.addView(inflate);
@@ -224,49 +224,49 @@ public class PieceHosterFragment extends bscyFragment{
     void GongXianBang() {
         CountHolder count = new CountHolder();
         count.count = 1;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.sf)
     void Share() {
         CountHolder count = new CountHolder();
         count.count = 2;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.sz)
     void setting() {
         CountHolder count = new CountHolder();
         count.count = 3;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.closewindow)
     void closeStudio() {
         CountHolder count = new CountHolder();
         count.count = 7;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.sc)
     void ShouCangCellect() {
         CountHolder count = new CountHolder();
         count.count = 4;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.rl_click_series)
     void series() {
         CountHolder count = new CountHolder();
         count.count = 5;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     @OnClick(R.id.im_plot)
     void im_plot() {
         CountHolder count = new CountHolder();
         count.count = 6;
-        BusManager.getInstance().post(count);
+        EventBus.getInstance().post(count);
     }
 
     public void setMessageVisible(boolean messageVisible) {
@@ -360,7 +360,7 @@ public class PieceHosterFragment extends bscyFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.hoster_frame_main, container, false);
         ButterKnife.bind(this, v);
-        BusManager.getInstance().register(this);
+        EventBus.getInstance().register(this);
         fragmentRef = new WeakReference<bscyFragment>(this);
         httpClient = new com.minevex.iyobox.httpserver.TelecastRoomApi();
         TroomId = getArguments().getString("TroomId");
@@ -430,6 +430,6 @@ public class PieceHosterFragment extends bscyFragment{
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        BusManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 }

@@ -8,7 +8,7 @@ import com.minevex.iyobox.data.extra.SeriesInfo;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.UpdateStudioStateModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
@@ -59,7 +59,7 @@ class StudioStateUpdateHandler extends ActivityResponseHandler<Fragment> {
                     info.description = description;
                     // Subscribers to EventDispatcher receive the selected video's name, length,
                     // source key, id, author and description.
-                    EventDispatcher.getInstance().post(info);
+                    EventBus.getInstance().post(info);
                     break;
                 default:
                     if (!TextUtils.isEmpty(model.errorinfo)) {

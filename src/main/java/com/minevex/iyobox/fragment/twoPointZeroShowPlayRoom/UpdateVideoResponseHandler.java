@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.data.extra.OptionInfo;
 import com.minevex.iyobox.model.studioutils.UpdateStudioVideoModel;
 import com.minevex.iyobox.util.JsonUtil;
-import com.minevex.iyobox.util.EventDispatcher;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
@@ -40,7 +40,7 @@ class UpdateVideoResponseHandler extends ActivityResponseHandler<Fragment> {
                 // value when the request was sent.
                 info.position = host.currentPiece;
                 info.videoId = videoId;
-                EventDispatcher.getInstance().post(info);
+                EventBus.getInstance().post(info);
             } else {
                 if (TextUtils.isEmpty(updateStudioVideoModel.errorinfo)) {
                     ToastUtils.showToast(host.getActivity(), R.string.studio_exception);

@@ -27,7 +27,7 @@ import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.model.LightVideo;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.NewTheSecondaryVideoInterface;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.view.PagerSlidingTabStrip;
 
@@ -96,7 +96,7 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     /**
      * Dismisses even when listener is null, unlike NewMyScreeningRoomDialog.notifySelected.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyVideoSelected(LightVideoHolder holder)
     {
     	LightVideo lightVideo = holder.video;
@@ -111,7 +111,7 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        BusProvider.getInstance().a(this);
+        EventBus.getInstance().register(this);
     }
     public void loadUserInfo()
     {
@@ -195,6 +195,6 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     {
         super.onDestroy();
         ButterKnife.unbind(this);
-        BusProvider.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 }
