@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.minevex.iyobox.event.BytesHolder;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,16 +13,16 @@ import java.io.ByteArrayOutputStream;
  * Keeps the most recent loaded bitmap and its JPEG bytes in ImageLoaderHelper's static fields.
  * Each completed load overwrites both.
  */
-final class BitmapSaveListener implements a{
+final class BitmapSaveListener implements ImageLoadingListener{
 
 
 		@Override
-		public void a(String uri, View view) {
+		public void onLoadingStarted(String uri, View view) {
 
 		}
 
 		@Override
-		public void a(String uri, View view, Bitmap bitmap) {
+		public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
 			ImageLoaderHelper.lastLoadedBitmap = bitmap;
 			if (ImageLoaderHelper.lastLoadedBitmap != null) {
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -37,11 +37,11 @@ final class BitmapSaveListener implements a{
 		}
 
 		@Override
-		public void a(String uri, View view, FailReason reason) {
+		public void onLoadingFailed(String uri, View view, FailReason reason) {
 		}
 
 		@Override
-		public void b(String uri, View view) {
+		public void onLoadingCancelled(String uri, View view) {
 			
 		}
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import master.flame.danmaku.a.y;
 import master.flame.danmaku.danmaku.a.b;
@@ -26,7 +26,7 @@ import master.flame.danmaku.danmaku.model.c;
  * On load completion, crops the image to a square, masks it round and adds it with the text as one
  * danmaku item. Failure and cancellation callbacks add nothing.
  */
-final class DanmakuAvatarListener implements a {
+final class DanmakuAvatarListener implements ImageLoadingListener {
     final String text;
     final y danmakuContext;
     final ImageView imageView;
@@ -38,12 +38,12 @@ final class DanmakuAvatarListener implements a {
     }
 
     @Override
-    public void a(String uri, View view) {
+    public void onLoadingStarted(String uri, View view) {
 
     }
 
     @Override
-    public void a(String uri, View view,
+    public void onLoadingComplete(String uri, View view,
                                 Bitmap bitmap) {
         // A null bitmap still produces a text-only item, so the caption is not dropped.
         if (bitmap == null) {
@@ -159,12 +159,12 @@ final class DanmakuAvatarListener implements a {
     }
 
     @Override
-    public void a(String uri, View view, FailReason reason) {
+    public void onLoadingFailed(String uri, View view, FailReason reason) {
 
     }
 
     @Override
-    public void b(String uri, View view) {
+    public void onLoadingCancelled(String uri, View view) {
 
     }
 

@@ -17,12 +17,12 @@ import android.widget.ImageView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.Gaussianblur;
-import com.nostra13.universalimageloader.a.a.a.b;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -52,18 +52,18 @@ public class ImageLoaderHelper {
      * indices are 0 to 5.
      */
     static Bitmap[] bitmaps = {placeholderBitmap, defaultBitmap, roundBitmap, smallBitmap, mediumBitmap, largeBitmap};
-    public static g imageLoader = null;
-    private static d_2 fallbackOptions = null;
-    public static d_2 thumbnailOptions = null;
-    public static d_2 avatarOptions = null;
-    public static d_2 blurOptions = null;
-    public static d_2 largeOptions = null;
-    public static d_2 mediumOptions = null;
+    public static ImageLoader imageLoader = null;
+    private static DisplayImageOptions fallbackOptions = null;
+    public static DisplayImageOptions thumbnailOptions = null;
+    public static DisplayImageOptions avatarOptions = null;
+    public static DisplayImageOptions blurOptions = null;
+    public static DisplayImageOptions largeOptions = null;
+    public static DisplayImageOptions mediumOptions = null;
 
-    public static d_2 smallOptions = null;
-    public static d_2 blurredAvatarOptions = null;
+    public static DisplayImageOptions smallOptions = null;
+    public static DisplayImageOptions blurredAvatarOptions = null;
 
-    public static g getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -85,16 +85,16 @@ public class ImageLoaderHelper {
             // 1024 = 52,428,800 bytes (50 MiB).
             ImageLoaderConfiguration config = new ImageLoaderConfiguration
                     .Builder(context)
-                    .a()
-                    .a(new com.nostra13.universalimageloader.a.b.a.b(2 * 1024 * 1024))
-                    .a(2 * 1024 * 1024)
-                    .b( 50 * 1024 * 1024)
-                    .c(1000)
-                    .a(new b(cacheDir))
-                    .b();
+                    .denyCacheImageMultipleSizesInMemory()
+                    .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024))
+                    .memoryCacheSize(2 * 1024 * 1024)
+                    .diskCacheSize( 50 * 1024 * 1024)
+                    .diskCacheFileCount(1000)
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .build();
 
-            g.a().a(config);
-            imageLoader = g.a();
+            ImageLoader.getInstance().init(config);
+            imageLoader = ImageLoader.getInstance();
         }
         // All option sets are assigned inside this one guard, keyed only on thumbnailOptions.
         // Setting that field back to null rebuilds every set on the next init.
@@ -110,75 +110,75 @@ public class ImageLoaderHelper {
                 // RGB_565 stores 2 bytes per pixel against 4 for ARGB_8888 and has no alpha
                 // channel.
                 thumbnailOptions =
-                        new f()
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new com.nostra13.universalimageloader.core.b.b())
-                                .a();
+                        new Builder()
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                                .build();
                 avatarOptions =
-                        new f()
-                                .a(options)
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new com.nostra13.universalimageloader.core.b.b())
-                                .a();
+                        new Builder()
+                                .decodingOptions(options)
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                                .build();
                 fallbackOptions =
-                        new f()
-                                .a(options)
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new com.nostra13.universalimageloader.core.b.b())
-                                .a(R.drawable.image_fallback_user)
-                                .a();
+                        new Builder()
+                                .decodingOptions(options)
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                                .showImageOnFail(R.drawable.image_fallback_user)
+                                .build();
                 largeOptions =
-                        new f()
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new l())
-                                .a();
+                        new Builder()
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new RoundedBitmapDisplayer())
+                                .build();
                 mediumOptions =
-                        new f()
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new l())
-                                .a(R.drawable.image_fallback_user)
-                                .a();
+                        new Builder()
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new RoundedBitmapDisplayer())
+                                .showImageOnFail(R.drawable.image_fallback_user)
+                                .build();
                 blurOptions =
-                        new f()
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new Gaussianblur())
-                                .a();
+                        new Builder()
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new Gaussianblur())
+                                .build();
 
                 smallOptions =
-                        new f()
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new BorderedBitmapDisplayer())
-                                .a();
+                        new Builder()
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new BorderedBitmapDisplayer())
+                                .build();
                 blurredAvatarOptions =
-                        new f()
-                                .a(options)
-                                .a(true)
-                                .b(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                                .a(new com.nostra13.universalimageloader.core.b.b())
-                                .a();
+                        new Builder()
+                                .decodingOptions(options)
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                                .build();
             }
         }
 
@@ -199,9 +199,9 @@ public class ImageLoaderHelper {
             return;
         }
 
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 fallbackOptions,
                 null,
                 null);
@@ -217,7 +217,7 @@ public class ImageLoaderHelper {
             imageView.setBackground(context.getResources().getDrawable(R.drawable.image_default));
             imageView.invalidate();
         } else {
-            ImageLoaderHelper.imageLoader.a(urlStr, new PlaceholderLoadListener(index, imageView));
+            ImageLoaderHelper.imageLoader.loadImage(urlStr, new PlaceholderLoadListener(index, imageView));
         }
     }
 
@@ -268,9 +268,9 @@ public class ImageLoaderHelper {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return;
         }
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 avatarOptions,
                 null,
                 null);
@@ -280,9 +280,9 @@ public class ImageLoaderHelper {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return;
         }
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 largeOptions,
                 null,
                 null);
@@ -292,9 +292,9 @@ public class ImageLoaderHelper {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return;
         }
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 mediumOptions,
                 null,
                 null);
@@ -304,9 +304,9 @@ public class ImageLoaderHelper {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return;
         }
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 smallOptions,
                 null,
                 null);
@@ -319,9 +319,9 @@ public class ImageLoaderHelper {
         }
         // When this load completes, BitmapSaveListener overwrites lastLoadedBitmap and
         // lastLoadedBytes.
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 largeOptions,
                 new BitmapSaveListener(),
                 null);
@@ -332,9 +332,9 @@ public class ImageLoaderHelper {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return;
         }
-        imageLoader.a(
+        imageLoader.displayImage(
                 uri,
-                new com.nostra13.universalimageloader.core.c.b(imageView, false),
+                new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
                 blurredAvatarOptions,
                 null,
                 null);
@@ -347,7 +347,7 @@ public class ImageLoaderHelper {
     public static void displayRounded(String uri, ImageView imageView) {
 
 
-        imageLoader.a(uri, imageView, avatarOptions, new RoundAvatarListener(imageView));
+        imageLoader.displayImage(uri, imageView, avatarOptions, new RoundAvatarListener(imageView));
 
     }
 
@@ -356,7 +356,7 @@ public class ImageLoaderHelper {
 
         // The view is not handed to the loader here; only RoundImageListener puts the image into
         // it.
-        imageLoader.a(uri, avatarOptions, new RoundImageListener(imageView));
+        imageLoader.loadImage(uri, avatarOptions, new RoundImageListener(imageView));
 
     }
 
@@ -366,7 +366,7 @@ public class ImageLoaderHelper {
 
         // The listener assigns danmakuBitmap only when a bitmap arrives, so a failed load leaves
         // the previous value, possibly null.
-        imageLoader.a(uri, imageView, avatarOptions, new DanmakuAvatarListener(text, danmakuContext, imageView));
+        imageLoader.displayImage(uri, imageView, avatarOptions, new DanmakuAvatarListener(text, danmakuContext, imageView));
 
 
         return danmakuBitmap;

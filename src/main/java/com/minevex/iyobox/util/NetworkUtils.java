@@ -59,4 +59,8 @@ public class NetworkUtils {
     	
         return netType;  
     }
+
+    public static int getNetworkType(Context context) {
+        return getNetworkTypeCode(context);
+    }
 }

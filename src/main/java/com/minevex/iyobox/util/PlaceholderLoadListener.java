@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.minevex.iyobox.activity.EditPersonalInfoActivity;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Only load completion is handled. index must be 0 to 5 to fit ImageLoaderHelper.bitmaps; any
  * other value throws ArrayIndexOutOfBoundsException.
  */
-final class PlaceholderLoadListener implements a{
+final class PlaceholderLoadListener implements ImageLoadingListener{
     final int index;
     final ImageView imageView;
 
@@ -23,7 +23,7 @@ final class PlaceholderLoadListener implements a{
     }
 
     @Override
-    public void a(String uri, View view,
+    public void onLoadingComplete(String uri, View view,
                   Bitmap bitmap) {
         ImageLoaderHelper.bitmaps[index] = bitmap;
         imageView.setBackground(new BitmapDrawable(ImageLoaderHelper.bitmaps[index]));
@@ -33,17 +33,17 @@ final class PlaceholderLoadListener implements a{
     }
 
     @Override
-    public void b(String uri, View view) {
+    public void onLoadingCancelled(String uri, View view) {
 
     }
 
     @Override
-    public void a(String uri, View view) {
+    public void onLoadingStarted(String uri, View view) {
 
     }
 
     @Override
-    public void a(String uri, View view, FailReason reason) {
+    public void onLoadingFailed(String uri, View view, FailReason reason) {
 
     }
 }

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Crops the loaded bitmap to a square, masks it to a circle and sets it on the given view. Null
  * bitmaps, failures and cancellations leave this listener without effect on the view.
  */
-final class RoundAvatarListener implements a {
+final class RoundAvatarListener implements ImageLoadingListener {
         final ImageView imageView;
 
         RoundAvatarListener(ImageView iv){
@@ -25,12 +25,12 @@ final class RoundAvatarListener implements a {
         }
 
         @Override
-        public void a(String uri, View view) {
+        public void onLoadingStarted(String uri, View view) {
 
         }
 
         @Override
-        public void a(String uri, View view, Bitmap bitmap) {
+        public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
             // Returns without touching the view.
             if (bitmap == null) {
                 return;
@@ -101,12 +101,12 @@ final class RoundAvatarListener implements a {
         }
 
         @Override
-        public void a(String uri, View view, FailReason reason) {
+        public void onLoadingFailed(String uri, View view, FailReason reason) {
 
         }
 
         @Override
-        public void b(String uri, View view) {
+        public void onLoadingCancelled(String uri, View view) {
 
         }
 

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Same crop and circular mask as RoundAvatarListener. For preloadImage it is the only code that
  * sets the view's image, because the loader is not given the view.
  */
-final class RoundImageListener implements a{
+final class RoundImageListener implements ImageLoadingListener{
     final ImageView imageView;
 
     RoundImageListener(ImageView iv){
@@ -25,12 +25,12 @@ final class RoundImageListener implements a{
     }
 
     @Override
-    public void a(String uri, View view) {
+    public void onLoadingStarted(String uri, View view) {
 
     }
 
     @Override
-    public void a(String uri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
@@ -99,12 +99,12 @@ final class RoundImageListener implements a{
     }
 
     @Override
-    public void a(String uri, View view, FailReason reason) {
+    public void onLoadingFailed(String uri, View view, FailReason reason) {
 
     }
 
     @Override
-    public void b(String uri, View view) {
+    public void onLoadingCancelled(String uri, View view) {
 
     }
 

@@ -81,4 +81,27 @@ public class ToastUtils {
         toastCount++;
         Log.i("ctx", context + "213:"+resId);
     }
+
+    public static void showLongToastText(Context context, String text) {
+        if(context != null) {
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        }
+        toastCount++;
+    }
+
+    public static void showMessage(Context context, int resId) {
+        showToast(context, resId);
+    }
+
+    public static void showToastRes(Context context, int resId) {
+        showToast(context, resId);
+    }
+
+    public static void showToastMessage(Context context, String msg) {
+        showToast(context, msg);
+    }
+
+    public static void showTextToast(Context context, String msg) {
+        showToast(context, msg);
+    }
 }
