@@ -11,7 +11,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 public class PushApi {
 
 	public static void bindPush(String userID, String deviceType, String deviceIdentity,
-			ActivityResponseHandler handler) {
+			AsyncHttpResponseHandler handler) {
 		HttpParams params = new HttpParams();
 		params.add("UserID", userID);
 		// String.valueOf on a String returns "null" for null, so a missing value is sent as that

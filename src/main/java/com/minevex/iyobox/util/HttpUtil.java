@@ -1,7 +1,6 @@
 package com.minevex.iyobox.util;
 
 import com.minevex.iyobox.httpserver.HttpParams;
-import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.ResponseHandlerInterface;
@@ -24,7 +23,7 @@ public class HttpUtil {
   }
 
   public static void requestWithCallback(String URL,
-                                         ActivityResponseHandler responseHandler) {
+                                         ResponseHandlerInterface responseHandler) {
     client.get(URL, responseHandler);
   }
 

@@ -104,4 +104,12 @@ public class ToastUtils {
     public static void showTextToast(Context context, String msg) {
         showToast(context, msg);
     }
+
+    public static void showToastText(Context context, int resId) {
+        showToast(context, resId);
+    }
+
+    public static void showLongToast(Context context, String text) {
+        showLongToastText(context, text);
+    }
 }
