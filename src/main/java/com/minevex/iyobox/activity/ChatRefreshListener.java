@@ -5,7 +5,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 /**
  * The type Chat refresh listener.
  */
-class ChatRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class ChatRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
 	/**
 	 * The Activity.
 	 */
@@ -21,7 +21,7 @@ class ChatRefreshListener implements com.orangegangsters.github.swipyrefreshlayo
 	}
 
 	@Override
-	public void a(SwipyRefreshLayoutDirection direction) {
+	public void onRefresh(SwipyRefreshLayoutDirection direction) {
 		// Only pulling from the top loads older history; a bottom swipe does nothing.
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			activity.requestMessageHistory(true);

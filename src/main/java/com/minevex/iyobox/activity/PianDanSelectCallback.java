@@ -12,8 +12,8 @@ class PianDanSelectCallback implements SourceCallback {
     }
 
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String videoid) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String videoid) {
+        dialog.dismiss();
         parent.activity.openVideoGroup(position, videoid);
     }
 

@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 class UserMessageRefreshListener
-    implements com.orangegangsters.github.swipyrefreshlayout.library.v
+    implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener
 {
     final UserMessage activity;
 
@@ -13,7 +13,7 @@ class UserMessageRefreshListener
     }
 
     //判断刷新类型，是顶部刷新或底部刷新
-    public void a(SwipyRefreshLayoutDirection swipyrefreshlayoutdirection)
+    public void onRefresh(SwipyRefreshLayoutDirection swipyrefreshlayoutdirection)
     {
         // A pull from the top passes false, so the reply replaces the list. Any other direction
         // passes true, so the reply is appended.

@@ -3,7 +3,7 @@ package com.minevex.iyobox.util;
 import com.minevex.iyobox.httpserver.video.TelecastRoomApi;
 import com.minevex.iyobox.model.Video;
 import com.minevex.iyobox.view.createPianDanDialog.SourceCallback;
-import com.orhanobut.dialogplus.a;
+import com.orhanobut.dialogplus.DialogPlus;
 
 class PlaylistSelectListener implements SourceCallback {
     PlaylistSelectListener(VideoItemClickListener videoItemClickListener, int playPostion) {
@@ -16,8 +16,8 @@ class PlaylistSelectListener implements SourceCallback {
     final int position;
 
     @Override
-    public void onSourceSelected(a dialog, String roomNames) {
-        dialog.c();
+    public void onSourceSelected(DialogPlus dialog, String roomNames) {
+        dialog.dismiss();
         TelecastRoomApi.operateVideoGroup(String.valueOf(((Video) owner.videos.get(position)).videogroupid), String.valueOf(owner.model.userinfo.userid), "", "", new VideoAddResponseHandler(this, owner.context, roomNames));
     }
 }

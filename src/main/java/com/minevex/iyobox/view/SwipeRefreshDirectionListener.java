@@ -1,9 +1,9 @@
 package com.minevex.iyobox.view;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
-    class SwipeRefreshDirectionListener implements v {
+    class SwipeRefreshDirectionListener implements OnRefreshListener {
     final AddVideoDialog dialog;
 
     SwipeRefreshDirectionListener(AddVideoDialog paramAddVideoDialog) {
@@ -11,7 +11,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.v;
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             this.dialog.loadVideoList(false, "".equals(this.dialog.filterKeyword));
         } else {

@@ -10,8 +10,8 @@ class HookUpPlaylistCreatedListener implements SourceCallback {
     }
 
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String videoname) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String videoname) {
+        dialog.dismiss();
         parent.activity.mCurrentTitle = videoname;
         parent.activity.startShowRoomLive(parent.activity.mUserRoleLevel, parent.activity.mCurrentTitle);// 成功后进入表演房间
     }

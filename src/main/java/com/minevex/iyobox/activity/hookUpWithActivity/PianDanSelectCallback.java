@@ -13,8 +13,8 @@ class PianDanSelectCallback implements SourceCallback {
   }
 
   @Override
-  public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String title) {
-    dialog.c();
+  public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String title) {
+    dialog.dismiss();
     // Stores the title on the activity, then sends the room request with it and the role level.
     owner.activity.mCurrentTitle = title;
     owner.activity.sendRoomRequest(owner.activity.mUserRoleLevel, owner.activity.mCurrentTitle);

@@ -1,12 +1,12 @@
 package com.minevex.iyobox.activity.playRoom;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
 /**
  * Triggers chat history loading when the layout is refreshed from the top.
  */
-class GuestSwipeRefreshListener implements v {
+class GuestSwipeRefreshListener implements OnRefreshListener {
     final PlayerByGuestActivity activity;
 
     GuestSwipeRefreshListener(PlayerByGuestActivity activity) {
@@ -14,7 +14,7 @@ class GuestSwipeRefreshListener implements v {
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top loads chat history; pulls from any other direction do nothing
         // here.
         if (direction == SwipyRefreshLayoutDirection.TOP) {

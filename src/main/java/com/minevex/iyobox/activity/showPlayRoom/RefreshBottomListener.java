@@ -2,7 +2,7 @@ package com.minevex.iyobox.activity.showPlayRoom;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class RefreshBottomListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class RefreshBottomListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
   final GuestShowPlayRoom target;
 
   RefreshBottomListener(GuestShowPlayRoom target) {
@@ -14,7 +14,7 @@ class RefreshBottomListener implements com.orangegangsters.github.swipyrefreshla
    * Reloads the online people for whatever direction is reported, unlike RefreshTopListener.
    */
   @Override 
-  public void a(SwipyRefreshLayoutDirection direction) {
+  public void onRefresh(SwipyRefreshLayoutDirection direction) {
     target.loadOnlinePeople();
   }
 }

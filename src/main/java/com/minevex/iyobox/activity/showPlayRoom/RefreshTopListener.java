@@ -2,7 +2,7 @@ package com.minevex.iyobox.activity.showPlayRoom;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class RefreshTopListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class RefreshTopListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
   final GuestShowPlayRoom target;
 
   RefreshTopListener(GuestShowPlayRoom target) {
@@ -11,7 +11,7 @@ class RefreshTopListener implements com.orangegangsters.github.swipyrefreshlayou
   }
 
   @Override 
-  public void a(SwipyRefreshLayoutDirection direction) {
+  public void onRefresh(SwipyRefreshLayoutDirection direction) {
     // Only a pull from the top loads chat history. Every other direction is ignored.
     if (direction == SwipyRefreshLayoutDirection.TOP) {
       target.loadChatHistory();

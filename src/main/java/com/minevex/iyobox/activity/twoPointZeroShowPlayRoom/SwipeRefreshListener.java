@@ -1,9 +1,9 @@
 package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
-class SwipeRefreshListener implements v {
+class SwipeRefreshListener implements OnRefreshListener {
     final TwoPointZeroHosterShowPlayRoom room;
 
     SwipeRefreshListener(TwoPointZeroHosterShowPlayRoom room) {
@@ -11,7 +11,7 @@ class SwipeRefreshListener implements v {
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top reloads the room data. Other directions are ignored.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             room.refreshData();

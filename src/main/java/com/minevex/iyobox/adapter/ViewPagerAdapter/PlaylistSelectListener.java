@@ -12,8 +12,8 @@ class PlaylistSelectListener implements SourceCallback{
        }
 
        @Override
-       public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String url) {
-           dialog.c();
+       public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String url) {
+           dialog.dismiss();
            TelecastRoomApi.operateVideoGroup(owner.adapter.ids.get(owner.position), String.valueOf(owner.adapter.loginInfo.userinfo.userid), "", "", new AddTelecastResponseHandler(this, owner.adapter.context, url));
        }
    }

@@ -11,8 +11,8 @@ class VideoPlaylistAltPickCallback implements SourceCallback {
     }
 
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String name) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String name) {
+        dialog.dismiss();
         TelecastRoomApi.operateVideoGroup(String.valueOf(this.clickListener.video.getVideogroupid()), String.valueOf(this.clickListener.adapter.loginInfo.userinfo.userid), "", "", new VideoPlaylistAltResponseHandler(this, this.clickListener.adapter.context, name));
     }
 }

@@ -11,8 +11,8 @@ class VideoPlaylistPickCallback implements SourceCallback {
     }
 
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String name) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String name) {
+        dialog.dismiss();
         TelecastRoomApi.operateVideoGroup(String.valueOf(this.clickListener.video.getVideogroupid()), String.valueOf(this.clickListener.adapter.loginInfo.userinfo.userid), "", "", new VideoPlaylistResponseHandler(this, this.clickListener.adapter.context, name));
     }
 }

@@ -1,9 +1,9 @@
 package com.minevex.iyobox.fragment.ScreeningDialog;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
-class ScreeningRefreshListener implements v {
+class ScreeningRefreshListener implements OnRefreshListener {
 
     final ScreeningTitleYuMengFragment fragment;
 
@@ -12,7 +12,7 @@ class ScreeningRefreshListener implements v {
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // The flag is the only thing that differs between directions. A pull at the top passes
         // false; every other direction passes true.
         if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -15,8 +15,8 @@ class EssenceItemNameCallback implements SourceCallback {
      * Closes the picker, keeps the name in pendingKey, and forwards the grid position unshifted.
      */
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String name) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String name) {
+        dialog.dismiss();
         this.outer.fragment.pendingKey = name;
         this.outer.fragment.requestVideoGroupAction(position, this.outer.fragment.pendingKey);
     }

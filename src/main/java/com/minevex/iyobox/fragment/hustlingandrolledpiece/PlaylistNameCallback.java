@@ -14,8 +14,8 @@ class PlaylistNameCallback implements SourceCallback {
      * -1 corresponds to header entry 0.
      */
     @Override
-    public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String name) {
-        dialog.c();
+    public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String name) {
+        dialog.dismiss();
         this.outer.fragment.pendingKey = name;
         this.outer.fragment.requestVideoGroupAction(-1, this.outer.fragment.pendingKey);
     }

@@ -4,7 +4,7 @@ import com.minevex.iyobox.data.extra.EmptyMarker;
 import com.minevex.iyobox.util.EventBus;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
     final RolledPieceFragment fragment;
 
     RolledPieceSwipeRefreshListener(RolledPieceFragment fragment) {
@@ -12,7 +12,7 @@ class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swip
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             fragment.loadPieceModel();
             EventBus.getDefault().post(new EmptyMarker());

@@ -13,8 +13,8 @@ class PlaylistPickListener implements SourceCallback {
   }
 
   @Override
-  public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String str) {
-    dialog.c();
+  public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String str) {
+    dialog.dismiss();
     TelecastRoomApi.operateVideoGroup(
         String.valueOf(this.listener.fragment.movies.get(this.position).videogroupid),
         String.valueOf(this.listener.fragment.userModel.userinfo.userid), "", "",

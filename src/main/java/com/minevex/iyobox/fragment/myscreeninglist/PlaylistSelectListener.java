@@ -15,9 +15,9 @@ class PlaylistSelectListener implements SourceCallback
 	}
 
 	@Override
-	public void onSourceSelected(final com.orhanobut.dialogplus.a dialog, final String name)
+	public void onSourceSelected(final com.orhanobut.dialogplus.DialogPlus dialog, final String name)
 	{
-		dialog.c();
+		dialog.dismiss();
 		TelecastRoomApi.operateVideoGroup(String.valueOf(this.parent.fragment.movies.get(this.position).videogroupid),
 				String.valueOf(this.parent.fragment.appGlobal.userinfo.userid), "", "", new PlaylistAddCallback(this, this.parent.fragment, name));
 	}

@@ -1,9 +1,9 @@
 package com.minevex.iyobox.fragment.myscreeninglist;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
-class SecondRefreshListener implements v
+class SecondRefreshListener implements OnRefreshListener
 {
 	final ScreeningSecondFragment fragment;
 
@@ -13,7 +13,7 @@ class SecondRefreshListener implements v
 	}
 
 	@Override
-	public void a(final SwipyRefreshLayoutDirection direction)
+	public void onRefresh(final SwipyRefreshLayoutDirection direction)
 	{
 		if (direction == SwipyRefreshLayoutDirection.TOP)
 		{

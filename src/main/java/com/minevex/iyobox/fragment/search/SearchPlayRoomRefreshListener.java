@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.search;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class SearchPlayRoomRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class SearchPlayRoomRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
 	final SearchPlayRoomFragment fragment;
 
 	SearchPlayRoomRefreshListener(SearchPlayRoomFragment fragment) {
@@ -10,7 +10,7 @@ class SearchPlayRoomRefreshListener implements com.orangegangsters.github.swipyr
 	}
 
 	@Override
-	public void a(SwipyRefreshLayoutDirection direction) {
+	public void onRefresh(SwipyRefreshLayoutDirection direction) {
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			fragment.loadData(false);
 		} else {

@@ -12,8 +12,8 @@ class SearchTextPlaylistCallback implements SourceCallback {
   }
 
   @Override
-  public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String movieSource) {
-    dialog.c();
+  public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String movieSource) {
+    dialog.dismiss();
     parent.fragment.keyword = movieSource;
     parent.fragment.loadVideoGroup(position, parent.fragment.keyword);
   }

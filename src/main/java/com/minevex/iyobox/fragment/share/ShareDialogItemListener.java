@@ -3,13 +3,13 @@ package com.minevex.iyobox.fragment.share;
 import android.view.View;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.a;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Only tv_cancel acts here; other views are ignored. Share icons carry their own click listeners.
  */
-class ShareDialogItemListener implements w {
+class ShareDialogItemListener implements OnClickListener {
     final ShareHelper owner;
 
     ShareDialogItemListener(ShareHelper owner) {
@@ -17,10 +17,10 @@ class ShareDialogItemListener implements w {
     }
 
     @Override
-    public void a(a dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
             default:
                 break;

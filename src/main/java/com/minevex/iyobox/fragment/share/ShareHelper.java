@@ -19,8 +19,8 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.api.ShareRequests;
-import com.orhanobut.dialogplus.a;
-import com.orhanobut.dialogplus.m;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.GridHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,9 +115,9 @@ public class ShareHelper {
 	public void showShareDialog(Context context) {
 		ShareDialogItemListener onClickListener = new ShareDialogItemListener(this);
 
-		dialog = a.a(context).a(new m(4)).a(R.layout.view_dialog_header_share).b(R.layout.view_dialog_content_share).a(true).a(iconAdapter).d(Gravity.BOTTOM).a(onClickListener).a();
+		dialog = DialogPlus.newDialog(context).setContentHolder(new GridHolder(4)).setFooter(R.layout.view_dialog_header_share).setHeader(R.layout.view_dialog_content_share).setCancelable(true).setAdapter(iconAdapter).setGravity(Gravity.BOTTOM).setOnClickListener(onClickListener).create();
 
-		dialog.a();
+		dialog.show();
 
 	}
 	LoginGetInfoModel loginInfo;

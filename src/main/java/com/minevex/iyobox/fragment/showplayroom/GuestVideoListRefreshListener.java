@@ -5,7 +5,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 /**
  * Pull to refresh from either direction reloads the whole video list.
  */
-class GuestVideoListRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class GuestVideoListRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
     final GuestVideoListFragment fragment;
 
     GuestVideoListRefreshListener(GuestVideoListFragment fragment) {
@@ -13,7 +13,7 @@ class GuestVideoListRefreshListener implements com.orangegangsters.github.swipyr
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         this.fragment.loadVideoList();
     }
 }

@@ -5,7 +5,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 /**
  * Only a pull from the top loads earlier messages; other directions do nothing.
  */
-class HosterChatRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class HosterChatRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
     final HosterShowRoomChatFragment fragment;
 
     HosterChatRefreshListener(HosterShowRoomChatFragment fragment) {
@@ -13,7 +13,7 @@ class HosterChatRefreshListener implements com.orangegangsters.github.swipyrefre
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             this.fragment.loadMessages();
         }

@@ -1,9 +1,9 @@
 package com.minevex.iyobox.fragment.twoPointZeroShowPlayRoom;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener;
 
-class ContributionRefreshListener implements v {
+class ContributionRefreshListener implements OnRefreshListener {
 
     final ContributionFragment contributionFragment;
 
@@ -11,7 +11,7 @@ class ContributionRefreshListener implements v {
         this.contributionFragment = contributionFragment;
     }
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         ContributionFragment.loadFans(contributionFragment, false);
     }
 }

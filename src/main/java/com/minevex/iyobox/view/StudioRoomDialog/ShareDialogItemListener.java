@@ -10,14 +10,13 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.minevex.iyobox.model.weiXinModel.WeiXinShareModel;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Dispatches taps on the share sheet by view id. Each id maps to one platform and that platform's
  * own text and title fields.
  */
-class ShareDialogItemListener implements w
-{
+class ShareDialogItemListener implements OnClickListener {
     final StudioShareDialog dialog;
     final WeiXinShareModel model;
     final Context context;
@@ -29,7 +28,7 @@ class ShareDialogItemListener implements w
 
     // records the share under the platform's media code, then shares and closes the dialog
     @Override
-    public void a(com.orhanobut.dialogplus.a dialogPlus, View view)
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view)
     {
         // Media codes are WeChat chat "1", Moments "0", QQ "3", QZone "2" and Sina Weibo "4". An
         // unknown id does nothing and leaves the sheet open.
@@ -39,27 +38,27 @@ class ShareDialogItemListener implements w
                 // dialog.context and context come from the same constructor argument, so the two
                 // are interchangeable here.
                 dialog.share4(Wechat.NAME, dialog.context, model.sharetext, model.sharetitle);
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case 2131625573:
                 dialog.recordShare("0");
                 dialog.share4(WechatMoments.NAME, context, model.sharetextfriend, model.sharetitlefriend);
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case 2131625574:
                 dialog.recordShare("3");
                 dialog.share4(QQ.NAME, context, model.sharetextqq, model.sharetitleqq);
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case 2131625575:
                 dialog.recordShare("2");
                 dialog.share4(QZone.NAME, context, model.sharetextspace, model.sharetitlespace);
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case 2131625576:
                 dialog.recordShare("4");
                 dialog.share4(SinaWeibo.NAME, context, model.sharetextsina, model.sharetitlesina);
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             default:
                 break;

@@ -51,7 +51,7 @@ public class StudioShareDialog {
         Log.i("6667777777", "进来了兄弟啊！！不容易啊kubi");
         // The sheet is built and shown inside the constructor, so creating this object displays
         // it.
-        com.orhanobut.dialogplus.a.a(context).a(new com.orhanobut.dialogplus.m(1)).b(dialogView).a(true).d(80).a(dialogItemListener).a().a();
+        com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(1)).setHeader(dialogView).setCancelable(true).setGravity(80).setOnClickListener(dialogItemListener).create().show();
     }
 
     final void share4(String plateform, Context context, String content, String title) {

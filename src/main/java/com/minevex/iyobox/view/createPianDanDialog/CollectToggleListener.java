@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.httpserver.FavoriteApi;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Handles clicks in the picker dialog: collect toggle, close, the source drop-down and confirm.
  */
-class CollectToggleListener implements w {
+class CollectToggleListener implements OnClickListener {
     final SourcePicker picker;
     final int position;
     CollectToggleListener(SourcePicker p,int pos){
@@ -33,13 +33,13 @@ class CollectToggleListener implements w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_small_collect:
                 toggleCollect();
                 break;
             case R.id.iv_right_close:
-                dialog.c();
+                dialog.dismiss();
                 break;
             case R.id.create_piandan_view:
                 ColorDrawable dw = new ColorDrawable(picker.context.getResources().getColor(R.color.source_choose_bgcolor));

@@ -4,5 +4,5 @@ package com.minevex.iyobox.view.createPianDanDialog;
  * Called on confirm with the dialog and a non-empty source key.
  */
 public interface SourceCallback {
-    void onSourceSelected(com.orhanobut.dialogplus.a dialog, String sourceInfoKey);
+    void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String sourceInfoKey);
 }

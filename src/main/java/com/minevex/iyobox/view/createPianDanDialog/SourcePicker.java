@@ -15,7 +15,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.VideoSourceAdapter;
 import com.minevex.iyobox.httpserver.video.VideoGroupApi;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.VideoGroupDetailModel;
-import com.orhanobut.dialogplus.m;
+import com.orhanobut.dialogplus.GridHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SourcePicker {
     Context context;
-    com.orhanobut.dialogplus.a dialog;
+    com.orhanobut.dialogplus.DialogPlus dialog;
     int videoId;
     String sourceInfoKey;
     String groupName;
@@ -64,12 +64,12 @@ public class SourcePicker {
         logoView = (ImageView) view.findViewById(R.id.sv_logo);
         anchorLayout = (RelativeLayout) view.findViewById(R.id.create_piandan_view);
 
-        dialog = com.orhanobut.dialogplus.a.a(context)
-                .a(new m(1))
-                .b(view)
-                .a(false)
-                .c(R.color.source_picker_bgcolor).d(80).a(listener).a();
-        dialog.a();
+        dialog = com.orhanobut.dialogplus.DialogPlus.newDialog(context)
+                .setContentHolder(new GridHolder(1))
+                .setHeader(view)
+                .setCancelable(false)
+                .setBackgroundColorResId(R.color.source_picker_bgcolor).setGravity(80).setOnClickListener(listener).create();
+        dialog.show();
         // sourceInfoKey and popup stay null until this request succeeds. Until then, confirm sends
         // nothing and the anchor click shows no popup.
         loadVideoGroup();

@@ -3,9 +3,9 @@ package com.minevex.iyobox.view.dialog;
 import android.view.View;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
-class DialogItemClickListener implements w{
+class DialogItemClickListener implements OnClickListener {
     final InfoDialog owner;
     DialogItemClickListener(InfoDialog owner){
         this.owner=owner;
@@ -14,10 +14,10 @@ class DialogItemClickListener implements w{
      * Only the confirm button acts. Clicks on any other view in the dialog are ignored.
      */
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()){
             case R.id.btn_confirm:
-                dialog.c();
+                dialog.dismiss();
                 break;
             default:break;
         }

@@ -8,7 +8,7 @@ import com.minevex.iyobox.R;
  * mode is set before each action because the response handler reads it later to choose the
  * follow-up.
  */
-class EpisodeDialogClickListener implements com.orhanobut.dialogplus.w {
+class EpisodeDialogClickListener implements com.orhanobut.dialogplus.OnClickListener {
     EpisodeSelectDialog owner;
 
     EpisodeDialogClickListener(EpisodeSelectDialog owner) {
@@ -17,7 +17,7 @@ class EpisodeDialogClickListener implements com.orhanobut.dialogplus.w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.ib_episode_ok:
                 owner.mode = 1;
@@ -35,7 +35,7 @@ class EpisodeDialogClickListener implements com.orhanobut.dialogplus.w {
                 owner.submitSelection();
                 break;
             case R.id.ib_episode_cancel:
-                owner.dialog.c();
+                owner.dialog.dismiss();
                 break;
         }
     }

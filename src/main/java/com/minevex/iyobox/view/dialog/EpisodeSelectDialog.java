@@ -44,7 +44,7 @@ public class EpisodeSelectDialog {
 
     public Handler handler = new EpisodeHandler(this);
 
-    com.orhanobut.dialogplus.a dialog;
+    com.orhanobut.dialogplus.DialogPlus dialog;
 
     public EpisodeSelectDialog(Context context, EpisodeinfoModel episode) {
         this.context = context;
@@ -89,8 +89,8 @@ public class EpisodeSelectDialog {
         }
 
         EpisodeDialogClickListener clickListener = new EpisodeDialogClickListener(this);
-        dialog = com.orhanobut.dialogplus.a.a(context).a(new com.orhanobut.dialogplus.m(1)).b(contentView).a(footerContentView).a(false).c(2131558497).d(Gravity.BOTTOM).a(clickListener).a();
-        dialog.a();
+        dialog = com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(1)).setHeader(contentView).setFooter(footerContentView).setCancelable(false).setBackgroundColorResId(2131558497).setGravity(Gravity.BOTTOM).setOnClickListener(clickListener).create();
+        dialog.show();
     }
 
     /**

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.m;
+import com.orhanobut.dialogplus.GridHolder;
 
 // Bottom dialog showing a title header and a single message row
 public  class InfoDialog{
     Context context;
-    com.orhanobut.dialogplus.a dialog;
+    com.orhanobut.dialogplus.DialogPlus dialog;
     /**
      * Built before the constructor body runs. It reads owner.message only when rows are drawn, so
      * it sees the message stored below.
@@ -28,11 +28,11 @@ public  class InfoDialog{
         View view = LayoutInflater.from(context).inflate(R.layout.xht_dialog_title, null);
         TextView tv_title=((TextView)view.findViewById(R.id.tv_simple_title));
         tv_title.setText(title);
-        dialog=com.orhanobut.dialogplus.a.a(context)
-                .a(new m(1)).a(R.layout.xht_view_simple_dialog)
-                .b(view)
-                .a(false)
-                .a(adapter).c(R.color.bgcolor_full_translate).d(80).a(listener).a();
-        dialog.a();
+        dialog=com.orhanobut.dialogplus.DialogPlus.newDialog(context)
+                .setContentHolder(new GridHolder(1)).setFooter(R.layout.xht_view_simple_dialog)
+                .setHeader(view)
+                .setCancelable(false)
+                .setAdapter(adapter).setBackgroundColorResId(R.color.bgcolor_full_translate).setGravity(80).setOnClickListener(listener).create();
+        dialog.show();
     }
 }

@@ -9,7 +9,7 @@ import com.minevex.iyobox.activity.MyFundActivity;
 /**
  * Footer button handler; ids other than tv_charge and tv_cancel are ignored.
  */
-class RoomEntryClickListener implements com.orhanobut.dialogplus.w {
+class RoomEntryClickListener implements com.orhanobut.dialogplus.OnClickListener {
     RoomEntryDialog owner;
 
     RoomEntryClickListener(RoomEntryDialog owner) {
@@ -17,7 +17,7 @@ class RoomEntryClickListener implements com.orhanobut.dialogplus.w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_charge:
                 // Opens MyFundActivity with the "charge" extra, then makes the same dialog call as
@@ -25,10 +25,10 @@ class RoomEntryClickListener implements com.orhanobut.dialogplus.w {
                 Intent intent = new Intent(owner.context, MyFundActivity.class);
                 intent.putExtra("charge", "charge");
                 owner.context.startActivity(intent);
-                dialog.c();
+                dialog.dismiss();
                 break;
             case R.id.tv_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.minevex.iyobox.util.ToastUtils;
  * owner.rowCount rows.
  */
 public class RoomEntryDialog {
-    com.orhanobut.dialogplus.a dialog;
+    com.orhanobut.dialogplus.DialogPlus dialog;
     RoomEntryAdapter adapter;
     int rowCount;
     /**
@@ -79,8 +79,8 @@ public class RoomEntryDialog {
 
         View footerRoot = LayoutInflater.from(this.context).inflate(R.layout.dialog_password_input_footer, null);
         chargeLabel = (TextView) footerRoot.findViewById(R.id.tv_charge);
-        dialog = com.orhanobut.dialogplus.a.a(context).a(new com.orhanobut.dialogplus.m(1)).b(root).a(footerRoot).a(true).a(adapter).d(Gravity.CENTER).a(clickListener).a();
-        dialog.a();
+        dialog = com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(1)).setHeader(root).setFooter(footerRoot).setCancelable(true).setAdapter(adapter).setGravity(Gravity.CENTER).setOnClickListener(clickListener).create();
+        dialog.show();
     }
 
     /**

@@ -4,5 +4,5 @@ package com.minevex.iyobox.view.dialog;
  * Called when the picker is cancelled, with the dialog object the cancel handler received.
  */
 public interface RoomTypeCallback {
-    public void onSelected(com.orhanobut.dialogplus.a dialog);
+    public void onSelected(com.orhanobut.dialogplus.DialogPlus dialog);
 }

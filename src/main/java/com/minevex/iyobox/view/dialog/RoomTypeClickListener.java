@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 /**
  * Only rp_cancel is handled; the callback runs after the dialog call and gets that same dialog.
  */
-class RoomTypeClickListener implements com.orhanobut.dialogplus.w {
+class RoomTypeClickListener implements com.orhanobut.dialogplus.OnClickListener {
     RoomTypeDialog owner;
 
     RoomTypeClickListener(RoomTypeDialog owner) {
@@ -15,10 +15,10 @@ class RoomTypeClickListener implements com.orhanobut.dialogplus.w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.rp_cancel:
-                dialog.c();
+                dialog.dismiss();
                 if (owner.callback != null) {
                     owner.callback.onSelected(dialog);
                 }

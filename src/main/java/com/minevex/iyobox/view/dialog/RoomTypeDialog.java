@@ -12,7 +12,7 @@ import com.minevex.iyobox.model.LoginGetInfoModel;
  * screening room), chosen by roomTypeCount.
  */
 public class RoomTypeDialog {
-    com.orhanobut.dialogplus.a dialog;
+    com.orhanobut.dialogplus.DialogPlus dialog;
     RoomTypeAdapter adapter;
     int roomTypeCount;
     RoomTypeCallback callback;
@@ -39,7 +39,7 @@ public class RoomTypeDialog {
         this.roomTypeCount = roomTypeCount;
         this.callback = roomTypeCallback;
         RoomTypeClickListener clickListener = new RoomTypeClickListener(this);
-        dialog = com.orhanobut.dialogplus.a.a(context).a(new com.orhanobut.dialogplus.m(roomTypeCount)).a(R.layout.dialog_roomtype_header).a(false).a(adapter).c(2131558418).d(Gravity.BOTTOM).a(clickListener).a();
-        dialog.a();
+        dialog = com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(roomTypeCount)).setFooter(R.layout.dialog_roomtype_header).setCancelable(false).setAdapter(adapter).setBackgroundColorResId(2131558418).setGravity(Gravity.BOTTOM).setOnClickListener(clickListener).create();
+        dialog.show();
     }
 }

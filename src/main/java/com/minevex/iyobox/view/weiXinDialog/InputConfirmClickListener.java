@@ -3,13 +3,13 @@ package com.minevex.iyobox.view.weiXinDialog;
 import android.view.View;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Click handler for the input variant. It relies on owner.editText, which only that constructor
  * sets.
  */
-class InputConfirmClickListener implements w {
+class InputConfirmClickListener implements OnClickListener {
     final InputListener listener;
     final WeiXinDialog owner;
 
@@ -19,7 +19,7 @@ class InputConfirmClickListener implements w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.action_receive:
                 // The text is passed on as typed, with no trimming and possibly empty. The dialog
@@ -27,12 +27,12 @@ class InputConfirmClickListener implements w {
                 owner.inputText = owner.editText.getText().toString();
                 if (listener != null)
                     listener.onInputConfirmed(owner.inputText);
-                dialog.c();
+                dialog.dismiss();
                 break;
             // action_cancel is not among the views this class configures, so that case runs only
             // if the layout has such an id.
             case R.id.action_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
             default:
                 break;

@@ -3,12 +3,12 @@ package com.minevex.iyobox.view.weiXinDialog;
 import android.view.View;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Click handler for the reenter variant. The confirm button is its only visible action.
  */
-class ReenterClickListener implements w {
+class ReenterClickListener implements OnClickListener {
     final ReenterListener listener;
     final WeiXinDialog owner;
     ReenterClickListener(WeiXinDialog owner, ReenterListener listener){
@@ -16,17 +16,17 @@ class ReenterClickListener implements w {
         this.owner = owner;
     }
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.action_input_confirmed:
                 // A null listener still reaches the dialog call below.
                 if (listener != null)
                     listener.onReenter();
 
-                dialog.c();
+                dialog.dismiss();
                 break;
             case R.id.action_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
             default:
                 break;

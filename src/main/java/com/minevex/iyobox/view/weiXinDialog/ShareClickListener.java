@@ -3,13 +3,13 @@ package com.minevex.iyobox.view.weiXinDialog;
 import android.view.View;
 
 import com.minevex.iyobox.R;
-import com.orhanobut.dialogplus.w;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Click handler for the share variant. The orientation passed on is "vertical" or "landscape", as
  * set by the share constructor.
  */
-class ShareClickListener implements w {
+class ShareClickListener implements OnClickListener {
     final ShareListener listener;
     final WeiXinDialog owner;
 
@@ -19,17 +19,17 @@ class ShareClickListener implements w {
     }
 
     @Override
-    public void a(com.orhanobut.dialogplus.a dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.action_input_confirmed:
                 // The listener is notified before c() runs. A null listener skips only the
                 // notification.
                 if (listener != null)
                     listener.onShareConfirmed(owner.orientation);
-                dialog.c();
+                dialog.dismiss();
                 break;
             case R.id.action_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.ImageLoaderHelper;
-import com.orhanobut.dialogplus.m;
+import com.orhanobut.dialogplus.GridHolder;
 
 /**
  * Each constructor builds its dialog and acts on it immediately. Which constructor is used decides
@@ -22,7 +22,7 @@ public class WeiXinDialog {
 
     EditText editText;
 
-    com.orhanobut.dialogplus.a dialogPlus;
+    com.orhanobut.dialogplus.DialogPlus dialogPlus;
     String inputText = null;
     String orientation = null;
 
@@ -60,15 +60,15 @@ public class WeiXinDialog {
         cancelDialogView.setText("领取红包");
 
 
-        dialogPlus = com.orhanobut.dialogplus.a.a(context)
-                .a(new m(1))
-                .a(contentView)
-                .a(true)
-                .d(Gravity.CENTER)
-                .a(inputConfirmClickListener)
-                .a();
+        dialogPlus = com.orhanobut.dialogplus.DialogPlus.newDialog(context)
+                .setContentHolder(new GridHolder(1))
+                .setFooter(contentView)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(inputConfirmClickListener)
+                .create();
 
-        dialogPlus.a();
+        dialogPlus.show();
 
 
     }
@@ -106,14 +106,14 @@ public class WeiXinDialog {
         inputConfirmView.setText("重新输入");
 
 
-        com.orhanobut.dialogplus.a.a(context)
-                .a(new m(1))
-                .a(contentView)
-                .a(true)
-                .d(Gravity.CENTER)
-                .a(reenterClickListener)
-                .a()
-                .a();
+        com.orhanobut.dialogplus.DialogPlus.newDialog(context)
+                .setContentHolder(new GridHolder(1))
+                .setFooter(contentView)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(reenterClickListener)
+                .create()
+                .show();
     }
 
     /**
@@ -160,15 +160,15 @@ public class WeiXinDialog {
             case 1:
 
             default:
-                dialogPlus = com.orhanobut.dialogplus.a.a(context)
-                        .a(new m(1))
-                        .a(contentView)
-                        .a(true)
-                        .d(Gravity.CENTER)
-                        .a(shareClickListener)
-                        .a();
+                dialogPlus = com.orhanobut.dialogplus.DialogPlus.newDialog(context)
+                        .setContentHolder(new GridHolder(1))
+                        .setFooter(contentView)
+                        .setCancelable(true)
+                        .setGravity(Gravity.CENTER)
+                        .setOnClickListener(shareClickListener)
+                        .create();
 
-                dialogPlus.a();
+                dialogPlus.show();
                 break;
         }
 
