@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class DeleteMessageDialogCallback
-    implements com.afollestad.materialdialogs.o
+    implements com.afollestad.materialdialogs.MaterialDialog.ListCallback
 {
     final UserChatListItemLongClickListener parent;
     final int position;
@@ -20,7 +20,7 @@ class DeleteMessageDialogCallback
      * Deletes the stored chat first, then posts 112 with the position so the handler removes the
      * row on its own thread. The position is the one captured at long-press time.
      */
-    public void a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
+    public void onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
     {
         parent.activity.mChatDatabase.deleteChat(parent.activity.mChatList.get(position).userid);
         android.os.Message message = android.os.Message.obtain();

@@ -519,10 +519,10 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 			finish();
 		} else {
             new AlertDialogWrapper.Builder(EditPersonalInfoActivity.this)
-                    .a("资料已修改，当前未保存，是否要放弃修改？")
-                    .a("确定", new ReturnToHomepageListener(this))
-                    .b("取消", new DialogDismissListener(this))
-                    .b();
+                    .setMessage("资料已修改，当前未保存，是否要放弃修改？")
+                    .setNegativeButton("确定", new ReturnToHomepageListener(this))
+                    .setPositiveButton("取消", new DialogDismissListener(this))
+                    .show();
 		}
 	}
 

@@ -129,9 +129,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     private void checkVersionUpdate() {
         if (AppConfig.serverAddressS != null && AppConfig.serverAddressR != null
                 && !AppConfig.serverAddressS.equals(AppConfig.serverAddressR)) {
-            new AlertDialogWrapper.Builder(this).b("版本更新提示").a(
-                    AppConfig.serverAddressT).a("", new DialogConfirmListener(this))
-                    .b("", new DialogCancelListener2(this)).b();
+            new AlertDialogWrapper.Builder(this).setTitle("版本更新提示").setMessage(
+                    AppConfig.serverAddressT).setNegativeButton("", new DialogConfirmListener(this))
+                    .setPositiveButton("", new DialogCancelListener2(this)).show();
         }
     }
 

@@ -7,7 +7,7 @@ import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.model.FriendInfoModel.UserMessageInfo;
 
 class MessageLongPressCallback
-    implements com.afollestad.materialdialogs.o
+    implements com.afollestad.materialdialogs.MaterialDialog.ListCallback
 {
     final UserMessageAdapter adapter;
 
@@ -20,7 +20,7 @@ class MessageLongPressCallback
      * Deletes the message at mItemCount on the server. It sends the source and an id chosen by
      * that source: AnceID for GG, FansID for GZ, ShowRoomID for FYS and LIVE.
      */
-    public void a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
+    public void onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
     {
         UserMessageInfo usermessageinfo = adapter.items.get(adapter.messageActivity.mItemCount);
         ServerApi serverapi = new ServerApi();

@@ -842,9 +842,9 @@ public class OtherBrocastActivity extends BaseActivity {
 	final void showLeaveDialog() {
 		ToastUtils.showToast(this, R.string.other_brocast_current_status);
 		new AlertDialogWrapper.Builder(this)
-				.a(R.string.warm_reminder)
-				.b(R.string.other_brocast_dialog_content).a(R.string.cancel, new DismissDialogClickListener(this))
-				.b(R.string.ok, new ExitDialogClickListener(this)).b();
+				.setMessage(R.string.warm_reminder)
+				.setTitle(R.string.other_brocast_dialog_content).setNegativeButton(R.string.cancel, new DismissDialogClickListener(this))
+				.setPositiveButton(R.string.ok, new ExitDialogClickListener(this)).show();
 		if (video_view_rtmp != null) {
 			video_view_rtmp.stopPlayback();
 		}
@@ -906,9 +906,9 @@ public class OtherBrocastActivity extends BaseActivity {
 
 	final void showJumpDialog() {
 		new AlertDialogWrapper.Builder(this)
-				.a("主播正在放映室播放视频，是否跳转？")
-				.b(R.string.other_brocast_dialog_content).a(R.string.cancel, new CancelDialogClickListener(this))
-				.b(R.string.ok, new ShareDialogClickListener(this)).b();
+				.setMessage("主播正在放映室播放视频，是否跳转？")
+				.setTitle(R.string.other_brocast_dialog_content).setNegativeButton(R.string.cancel, new CancelDialogClickListener(this))
+				.setPositiveButton(R.string.ok, new ShareDialogClickListener(this)).show();
 	}
 
 	public void loadRoomStatus() {

@@ -304,12 +304,12 @@ public class PlayRecorderActivity extends BaseActivity implements
 		// left to the dialog's buttons; any other network starts at once.
 		if (networkTypeName.equals("NETWORN_MOBILE")) {
 			new AlertDialogWrapper.Builder(PlayRecorderActivity.this)
-					.a(R.string.dialog_warning)
-					.b(R.string.dialog_content_train_cached_confirm)
-					.a(R.string.dialog_exit_confirm,
+					.setMessage(R.string.dialog_warning)
+					.setTitle(R.string.dialog_content_train_cached_confirm)
+					.setNegativeButton(R.string.dialog_exit_confirm,
 							new ExitConfirmListener(this))
-					.b(R.string.dialog_ok,
-							new PlayRecorderConfirmListener(this)).b();
+					.setPositiveButton(R.string.dialog_ok,
+							new PlayRecorderConfirmListener(this)).show();
 		} else {
 		    startPlaybackIfNormal();
 		}

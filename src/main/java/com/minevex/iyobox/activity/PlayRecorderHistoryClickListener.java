@@ -31,8 +31,8 @@ class PlayRecorderHistoryClickListener implements View.OnClickListener {
             String[] recordItems = new String[]{};
             recordItems = str.toArray(recordItems);
             new MaterialDialog.Builder(activity)
-                    .b("请选择一段历史影像播放：").a(recordItems).a(
+                    .content("请选择一段历史影像播放：").items(recordItems).itemsCallback(
                     new PlayRecorderHistoryItemClickListener(this)
-            ).f();
+            ).show();
         }
     }

@@ -256,11 +256,11 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         if(!isGallary) {
             AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(this);
             builder
-                    .a(R.string.app_name)
-                    .b(R.string.agree_notice)
-                    .a(R.string.xiazai_quit, new DismissAndFinishListener(this))
-                    .b(R.string.agree_quit, new DialogDismissListener3(this))
-                    .b();
+                    .setMessage(R.string.app_name)
+                    .setTitle(R.string.agree_notice)
+                    .setNegativeButton(R.string.xiazai_quit, new DismissAndFinishListener(this))
+                    .setPositiveButton(R.string.agree_quit, new DialogDismissListener3(this))
+                    .show();
         }
     }
 
@@ -518,11 +518,11 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     public void showExitDialog(){
         AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(this);
         builder
-                .a("是否关闭直播？")
-                .b(R.string.agree_notice)
-                .a(R.string.cancel, new DismissClickListener2(this))
-                .b(R.string.ok, new ConfirmClickListener(this))
-                .b();
+                .setMessage("是否关闭直播？")
+                .setTitle(R.string.agree_notice)
+                .setNegativeButton(R.string.cancel, new DismissClickListener2(this))
+                .setPositiveButton(R.string.ok, new ConfirmClickListener(this))
+                .show();
     }
 
     /**

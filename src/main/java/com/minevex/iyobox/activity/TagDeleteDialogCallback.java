@@ -11,7 +11,7 @@ import com.minevex.iyobox.model.UserTags;
 /**
  * The type Tag delete dialog callback.
  */
-class TagDeleteDialogCallback implements com.afollestad.materialdialogs.o {
+class TagDeleteDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 	/**
 	 * The Parent.
 	 */
@@ -42,7 +42,7 @@ class TagDeleteDialogCallback implements com.afollestad.materialdialogs.o {
 
 
 	@Override
-	public void a(MaterialDialog dialog, View view, int which, CharSequence text) {
+	public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 		// The dialog has one option, so any selection deletes. "S0E" is passed to updateUserTag as
 		// it stands.
 		String tagid = String.valueOf(((UserTags) ((UserTagAdapter) listView.getAdapter()).getItem(position)).getTagid());

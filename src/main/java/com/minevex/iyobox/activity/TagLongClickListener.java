@@ -27,8 +27,8 @@ class TagLongClickListener implements AdapterView.OnItemLongClickListener {
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		new MaterialDialog.Builder(activity)
-				.a(new CharSequence[]{"删除标签"})
-				.a(new TagDeleteDialogCallback(this, parent, position)).f();
+				.items(new CharSequence[]{"删除标签"})
+				.itemsCallback(new TagDeleteDialogCallback(this, parent, position)).show();
 		// Returning true consumes the long press, so the list does not also deliver it as an item
 		// click.
 		return true;

@@ -19,10 +19,10 @@ class UserChatListItemLongClickListener
      */
     public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
     {
-        (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).a(
+        (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).items(
             new CharSequence[] {
                 "\u5220\u9664\u6B64\u6761\u6D88\u606F"
-            }).a(new DeleteMessageDialogCallback(this, i)).f();
+            }).itemsCallback(new DeleteMessageDialogCallback(this, i)).show();
         return true;
     }
 }

@@ -118,10 +118,10 @@ class UserMessageAdapter extends BaseAdapter
      */
     public void onLongPress(MotionEvent motionevent)
     {
-        (new com.afollestad.materialdialogs.MaterialDialog.Builder(messageActivity)).a(
+        (new com.afollestad.materialdialogs.MaterialDialog.Builder(messageActivity)).items(
             new CharSequence[] {
                 "\u5220\u9664\u6B64\u6761\u6D88\u606F"
-            }).a(new MessageLongPressCallback(this)).f();
+            }).itemsCallback(new MessageLongPressCallback(this)).show();
     }
 
     public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)

@@ -40,7 +40,7 @@ public class WifiConnectionCheck extends BroadcastReceiver {
                 if ((unconnectedMobile != null && wifiInfo != null) && (unconnectedMobile.isConnected() && !wifiInfo.isConnected())) {
                     Log.i(tag, "unconnectWifi");
                     if (!dialogDismissed) {
-                        new AlertDialogWrapper.Builder(context).a(R.string.Warm_hint).
+                        new AlertDialogWrapper.Builder(context).setMessage(R.string.Warm_hint).
                                 b((R.string.isConnect_3G)).
                                 a(R.string.cancel, new CancelListener(this)).
                                 b(R.string.localhost, new ConfirmListener(this)).b();

@@ -32,26 +32,26 @@ public class DialogUtils {
      * Resolves the string itself, while showResDialog passes the resource id on unchanged.
      */
     public static void showResMessage(Context context, int resId) {
-        new AlertDialogWrapper.Builder(context).a(context.getResources().getString(resId)).a(
-                R.string.ok, new DismissOnClickListenerAlt()).b();
+        new AlertDialogWrapper.Builder(context).setMessage(context.getResources().getString(resId)).setNegativeButton(
+                R.string.ok, new DismissOnClickListenerAlt()).show();
     }
 
     public static void showResDialog(Context context, int resId, DialogInterface.OnClickListener listener) {
-        new AlertDialogWrapper.Builder(context).a(resId).a(
+        new AlertDialogWrapper.Builder(context).setMessage(resId).setNegativeButton(
                 R.string.ok,
-                listener).b();
+                listener).show();
     }
 
     public static void showTextMessage(Context context, String message) {
-        new AlertDialogWrapper.Builder(context).a(message).a(
-                R.string.ok, new DismissOnClickListener()).b();
+        new AlertDialogWrapper.Builder(context).setMessage(message).setNegativeButton(
+                R.string.ok, new DismissOnClickListener()).show();
     }
 
     public static void showTextDialog(Context context, String message,
                                       DialogInterface.OnClickListener listener) {
-        new AlertDialogWrapper.Builder(context).a(message).a(
+        new AlertDialogWrapper.Builder(context).setMessage(message).setNegativeButton(
                 R.string.ok,
-                listener).b();
+                listener).show();
     }
 
     /**
@@ -59,9 +59,9 @@ public class DialogUtils {
      */
     public static void showConfirmDialog(Context context, int resId,
                                          DialogInterface.OnClickListener listener) {
-        new AlertDialogWrapper.Builder(context).a(
-                context.getResources().getString(resId)).a(
+        new AlertDialogWrapper.Builder(context).setMessage(
+                context.getResources().getString(resId)).setNegativeButton(
                 R.string.ok,
-                listener).b(R.string.cancel, null).b();
+                listener).setPositiveButton(R.string.cancel, null).show();
     }
 }

@@ -20,9 +20,9 @@ class OfflineNoticeRunnable implements Runnable {
 		Context c = BaseActivity.getCurrentContext();
 
 		new AlertDialogWrapper.Builder(c)
-				.b("下线通知")
-				.a("您的账号在另外一台机子登录。如非本人操作，则密码可能已泄露，建议您修改密码。")
-				.a("确定", new LoginRedirectListener(this, c))
-				.a(false).b();
+				.setTitle("下线通知")
+				.setMessage("您的账号在另外一台机子登录。如非本人操作，则密码可能已泄露，建议您修改密码。")
+				.setNegativeButton("确定", new LoginRedirectListener(this, c))
+				.setCancelable(false).show();
 	}
 }

@@ -106,13 +106,13 @@ public class RoomEnterHelper {
 		// again.
 		case 6:
 			new AlertDialogWrapper.Builder(context)
-					.b(R.string.tvGameStarInfoTitle)
-					.a(context.getResources().getString(
+					.setTitle(R.string.tvGameStarInfoTitle)
+					.setMessage(context.getResources().getString(
 							R.string.tvEnterRoomInfo))
-					.a(R.string.tvJoinSure,
+					.setNegativeButton(R.string.tvJoinSure,
 							new ConfirmRoomClickListener(context, userId, entity, otherUserId, curepisodesnums, roomType, videoid, isStar, name))
-					.b(R.string.tvBroadStarNotNow, new CloseDialogListener())
-					.b();
+					.setPositiveButton(R.string.tvBroadStarNotNow, new CloseDialogListener())
+					.show();
 			break;
 		}
 	}
@@ -150,13 +150,13 @@ public class RoomEnterHelper {
 	private static void showJoinConfirmDialog(final Context context, String s, int roomUserId, int roomId, 
 			String roomType, int nums,String name,String videoid) {
 		new AlertDialogWrapper.Builder(context)
-				.a(R.string.showRoomAskForJoin)
-				.b(R.string.retry)
-				.a("取消", new NotifyCloseListener())
-				.b("确定",
+				.setMessage(R.string.showRoomAskForJoin)
+				.setTitle(R.string.retry)
+				.setNegativeButton("取消", new NotifyCloseListener())
+				.setPositiveButton("确定",
 						new ConfirmRetryClickListener(context,
-								s, roomUserId,roomId, roomType,nums,name,videoid)).a(false)
-				.b();
+								s, roomUserId,roomId, roomType,nums,name,videoid)).setCancelable(false)
+				.show();
 	}
 
 	/**
@@ -186,13 +186,13 @@ public class RoomEnterHelper {
 			String myUserId, int userId, int id, String roomType2,
 			int videoId2, String name, String videoid) {
 		new AlertDialogWrapper.Builder(context)
-				.a(R.string.showRoomBroadcastGoodsChanging)
-				.b(R.string.retry)
-				.a("取消", new DismissDialogListener())
-				.b("确定",
+				.setMessage(R.string.showRoomBroadcastGoodsChanging)
+				.setTitle(R.string.retry)
+				.setNegativeButton("取消", new DismissDialogListener())
+				.setPositiveButton("确定",
 						new RetryClickListener(context,
-								myUserId, userId,id, roomType2,videoId2,name, videoid)).a(false)
-				.b();
+								myUserId, userId,id, roomType2,videoId2,name, videoid)).setCancelable(false)
+				.show();
 	}
 
 	/**

@@ -165,16 +165,16 @@ public class RoomEnterUtils {
                     // The negative button only dismisses. The positive button hands the whole
                     // detect result and asHost to RoomJoinClickListener.
                     new AlertDialogWrapper.Builder(context)
-                            .b(R.string.sroom_canceljionroom)
-                            .a(
+                            .setTitle(R.string.sroom_canceljionroom)
+                            .setMessage(
                                     context.getResources().getString(
                                             R.string.cancel_jionroom))
-                            .a(R.string.sroom_cancelsure,
+                            .setNegativeButton(R.string.sroom_cancelsure,
                                     new RoomEnterCallbackDismiss())
-                            .b(R.string.sroom_canceljonconfirm,
+                            .setPositiveButton(R.string.sroom_canceljonconfirm,
                                     new RoomJoinClickListener(context, userId, result,
                                             troomId, SRoomType, newRoomType,
-                                            myvideo_id, asHost)).b();
+                                            myvideo_id, asHost)).show();
                     break;
                 default:
                     if (TextUtils.isEmpty(result.getErrorinfo())) {
@@ -201,15 +201,15 @@ public class RoomEnterUtils {
                                           int SroomID, int SroomType, String SroomUserType, int videoIndex,
                                           String roomUserName) {
         new AlertDialogWrapper.Builder(context)
-                .a(2131165481)
-                .b(R.string.wen)
-                .a("取消",
+                .setMessage(2131165481)
+                .setTitle(R.string.wen)
+                .setNegativeButton("取消",
                         new DismissOnlyClickListener())
-                .b("确定",
+                .setPositiveButton("确定",
                         new RetryPlayClickListener(context, userID,
                                 SroomID, SroomType,
-                                SroomUserType, videoIndex, roomUserName)).a(false)
-                .b();
+                                SroomUserType, videoIndex, roomUserName)).setCancelable(false)
+                .show();
     }
 
     /**
@@ -253,15 +253,15 @@ public class RoomEnterUtils {
             int SroomID, int SroomType, String SroomUserType, int videoIndex,
             String roomUserName) {
         new AlertDialogWrapper.Builder(context)
-                .a(2131165361)
-                .b(R.string.wen)
-                .a("取消",
+                .setMessage(2131165361)
+                .setTitle(R.string.wen)
+                .setNegativeButton("取消",
                         new DismissAndCancelAltClickListener())
-                .b("确定",
+                .setPositiveButton("确定",
                         new RetryPlayAltClickListener(context, userID,
                                 SroomID, SroomType, SroomUserType,
-                                videoIndex, roomUserName)).a(false)
-                .b();
+                                videoIndex, roomUserName)).setCancelable(false)
+                .show();
     }
 
     /**

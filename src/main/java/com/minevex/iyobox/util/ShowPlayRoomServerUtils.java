@@ -144,11 +144,11 @@ public class ShowPlayRoomServerUtils {
                     // Unlike the default case, roomCallback is not notified here. The confirming
                     // button runs EnterRoomClickListener with this detect result.
                     new AlertDialogWrapper.Builder(context)
-                            .b(2131165483)
-                            .a(context.getResources().getString(2131165387))
-                            .a(2131165418, new EnterRoomClickListener(context, userId, detect, localAccountType, troomType, playtype, telecastNumber))
-                            .b(2131165205, new DismissClickListener())
-                            .b();
+                            .setTitle(2131165483)
+                            .setMessage(context.getResources().getString(2131165387))
+                            .setNegativeButton(2131165418, new EnterRoomClickListener(context, userId, detect, localAccountType, troomType, playtype, telecastNumber))
+                            .setPositiveButton(2131165205, new DismissClickListener())
+                            .show();
                     break;
                 }
                 default: {

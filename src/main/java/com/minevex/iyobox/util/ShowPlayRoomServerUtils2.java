@@ -79,10 +79,10 @@ public class ShowPlayRoomServerUtils2 {
                 case 7:
                     AlertDialogWrapper.Builder dialog = new AlertDialogWrapper.Builder(context);
                     dialog
-                            .b(R.string.query)
-                            .a(context.getResources().getString(R.string.force_close_current_sroom_tips))
-                            .a(R.string.guard_ok, new StudioRoomEnterDialogListener(context, localUserId, hosterUserId, enterModel, type, shareUid, sign, videoSrc, troomType, isChangeVideo1, callback))
-                            .b(R.string.guard_cancel, new DismissDialogListener()).b();
+                            .setTitle(R.string.query)
+                            .setMessage(context.getResources().getString(R.string.force_close_current_sroom_tips))
+                            .setNegativeButton(R.string.guard_ok, new StudioRoomEnterDialogListener(context, localUserId, hosterUserId, enterModel, type, shareUid, sign, videoSrc, troomType, isChangeVideo1, callback))
+                            .setPositiveButton(R.string.guard_cancel, new DismissDialogListener()).show();
                     break;
                 default:
                     Log.i("ShowPlayRoomServerUtils", "ShowPlayRoomServerUtils:8");

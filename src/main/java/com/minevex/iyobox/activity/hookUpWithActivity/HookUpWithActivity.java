@@ -164,15 +164,15 @@ public class HookUpWithActivity extends BaseActivity
         if (isUpdate) {
 
             new AlertDialogWrapper.Builder(this)
-                    .b("版本更新提示")
-                    .a(AppConfig.updateContent)
-                    .a("",
+                    .setTitle("版本更新提示")
+                    .setMessage(AppConfig.updateContent)
+                    .setNegativeButton("",
                             new ConfirmClickListener(this)
                     )
-                    .b("",
+                    .setPositiveButton("",
                             new DismissClickListener(this)
                     )
-                    .b();
+                    .show();
 
         }
     }

@@ -732,10 +732,10 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 
 	final void showJumpDialog() {
 		new AlertDialogWrapper.Builder(this)
-				.a("主播正在直播，是否跳转").b(2131165461)
-				.a(2131165205, new DismissDialogListener(this))
-				.b(2131165418, new ConfirmOrderClickListener(this))
-				.b();
+				.setMessage("主播正在直播，是否跳转").setTitle(2131165461)
+				.setNegativeButton(2131165205, new DismissDialogListener(this))
+				.setPositiveButton(2131165418, new ConfirmOrderClickListener(this))
+				.show();
 	}
 
 	View landscapeToolbar;

@@ -96,11 +96,11 @@ class PlayerHandler extends Handler {
                 // Before the room finishes, offers resume or leave. Afterwards, shows the leave
                 // error and posts ListItem type 2.
                 if (!activity.roomFinished) {
-                    new AlertDialogWrapper.Builder(activity).b(2131165483)
-                            .a(activity.getResources().getString(R.string.early_tip))
-                            .a(R.string.resume, new ResumeDialogListener(this))
-                            .b(R.string.leave, new LeaveRoomConfirmListener(this))
-                            .b();
+                    new AlertDialogWrapper.Builder(activity).setTitle(2131165483)
+                            .setMessage(activity.getResources().getString(R.string.early_tip))
+                            .setNegativeButton(R.string.resume, new ResumeDialogListener(this))
+                            .setPositiveButton(R.string.leave, new LeaveRoomConfirmListener(this))
+                            .show();
                 } else {
                     DialogUtils.showResMessage(activity, R.string.leaveroom_error);
                     EventBus.getInstance().post(new ListItem("", 2, ""));

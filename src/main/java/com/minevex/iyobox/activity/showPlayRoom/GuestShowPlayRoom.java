@@ -1365,11 +1365,11 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     final void showRoomDissolvedDialog() {
         AlertDialogWrapper.Builder dialogBuilder = new AlertDialogWrapper.Builder(this);
-        dialogBuilder.a("主人解散了演播室")
-                .b(2131165461)
-                .b(R.string.confirm, new FinishOnClickListener(this))
-                .a(false)
-                .b();
+        dialogBuilder.setMessage("主人解散了演播室")
+                .setTitle(2131165461)
+                .setPositiveButton(R.string.confirm, new FinishOnClickListener(this))
+                .setCancelable(false)
+                .show();
     }
 
 

@@ -747,7 +747,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
 
     private void showCloseRoomDialog() {
         AlertDialogWrapper.Builder dialog = new AlertDialogWrapper.Builder(this);
-        dialog.a("确认解散演播室吗？").b(R.string.no).a(R.string.cancel, new RoomDialogDismissListener(this)).b(R.string.yes, new ExitDialogClickListener(this)).b();
+        dialog.setMessage("确认解散演播室吗？").setTitle(R.string.no).setNegativeButton(R.string.cancel, new RoomDialogDismissListener(this)).setPositiveButton(R.string.yes, new ExitDialogClickListener(this)).show();
     }
 
     /**

@@ -30,6 +30,6 @@ class HistoryDialogClickListener implements View.OnClickListener {
         }
 
         String[] items = (String[])timeList.toArray(new String[0]);
-        (new MaterialDialog.Builder(this.player)).b("请选择一段历史影像播放：").a(items).a(new HistorySelectListener(this)).f();
+        (new MaterialDialog.Builder(this.player)).content("请选择一段历史影像播放：").items(items).itemsCallback(new HistorySelectListener(this)).show();
     }
 }

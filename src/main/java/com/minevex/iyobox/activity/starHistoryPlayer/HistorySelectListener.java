@@ -3,9 +3,9 @@ package com.minevex.iyobox.activity.starHistoryPlayer;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.o;
+import com.afollestad.materialdialogs.MaterialDialog.ListCallback;
 
-class HistorySelectListener implements o {
+class HistorySelectListener implements ListCallback {
 
     final HistoryDialogClickListener parent;
 
@@ -18,7 +18,7 @@ class HistorySelectListener implements o {
      * the chosen file is kept in firstRtmpFile.
      */
     @Override
-    public void a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         this.parent.player.firstRtmpFile = this.parent.player.recordInfo.rtmp_record_list.get(which).rtmp_file_name;
         this.parent.player.rtmpVideoView.stopPlayback();
         this.parent.player.rtmpVideoView.setVideoPath(this.parent.player.firstRtmpFile);

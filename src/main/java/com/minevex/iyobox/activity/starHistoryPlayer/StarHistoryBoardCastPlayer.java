@@ -433,21 +433,21 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
 
     final void showSkipDialog() {
         new AlertDialogWrapper.Builder(this)
-                .a("主播正在放映室播放视频，是否跳转？")
-                .b(R.string.seehowre)
-                .a(R.string.ok, new SkipConfirmListener(this))
-                .b(R.string.close, new SkipCloseListener(this))
-                .b();
+                .setMessage("主播正在放映室播放视频，是否跳转？")
+                .setTitle(R.string.seehowre)
+                .setNegativeButton(R.string.ok, new SkipConfirmListener(this))
+                .setPositiveButton(R.string.close, new SkipCloseListener(this))
+                .show();
     }
 
     final void showErrorDialog() {
         ToastUtils.showToast(this, R.string.Player_error);
         new AlertDialogWrapper.Builder(this)
-                .a(R.string.room_error)
-                .b(R.string.seehowre)
-                .a(R.string.ok, new DismissOnClickListener(this))
-                .b(R.string.close, new FinishOnClickListener2(this))
-                .b();
+                .setMessage(R.string.room_error)
+                .setTitle(R.string.seehowre)
+                .setNegativeButton(R.string.ok, new DismissOnClickListener(this))
+                .setPositiveButton(R.string.close, new FinishOnClickListener2(this))
+                .show();
         video_view_rtmp.stopPlayback();
     }
 

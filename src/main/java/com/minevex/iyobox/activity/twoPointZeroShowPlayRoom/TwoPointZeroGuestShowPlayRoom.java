@@ -1024,11 +1024,11 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	final void showEndDialog() {
 		if (endDialog == null) {
 			endDialog = new AlertDialogWrapper.Builder(this)
-					.a("主人解散了演播室")
-					.b(R.string.show_play_test4)
-					.b(R.string.ensure,
+					.setMessage("主人解散了演播室")
+					.setTitle(R.string.show_play_test4)
+					.setPositiveButton(R.string.ensure,
 							new GuestExitClickListener(this))
-					.a(false).b();
+					.setCancelable(false).show();
 		}
 	}
 

@@ -468,9 +468,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     private void showExitDialog() {
-        new AlertDialogWrapper.Builder(this).a("").b(2131165461)
-                .a(2131165205, new ExitConfirmListener(this))
-                .b(2131165418, new ExitCancelListener(this)).b();
+        new AlertDialogWrapper.Builder(this).setMessage("").setTitle(2131165461)
+                .setNegativeButton(2131165205, new ExitConfirmListener(this))
+                .setPositiveButton(2131165418, new ExitCancelListener(this)).show();
     }
 
     private void stopVoiceOutput() {
@@ -524,9 +524,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         int network = NetworkUtils.getNetworkType(this);
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
-            new AlertDialogWrapper.Builder(this).a(2131165417).b(2131165461)
-                    .a(2131165395, new PlayNetworkConfirmListener(this))
-                    .b(2131165340, new PlayNetworkCancelListener(this)).b();
+            new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
+                    .setNegativeButton(2131165395, new PlayNetworkConfirmListener(this))
+                    .setPositiveButton(2131165340, new PlayNetworkCancelListener(this)).show();
         } else {
             initPlayControl();
             if (!startVideoId.equals("0")) {
@@ -555,9 +555,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         int network = NetworkUtils.getNetworkType(this);
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
-            new AlertDialogWrapper.Builder(this).a(2131165417).b(2131165461)
-                    .a(2131165395, new EnterNetworkConfirmListener(this))
-                    .b(2131165340, new EnterNetworkCancelListener(this)).b();
+            new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
+                    .setNegativeButton(2131165395, new EnterNetworkConfirmListener(this))
+                    .setPositiveButton(2131165340, new EnterNetworkCancelListener(this)).show();
         } else {
             leaveRoom();
         }

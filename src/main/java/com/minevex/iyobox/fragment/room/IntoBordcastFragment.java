@@ -146,8 +146,8 @@ public class IntoBordcastFragment extends bscyFragment  {
 		// a public show that is already running asks before switching the video
 		if (!status.equals("WU") && !playType.equals("MY")) {
 			new Builder(getActivity())
-					.a("小主，还有看官在看影片，一定要换吗？")
-					.b(2131165461).a(2131165441, new ChangeVideoConfirmListener(this, video)).b(2131165440, new ChangeVideoCancelListener(this)).b();
+					.setMessage("小主，还有看官在看影片，一定要换吗？")
+					.setTitle(2131165461).setNegativeButton(2131165441, new ChangeVideoConfirmListener(this, video)).setPositiveButton(2131165440, new ChangeVideoCancelListener(this)).show();
 		} else {
 			// Switching resets the room to waiting: endShowPlay is sent, the show button goes back
 			// to its start state, and status becomes "WU".
@@ -277,11 +277,11 @@ public class IntoBordcastFragment extends bscyFragment  {
 	}
 
 	private void confirmStopBroadcast() {
-		Builder dialog =new Builder(getActivity()).a("是否结束放映？").b(2131165461);
+		Builder dialog =new Builder(getActivity()).setMessage("是否结束放映？").setTitle(2131165461);
 
-		dialog.a(cc.fussenet.R.string.text_cancel,new DialogDismissListener(this))
-				.b(cc.fussenet.R.string.text_ok,new DialogConfirmListener(this));
-		dialog.b();
+		dialog.setNegativeButton(cc.fussenet.R.string.text_cancel,new DialogDismissListener(this))
+				.setPositiveButton(cc.fussenet.R.string.text_ok,new DialogConfirmListener(this));
+		dialog.show();
 	}
 
 	/**
