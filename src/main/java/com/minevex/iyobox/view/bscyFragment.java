@@ -9,6 +9,8 @@ import com.minevex.iyobox.model.LoginGetInfoModel;
 public class bscyFragment extends Fragment {
 
     public LoginGetInfoModel loginInfo;
+    /** The same login info under the name some fragments read. */
+    public LoginGetInfoModel AppGlobal;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,6 +18,7 @@ public class bscyFragment extends Fragment {
         // Login info is read once here, so later login changes are not seen. The application must
         // be a BscyApplication.
         loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
+        AppGlobal = loginInfo;
     }
 
 }

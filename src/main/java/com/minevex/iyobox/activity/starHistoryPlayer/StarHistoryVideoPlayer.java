@@ -33,7 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.AlertDialogWrapper$Builder;
+import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BaseActivity;
 import com.minevex.iyobox.activity.BscyApplication;
@@ -517,7 +517,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      */
     final void checkNetworkBeforePlay() {
         if (NetworkUtils.getNetworkTypeName(this).equals("NETWORN_MOBILE")) {
-            (new AlertDialogWrapper$Builder(this)).a(2131165383).b(2131165461).a(2131165395, new DismissClickListener(this)).b(2131165340, new ConfirmDismissListener(this)).b();
+            (new AlertDialogWrapper.Builder(this)).setMessage(2131165383).setTitle(2131165461).setNegativeButton(2131165395, new DismissClickListener(this)).setPositiveButton(2131165340, new ConfirmDismissListener(this)).show();
         } else {
             showPlaybackUi();
         }

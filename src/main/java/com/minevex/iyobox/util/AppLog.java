@@ -1,0 +1,7 @@
+package com.minevex.iyobox.util;
+
+/**
+ * LogUtil under the name some views call.
+ */
+public class AppLog extends LogUtil {
+}
