@@ -67,6 +67,10 @@ public class ImageLoaderHelper {
         return imageLoader;
     }
 
+    public static ImageLoader getInstance() {
+        return imageLoader;
+    }
+
     /**
      * Synchronized and repeatable. The loader is configured only while imageLoader is null, and
      * the option sets are built only while thumbnailOptions is null.
@@ -191,6 +195,14 @@ public class ImageLoaderHelper {
     public static void displayImage(ImageView imageView, String uri) {
         displayThumbnail(uri, imageView);
 
+    }
+
+    public static void displayImage(String uri, ImageView imageView) {
+        displayThumbnail(uri, imageView);
+    }
+
+    public static void displayAvatar(ImageView imageView, String uri) {
+        displayAvatar(uri, imageView);
     }
 
     public static void displayAvatar(String uri, ImageView imageView) {
