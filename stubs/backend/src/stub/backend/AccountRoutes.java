@@ -46,6 +46,14 @@ public final class AccountRoutes {
         b.on(Backend.MAIN, "UserInfoByUserID", this::userInfo);
         b.on(Backend.MAIN, "UpdateUserInfo", this::updateUserInfo);
         b.on(Backend.MAIN, "WebossLiveScreenImg", this::startImages);
+        b.on(Backend.MAIN, "INSERT_LOCATION", this::location);
+        b.on(Backend.MAIN, "UserFeedBack", r -> record(r, "feedback", "Content"));
+        b.on(Backend.MAIN, "ReportUser", r -> record(r, "reports", "TargetUserID"));
+        b.on(Backend.MAIN, "HostRequest", r -> record(r, "hostRequests", "HostName"));
+        b.on(Backend.MAIN, "ProfessionalClaim", r -> record(r, "claims", "PUserID"));
+        b.on(Backend.MAIN, "ErrorLogRecord", r -> record(r, "errorLogs", "Record"));
+        b.on(Backend.MAIN, "OperationRecord4AppBackstage", r -> record(r, "operations", "OperationName"));
+        b.on(Backend.MAIN, "HostRequestSucessNum", this::hostRequestCount);
     }
 
     private static boolean phoneOk(String phone) {
@@ -132,7 +140,7 @@ public final class AccountRoutes {
         User u = s.newUser(phone, pwd);
         u.lat = r.p("Latitude");
         u.lng = r.p("Longitude");
-        b.xmpp.createAccount(u.userid, u.pwd);
+        u.xmpp = b.xmpp.createAccount(u.userid, u.pwd);
         return loginAnswer(u, 1);
     }
 
@@ -158,6 +166,9 @@ public final class AccountRoutes {
         User u = s.byPhone(phone);
         if (u == null || !u.pwd.equals(r.p("Password"))) {
             return wb(3, "手机号或密码错误");
+        }
+        if (!u.xmpp) {
+            u.xmpp = b.xmpp.createAccount(u.userid, u.pwd);
         }
         if (r.has("Latitude") && r.has("Longitude")) {
             u.lat = r.p("Latitude");
@@ -188,7 +199,9 @@ public final class AccountRoutes {
             u.tpName = name.toUpperCase();
             u.tpUid = uid;
             u.nickname = r.p("TP_Platform_UName");
-            b.xmpp.createAccount(u.userid, u.pwd);
+        }
+        if (!u.xmpp) {
+            u.xmpp = b.xmpp.createAccount(u.userid, u.pwd);
         }
         return loginAnswer(u, "1");
     }
@@ -230,7 +243,7 @@ public final class AccountRoutes {
             return wb(2, pwd.isEmpty() ? "密码为空" : "验证码错误");
         }
         User u = s.byThirdParty(r.p("TP_Platform_Name"), r.p("TP_Platform_UID"));
-        b.xmpp.changePassword(u.userid, u.pwd, pwd);
+        u.xmpp = b.xmpp.changePassword(u.userid, u.pwd, pwd);
         u.phone = phone;
         u.pwd = pwd;
         s.changed();
@@ -249,7 +262,7 @@ public final class AccountRoutes {
         if (!u.pwd.equals(r.p("Password"))) {
             return wb("4", "原密码错误");
         }
-        b.xmpp.changePassword(u.userid, u.pwd, r.p("NewPassword"));
+        u.xmpp = b.xmpp.changePassword(u.userid, u.pwd, r.p("NewPassword"));
         u.pwd = r.p("NewPassword");
         s.changed();
         return wb("1", "");
@@ -265,7 +278,7 @@ public final class AccountRoutes {
         if (r.p("NewPassword").isEmpty() || !phoneVerified(phone, r.p("VerifyCode"))) {
             return wb("2", "请先验证手机号");
         }
-        b.xmpp.changePassword(u.userid, u.pwd, r.p("NewPassword"));
+        u.xmpp = b.xmpp.changePassword(u.userid, u.pwd, r.p("NewPassword"));
         u.pwd = r.p("NewPassword");
         s.changed();
         return wb("1", "");
@@ -311,6 +324,42 @@ public final class AccountRoutes {
         u.isfinish = u.imgurl.isEmpty() ? "F" : "T";
         s.changed();
         return "1";
+    }
+
+    private Object location(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return Json.of("errorid", 3, "errorinfo", "用户不存在");
+        }
+        u.lat = r.p("Lat");
+        u.lng = r.p("Lng");
+        s.changed();
+        return Json.of("errorid", 1, "errorinfo", "");
+    }
+
+    /** Keeps a submitted record (all its parameters) in a table; needs the named parameter. */
+    private Object record(Req r, String table, String required) {
+        if (r.p(required).trim().isEmpty()) {
+            return Json.of("errorid", 2, "errorinfo", required + " 为空");
+        }
+        JsonObject row = new JsonObject();
+        for (Map.Entry<String, String> e : r.params().entrySet()) {
+            row.addProperty(e.getKey(), e.getValue());
+        }
+        row.addProperty("time", System.currentTimeMillis());
+        row.addProperty("state", "new");
+        s.table(table).put(String.valueOf(s.next(table, 1)), row);
+        return Json.of("errorid", 1, "errorinfo", "");
+    }
+
+    /** HostRequestNum: the user's host requests that were approved (state "ok"). */
+    private Object hostRequestCount(Req r) {
+        int n = 0;
+        for (JsonObject row : s.table("hostRequests").values()) {
+            n += row.get("userid") != null && row.get("userid").getAsString().equals(r.p("UserID"))
+                    && row.get("state").getAsString().equals("ok") ? 1 : 0;
+        }
+        return Json.of("errorid", 1, "errorinfo", "", "SucessCount", n);
     }
 
     /** StarAppModel, from the seed's startImages. */

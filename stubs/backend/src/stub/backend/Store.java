@@ -30,6 +30,8 @@ public final class Store {
         public int puid, livebeans, score;
         public String lat = "", lng = "";
         public long created;
+        /** Whether the XMPP account exists with pwd (retried at login when not). */
+        public boolean xmpp;
 
         public int age() {
             int[] d = ymd();
@@ -144,7 +146,9 @@ public final class Store {
 
     public User newUser(String phone, String pwd) {
         User u = new User();
-        u.userid = String.valueOf(next("user", 10001));
+        // a fresh store starts its ids at a per-run offset, so an XMPP server kept from an earlier
+        // run holds no account of the same name with another password
+        u.userid = String.valueOf(next("user", 10001 + (int) (System.currentTimeMillis() / 1000 % 90000) * 10));
         u.communityid = String.valueOf(next("community", 500001));
         u.phone = phone;
         u.pwd = pwd;
