@@ -10,6 +10,9 @@ command -v prosody >/dev/null || { echo "prosody is not installed (apt-get insta
 if [ -f "$DIR/prosody.pid" ] && kill -0 "$(cat "$DIR/prosody.pid")" 2>/dev/null; then
     echo "prosody already running (pid $(cat "$DIR/prosody.pid"))"; exit 0
 fi
+if (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then
+    echo "something else already listens on 127.0.0.1:5222; stop it first" >&2; exit 1
+fi
 {
     echo "data_path = \"$DIR/data\""
     echo "pidfile = \"$DIR/prosody.pid\""
