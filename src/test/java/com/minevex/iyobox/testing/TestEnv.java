@@ -1,0 +1,109 @@
+package com.minevex.iyobox.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.SignUtil;
+import com.minevex.iyobox.util.sign.ActivityApi;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stub.backend.AccountRoutes;
+import stub.backend.Backend;
+import stub.backend.Store;
+
+/**
+ * Test support: one stand-in backend per JVM, the app's server settings pointed at it (the
+ * setting that keeps every run on this machine), users, a signed-in state, and waiting on the
+ * main looper.
+ */
+public final class TestEnv {
+    public static final String PASSWORD = "secret1";
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() / 1000 % 100000));
+    private static Backend backend;
+
+    private TestEnv() {
+    }
+
+    /** The running backend; points AppConfig's servers and XMPP host at this machine. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        AppConfig.iyotvServerUrl = backend.mainUrl();
+        AppConfig.apiServerUrl = backend.mainUrl();
+        AppConfig.weBossServerUrl = backend.accountUrl();
+        AppConfig.serverUrl = backend.baseUrl() + Backend.ACCOUNT;
+        AppConfig.smsServerUrl = backend.smsUrl();
+        ActivityApi.baseUrl = backend.preUrl();
+        AppConfig.xmppHost = backend.xmppHost;
+        AppConfig.xmppPort = String.valueOf(backend.xmppPort);
+        return backend;
+    }
+
+    /** A new phone number no user has yet. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
+    /** A user registered as the registration screens do it (password through SignUtil.encode), profile finished. */
+    public static Store.User user(String nickname) {
+        Backend b = backend();
+        Store.User u = b.store.newUser(newPhone(), SignUtil.encode(PASSWORD));
+        u.nickname = nickname;
+        u.isfinish = "T";
+        u.xmpp = b.xmpp.createAccount(u.userid, u.pwd);
+        return u;
+    }
+
+    /** Stores u as the signed-in user the way the login screens do ("config" preferences). */
+    public static void signIn(Store.User u) {
+        Backend b = backend();
+        String info = Backend.GSON.toJson(AccountRoutes.userinfo(b, u));
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("NEWLoginUserInfo", info)
+                .putString("opid", u.userid)
+                .putString("communityid", u.communityid)
+                .putBoolean("IsFirstPlayAA", true)
+                .commit();
+    }
+
+    /** Runs the main looper until the condition holds; false after ms milliseconds. */
+    public static boolean waitFor(Callable<Boolean> condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return true;
+                }
+                if (System.currentTimeMillis() > end) {
+                    return false;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper and the backend work for ms milliseconds. */
+    public static void settle(long ms) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return false;
+            }
+        }, ms);
+    }
+}
