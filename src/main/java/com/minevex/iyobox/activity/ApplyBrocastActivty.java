@@ -26,7 +26,7 @@ public class ApplyBrocastActivty extends BaseActivity {
     RelativeLayout accountsafety_back;
     String userId;
     int requestNum;
-    String applyName,applyDesc,applyPhone;
+    String applicantName,applicantDesc,applicantPhone;
     private void readRequestNum() {
         // Defaults to 0 when the launching intent has no RequestNum.
         requestNum = getIntent().getIntExtra("RequestNum",0);

@@ -35,7 +35,7 @@ class BindPhoneHandler extends Handler {
                     activity.loadUserInfo();
                     break;
                 case 13:
-                    activity.addToStack();
+                    activity.bindPhone();
                     break;
                 // Unknown codes are ignored.
                 default:

@@ -36,9 +36,9 @@ class FollowAllResponseHandler extends ActivityResponseHandler<Activity> {
         // Only ErrorID 1 flips the flag and relabels, so a failed request leaves both unchanged.
         // Any other ErrorID is appended to the base error text.
         if (followErrorInfo != null && followErrorInfo.ErrorID == 1) {
-            this.recommendActivity.showMessage(this.recommendActivity.waitingMessage);
-            RecommendActivity.followAll =! RecommendActivity.followAll;
-            String actionText = RecommendActivity.followAll ? "全部关注" : "取消关注";
+            this.recommendActivity.updateStatus(this.recommendActivity.fansStatus);
+            RecommendActivity.followFlag =! RecommendActivity.followFlag;
+            String actionText = RecommendActivity.followFlag ? "全部关注" : "取消关注";
             recommendActivity.mTvAllAttState.setText(actionText);
         } else if(followErrorInfo != null){
             ToastUtils.showToastText(this.recommendActivity,this.recommendActivity.getResources().getString(R.string.baseErrorMessageFormatString)+followErrorInfo.ErrorID);

@@ -17,7 +17,7 @@ class LocationReceiver implements LocationListener {
     @Override
     public void onLocationReceived(BDLocation location) {
         // Stopping after the first fix means only one location is stored per start.
-        activity.locationUtil.stopLocation();
+        activity.locationUtil.stop();
         SharedPreferences sp = activity.getSharedPreferences("Location",Context.MODE_APPEND);
         SharedPreferences.Editor editor =sp.edit();
         // Coordinates are stored as decimal strings.

@@ -52,12 +52,12 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
     EditText phoneEdit;
     EditText passwordEdit;
     Boolean hasRememberState = false;
-    SharedPreferences prefs;
+    SharedPreferences preferences;
     LoginHandler loginHandler;
     WaitProgressDialog progressDialog;
     private Button protocolButton;
     int loginState = 0;
-    CommunityLiveLoginModel liveLoginModel;
+    CommunityLiveLoginModel loginResult;
     private boolean needsRefresh = true;
     private boolean isReady = true;
     boolean rememberPhone = true;
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         setContentView(R.layout.activity_login);
         loginHandler = new LoginHandler(this, this);
 
-        prefs = getSharedPreferences("config", MODE_PRIVATE);
+        preferences = getSharedPreferences("config", MODE_PRIVATE);
         setInterceptTouch(true);
         addToStack();
         initListeners();
@@ -91,10 +91,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         rememberCheck = (CheckBox) findViewById(R.id.cbox_remember);
         protocolButton = (Button) findViewById(R.id.btn_protocal);
         protocolButton.setText(AppConfig.serverAddressR + "");
-        String rememberPhoneValue = prefs.getString("isRememberPhone", "true");
-        String savedPhone = prefs.getString("PhoneNumber", "");
+        String rememberPhoneValue = preferences.getString("isRememberPhone", "true");
+        String savedPhone = preferences.getString("PhoneNumber", "");
 
-        rememberPhone = prefs.getBoolean("isRemember", true);
+        rememberPhone = preferences.getBoolean("isRemember", true);
 
         if (!TextUtils.isEmpty(rememberPhoneValue)) {
             if (!TextUtils.isEmpty(savedPhone) && rememberPhone) {
@@ -109,7 +109,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         rememberCheck.setOnCheckedChangeListener(new OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // 保存用户是否记住手机号的状态
-                SharedPreferences.Editor editor = prefs.edit();
+                rememberPhone = isChecked;
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("isRemember", isChecked);
                 editor.commit();
             }
@@ -131,11 +132,12 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 
             @Override
             public void onClick(View v) {
-                ActivityNavigator.startActivity(LoginActivity.this, RegisterActivity.class);
+                ActivityNavigator.startActivity(LoginActivity.this, RegistActivity.class);
                 finish();
             }
 
         });
+        findViewById(R.id.tv_forget_pwd).setOnClickListener(new LoginForgotClickListener(this));
     }
 
     public void initListeners() {
@@ -149,7 +151,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
                     // 保存输入的电话号码
-                    SharedPreferences.Editor editor = prefs.edit();
+                    SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("PhoneNumber", s.toString());
                     editor.commit();
                 }
@@ -185,8 +187,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 
     }
 
-    final void loadUserInfo(String userKey, boolean flag) {
-        UserInfoApi.getUserInfo(userKey, new UserInfoResponseHandler(this, this, userKey, flag));
+    final void finishLogin(String userKey, boolean flag) {
+        UserInfoApi.getUserInfoByUserId(userKey, new LoginResponseHandler2(this, this, userKey, flag));
     }
 
     /**
@@ -198,12 +200,12 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         String password = passwordEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(telNumber)) {
-            ToastUtils.showToastText(LoginActivity.this, "");
+            loginHandler.sendEmptyMessage(10);
             return;
         }
 
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToastText(LoginActivity.this, "");
+            loginHandler.sendEmptyMessage(11);
             return;
         }
 
@@ -345,7 +347,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
                 break;
             case R.id.btn_wechat_login:
 
-                platformName = "";
+                platformName = "WX";
                 Platform weichat = ShareSDK.getPlatform(LoginActivity.this, Wechat.NAME);
                 weichat.setPlatformActionListener(LoginActivity.this);
                 weichat.SSOSetting(false);

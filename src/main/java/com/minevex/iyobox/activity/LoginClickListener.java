@@ -15,8 +15,8 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hides the keyboard for both inputs, whichever one has focus.
-        KeyboardUtil.hideKeyboard(activity.phoneInput, activity);
-        KeyboardUtil.hideKeyboard(activity.passwordInput, activity);
+        KeyboardUtil.hideKeyboard(activity.phoneEdit, activity);
+        KeyboardUtil.hideKeyboard(activity.passwordEdit, activity);
         activity.login(v);
     }
 }

@@ -30,7 +30,7 @@ class LoginHandler extends Handler {
                 ToastUtils.showToast(activity, 2131165416);
                 break;
             case 7:
-                activity.doLogin();
+                activity.loginWithPlatform();
                 break;
             case 9:
                 ToastUtils.showToastText(activity, "账号或密码错误");

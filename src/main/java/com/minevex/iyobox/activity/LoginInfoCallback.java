@@ -30,7 +30,7 @@ import org.apache.http.Header;
         LoginGetInfoModel loginInfo = JsonUtil.fromJson(loginInfoJson, LoginGetInfoModel.class);
 
         // The stored value is the parsed model serialized again, not the raw response.
-        editor.putString("NEWLoginUserInfo", JsonUtil.toJson(loginInfo));
+        editor.putString("NEWLoginUserInfo", JsonUtil.toJson2(loginInfo));
 
         editor.apply();
         // If parsing yields null, nothing navigates and this activity stays open.

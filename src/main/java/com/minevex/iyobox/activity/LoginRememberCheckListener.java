@@ -12,10 +12,10 @@ class LoginRememberCheckListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.remember = isChecked;
+        activity.rememberPhone = isChecked;
         // Checking only sets isRemember. Unchecking also deletes the saved phone number and its
         // flag. The number itself is saved only after a successful login.
-        if (activity.remember) {
+        if (activity.rememberPhone) {
             activity.preferences.edit().putBoolean("isRemember", true).apply();
         } else {
             activity.preferences.edit().putBoolean("isRemember", false).apply();

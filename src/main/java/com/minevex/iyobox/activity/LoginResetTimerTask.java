@@ -15,6 +15,6 @@ class LoginResetTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.loginAttempts = 0;
+        activity.loginState = 0;
     }
 }

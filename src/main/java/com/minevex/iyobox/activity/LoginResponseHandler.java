@@ -38,10 +38,10 @@ class LoginResponseHandler extends ActivityResponseHandler<Activity> {
                 case 1:
                     // The remember choice is saved here on success. The phone number saved is what
                     // the input holds now, and isRememberPhone is stored as the string "true".
-                    if (activity.remember) {
+                    if (activity.rememberPhone) {
                         activity.preferences.edit().putBoolean("isRemember", true).apply();
-                        activity.preferences.edit().putString("isRememberPhone", String.valueOf(activity.remember)).apply();
-                        activity.preferences.edit().putString("PhoneNumber", activity.phoneInput.getText().toString()).apply();
+                        activity.preferences.edit().putString("isRememberPhone", String.valueOf(activity.rememberPhone)).apply();
+                        activity.preferences.edit().putString("PhoneNumber", activity.phoneEdit.getText().toString()).apply();
                     } else {
                         activity.preferences.edit().putBoolean("isRemember", false).apply();
                         activity.preferences.edit().remove("isRememberPhone").apply();
@@ -66,17 +66,17 @@ class LoginResponseHandler extends ActivityResponseHandler<Activity> {
                     break;
                 case 2:
                     ToastUtils.showToastText(activity, "登录异常");
-                    DialogUtils.dismissDialog(activity.waitDialog);
+                    DialogUtils.dismissDialog(activity.progressDialog);
                     break;
                 case 3:
-                    DialogUtils.dismissDialog(activity.waitDialog);
+                    DialogUtils.dismissDialog(activity.progressDialog);
                     // Code 3 is handed to the activity's handler as message 9 after the dialog
                     // closes.
-                    activity.handler.sendEmptyMessage(9);
+                    activity.loginHandler.sendEmptyMessage(9);
                     break;
                 default:
                     ToastUtils.showToastText(activity, "服务器出现异常");
-                    DialogUtils.dismissDialog(activity.waitDialog);
+                    DialogUtils.dismissDialog(activity.progressDialog);
                     break;
             }
         }
@@ -86,6 +86,6 @@ class LoginResponseHandler extends ActivityResponseHandler<Activity> {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // On a network failure it shows R.string.xhx1 and closes the wait dialog.
         ToastUtils.showToast(activity, R.string.xhx1);
-        DialogUtils.dismissDialog(activity.waitDialog);
+        DialogUtils.dismissDialog(activity.progressDialog);
     }
 }

@@ -56,11 +56,11 @@ class LoginResponseHandler2 extends ActivityResponseHandler<Activity>
                                 intentNew.setClass(activity, NewUserRegistActivity.class);
                                 // The flag is passed as the string "true", not a boolean.
                                 intentNew.putExtra("isThirdLogin", "true");
-                                intentNew.putExtra("ThirdType", activity.thirdType);
-                                intentNew.putExtra("ThirdName", activity.thirdName);
-                                intentNew.putExtra("ThirdUID", activity.thirdUid);
-                                intentNew.putExtra("ThirdPhoto", activity.thirdPhoto);
-                                intentNew.putExtra("ThirdSex", activity.thirdSex);
+                                intentNew.putExtra("ThirdType", activity.platformName);
+                                intentNew.putExtra("ThirdName", activity.userName);
+                                intentNew.putExtra("ThirdUID", activity.userId);
+                                intentNew.putExtra("ThirdPhoto", activity.userIcon);
+                                intentNew.putExtra("ThirdSex", activity.userGender);
                                 activity.startActivity(intentNew);
                             }else {
                                 ActivityNavigator.startActivity(activity, NewUserRegistActivity.class);
@@ -78,9 +78,9 @@ class LoginResponseHandler2 extends ActivityResponseHandler<Activity>
                             // name, type and uid keys are written only here, so older values
                             // remain after a normal login.
                             if (isThirdLogin) {
-                                activity.preferences.edit().putString("ThirdType", activity.thirdType).apply();
-                                activity.preferences.edit().putString("ThirdName", activity.thirdName).apply();
-                                activity.preferences.edit().putString("ThirdUID", activity.thirdUid).apply();
+                                activity.preferences.edit().putString("ThirdType", activity.platformName).apply();
+                                activity.preferences.edit().putString("ThirdName", activity.userName).apply();
+                                activity.preferences.edit().putString("ThirdUID", activity.userId).apply();
                                 activity.preferences.edit().putString("isThird", "T").apply();
                             }else{
                                 activity.preferences.edit().putString("isThird", "F").apply();
@@ -101,12 +101,12 @@ class LoginResponseHandler2 extends ActivityResponseHandler<Activity>
                     }
                 }
                 // Reached for both parsed and unparsed replies.
-                DialogUtils.dismissDialog(activity.loadingDialog);
+                DialogUtils.dismissDialog(activity.progressDialog);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
                 ToastUtils.showToast(activity, R.string.server_error);
-                DialogUtils.dismissDialog(activity.loadingDialog);
+                DialogUtils.dismissDialog(activity.progressDialog);
             }
         }

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.ThirdPhotoEvent;
-import com.minevex.iyobox.httpserver.UserApi;
+import com.minevex.iyobox.httpserver.UserInfoApi;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BirthdayValidator;
@@ -87,7 +87,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
     private String sexValue;
 
     EditText birthdayEdit;
-    private String birthday;
+    String birthday;
     private boolean ageValid;
 
     private Gson gson;
@@ -126,8 +126,8 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
     private String thirdSex;
     private HttpUtils httpUtils;
 
-    private void requestData(String userId) {
-        UserApi.getUserInfoByUserId(userId,new LoginResponseHandler3(this,this));
+    void requestData(String userId) {
+        UserInfoApi.getUserInfoByUserId(userId,new LoginResponseHandler3(this,this));
     }
     private void initData() {
     }
@@ -482,7 +482,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
                params.a("Sex", sexValue);
                params.a("UserName", nickname);
                // Writes a fresh copy of imageBytes for the upload, separate from headImageFile.
-               params.a("ImgUrl", saveJpeg(imageBytes,cacheDir));
+               params.addBodyParameter("ImgUrl", saveJpeg(imageBytes,cacheDir));
                params.a("&BirthdaySecrecyFlag",privacyFlag);
 
                postProfile(params, uploadHost);

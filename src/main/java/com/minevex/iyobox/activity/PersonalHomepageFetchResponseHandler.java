@@ -16,8 +16,8 @@ import org.apache.http.Header;
    * message, and any other code is appended to the unknown-error text.
    */
   class PersonalHomepageFetchResponseHandler extends ActivityResponseHandler<Activity> {
-    final PersonalHomepageFetcher owner;
-    PersonalHomepageFetchResponseHandler(PersonalHomepageFetcher f,Activity activity) {
+    final ApplyBrocastClickListener owner;
+    PersonalHomepageFetchResponseHandler(ApplyBrocastClickListener f,Activity activity) {
           super(activity);
           owner=f;
     }

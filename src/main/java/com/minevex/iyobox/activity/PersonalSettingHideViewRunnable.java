@@ -11,7 +11,7 @@ class PersonalSettingHideViewRunnable implements Runnable{
      * Hides the tip view. GONE also frees its layout space.
      */
     public void run() {
-        activity.tipView.setVisibility(View.GONE);
+        activity.feedbackTipView.setVisibility(View.GONE);
 
     }
 }

@@ -24,7 +24,7 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
             // Only errorid 1 stops push, jumps to the login screen and finishes settings.
             if ((localPushModel != null) && (localPushModel.errorid == 1)) {
                 PushManager.stopWork(parent.activity);
-                Log.d(parent.activity.logTag, "unbind app local server Success！");
+                Log.d(parent.activity.TAG, "unbind app local server Success！");
                 Intent intent = new Intent();
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above an
                 // existing login screen.

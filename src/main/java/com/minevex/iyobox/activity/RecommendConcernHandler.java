@@ -45,8 +45,8 @@ class RecommendConcernHandler extends ActivityResponseHandler<Activity> {
             this.activity.concernList.addAll(lastLoginModel.ConcernList);
             // Each success appends, so a repeated response adds its items again. updateConcerns
             // gets only this page, and the adapter is notified last.
-            this.activity.updateConcerns(lastLoginModel.ConcernList);
-            this.activity.concernAdapter.notifyDataSetChanged();
+            this.activity.collectIds(lastLoginModel.ConcernList);
+            this.activity.adapter.notifyDataSetChanged();
         } else if (lastLoginModel != null) {
             ToastUtils.showToastText(this.activity, this.activity.getResources().getString(R.string.error_prefix) + lastLoginModel.ErrorID);
         }

@@ -49,8 +49,8 @@ class RegistLoginResponseHandler extends ActivityResponseHandler<Activity> {
             // built.
             this.setPwdActivity.preferences.edit().putString("unFinishRegistUserInfo", new String(responseBody)).commit();
             // The password is trimmed and passed through SignUtil.encrypt before it is sent.
-            new ServerApi().communityLogin(this.setPwdActivity.communityAccount,
-                    SignUtil.encrypt(this.setPwdActivity.passwordEdit.getText().toString().trim()),
+            new ServerApi().communityLogin(this.setPwdActivity.phoneNumber,
+                    SignUtil.encrypt(this.setPwdActivity.pwdEdit.getText().toString().trim()),
                     phone,
                     code,
                     AppConfig.loginServerAddress,

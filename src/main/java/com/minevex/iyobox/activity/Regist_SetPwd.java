@@ -31,7 +31,7 @@ public class Regist_SetPwd extends BaseActivity
   EditText pwdEdit;
   private TextView titleView;
   private com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
-  CommunityLiveLoginModel liveLoginModel;
+  CommunityLiveLoginModel loginModel;
   /**
    * The XMPP configuration is built from the AppConfig host and port as soon as the activity
    * instance is created.
@@ -82,7 +82,7 @@ public class Regist_SetPwd extends BaseActivity
       SignUtil.sign("Phone=" + this.phoneNumber + "&Password=" + SignUtil.encode(this.pwdEdit.getText().toString().trim()) + "&DeviceModel=" + AppConfig.releaseMode + "&OSVersion=" + AppConfig.serverAddressC + "&t=" + timestamp);
       // The password goes through SignUtil.encode first. Longitude is passed before latitude, and
       // the handler receives them in the same order.
-      RegistServer.sendRegistration(this.phoneNumber, SignUtil.encode(this.pwdEdit.getText().toString().trim()), "", "", "", longitude, latitude, AppConfig.releaseMode, AppConfig.serverAddressC, AppConfig.serverAddressR, new RegistLoginResponseHandler(this, this, longitude, latitude));
+      RegistServer.sendRegistration(this.phoneNumber, SignUtil.encode(this.pwdEdit.getText().toString().trim()), "", "", "", longitude, latitude, AppConfig.deviceModel, AppConfig.serverAddressC, AppConfig.serverAddressR, new RegistLoginResponseHandler(this, this, longitude, latitude));
     }
   }
 

@@ -21,10 +21,10 @@ public class ResetPassword_CheckPhone extends BaseActivity
   private static String appId = "YOUR_APP_KEY";
   private static String appSecret = "YOUR_APP_SECRET";
   EditText phoneEdit;
-  private EditText codeEdit;
+  EditText codeEdit;
   private final String networkErrorMsg = "网络连接失败~请检查您的网络连接!";
   private Button nextButton;
-  Button getCodeButton;
+  Button sendCodeButton;
   String phoneNumber;
   private TextView titleView;
   boolean isLoading = false;
@@ -39,14 +39,14 @@ public class ResetPassword_CheckPhone extends BaseActivity
   {
     this.phoneEdit = ((EditText)findViewById(2131624155));
     this.codeEdit = ((EditText)findViewById(2131624156));
-    this.getCodeButton = ((Button)findViewById(2131624098));
+    this.sendCodeButton = ((Button)findViewById(2131624098));
     this.titleView = ((TextView)findViewById(2131624297));
     this.titleView.setText("验证手机");
     // Same view id as codeEdit, so both fields refer to one EditText.
     this.codeInput = ((EditText)findViewById(2131624156));
     this.phoneEdit.setInputType(2);
     this.codeEdit.setInputType(2);
-    this.getCodeButton.setOnClickListener(new SendCodeClickListener(this));
+    this.sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
     this.nextButton = ((Button)findViewById(2131624449));
     this.nextButton.setOnClickListener(new VerifyCodeClickListener(this));
   }
@@ -54,7 +54,7 @@ public class ResetPassword_CheckPhone extends BaseActivity
   /**
    * Forwards the number last stored by isPhoneValid.
    */
-  final void goToSetPwd()
+  final void goToSetPassword()
   {
     Intent intent = new Intent();
     Bundle bundle = new Bundle();

@@ -32,7 +32,7 @@ class ResetPwdResponseHandler extends JsonHttpResponseHandler {
       if ("1".equals(errorID)) {
         // On success the stored login info is set to null before LoginregistActivity starts, so no
         // old login info stays on the application.
-        this.resetPwdActivity.dismissWaitDialog();
+        this.resetPwdActivity.saveLocalPassword();
         ((BscyApplication) this.resetPwdActivity.getApplicationContext()).setLoginInfo((LoginGetInfoModel) null);
         Intent intent = new Intent(this.resetPwdActivity, LoginregistActivity.class);
         this.resetPwdActivity.startActivity(intent);

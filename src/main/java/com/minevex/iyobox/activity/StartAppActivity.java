@@ -77,7 +77,7 @@ public class StartAppActivity extends BaseActivity implements PlatformActionList
     String staticVesonssCode = "666";
     int launchMode = 1;
 
-    private void loadUserInfo(String userId) {
+    void loadUserInfo(String userId) {
         UserInfoApi.getUserInfoByUserId(userId, new LoginInfoCallback(this, this));
     }
 

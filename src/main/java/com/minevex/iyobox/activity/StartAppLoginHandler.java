@@ -66,7 +66,7 @@ class StartAppLoginHandler extends ActivityResponseHandler<Activity> {
 				AppConfig.appVersion = activity.liveLoginModel.getAppVersion();
 				AppConfig.versionTip = activity.liveLoginModel.getVersionTip();
 				AppConfig.downloadUrl = activity.liveLoginModel.getLinkAddr();
-				activity.requestMesClick(activity.liveLoginModel.getLiveID());
+				activity.loadUserInfo(activity.liveLoginModel.getLiveID());
 
 				break;
 

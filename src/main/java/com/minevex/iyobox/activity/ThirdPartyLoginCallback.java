@@ -38,7 +38,7 @@ import org.apache.http.Header;
         AppConfig.downloadUrl = loginForThirdParty.getLinkAddr();
 
         // getLoginInfo() receives the LiveID, the same value stored above as opId.
-        activity.getLoginInfo(loginForThirdParty.getLiveID());
+        activity.loadUserInfo(loginForThirdParty.getLiveID());
 
     }
 

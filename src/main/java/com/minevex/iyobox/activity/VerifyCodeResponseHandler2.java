@@ -18,9 +18,9 @@ class VerifyCodeResponseHandler2 extends ActivityResponseHandler<Activity> {
     /**
      * Owning click listener; its activity receives the handler message and the toasts.
      */
-    final SendCodeClickListener outer;
+    final BindPhoneClickListener2 outer;
 
-    VerifyCodeResponseHandler2(SendCodeClickListener outerInstance, Activity context) {
+    VerifyCodeResponseHandler2(BindPhoneClickListener2 outerInstance, Activity context) {
         super(context);
         this.outer = outerInstance;
     }
@@ -36,7 +36,7 @@ class VerifyCodeResponseHandler2 extends ActivityResponseHandler<Activity> {
         // ErrID 1 sends message 11 to the activity's handler. Codes 2 to 7, 99 and 512 to 514 each
         // get their own toast. An unparsable body shows nothing.
         if (model != null && model.ErrID == 1) {
-            outer.activity.handler.sendEmptyMessage(11);
+            outer.activity.smsCallback.sendEmptyMessage(11);
         } else if (model != null && model.ErrID == 2) {
             ToastUtils.showToastText(outer.activity, "失败，不能发送验证码");
         } else if (model != null && model.ErrID == 3) {

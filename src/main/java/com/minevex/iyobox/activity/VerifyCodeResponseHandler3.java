@@ -35,7 +35,7 @@ class VerifyCodeResponseHandler3 extends ActivityResponseHandler<Activity> {
 		// Only Result 1 moves on, by sending 13 to the activity's handler; 2, 3, 4, 8 and 99 each
 		// show their own text. A null model or any other code gives no feedback.
 		if (checkMsgModel != null && checkMsgModel.Result == 1) {
-			parent.activity.mHandler.sendEmptyMessage(13);
+			parent.activity.smsCallback.sendEmptyMessage(13);
 		} else if (checkMsgModel != null && checkMsgModel.Result == 2) {
 			ToastUtils.showToastText(parent.activity, "小主，验证失败了，再来一次吧！");
 		} else if (checkMsgModel != null && checkMsgModel.Result == 3) {

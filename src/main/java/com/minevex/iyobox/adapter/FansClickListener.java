@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * drops rapid repeat taps.
  */
 class FansClickListener extends DebouncingOnClickListener {
-    FansClickListener(RecommendAdapter$ViewHolder$$ViewBinder binder, RecommendAdapter.ViewHolder holder) {
+    FansClickListener(RecommendAdapter$ViewHolder$$ViewBinder binder, RecommendAdapter$ViewHolder holder) {
 
         this.binder = binder;
         this.holder = holder;
@@ -20,6 +20,6 @@ class FansClickListener extends DebouncingOnClickListener {
         this.holder.onClickFans();
     }
 
- 	final RecommendAdapter.ViewHolder holder;
+ 	final RecommendAdapter$ViewHolder holder;
 	final RecommendAdapter$ViewHolder$$ViewBinder binder;
 }

@@ -16,7 +16,7 @@ import org.apache.http.Header;
  * failure.
  */
 class FollowResponseHandler extends ActivityResponseHandler {
-    FollowResponseHandler(RecommendAdapter.ViewHolder holder,
+    FollowResponseHandler(RecommendAdapter$ViewHolder holder,
                           Object owner, String targetUserId, Dialog dialog) {
         super(owner);
         this.holder = holder;
@@ -32,7 +32,7 @@ class FollowResponseHandler extends ActivityResponseHandler {
         // ErrorID 1 means the follow succeeded. Any other id is shown after an error string. A
         // reply that parses to null shows nothing.
         if (model != null && model.ErrorID == 1) {
-            this.holder.onFollowSuccess(targetUserId);
+            this.holder.updateFansState(targetUserId);
         } else if (model != null) {
             Toaster.showToastText(this.holder.context, this.holder.context.getResources().getString(R.string.v2_fans_err_ten) + model.ErrorID);
         }
@@ -47,7 +47,7 @@ class FollowResponseHandler extends ActivityResponseHandler {
         Toaster.showToast(this.holder.context, R.string.exception_message);
     }
 
-    final RecommendAdapter.ViewHolder holder;
+    final RecommendAdapter$ViewHolder holder;
     final String targetUserId;
     final Dialog dialog;
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.model.follow.ConcernPageLastLoginModel$ConcernListEntity;
+import com.minevex.iyobox.model.follow.ConcernPageLastLoginModel.ConcernListEntity;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.view.WaitProgressDialog;
@@ -41,7 +41,7 @@ class RecommendAdapter$ViewHolder {
     @Bind(R.id.rl_fans_state)
     RelativeLayout mRlFansState;
 
-    ConcernPageLastLoginModel$ConcernListEntity concernEntity;
+    ConcernListEntity concernEntity;
     private LoginGetInfoModel loginInfo;
     Context context;
 
@@ -56,7 +56,7 @@ class RecommendAdapter$ViewHolder {
      * rebinding this item shows the same state. "T" shows the cancel style; any other value,
      * including null, shows the follow style.
      */
-    private void updateFansState(String status) {
+    void updateFansState(String status) {
         concernEntity.FansStatus = status;
         if ("T".equals(status)) {
             mRlFansState.setBackgroundResource(R.drawable.shape_round_white_line);
@@ -71,7 +71,7 @@ class RecommendAdapter$ViewHolder {
         }
     }
 
-    public void bindEntity(ConcernPageLastLoginModel$ConcernListEntity entity) {
+    public void bindEntity(ConcernListEntity entity) {
         this.concernEntity = entity;
         mTvUserName.setText(entity.NickName);
         ImageLoaderHelper.showImage(mIvUserPhoto, entity.Imgurl);

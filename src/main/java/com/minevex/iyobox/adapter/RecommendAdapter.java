@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BscyApplication;
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.model.follow.ConcernPageLastLoginModel$ConcernListEntity;
+import com.minevex.iyobox.model.follow.ConcernPageLastLoginModel.ConcernListEntity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class RecommendAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList<ConcernPageLastLoginModel$ConcernListEntity> concernList;
+    private ArrayList<ConcernListEntity> concernList;
     private LayoutInflater inflater;
     private LoginGetInfoModel loginInfo;
 
@@ -30,7 +30,7 @@ public class RecommendAdapter extends BaseAdapter {
      * Login info is read once here and shared by every row holder. The cast needs the application
      * context to be a BscyApplication.
      */
-    public RecommendAdapter(Context context, ArrayList<ConcernPageLastLoginModel$ConcernListEntity> concernList) {
+    public RecommendAdapter(Context context, ArrayList<ConcernListEntity> concernList) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.concernList = concernList;
@@ -64,7 +64,7 @@ public class RecommendAdapter extends BaseAdapter {
             viewHolder = (RecommendAdapter$ViewHolder) view.getTag();
         }
 
-        ConcernPageLastLoginModel$ConcernListEntity concern = concernList.get(i);
+        ConcernListEntity concern = concernList.get(i);
         viewHolder.bindEntity(concern);
 
         return view;

@@ -66,4 +66,9 @@ public class FileUtils {
             }
         }
     }
+
+    public static boolean createDirectory(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
 }
