@@ -36,7 +36,7 @@ public class PersonalSettingActivity extends BaseActivity
   public void addToStack()
   {
     // Disconnect until no user is attached to the connection, then close
-    if (XmppManager.getConnection().getUser() != null)
+    if (XmppManager.getConnection() != null && XmppManager.getConnection().getUser() != null)
     {
       try
       {

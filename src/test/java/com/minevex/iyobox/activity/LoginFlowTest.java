@@ -1,0 +1,106 @@
+package com.minevex.iyobox.activity;
+
+import static com.minevex.iyobox.activity.A1Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.sharesdk.framework.ShareSDK;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Jobs 3 and 4: phone and password login with its error answers; QQ login via the sign-in stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    @Before
+    public void start() throws Exception {
+        setUp();
+    }
+
+    private static void waitToast(final String text) throws Exception {
+        waitFor("toast " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    @Test
+    public void phoneLoginGoesHomeAndRemembersPhone() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.et_telephone, u.phone);
+        type(login, R.id.et_password, "secret1");
+        click(login, R.id.btn_login);
+        assertStarted(nextStarted(), HookUpWithActivity.class);
+        assertEquals(u.userid, app().getLoginInfo().userinfo.userid + "");
+        assertEquals(u.phone, app().getSharedPreferences("config", Context.MODE_PRIVATE).getString("PhoneNumber", ""));
+        LoginActivity again = open(LoginActivity.class, new Intent());
+        assertEquals(u.phone, again.phoneEdit.getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordIsAnswered() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.et_telephone, u.phone);
+        type(login, R.id.et_password, "wrong99");
+        click(login, R.id.btn_login);
+        waitToast("账号或密码错误");
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneIsAnswered() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.et_telephone, "");
+        type(login, R.id.et_password, "secret1");
+        click(login, R.id.btn_login);
+        waitToast("账号不能为空");
+    }
+
+    @Test
+    public void emptyPasswordIsAnswered() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.et_telephone, newPhone());
+        click(login, R.id.btn_login);
+        waitToast("密码不能为空");
+    }
+
+    @Test
+    public void firstQqLoginGoesToCompleteProfile() throws Exception {
+        ShareSDK.setTestIdentity("QQ", "qq-" + newPhone(), "QQ Tester");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.btn_qq_login);
+        Intent next = nextStarted();
+        assertStarted(next, NewUserRegistActivity.class);
+        assertEquals("true", next.getStringExtra("isThirdLogin"));
+        assertEquals("QQ Tester", next.getStringExtra("ThirdName"));
+        NewUserRegistActivity profile = open(NewUserRegistActivity.class, next);
+        assertEquals("QQ Tester", ((android.widget.EditText) profile.findViewById(R.id.newreg_firstfragment_nickname)).getText().toString());
+    }
+
+    @Test
+    public void qqLoginWithoutSignedInUserStaysOnLogin() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.btn_qq_login);
+        waitToast(login.getString(R.string.share_failed));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,153 @@
+package com.minevex.iyobox.activity;
+
+import static com.minevex.iyobox.activity.A1Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.SignUtil;
+import com.minevex.iyobox.view.IphoneDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Jobs 8 to 10: bind a phone, change the password, and the settings screen's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFlowTest {
+    private static final int SAFETY = 2131624366, AGREEMENT = 2131624374, FEEDBACK = 2131624377,
+            ABOUT = 2131624380, LOGOUT = 2131624383, APPLY = 2131624361;
+    private Store.User user;
+    private PersonalSettingActivity settings;
+
+    @Before
+    public void start() throws Exception {
+        setUp();
+        user = newUser(newPhone(), "secret1");
+        logIn(user);
+        settings = open(PersonalSettingActivity.class, new Intent());
+    }
+
+    private <T extends Activity> T follow(int entry, Class<T> screen) throws Exception {
+        click(settings, entry);
+        Intent next = nextStarted();
+        assertStarted(next, screen);
+        return open(screen, next);
+    }
+
+    @Test
+    public void aboutShowsVersionAndAgreementItsTitle() throws Exception {
+        AboutActivity about = follow(ABOUT, AboutActivity.class);
+        assertEquals("当前版本：V" + AppConfig.versionName, ((TextView) about.findViewById(R.id.about_text)).getText().toString());
+        UserAgreementActivity agreement = follow(AGREEMENT, UserAgreementActivity.class);
+        assertEquals(agreement.getString(R.string.iyobox_user_agreement), ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentAndAcknowledged() throws Exception {
+        final FeedBackActivity feedback = follow(FEEDBACK, FeedBackActivity.class);
+        type(feedback, R.id.et_first_message, "the splash guide should have five pages");
+        type(feedback, R.id.et_contact, "qq 1234");
+        click(feedback, R.id.btn_feed_back);
+        waitFor("the feedback answer", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return feedback.isFinishing();
+            }
+        });
+        assertEquals(120, shadowOf(feedback).getResultCode());
+        assertEquals(1, backend.store.table("feedback").size() > 0 ? 1 : 0);
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndForgetsTheSession() throws Exception {
+        click(settings, LOGOUT);
+        assertStarted(nextStarted(), LoginActivity.class);
+        assertFalse(app().getSharedPreferences("config", Context.MODE_PRIVATE).contains("NEWLoginUserInfo"));
+    }
+
+    @Test
+    public void applyToBroadcastShowsCountThenCongratulates() throws Exception {
+        Store.User host = newUser(newPhone(), "secret1");
+        host.role = "R0V";
+        ApplyBrocastAgreementActivity agreement = follow(APPLY, ApplyBrocastAgreementActivity.class);
+        click(agreement, R.id.agreement_apply);
+        Intent next = nextStarted();
+        assertStarted(next, ApplyBrocastActivty.class);
+        assertTrue(next.getIntExtra("RequestNum", 0) >= 1);
+        ApplyBrocastActivty form = open(ApplyBrocastActivty.class, next);
+        type(form, R.id.name_content, "Tester");
+        type(form, R.id.address_content, "I_host_film_nights_every_friday_evening");
+        type(form, R.id.phone_content, user.phone);
+        click(form, R.id.submit_apply);
+        waitFor("the congratulation dialog", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof IphoneDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        View thanks = ShadowDialog.getLatestDialog().findViewById(R.id.tv_thanks);
+        assertEquals(View.VISIBLE, thanks.getVisibility());
+    }
+
+    @Test
+    public void changePasswordThenBackToLogin() throws Exception {
+        AccountSafety safety = follow(SAFETY, AccountSafety.class);
+        click(safety, R.id.realNameLayout);
+        Intent next = nextStarted();
+        assertStarted(next, ResetPwdActivity.class);
+        ResetPwdActivity change = open(ResetPwdActivity.class, next);
+        type(change, R.id.oldpwd, "secret1");
+        type(change, R.id.newpwd, "secret2");
+        type(change, R.id.repeatnewpwd, "secret2");
+        click(change, R.id.changepwd_save);
+        assertStarted(nextStarted(), LoginregistActivity.class);
+        assertEquals(SignUtil.encrypt("secret2"), user.pwd);
+    }
+
+    @Test
+    public void thirdPartyUserBindsPhoneWithSmsCode() throws Exception {
+        user.phone = "";
+        user.tpName = "QQ";
+        user.tpUid = "qq-" + user.userid;
+        logIn(user);
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("ThirdType", "QQ").putString("ThirdUID", user.tpUid).commit();
+        final String phone = newPhone();
+        AccountSafety safety = open(AccountSafety.class, new Intent());
+        click(safety, R.id.bindMobileLayout);
+        Intent next = nextStarted();
+        assertStarted(next, BindPhoneActivity.class);
+        final BindPhoneActivity bind = open(BindPhoneActivity.class, next);
+        type(bind, R.id.et_phone_num, phone);
+        type(bind, R.id.et_pwd, "secret3");
+        click(bind, R.id.bt_get_code);
+        type(bind, R.id.et_code, smsCode(phone));
+        click(bind, R.id.bt_finish);
+        waitFor("the binding", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return bind.isFinishing();
+            }
+        });
+        assertEquals(2, shadowOf(bind).getResultCode());
+        assertEquals(phone, user.phone);
+        assertTrue(app().getSharedPreferences("config", Context.MODE_PRIVATE).getString("NEWLoginUserInfo", "")
+                .contains("\"mobile\":\"" + phone + "\""));
+    }
+}

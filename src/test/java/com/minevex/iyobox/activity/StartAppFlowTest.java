@@ -1,0 +1,83 @@
+package com.minevex.iyobox.activity;
+
+import static com.minevex.iyobox.activity.A1Support.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cn.sharesdk.framework.ShareSDK;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Job 1 and 2: the launcher's guide, then login for a fresh install, home for a stored login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppFlowTest {
+
+    @Before
+    public void start() throws Exception {
+        setUp();
+    }
+
+    @Test
+    public void freshInstallShowsGuideThenLogin() throws Exception {
+        final StartAppActivity start = open(StartAppActivity.class, new Intent());
+        waitFor("the guide from the server's start images", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return start.bannerPager.getVisibility() == View.VISIBLE && start.screenImages.size() > 0;
+            }
+        });
+        click(start, R.id.imageSkipGuide);
+        Intent next = nextStarted();
+        assertStarted(next, LoginregistActivity.class);
+        LoginregistActivity center = open(LoginregistActivity.class, next);
+        click(center, R.id.btn_login);
+        assertStarted(nextStarted(), LoginActivity.class);
+    }
+
+    @Test
+    public void storedLoginGoesHome() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        logIn(u);
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putBoolean("IsFirstPlayAA", true)
+                .putString("VESONSS", backend.store.seed().getAsJsonObject("startImages").get("version").getAsString())
+                .commit();
+        open(StartAppActivity.class, new Intent());
+        assertStarted(nextStarted(), HookUpWithActivity.class);
+        assertEquals(u.userid, app().getOpId());
+    }
+
+    @Test
+    public void validThirdPartySessionLogsInAgain() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        u.tpName = "QQ";
+        u.tpUid = "qq-" + u.userid;
+        ShareSDK.setTestIdentity("QQ", u.tpUid, u.nickname);
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putBoolean("IsFirstPlayAA", true).putString("ThirdType", "QQ")
+                .putString("ThirdUID", u.tpUid).putString("ThirdName", u.nickname).commit();
+        final StartAppActivity start = open(StartAppActivity.class, new Intent());
+        waitFor("the guide", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return start.bannerPager.getVisibility() == View.VISIBLE;
+            }
+        });
+        click(start, R.id.imageSkipGuide);
+        assertStarted(nextStarted(), HookUpWithActivity.class);
+        assertEquals(u.userid, app().getOpId());
+    }
+}
