@@ -83,14 +83,13 @@ public class SettingsFlowTest {
 
     @Test
     public void applyToBroadcastShowsCountThenCongratulates() throws Exception {
-        Store.User host = newUser(newPhone(), "secret1");
-        host.role = "R0V";
         ApplyBrocastAgreementActivity agreement = follow(APPLY, ApplyBrocastAgreementActivity.class);
         click(agreement, R.id.agreement_apply);
         Intent next = nextStarted();
         assertStarted(next, ApplyBrocastActivty.class);
-        assertTrue(next.getIntExtra("RequestNum", 0) >= 1);
         ApplyBrocastActivty form = open(ApplyBrocastActivty.class, next);
+        assertEquals("已有" + next.getIntExtra("RequestNum", -1) + "主播认证成功",
+                ((TextView) form.findViewById(R.id.apply_description_text)).getText().toString());
         type(form, R.id.name_content, "Tester");
         type(form, R.id.address_content, "I_host_film_nights_every_friday_evening");
         type(form, R.id.phone_content, user.phone);

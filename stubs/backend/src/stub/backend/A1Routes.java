@@ -1,0 +1,93 @@
+// Stand-in for the app's main server: push unbind at logout, and the follow suggestions after
+// sign-up with "follow all".
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.Backend.Json;
+import stub.backend.Store.User;
+
+/**
+ * Tables: "pushBindings" (one row a user's device), "follows" (id "user>target").
+ */
+public final class A1Routes {
+    private final Store s;
+
+    A1Routes(Backend b) {
+        this.s = b.store;
+        b.on(Backend.MAIN, "PushUnbind", this::pushUnbind);
+        b.on(Backend.MAIN, "ConcernPageLastLoginUser", r -> lastLogin(b, r));
+        b.on(Backend.MAIN, "ConcernSetUser", this::follow);
+    }
+
+    private static Map<String, Object> main(int errorid, String info) {
+        return Json.of("errorid", errorid, "errorinfo", info);
+    }
+
+    private Object pushUnbind(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return main(3, "用户不存在");
+        }
+        s.table("pushBindings").remove(u.userid);
+        s.changed();
+        return main(1, "");
+    }
+
+    private boolean follows(String user, String target) {
+        return s.table("follows").containsKey(user + ">" + target);
+    }
+
+    /** ConcernPageLastLoginModel: the users who logged in last, newest first, without me. */
+    private Object lastLogin(Backend b, Req r) {
+        User me = s.user(r.p("UserID"));
+        if (me == null) {
+            return Json.of("ErrorID", 3);
+        }
+        List<User> all = new ArrayList<User>(s.users.values());
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        int size = r.i("PageSize", 50), from = (Math.max(r.i("PageIndex", 1), 1) - 1) * size;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            User u = all.get(i);
+            if (u == me || "F".equals(u.isfinish)) {
+                continue;
+            }
+            if (from-- <= 0 && list.size() < size) {
+                list.add(Json.of("UserID", Integer.parseInt(u.userid), "NickName", u.nickname,
+                        "Imgurl", b.abs(u.imgurl), "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(),
+                        "BirthdaySecrecyFlag", u.secrecy, "FansStatus", follows(me.userid, u.userid) ? "T" : "F"));
+            }
+        }
+        return Json.of("ErrorID", 1, "ConcernList", list);
+    }
+
+    /** FollowErrorInfoModel; TargetUserID may list several ids ("follow all"); State T or F. */
+    private Object follow(Req r) {
+        User me = s.user(r.p("UserID"));
+        if (me == null) {
+            return Json.of("ErrorID", 3);
+        }
+        String state = r.p("State");
+        for (String id : r.p("TargetUserID").split(",")) {
+            User t = s.user(id);
+            if (t == null || t == me) {
+                continue;
+            }
+            if ("T".equals(state)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("UserID", me.userid);
+                row.addProperty("TargetUserID", t.userid);
+                row.addProperty("time", System.currentTimeMillis());
+                s.table("follows").put(me.userid + ">" + t.userid, row);
+            } else {
+                s.table("follows").remove(me.userid + ">" + t.userid);
+            }
+        }
+        s.changed();
+        return Json.of("ErrorID", 1, "Errorinfo", "");
+    }
+}
