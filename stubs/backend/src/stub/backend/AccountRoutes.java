@@ -291,7 +291,7 @@ public final class AccountRoutes {
                 "constellation", u.constellation(), "blood", u.blood, "interests", u.interests, "intor", u.intor,
                 "pwd", u.pwd, "livebeans", u.livebeans, "imgurl", b.abs(u.imgurl),
                 "birthdaysecrecyflag", u.secrecy, "isfinish", u.isfinish,
-                "isThirdLogin", u.tpName.isEmpty() ? "F" : "T");
+                "isThirdLogin", u.tpName.isEmpty() ? "" : "true");
     }
 
     private Object userInfo(Req r) {

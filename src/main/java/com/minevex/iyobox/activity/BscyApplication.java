@@ -151,6 +151,6 @@ public class BscyApplication extends Application {
     public void onTerminate() {
         super.onTerminate();
         // Reads login info, possibly from preferences, so it depends on a stored login.
-        PushApi.bindPush(String.valueOf(getLoginInfo().userinfo.userid), "1", AppConfig.pushChannelId, new UnbindPushResponseHandler(BscyApplication.this));
+        if (getLoginInfo() != null) PushApi.bindPush(String.valueOf(getLoginInfo().userinfo.userid), "1", AppConfig.pushChannelId, new UnbindPushResponseHandler(BscyApplication.this));
     }
 }
