@@ -25,7 +25,7 @@ class HookUpBlinkHandler extends Handler {
                 case -123:
                     activity.mUnreadCount++;
                     if (null != activity.mChatListMenuItem) {
-                        activity.mChatListMenuItem.showCount();
+                        activity.mChatListMenuItem.showAll();
                         if (activity.mUnreadCount < 99)
                             activity.mChatListMenuItem.setTextString(String.valueOf(activity.mUnreadCount));
                         else

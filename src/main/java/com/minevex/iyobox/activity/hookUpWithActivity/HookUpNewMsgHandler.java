@@ -24,10 +24,10 @@ class HookUpNewMsgHandler extends ActivityResponseHandler<Activity> {
         if (null != activity.mSelfRef.get() && null != model ) {
             if (0 != model.newusermsgcount) {
                 if (null != activity.mMessageMenuItem)
-                    activity.mMessageMenuItem.showBadge();
+                    activity.mMessageMenuItem.showPointOnly();
             } else {
                 if (null != activity.mMessageMenuItem)
-                    activity.mMessageMenuItem.hideBadge();
+                    activity.mMessageMenuItem.hideAll();
             }
             if (0 == model.newusermsgcount && 0 == initial) {
                 activity.mHandler.sendEmptyMessage(-122);

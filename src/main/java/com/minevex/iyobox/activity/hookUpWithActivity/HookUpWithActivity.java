@@ -48,7 +48,7 @@ import com.minevex.iyobox.activity.UserMessage;
 import com.minevex.iyobox.adapter.hustlingandrolledpieceadapter.HookUpAndPieceHomePageAdapter;
 import com.minevex.iyobox.data.extra.EmptyMarker;
 import com.minevex.iyobox.data.extra.TipCloseShowRoomEvent;
-import com.minevex.iyobox.data.extra.TipCloseStudioEvent;
+import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.httpserver.HomePageApi;
 import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
@@ -382,29 +382,28 @@ public class HookUpWithActivity extends BaseActivity
     @com.a.a.l
     public void NotifyTipCloseShowRoomModel(TipCloseShowRoomEvent clickModel) {
         //获得对应值
-        mRoleType = clickModel.roleType;
-        mRoomState = clickModel.roomState;
-        mRoomId = clickModel.roomId;
-        mRoomNumber = clickModel.roomNumber;
-        mTargetNickname = clickModel.targetNickname;
-        mExtraOne = clickModel.extraOne;
-        mExtraTwo = clickModel.extraTwo;
-        mExtraThree = clickModel.extraThree;
+        mRoleType = clickModel.role;
+        mRoomState = clickModel.actionType;
+        mRoomNumber = clickModel.userId;
+        mTargetNickname = clickModel.nickname;
+        mExtraOne = clickModel.roomId;
+        mExtraTwo = clickModel.troomNum;
+        mExtraThree = clickModel.videoId;
         //任务提示调用接口
         confirmEnterShowRoom();
     }
 
     @com.a.a.l
-    public void NotifyTipCloseStudioModel(TipCloseStudioEvent clickModel) {
+    public void NotifyTipCloseStudioModel(PlaylistEvent clickModel) {
         //获得对应值
-        mRoleType = clickModel.roleType;
-        mRoomState = clickModel.roomState;
-        mRoomId = clickModel.roomId;
-        mRoomNumber = clickModel.roomNumber;
-        mTargetNickname = clickModel.targetNickname;
-        mExtraOne = clickModel.extraOne;
-        mExtraTwo = clickModel.extraTwo;
-        mExtraThree = clickModel.extraThree;
+        mRoleType = clickModel.role;
+        mRoomState = clickModel.actionType;
+        mRoomId = clickModel.videoGroupId;
+        mRoomNumber = clickModel.userId;
+        mTargetNickname = clickModel.nickname;
+        mExtraOne = clickModel.troomId;
+        mExtraTwo = clickModel.troomNum;
+        mExtraThree = clickModel.videoId;
         confirmEnterStudio();
     }
 

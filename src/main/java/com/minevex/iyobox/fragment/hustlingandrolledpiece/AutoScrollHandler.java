@@ -25,10 +25,10 @@ class AutoScrollHandler extends Handler {
         if (fragmentRef != null) {
             switch (msg.what) {
                 case 1:
-                    fragment.currentPage++;
+                    fragment.lastPosition++;
                     // currentPage keeps growing and the modulo maps it onto pages 0 to 2. For
                     // example, 4 gives page 1.
-                    fragment.mPersonalVp.setCurrentItem(fragment.currentPage % 3);
+                    fragment.mPersonalVp.setCurrentItem(fragment.lastPosition % 3);
                     break;
             }
         }

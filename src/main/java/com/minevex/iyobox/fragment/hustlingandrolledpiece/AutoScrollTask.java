@@ -15,7 +15,7 @@ class AutoScrollTask extends TimerTask {
 
     @Override
     public void run() {
-        fragment.autoScrollHandler.sendEmptyMessage(fragment.autoScrollWhat);
+        fragment.autoScrollHandler.sendEmptyMessage(fragment.startIndex);
     }
 
 }

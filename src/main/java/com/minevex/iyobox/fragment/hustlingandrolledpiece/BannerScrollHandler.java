@@ -26,8 +26,8 @@ class BannerScrollHandler extends Handler {
         if (msg.what == 1) {
             // currentIndex keeps counting up, and % 3 maps it onto pages 0–2. For example, 4
             // selects page 1.
-            fragment.currentIndex++;
-            fragment.mPersonalVp.setCurrentItem(fragment.currentIndex % 3);
+            fragment.bannerIndex++;
+            fragment.mPersonalVp.setCurrentItem(fragment.bannerIndex % 3);
         }
     }
 }

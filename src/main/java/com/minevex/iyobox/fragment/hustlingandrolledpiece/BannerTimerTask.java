@@ -17,6 +17,6 @@ class BannerTimerTask extends TimerTask {
     @Override
     public void run() {
         // 发送Handler消息
-        fragment.carouselHandler.sendEmptyMessage(fragment.defaultIndex);
+        fragment.carouselTask.sendEmptyMessage(fragment.bannerDirection);
     }
 }

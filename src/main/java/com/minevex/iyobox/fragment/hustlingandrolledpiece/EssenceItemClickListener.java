@@ -28,8 +28,8 @@ class EssenceItemClickListener implements AdapterView.OnItemClickListener {
             // through SourcePicker.
             if (fragment.guestType == 0 && !"Host".equals(fragment.guestName)) {
                 final PlaylistEvent mPlaylistEvent = new PlaylistEvent();
-                mPlaylistEvent.guestName = fragment.guestName;
-                mPlaylistEvent.type = "H";
+                mPlaylistEvent.role = fragment.guestName;
+                mPlaylistEvent.actionType = "H";
                 mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(position + 1)).videogroupid;
                 AppEventBus.getDefault().post(mPlaylistEvent);
                 return;

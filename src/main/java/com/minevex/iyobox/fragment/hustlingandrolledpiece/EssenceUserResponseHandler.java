@@ -35,10 +35,10 @@ class EssenceUserResponseHandler extends ActivityResponseHandler<Fragment> {
                 case 1:
                     // The list is cleared before the selfRef check below, so a replace response
                     // empties it even when that check returns.
-                    if (fragment.essenceUsers.size() > 0 && append==false) {
-                        fragment.essenceUsers.clear();
+                    if (fragment.essenceUserList.size() > 0 && append==false) {
+                        fragment.essenceUserList.clear();
                     }
-                    if(fragment.selfRef.get()==null){
+                    if(fragment.fragmentRef.get()==null){
                         // Returning here leaves the refresh spinner running.
                         return;
                     }
@@ -60,10 +60,10 @@ class EssenceUserResponseHandler extends ActivityResponseHandler<Fragment> {
                         plusEntity.roomid = model.essenceuserlist.get(i).roomid;
                         plusEntity.troomid = model.essenceuserlist.get(i).troomid;
                         plusEntity.troomnum = model.essenceuserlist.get(i).troomnum;
-                        fragment.essenceUsers.add(plusEntity);
+                        fragment.essenceUserList.add(plusEntity);
                     }
                     // The adapter is refreshed once, after every entry has been added.
-                    fragment.essenceUserAdapter.notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
                     break;
                 default:
                     if (TextUtils.isEmpty(model.errorinfo)) {

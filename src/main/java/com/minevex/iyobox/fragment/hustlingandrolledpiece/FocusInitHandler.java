@@ -24,7 +24,7 @@ class FocusInitHandler extends Handler {
         // This checks the WeakReference object, not its referent. The calls below go through the
         // strong fragment field.
         if (fragmentRef != null) {
-            fragment.showFocusInfo(fragment.hustlingModel);
+            fragment.updateData(fragment.hustlingModel);
             fragment.mGvMessage.setFocusable(false);
             fragment.mIncludeTitle.requestFocus();
         }

@@ -31,7 +31,7 @@ class FocusListResponseHandler extends ActivityResponseHandler<Fragment> {
         if (fragment.hustlingModel != null) {
             // Leaves before touching any view once the fragment reference is cleared. This return
             // also skips stopping the refresh spinner.
-            if (fragment.selfRef.get() == null) {
+            if (fragment.fragmentRef.get() == null) {
                 return;
             }
             switch (fragment.hustlingModel.errorid) {

@@ -17,7 +17,7 @@ class FocusPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         // Page changes are ignored once the fragment reference is cleared.
-        if (fragment.selfRef.get() == null) {
+        if (fragment.fragmentRef.get() == null) {
             return;
         }
         if (fragment.focusInfoList.size() > 0) {

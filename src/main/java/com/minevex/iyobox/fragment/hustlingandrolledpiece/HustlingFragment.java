@@ -24,6 +24,7 @@ import com.minevex.iyobox.controller.ScrollGridView;
 import com.minevex.iyobox.data.extra.FlagBox;
 import com.minevex.iyobox.data.extra.SettingInfo;
 import com.minevex.iyobox.httpserver.filmwatch.FilmWatchApi;
+import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingEssenceUserList;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingModel;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingTypeList;
@@ -102,6 +103,9 @@ public class HustlingFragment extends bscyFragment {
     List<HustlingModel.FocusinfolistEntity> focusInfoList;
     private List<HustlingTypeList> typeList;
     List<HustlingEssenceUserList> essenceUserList;
+    List<HustlingEssenceUserList> userList;
+    LoginGetInfoModel userModel;
+    FocusInitHandler focusInitHandler;
     List<String> focusList;
     private HustlingViewPagerAdapter pagerAdapter;
     EssenceUserListAdapter adapter;
@@ -222,7 +226,7 @@ public class HustlingFragment extends bscyFragment {
             tabBuilder = new TypeTabBuilder();
             tabBuilder.init(getActivity().getLayoutInflater(),
                     typeList, getActivity(),
-                    mLinearMovie, AppGlobal, new HustlingTipUpdateListener(this));
+                    mLinearMovie, loginInfo, new HustlingTipUpdateListener(this));
         } else {
             tabBuilder.refresh(typeList, new HustlingListUpdateListener(this));
         }
@@ -251,7 +255,6 @@ public class HustlingFragment extends bscyFragment {
         );
     }
 
-    PieceGuestListener pieceGuestListener;
 
     /**
      * 获取焦点数据列表
@@ -263,6 +266,18 @@ public class HustlingFragment extends bscyFragment {
     }
 
     AutoScrollHandler autoScrollHandler;
+
+    void setupFocusPages() {
+        mPersonalVp.setAdapter(pagerAdapter);
+    }
+
+    void setLoading(boolean loading) {
+        mSwipeRefreshMsgs.setRefreshing(loading);
+    }
+
+    void refreshList() {
+        mGvMessage.setAdapter(adapter);
+    }
 
     public void initViewPager() {
         // Skips all setup when fragmentRef no longer holds the fragment.
@@ -276,7 +291,7 @@ public class HustlingFragment extends bscyFragment {
         mSwipeRefreshMsgs.setOnRefreshListener(new HustlingRefreshListener2(this));
 
         pagerAdapter = new HustlingViewPagerAdapter(
-                getActivity(), focusInfoList, AppGlobal, this
+                getActivity(), focusInfoList, loginInfo, this
         );
 
         mPersonalVp.setAdapter(pagerAdapter);
@@ -332,6 +347,8 @@ public class HustlingFragment extends bscyFragment {
         focusInfoList = new ArrayList<>();
         typeList = new ArrayList<>();
         essenceUserList = new ArrayList<>();
+        userList = essenceUserList;
+        userModel = loginInfo;
         tabBuilder = new TypeTabBuilder();
         focusList = new ArrayList<>();
         focusList.add("ALL");

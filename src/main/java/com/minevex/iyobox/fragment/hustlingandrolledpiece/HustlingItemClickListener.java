@@ -29,7 +29,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         // Only an empty list is guarded. position indexes userList directly.
         if (fragment.userList.size() > 0) {
-            if (fragment.contextRef.get() != null) {
+            if (fragment.fragmentRef.get() != null) {
                 // playstate 4 opens a homepage, 1 a show-play room, 2 and 3 a live or video room.
                 // Other values are ignored.
                 switch (fragment.userList.get(position).playstate) {
@@ -57,9 +57,9 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                         // Posts a PlaylistEvent only in mode 0 when roomId is non-empty and
                         // differs from the tapped troomid. roomId must not be null, because equals
                         // runs before the emptiness check.
-                        if (fragment.mode == 0 && !fragment.roomId.equals(String.valueOf(fragment.userList.get(position).troomid)) && !TextUtils.isEmpty(fragment.roomId)) {
+                        if (fragment.currentIndex == 0 && !fragment.label.equals(String.valueOf(fragment.userList.get(position).troomid)) && !TextUtils.isEmpty(fragment.label)) {
                             // roleType must be non-null here. A Host always gets actionType "G".
-                            if (fragment.roleType.equals("Host")) {
+                            if (fragment.value.equals("Host")) {
                                 PlaylistEvent event = new PlaylistEvent();
                                 event.role = "Host";
                                 event.actionType = "G";
@@ -69,7 +69,7 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                                 event.troomNum = String.valueOf(fragment.userList.get(position).troomnum);
                                 event.videoId = String.valueOf(fragment.userList.get(position).videoid);
                                 EventBusHelper.getDefault().post(event);
-                            } else if (fragment.roleType.equals("Guest")) {
+                            } else if (fragment.value.equals("Guest")) {
                                 // A Guest tapping their own entry gets actionType "H", another
                                 // user "G".
                                 if (fragment.userModel.userinfo.userid == fragment.userList.get(position).userid) {
@@ -138,13 +138,13 @@ class HustlingItemClickListener implements AdapterView.OnItemClickListener {
                         // For playstate 2 and 3, posts TipCloseShowRoomEvent in mode 0 with a
                         // non-empty roleType and a different roomid. This compares roomid, while
                         // case 1 compares troomid.
-                        if (fragment.mode == 0 && !fragment.roleType.equals("") && !fragment.roomId.equals(String.valueOf(fragment.userList.get(position).roomid))) {
+                        if (fragment.currentIndex == 0 && !fragment.value.equals("") && !fragment.label.equals(String.valueOf(fragment.userList.get(position).roomid))) {
                             TipCloseShowRoomEvent event = new TipCloseShowRoomEvent();
                             // Every role other than "Host" or "Guest", matching the mapping in
                             // case 1, is sent as "ShowRoomGuest".
-                            if (fragment.roleType.equals("Host"))
+                            if (fragment.value.equals("Host"))
                                 event.role = "Host";
-                            else if (fragment.roleType.equals("Guest"))
+                            else if (fragment.value.equals("Guest"))
                                 event.role = "Guest";
                             else
                                 event.role = "ShowRoomGuest";

@@ -19,11 +19,11 @@ class HustlingListUpdateListener implements TypeSelectCallback{
     public void onTypeSelected(HustingContainModel model, String type) {
         // typeList holds a single entry, the current type. It is cleared even when the context is
         // gone.
-        if (fragment.typeList.size() > 0) {
-            fragment.typeList.clear();
+        if (fragment.focusList.size() > 0) {
+            fragment.focusList.clear();
         }
-        if (fragment.contextRef.get() != null) {
-            fragment.typeList.add(type);
+        if (fragment.fragmentRef.get() != null) {
+            fragment.focusList.add(type);
             if (fragment.userList.size() > 0) {
                 fragment.userList.clear();
             }
@@ -54,7 +54,7 @@ class HustlingListUpdateListener implements TypeSelectCallback{
                     fragment.mTvTiShi.setVisibility(View.VISIBLE);
                     fragment.mImAge.setVisibility(View.VISIBLE);
                     // The tip text is chosen from the type just stored in typeList.
-                    fragment.mTvTiShi.setText(fragment.getTipText(fragment.typeList.get(0)));
+                    fragment.mTvTiShi.setText(fragment.getEmptyTip(fragment.focusList.get(0)));
                 }
             } else {
                 // Views are switched only when leaving the tip state. mRlLoad becomes visible

@@ -20,7 +20,7 @@ class HustlingRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
         // Only a TOP pull does a full refresh and posts an EmptyMarker. Every other direction
         // appends with loadData(true).
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            fragment.refresh();
+            fragment.loadChatUp();
             EmptyMarker marker = new EmptyMarker();
             EventDispatcher.getInstance().post(marker);
         } else {

@@ -19,11 +19,11 @@ class HustlingTipUpdateListener implements TypeSelectCallback{
     public void onTypeSelected(HustingContainModel model, String type) {
         // typeList keeps only the latest type. It is cleared even if the context is gone, which
         // leaves it empty.
-        if (fragment.typeList.size() > 0) {
-            fragment.typeList.clear();
+        if (fragment.focusList.size() > 0) {
+            fragment.focusList.clear();
         }
-        if (fragment.contextRef.get() != null) {
-            fragment.typeList.add(type);
+        if (fragment.fragmentRef.get() != null) {
+            fragment.focusList.add(type);
             if (fragment.userList.size() > 0) {
                 fragment.userList.clear();
             }
@@ -55,7 +55,7 @@ class HustlingTipUpdateListener implements TypeSelectCallback{
                     fragment.mTvTiShi.setVisibility(View.VISIBLE);
                     fragment.mImAge.setVisibility(View.VISIBLE);
                     // The tip text depends on the selected type, read back from typeList.get(0).
-                    fragment.mTvTiShi.setText(fragment.getTipText(fragment.typeList.get(0)));
+                    fragment.mTvTiShi.setText(fragment.getEmptyTip(fragment.focusList.get(0)));
                 }
             } else {
                 if (fragment.mGvMessage.getVisibility() != View.VISIBLE) {

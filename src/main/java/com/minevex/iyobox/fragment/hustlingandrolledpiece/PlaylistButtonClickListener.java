@@ -26,8 +26,8 @@ class PlaylistButtonClickListener implements View.OnClickListener {
             // else chooses in SourcePicker.
             if (fragment.guestType == 0 && !"Host".equals(fragment.guestName)) {
                 PlaylistEvent mPlaylistEvent = new PlaylistEvent();
-                mPlaylistEvent.guestName = fragment.guestName;
-                mPlaylistEvent.type = "H";
+                mPlaylistEvent.role = fragment.guestName;
+                mPlaylistEvent.actionType = "H";
                 mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(0)).videogroupid;
                 AppEventBus.getDefault().post(mPlaylistEvent);
                 return;

@@ -31,6 +31,7 @@ import com.minevex.iyobox.data.extra.SettingInfo;
 import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.httpserver.filmwatch.FilmWatchApi;
 import com.minevex.iyobox.httpserver.video.TelecastRoomApi;
+import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
 import com.minevex.iyobox.model.lusliceandhookupwith.OtherSeeList;
 import com.minevex.iyobox.model.lusliceandhookupwith.RolledPieceModel;
@@ -129,6 +130,7 @@ public class RolledPieceFragment extends bscyFragment {
     OtherSeeListAdapter lookWhatAdapter;
     private VideoGroupTabBuilder groupTypeAdapter;
     RolledPieceModel pieceModel;
+    LoginGetInfoModel userData;
 
     public int guestType = 1;
     public String guestName = "";
@@ -433,6 +435,7 @@ public class RolledPieceFragment extends bscyFragment {
 
         EventBus.getDefault().register(this);
         context = getActivity();
+        userData = loginInfo;
         ButterKnife.bind(this, rootView);
         fragmentRef = new WeakReference<bscyFragment>(this);
         initLists();
