@@ -219,7 +219,7 @@ public class VideoWacthingActivity extends BaseActivityV2 {
     }
 
     @Override
-    public void addToStack() {
+    public void afterInitViews() {
         mTvtitlebarText.setText(R.string.str_watchingpage_title);
         mSwipdRefreshLayout.setOnRefreshListener(new VideoWatchRefreshListener(this));
     }

@@ -13,6 +13,6 @@ class HookUpPlaylistCreatedListener implements SourceCallback {
     public void onSourceSelected(com.orhanobut.dialogplus.a dialog, String videoname) {
         dialog.c();
         parent.activity.mCurrentTitle = videoname;
-        parent.activity.startShowRoomLive(parent.activity.mUserRoleLevel, parent.activity.mCurrentTitle);// 成功后进入表演房间
+        parent.activity.sendRoomRequest(parent.activity.mUserRoleLevel, parent.activity.mCurrentTitle);// 成功后进入表演房间
     }
 }

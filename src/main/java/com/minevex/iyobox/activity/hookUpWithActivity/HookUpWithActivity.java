@@ -52,7 +52,6 @@ import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.httpserver.HomePageApi;
 import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
-import com.minevex.iyobox.httpserver.TelecastGroupApi;
 import com.minevex.iyobox.httpserver.TelecastRoomApi;
 import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.model.homepager.HomePageBottomUserPlayInfoDeatilModel;
@@ -418,7 +417,7 @@ public class HookUpWithActivity extends BaseActivity
     public void sendRoomRequest(int roomId, String nickname) {
         String hostId = String.valueOf(this.mRoomId);
 
-        TelecastGroupApi.instance.operateVideoGroup(hostId, String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, nickname));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.operateVideoGroup(hostId, String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, nickname));
     }
 
 
