@@ -68,7 +68,7 @@ public class NearPeopleFragment extends bscyFragment implements ViewPager.OnPage
 
     private void startLocation(){
         locationUtil = new LocationUtil(getActivity());
-        locationUtil.setLocationListener(new NearPeopleLocationListener(this));
+        locationUtil.setCallback(new NearPeopleLocationListener(this));
         locationUtil.start();
     }
 

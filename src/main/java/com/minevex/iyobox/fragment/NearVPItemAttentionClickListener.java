@@ -21,11 +21,11 @@ class NearVPItemAttentionClickListener implements View.OnClickListener {
             fragment.attentionState = "F";
             // The stored state is not changed here. NearVPItemAttentionHandler flips it after the
             // server succeeds.
-            fragment.updateAttention();
+            fragment.attentionUser();
         } else if ("DISATT".equals(fragment.currentUser.getIsAttachment())) {
 
             fragment.attentionState = "T";
-            fragment.updateAttention();
+            fragment.attentionUser();
         }
     }
 }

@@ -124,7 +124,7 @@ public class NearVPItemFrgament extends bscyFragment {
         String imgUrl = currentUser.getImgurl();
 
         String uname = currentUser.getNickName();
-        ImageLoaderHelper.getInstance().displayImage(imgUrl, iv_home_pager_person, ImageLoaderHelper.thumbnailOptions);
+        ImageLoaderHelper.getImageLoader().displayImage(imgUrl, iv_home_pager_person, ImageLoaderHelper.thumbnailOptions);
         tv_user_name.setText(uname);
         age = String.valueOf(currentUser.getAge());
         tv_user_constellation.setText(currentUser.getConstellation());

@@ -20,7 +20,7 @@ class RecommendMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         // Only message 0, the one RecommendResponseHandler sends, is acted on.
         if (msg.what == 0) {
-            fragment.viewPager.setAdapter(new HomePageRecommendAdapter(fragment.getChildFragmentManager(), fragment.getActivity(), fragment.typeName));
+            fragment.viewPager.setAdapter(new HomePageRecommendAdapter(fragment.getChildFragmentManager(), fragment.getActivity(), fragment.pageName));
             // Keeps two pages on each side of the current one alive.
             fragment.viewPager.setOffscreenPageLimit(2);
             // The strip is bound after the adapter is set.

@@ -26,7 +26,7 @@ class RecommendResponseHandler extends ActivityResponseHandler<Fragment> {
         TelecastRoomHomePageForConcentration typePager = JsonUtil.fromJson(json, TelecastRoomHomePageForConcentration.class);
         if (typePager != null && typePager.errorid == 1) {
             // Only the first entry of typelist is used; an empty typelist makes get(0) throw.
-            fragment.typeName = typePager.typelist.get(0).typename;
+            fragment.pageName = typePager.typelist.get(0).typename;
             // The pager is built in handleMessage through message 0, not in this callback.
             fragment.handler.sendEmptyMessage(0);
         }

@@ -39,16 +39,16 @@ class ShowingUsersResponseHandler extends ActivityResponseHandler<Fragment> {
                     fragment.attentionList.clear();
                 // currentPage advances after every successful load, whether it was a reload or an
                 // append.
-                fragment.currentPage++;
+                fragment.page++;
                 fragment.attentionList.addAll(fragment.attentionModel.attentionInfo);
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 // The error code is appended to the text. For example, errorid 2 shows the
                 // response_error string followed by 2.
-                ToastUtils.showToastText(fragment.context, fragment.getResources().getString(R.string.response_error) + fragment.attentionModel.errorid);
+                ToastUtils.showToastText(fragment.activity, fragment.getResources().getString(R.string.response_error) + fragment.attentionModel.errorid);
             }
         } else if (fragment.attentionModel != null) {
-            ToastUtils.showToastText(fragment.context, fragment.getResources().getString(R.string.response_error) + "null");
+            ToastUtils.showToastText(fragment.activity, fragment.getResources().getString(R.string.response_error) + "null");
         }
         // Runs whatever the outcome, so the spinner always stops.
         fragment.mSwipeLayout.setRefreshing(false);
@@ -56,7 +56,7 @@ class ShowingUsersResponseHandler extends ActivityResponseHandler<Fragment> {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
-        ToastUtils.showToastText(fragment.context, R.string.internet_time_out);
+        ToastUtils.showToastText(fragment.activity, R.string.internet_time_out);
         fragment.mSwipeLayout.setRefreshing(false);
     }
 }

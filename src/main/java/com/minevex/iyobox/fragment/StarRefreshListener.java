@@ -18,9 +18,9 @@ class StarRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // pulling from the top reloads the list, pulling from the bottom appends
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            fragment.loadPage(false);
+            fragment.loadData(false);
         } else {
-            fragment.loadPage(true);
+            fragment.loadData(true);
         }
     }
 }

@@ -34,11 +34,11 @@ class StarResponseHandler extends ActivityResponseHandler<Fragment> {
                 // The list is cleared only after a successful parse, so a failed reload leaves the
                 // old rows on screen.
                 if (!isRefresh)
-                    fragment.typeInfoList.clear();
+                    fragment.items.clear();
                 // currentPage advances after every successful load, whether it was a reload or an
                 // append.
-                fragment.currentPage++;
-                fragment.typeInfoList.addAll(pager.typeinfolist);
+                fragment.page++;
+                fragment.items.addAll(pager.typeinfolist);
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 // The error code is appended to the text. For example, errorid 3 shows the
@@ -54,7 +54,7 @@ class StarResponseHandler extends ActivityResponseHandler<Fragment> {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
-        ToastUtils.showToastText(fragment.context, R.string.internet_time_out);
+        ToastUtils.showToastText(fragment.activity, R.string.internet_time_out);
         fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

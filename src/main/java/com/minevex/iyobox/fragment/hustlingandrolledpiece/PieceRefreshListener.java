@@ -17,9 +17,9 @@ class PieceRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            fragment.loadData(false);
+            fragment.loadPage(false);
         } else {
-            fragment.loadData(true);
+            fragment.loadPage(true);
         }
     }
 }
