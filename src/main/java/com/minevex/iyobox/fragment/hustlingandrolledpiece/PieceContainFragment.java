@@ -201,7 +201,7 @@ public class PieceContainFragment extends bscyFragment
 		} else {
 			pageIndex += 1;
 		}
-		FilmWatchApi.getEssenceVideos(AppGlobal.userinfo.userid,pageIndex, pageSize, new PieceContainEssenceResponseHandler(this, this, flag));
+		FilmWatchApi.getEssenceVideos(AppGlobal.userinfo.userid,pageIndex, pageSize, new EssenceVideoResponseHandler(this, this, flag));
 	}
 
 
