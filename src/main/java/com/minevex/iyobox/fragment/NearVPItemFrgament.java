@@ -25,7 +25,7 @@ import com.minevex.iyobox.model.Video;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.DialogUtils;
-import com.minevex.iyobox.util.EventBusHelper;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.view.WaitProgressDialog;
 import com.minevex.iyobox.view.bscyFragment;
@@ -124,7 +124,7 @@ public class NearVPItemFrgament extends bscyFragment {
         String imgUrl = currentUser.getImgurl();
 
         String uname = currentUser.getNickName();
-        ImageLoaderHelper.getImageLoader().displayImage(imgUrl, iv_home_pager_person, ImageLoaderHelper.thumbnailOptions);
+        ImageLoaderHelper.getInstance().displayImage(imgUrl, iv_home_pager_person, ImageLoaderHelper.thumbnailOptions);
         tv_user_name.setText(uname);
         age = String.valueOf(currentUser.getAge());
         tv_user_constellation.setText(currentUser.getConstellation());
@@ -284,7 +284,7 @@ public class NearVPItemFrgament extends bscyFragment {
         userId = String.valueOf(((BscyApplication) getActivity().getApplicationContext()).getLoginInfo().userinfo.userid);
         // Paired with the unregister in onDestroy. Moving one without the other leaves this
         // fragment registered or unregisters it twice.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getInstance().register(this);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class NearVPItemFrgament extends bscyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 
     @Override

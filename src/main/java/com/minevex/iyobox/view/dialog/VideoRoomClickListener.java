@@ -38,7 +38,7 @@ class VideoRoomClickListener implements View.OnClickListener {
         }
         // Runs after both branches, including the offline message, so the button is shown again
         // even when nothing was started.
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
         adapter.owner.button.setVisibility(View.VISIBLE);
     }
 }
