@@ -59,7 +59,7 @@ import com.minevex.iyobox.model.homepager.HomePageInfoModel;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BitmapFileLoader;
-import com.minevex.iyobox.util.BusProvider;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.MessageCallback2;
@@ -163,15 +163,15 @@ public class HookUpWithActivity extends BaseActivity
         if (isUpdate) {
 
             new AlertDialogWrapper.Builder(this)
-                    .b("版本更新提示")
-                    .a(AppConfig.updateContent)
-                    .a("",
+                    .setTitle("版本更新提示")
+                    .setMessage(AppConfig.updateContent)
+                    .setNegativeButton("",
                             new ConfirmClickListener(this)
                     )
-                    .b("",
+                    .setPositiveButton("",
                             new DismissClickListener(this)
                     )
-                    .b();
+                    .show();
 
         }
     }
@@ -373,12 +373,12 @@ public class HookUpWithActivity extends BaseActivity
     }
 
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPieceRefreshModel(EmptyMarker marker) {
         reloadRoomLists();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyTipCloseShowRoomModel(TipCloseShowRoomEvent clickModel) {
         //获得对应值
         mRoleType = clickModel.role;
@@ -392,7 +392,7 @@ public class HookUpWithActivity extends BaseActivity
         confirmEnterShowRoom();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyTipCloseStudioModel(PlaylistEvent clickModel) {
         //获得对应值
         mRoleType = clickModel.role;
@@ -604,7 +604,7 @@ public class HookUpWithActivity extends BaseActivity
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                 }
                 UpdateChangeBroImg changeImg = new UpdateChangeBroImg(bitmap);
-                BusProvider.getDefault().c(changeImg);
+                EventBus.getDefault().post(changeImg);
             }
 
         } else if (requestCode == 5000 && data != null) {
@@ -618,7 +618,7 @@ public class HookUpWithActivity extends BaseActivity
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                 }
                 UpdateChangeBroImg changeImg = new UpdateChangeBroImg(bitmap);
-                BusProvider.getDefault().c(changeImg);
+                EventBus.getDefault().post(changeImg);
             }
         }
     }
@@ -657,7 +657,7 @@ public class HookUpWithActivity extends BaseActivity
         PushManager.startWork(getApplicationContext(), 0, "");
 
         mSelfRef = new WeakReference<>(this);
-        BusProvider.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //初始化聊天数据库
         mMessageDb = ChatDao.getInstance(this);
         //获取账户数据
@@ -694,7 +694,7 @@ public class HookUpWithActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        BusProvider.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         //取消消息订阅
         if (mChatConnection != null && mChatConnection.isConnected()) {
             mChatConnection.removeMessageCallback();

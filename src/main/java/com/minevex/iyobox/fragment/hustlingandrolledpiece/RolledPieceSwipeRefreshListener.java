@@ -1,10 +1,10 @@
 package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.minevex.iyobox.data.extra.EmptyMarker;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
     final RolledPieceFragment fragment;
 
     RolledPieceSwipeRefreshListener(RolledPieceFragment fragment) {
@@ -12,10 +12,10 @@ class RolledPieceSwipeRefreshListener implements com.orangegangsters.github.swip
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             fragment.loadPieceModel();
-            AppEventBus.getDefault().post(new EmptyMarker());
+            EventBus.getDefault().post(new EmptyMarker());
         } else {
             fragment.loadMessageList(true);
         }
