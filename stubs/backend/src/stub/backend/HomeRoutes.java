@@ -1,0 +1,471 @@
+// Stand-in for the app's servers: the home screen (tabs, find-partner and watch-video pages with
+// their banners, featured users by type), nearby people and their locations, who is watching a
+// video, "my current room", the message-centre count and the daily sign-in gift.
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import stub.backend.Backend.Json;
+import stub.backend.Store.User;
+
+/**
+ * Reads the rooms the room routes keep: table "troom" (studios: troomid, userid = host,
+ * troomnum, playstate 1 = playing, videoid, videoname, videoimgurl, time, guests {userid:
+ * {jointime, leavetag}}) and table "sroom" (live rooms: sroomid, userid, playstate 2 = live,
+ * videoid, videoname, videoimgurl, time, guests). Keeps "location" (the uploads), "signin" (the
+ * day of each user's last daily gift), "owngift" (gifts owned, userid:key -> amount) and reads
+ * "msgcenter" (message-centre rows: userid = receiver, state 0 = unread).
+ */
+public final class HomeRoutes {
+    private static final String TIME = "yyyy/MM/dd HH:mm:ss";
+    private final Backend b;
+    private final Store s;
+
+    HomeRoutes(Backend b) {
+        this.b = b;
+        this.s = b.store;
+        b.on(Backend.MAIN, "HomePageInfo", this::homePageInfo);
+        b.on(Backend.MAIN, "ChatUpPage", this::chatUpPage);
+        b.on(Backend.MAIN, "ChatUpEssenceUserList", this::chatUpUsers);
+        b.on(Backend.MAIN, "FilmWatchingPage", this::filmWatchingPage);
+        b.on(Backend.MAIN, "FilmWatchEssenceVideoList", this::essenceVideos);
+        b.on(Backend.MAIN, "FilmWatchOtherseeList", this::otherSee);
+        b.on(Backend.MAIN, "INSERT_LOCATION", this::insertLocation);
+        b.on(Backend.MAIN, "TelecastRoomHomePageForNearbyUser", this::nearby);
+        b.on(Backend.MAIN, "UserPlayingListForVideo", this::watching);
+        b.on(Backend.MAIN, "UserPlayInfoDeatil_2_0", this::playInfo);
+        b.on(Backend.MAIN, "MsgCenterNewUserMsgCount", this::newMsgCount);
+        b.on(Backend.MAIN, "SendGiftToLoginUser", this::dailyGift);
+    }
+
+    private static Map<String, Object> ok(Object... kv) {
+        Map<String, Object> m = Json.of("errorid", 1, "errorinfo", "");
+        m.putAll(Json.of(kv));
+        return m;
+    }
+
+    private static Map<String, Object> fail(int id, String info) {
+        return Json.of("errorid", id, "errorinfo", info);
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String k) {
+        try {
+            return Integer.parseInt(str(o, k).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static <T> List<T> page(List<T> all, int index, int size) {
+        int from = Math.max(0, (Math.max(index, 1) - 1) * Math.max(size, 1));
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + Math.max(size, 1)));
+    }
+
+    /** The room of this kind the user hosts, or null. */
+    private JsonObject hosted(String table, String userid) {
+        for (JsonObject r : s.table(table).values()) {
+            if (userid.equals(str(r, "userid"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Another user's room of this kind that the user is a guest of, or null. */
+    private JsonObject joined(String table, String userid) {
+        for (JsonObject r : s.table(table).values()) {
+            if (!userid.equals(str(r, "userid")) && r.has("guests") && r.getAsJsonObject("guests").has(userid)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** 3 = live, 1 = playing in a studio, 4 = neither (the card opens the homepage). */
+    private int playstate(String userid) {
+        JsonObject live = hosted("sroom", userid);
+        if (live != null && num(live, "playstate") == 2) {
+            return 3;
+        }
+        JsonObject studio = hosted("troom", userid);
+        return studio != null && num(studio, "playstate") == 1 ? 1 : 4;
+    }
+
+    private static boolean special(User u) {
+        return !u.role.isEmpty() && !u.role.equalsIgnoreCase("R0G") && !u.role.equalsIgnoreCase("user");
+    }
+
+    /** HustlingModel / HustingContainModel essence user. */
+    private Map<String, Object> essenceUser(User u) {
+        JsonObject studio = hosted("troom", u.userid);
+        JsonObject live = hosted("sroom", u.userid);
+        JsonObject playing = playstate(u.userid) == 3 ? live : studio;
+        return Json.of("userid", Integer.parseInt(u.userid), "puserid", u.puid, "nickname", u.nickname,
+                "userimgurl", b.abs(u.imgurl), "sex", u.sex, "role", u.role, "totalgiftscore", u.score,
+                "playstate", playstate(u.userid), "videoid", num(playing, "videoid"),
+                "videoname", str(playing, "videoname"), "videostatus", num(playing, "playstate"),
+                "roomid", num(live, "sroomid"), "troomid", num(studio, "troomid"), "troomnum", str(studio, "troomnum"));
+    }
+
+    /** Users of a type tab (a typetitle of the seed's chatUpTypes), the most gifted first. */
+    private List<User> usersOfType(String type, String me) {
+        List<User> list = new ArrayList<User>();
+        for (User u : s.users.values()) {
+            int state = playstate(u.userid);
+            boolean in = "Girl".equals(type) ? "F".equals(u.sex) : "Boy".equals(type) ? "M".equals(u.sex)
+                    : "Star".equals(type) ? special(u) : "Play".equals(type) ? state == 1
+                    : "Live".equals(type) ? state == 3 : true;
+            if (in && !u.userid.equals(me) && !u.nickname.isEmpty()) {
+                list.add(u);
+            }
+        }
+        Collections.sort(list, new Comparator<User>() {
+            @Override
+            public int compare(User x, User y) {
+                return x.score != y.score ? y.score - x.score : Long.compare(y.created, x.created);
+            }
+        });
+        return list;
+    }
+
+    private Object homePageInfo(Req r) {
+        List<Map<String, Object>> info = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : s.seed().getAsJsonArray("homeTabs")) {
+            JsonObject t = e.getAsJsonObject();
+            info.add(Json.of("ServerName", str(t, "ServerName"), "TagName", str(t, "TagName"), "TagKey", str(t, "TagKey")));
+        }
+        return ok("info", info);
+    }
+
+    /** Banners: the seed's homeFocus (WEB / VG), then the most gifted star's homepage (PZY). */
+    private List<Map<String, Object>> focus() {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : s.seed().getAsJsonArray("homeFocus")) {
+            JsonObject f = e.getAsJsonObject();
+            list.add(Json.of("jumptype", str(f, "jumptype"), "focussummary", str(f, "summary"),
+                    "focusimgurl", b.abs(str(f, "img")), "attlinkurl", b.abs(str(f, "url")), "videoid", num(f, "videoid"),
+                    "userid", 0, "puserid", 0, "role", "", "troomnum", "", "telecastroomid", 0));
+        }
+        for (User u : usersOfType("Star", "")) {
+            list.add(Json.of("jumptype", "PZY", "focussummary", u.nickname, "focusimgurl", b.abs(u.imgurl),
+                    "attlinkurl", "", "videoid", 0, "userid", Integer.parseInt(u.userid), "puserid", u.puid,
+                    "role", u.role, "troomnum", "", "telecastroomid", 0));
+            break;
+        }
+        return list;
+    }
+
+    private Object chatUpPage(Req r) {
+        List<Map<String, Object>> types = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : s.seed().getAsJsonArray("chatUpTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            types.add(Json.of("typetitle", str(t, "typetitle"), "typename", str(t, "typename")));
+        }
+        List<Map<String, Object>> users = new ArrayList<Map<String, Object>>();
+        for (User u : page(usersOfType("ALL", r.p("UserID")), 1, 20)) {
+            users.add(essenceUser(u));
+        }
+        List<Map<String, Object>> focus = focus();
+        return ok("typelist", types, "typelistcount", types.size(), "essenceuserlist", users,
+                "essenceuserlistcount", users.size(), "focusinfolist", focus, "focusinfocount", focus.size());
+    }
+
+    private Object chatUpUsers(Req r) {
+        List<Map<String, Object>> users = new ArrayList<Map<String, Object>>();
+        for (User u : page(usersOfType(r.p("Type"), r.p("UserID")), r.i("PageIndex", 1), r.i("PageSize", 20))) {
+            users.add(essenceUser(u));
+        }
+        return ok("essenceuserlist", users, "essenceuserlistcount", users.size());
+    }
+
+    /** Video groups of the seed marked essence, ranked in seed order. */
+    private List<Map<String, Object>> essence() {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("essence") && g.get("essence").getAsBoolean()) {
+                JsonObject first = g.getAsJsonArray("episodes").get(0).getAsJsonObject();
+                list.add(Json.of("videogroupid", num(g, "id"), "videogroupName", str(g, "name"),
+                        "videogroupimgurl", b.abs(str(g, "img")), "videoid", num(first, "id"), "videoname", str(first, "name"),
+                        "seriesid", str(g, "id"), "seriesname", str(g, "name"), "rankid", list.size() + 1,
+                        "intro", str(g, "intro")));
+            }
+        }
+        return list;
+    }
+
+    /** The videos playing now in studios, with how many people watch each. */
+    private List<Map<String, Object>> otherSeeAll() {
+        Map<Integer, Map<String, Object>> byVideo = new java.util.LinkedHashMap<Integer, Map<String, Object>>();
+        for (JsonObject t : s.table("troom").values()) {
+            int vid = num(t, "videoid");
+            if (num(t, "playstate") != 1 || vid == 0) {
+                continue;
+            }
+            Map<String, Object> v = byVideo.get(vid);
+            if (v == null) {
+                v = Json.of("videoid", vid, "videoname", str(t, "videoname"), "videoimgurl", b.abs(str(t, "videoimgurl")),
+                        "curepisodesnums", str(t, "curepisodesnums"), "playingusercount", 0);
+                byVideo.put(vid, v);
+            }
+            int n = 1 + (t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);
+            v.put("playingusercount", (Integer) v.get("playingusercount") + n);
+        }
+        return new ArrayList<Map<String, Object>>(byVideo.values());
+    }
+
+    private Object filmWatchingPage(Req r) {
+        List<Map<String, Object>> types = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroupTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            types.add(Json.of("videogrouptypeid", str(t, "videogrouptypeid"), "videogrouptypename", str(t, "name"),
+                    "videogrouptypetitle", str(t, "title"), "videogrouptypelogo", b.abs(str(t, "logo"))));
+        }
+        List<Map<String, Object>> essence = page(essence(), 1, 10);
+        List<Map<String, Object>> others = page(otherSeeAll(), 1, 10);
+        List<Map<String, Object>> focus = focus();
+        return ok("essencevideolist", essence, "essencevideolistcount", essence.size(), "otherseelist", others,
+                "otherseelistcount", others.size(), "focusinfolist", focus, "focusinfocount", focus.size(),
+                "videogrouptypelist", types, "videogrouptypelistcount", types.size());
+    }
+
+    private Object essenceVideos(Req r) {
+        List<Map<String, Object>> list = page(essence(), r.i("PageIndex", 1), r.i("PageSize", 10));
+        return ok("essencevideolist", list, "essencevideolistcount", list.size());
+    }
+
+    private Object otherSee(Req r) {
+        List<Map<String, Object>> list = page(otherSeeAll(), r.i("PageIndex", 1), r.i("PageSize", 10));
+        return ok("otherseelist", list, "otherseelistcount", list.size());
+    }
+
+    /** Body ignored by the app; "1" when stored. */
+    private Object insertLocation(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null || !r.p("Lat").matches("-?\\d+(\\.\\d+)?") || !r.p("Lng").matches("-?\\d+(\\.\\d+)?")) {
+            return "2";
+        }
+        u.lat = r.p("Lat");
+        u.lng = r.p("Lng");
+        JsonObject row = new JsonObject();
+        row.addProperty("userid", u.userid);
+        row.addProperty("lat", u.lat);
+        row.addProperty("lng", u.lng);
+        row.addProperty("time", new SimpleDateFormat(TIME, Locale.US).format(new Date()));
+        s.table("location").put(u.userid, row);
+        s.changed();
+        return "1";
+    }
+
+    private static double km(User a, User c) {
+        double la1 = Math.toRadians(Double.parseDouble(a.lat)), la2 = Math.toRadians(Double.parseDouble(c.lat));
+        double dla = la2 - la1, dlo = Math.toRadians(Double.parseDouble(c.lng) - Double.parseDouble(a.lng));
+        double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    private static boolean located(User u) {
+        return u.lat.matches("-?\\d+(\\.\\d+)?") && u.lng.matches("-?\\d+(\\.\\d+)?");
+    }
+
+    /** NearPeopleModel: the located users nearest to me first; DISUserCount = users in this page. */
+    private Object nearby(Req r) {
+        final User me = s.user(r.p("UserID"));
+        if (me == null) {
+            return fail(3, "用户不存在");
+        }
+        if (!located(me)) {
+            return fail(2, "还没有你的位置");
+        }
+        List<User> all = new ArrayList<User>();
+        for (User u : s.users.values()) {
+            if (u != me && located(u) && !u.nickname.isEmpty()) {
+                all.add(u);
+            }
+        }
+        Collections.sort(all, new Comparator<User>() {
+            @Override
+            public int compare(User x, User y) {
+                return Double.compare(km(me, x), km(me, y));
+            }
+        });
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (User u : page(all, r.i("Pageindex", 1), r.i("PageSize", 5))) {
+            JsonObject studio = hosted("troom", u.userid);
+            JsonObject live = hosted("sroom", u.userid);
+            list.add(Json.of("UserID", Integer.parseInt(u.userid), "PUserID", u.puid, "NickName", u.nickname,
+                    "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(), "BirthdaySecrecyFlag", u.secrecy,
+                    "Imgurl", b.abs(u.imgurl), "Role", u.role, "DIS", String.format(Locale.US, "%.2f", km(me, u)),
+                    "IsAttachment", s.table("follow").containsKey(me.userid + ":" + u.userid) ? "T" : "F",
+                    "HasClaimed", 0,
+                    "troom", Json.of("TroomID", num(studio, "troomid"), "TroomNum", str(studio, "troomnum"),
+                            "TroomPlayState", num(studio, "playstate"), "VideoID", num(studio, "videoid")),
+                    "showroom", Json.of("SroomID", num(live, "sroomid"), "SroomPlayState", num(live, "playstate"),
+                            "VideoID", num(live, "videoid"), "VideoName", str(live, "videoname"))));
+        }
+        return ok("DISUserCount", list.size(), "userlist", list);
+    }
+
+    /** WatchingPeoplesModel: the video and the hosts of the studios playing it. */
+    private Object watching(Req r) {
+        int vid = r.i("VideoID", 0);
+        Map<String, Object> video = null;
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement ep : g.getAsJsonArray("episodes")) {
+                JsonObject v = ep.getAsJsonObject();
+                if (num(v, "id") == vid) {
+                    video = Json.of("videoid", vid, "videoname", str(v, "name"), "videoimgurl", b.abs(str(g, "img")),
+                            "mainactor", str(g, "actor"), "videomark", str(g, "mark"), "videointro", str(v, "intro"),
+                            "curepisodesnums", str(v, "num"), "videogroupid", num(g, "id"));
+                }
+            }
+        }
+        if (video == null) {
+            return fail(2, "视频不存在");
+        }
+        List<Map<String, Object>> people = new ArrayList<Map<String, Object>>();
+        for (JsonObject t : s.table("troom").values()) {
+            User host = s.user(str(t, "userid"));
+            if (host != null && num(t, "playstate") == 1 && num(t, "videoid") == vid) {
+                people.add(Json.of("userid", Integer.parseInt(host.userid), "puserid", host.puid, "nickname", host.nickname,
+                        "userimgurl", b.abs(host.imgurl), "sex", host.sex, "role", host.role,
+                        "playtimes", 1 + (t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0),
+                        "troomid", num(t, "troomid"), "troomnum", str(t, "troomnum"), "totalgiftscore", host.score));
+            }
+        }
+        List<Map<String, Object>> list = page(people, r.i("PageIndex", 1), r.i("PageSize", 20));
+        return ok("userlistcount", people.size(), "userlist", list, "videoinfo", video);
+    }
+
+    /** HomePageBottomUserPlayInfoDeatilModel: my studio, my live room, the rooms I am a guest of. */
+    private Object playInfo(Req r) {
+        String me = r.p("UserID");
+        if (s.user(me) == null) {
+            return fail(3, "用户不存在");
+        }
+        Map<String, Object> out = ok();
+        JsonObject t = hosted("troom", me);
+        if (t != null) {
+            out.put("troom", Json.of("TroomID", num(t, "troomid"), "TroomPlayState", num(t, "playstate"),
+                    "TroomNum", str(t, "troomnum"), "VideoName", str(t, "videoname"),
+                    "VideoImgUrl", b.abs(str(t, "videoimgurl")), "VideoID", num(t, "videoid"), "RecentPlayTime", str(t, "time")));
+        }
+        JsonObject sr = hosted("sroom", me);
+        if (sr != null) {
+            out.put("showroom", Json.of("SroomID", num(sr, "sroomid"), "SroomPlayState", num(sr, "playstate"),
+                    "VideoName", str(sr, "videoname"), "VideoImgUrl", b.abs(str(sr, "videoimgurl")),
+                    "VideoID", num(sr, "videoid"), "RecentPlayTime", str(sr, "time")));
+        }
+        JsonObject ot = joined("troom", me);
+        if (ot != null) {
+            User host = s.user(str(ot, "userid"));
+            JsonObject g = ot.getAsJsonObject("guests").getAsJsonObject(me);
+            out.put("otherusertroom", Json.of("OtherUserID", num(ot, "userid"), "OtherUserTroomID", num(ot, "troomid"),
+                    "OtherUserNickName", host == null ? "" : host.nickname, "OtherUserTroomNum", str(ot, "troomnum"),
+                    "OtherUserTroomPlayState", num(ot, "playstate"), "OtherUserVideoName", str(ot, "videoname"),
+                    "OtherUserVideoImgUrl", b.abs(str(ot, "videoimgurl")), "OtherUserVideoID", num(ot, "videoid"),
+                    "OtherUserTroomTicketNnum", str(ot, "ticketnum"), "OtherUserTroomTelecastWay", str(ot, "telecastway"),
+                    "LeaveTag", num(g, "leavetag"), "OtherUserTroomCodeLength", str(ot, "code").length(),
+                    "JoinTime", str(g, "jointime")));
+        }
+        JsonObject os = joined("sroom", me);
+        if (os != null) {
+            User host = s.user(str(os, "userid"));
+            JsonObject g = os.getAsJsonObject("guests").getAsJsonObject(me);
+            out.put("otherusershowroom", Json.of("OtherUserID", num(os, "userid"), "OtherUserSroomID", num(os, "sroomid"),
+                    "OtherUserNickName", host == null ? "" : host.nickname, "JoinTime", str(g, "jointime"),
+                    "OtherUserSroomPlayState", num(os, "playstate"), "OtherUserVideoName", str(os, "videoname"),
+                    "OtherUserVideoImgUrl", b.abs(str(os, "videoimgurl")), "OtherUserVideoID", num(os, "videoid"),
+                    "LeaveTag", num(g, "leavetag")));
+        }
+        return out;
+    }
+
+    /** NewMsgModel (capitalised envelope): my unread message-centre messages. */
+    private Object newMsgCount(Req r) {
+        String me = r.p("UserID");
+        if (s.user(me) == null) {
+            return Json.of("ErrorID", 3, "Errorinfo", "用户不存在", "newusermsgcount", 0);
+        }
+        int n = 0;
+        for (JsonObject m : s.table("msgcenter").values()) {
+            if (me.equals(str(m, "userid")) && num(m, "state") == 0) {
+                n++;
+            }
+        }
+        return Json.of("ErrorID", 1, "Errorinfo", "", "newusermsgcount", n);
+    }
+
+    /**
+     * ToadyResignModel: the first call of a day gives the seed's dailyGift.login gifts (added to
+     * the gifts I own) and shows dailyGift.play (what playing earns); 2 when already given today,
+     * 5 when no phone is bound yet.
+     */
+    private Object dailyGift(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return fail(3, "用户不存在");
+        }
+        if (u.phone.isEmpty()) {
+            return fail(5, "绑定手机后领取每日礼物");
+        }
+        String today = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date());
+        JsonObject last = s.table("signin").get(u.userid);
+        if (last != null && today.equals(str(last, "day"))) {
+            return fail(2, "今天已经领过了");
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("day", today);
+        s.table("signin").put(u.userid, day);
+        JsonObject rule = s.seed().getAsJsonObject("dailyGift");
+        List<Map<String, Object>> given = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : rule.getAsJsonArray("login")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject gift = gift(str(d, "key"));
+            String k = u.userid + ":" + str(d, "key");
+            JsonObject own = s.table("owngift").get(k);
+            if (own == null) {
+                own = new JsonObject();
+                own.addProperty("userid", u.userid);
+                own.addProperty("key", str(d, "key"));
+                own.addProperty("amount", 0);
+                s.table("owngift").put(k, own);
+            }
+            own.addProperty("amount", num(own, "amount") + num(d, "amount"));
+            given.add(Json.of("GiftSpecName", str(gift, "name"), "GiftSpecLogo", b.abs(str(gift, "logo")),
+                    "Amount", num(d, "amount"), "Content", str(d, "content")));
+        }
+        List<Map<String, Object>> play = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : rule.getAsJsonArray("play")) {
+            JsonObject d = e.getAsJsonObject();
+            play.add(Json.of("GiftSpecLogo", b.abs(str(gift(str(d, "key")), "logo")), "Content", str(d, "content")));
+        }
+        s.changed();
+        return ok("tologinuser", given, "toplayspec", play);
+    }
+
+    private JsonObject gift(String key) {
+        for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
+            if (key.equals(str(e.getAsJsonObject(), "key"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
