@@ -22,12 +22,11 @@ import stub.backend.Store.User;
  * Reads the rooms the room routes keep: table "troom" (studios: troomid, userid = host,
  * troomnum, playstate 1 = playing, videoid, videoname, videoimgurl, time, guests {userid:
  * {jointime, leavetag}}) and table "sroom" (live rooms: sroomid, userid, playstate 2 = live,
- * videoid, videoname, videoimgurl, time, guests). Keeps "location" (the uploads), "signin" (the
- * day of each user's last daily gift), "owngift" (gifts owned, userid:key -> amount) and reads
+ * videoid, videoname, videoimgurl, time, guests). Keeps "signin" (the day of each user's last
+ * daily gift), "owngift" (gifts owned, userid:key -> amount) and reads
  * "msgcenter" (message-centre rows: userid = receiver, state 0 = unread).
  */
 public final class HomeRoutes {
-    private static final String TIME = "yyyy/MM/dd HH:mm:ss";
     private final Backend b;
     private final Store s;
 
@@ -40,7 +39,6 @@ public final class HomeRoutes {
         b.on(Backend.MAIN, "FilmWatchingPage", this::filmWatchingPage);
         b.on(Backend.MAIN, "FilmWatchEssenceVideoList", this::essenceVideos);
         b.on(Backend.MAIN, "FilmWatchOtherseeList", this::otherSee);
-        b.on(Backend.MAIN, "INSERT_LOCATION", this::insertLocation);
         b.on(Backend.MAIN, "TelecastRoomHomePageForNearbyUser", this::nearby);
         b.on(Backend.MAIN, "UserPlayingListForVideo", this::watching);
         b.on(Backend.MAIN, "UserPlayInfoDeatil_2_0", this::playInfo);
@@ -252,24 +250,6 @@ public final class HomeRoutes {
     private Object otherSee(Req r) {
         List<Map<String, Object>> list = page(otherSeeAll(), r.i("PageIndex", 1), r.i("PageSize", 10));
         return ok("otherseelist", list, "otherseelistcount", list.size());
-    }
-
-    /** Body ignored by the app; "1" when stored. */
-    private Object insertLocation(Req r) {
-        User u = s.user(r.p("UserID"));
-        if (u == null || !r.p("Lat").matches("-?\\d+(\\.\\d+)?") || !r.p("Lng").matches("-?\\d+(\\.\\d+)?")) {
-            return "2";
-        }
-        u.lat = r.p("Lat");
-        u.lng = r.p("Lng");
-        JsonObject row = new JsonObject();
-        row.addProperty("userid", u.userid);
-        row.addProperty("lat", u.lat);
-        row.addProperty("lng", u.lng);
-        row.addProperty("time", new SimpleDateFormat(TIME, Locale.US).format(new Date()));
-        s.table("location").put(u.userid, row);
-        s.changed();
-        return "1";
     }
 
     private static double km(User a, User c) {
