@@ -1,0 +1,100 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
+import com.minevex.iyobox.activity.nearPeopleFragment.NearPeopleActivity;
+import com.minevex.iyobox.testing.TestEnv;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Issue #7: job 4 (nearby people) and job 5 (who is watching a video). */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyAndWatchingTest {
+    private ActivityController<HookUpWithActivity> home;
+
+    @After
+    public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        System.clearProperty("iyobox.location.latitude");
+        System.clearProperty("iyobox.location.longitude");
+    }
+
+    /** Job 4: from find partners to nearby: my location goes up, the nearest users come back. */
+    @Test
+    public void nearbyPeople() {
+        Store.User near = HomeSupport.other("隔壁小王", "M", "R0G");
+        near.lat = "31.2310";
+        near.lng = "121.4740";
+        final Store.User me = HomeSupport.signedIn("附近的我", "F", "R0G");
+        me.lat = "31.0";
+        me.lng = "121.0";
+        System.setProperty("iyobox.location.latitude", "31.2304");
+        System.setProperty("iyobox.location.longitude", "121.4737");
+        home = HomeSupport.home();
+        View partners = ((FragmentPagerAdapter) ((ViewPager) home.get().findViewById(R.id.recommend_pager)).getAdapter())
+                .getItem(0).getView();
+        partners.findViewById(R.id.id_0x7f0e0430).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NearPeopleActivity.class.getName(), open.getComponent().getClassName());
+
+        final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class, open).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "31.2304".equals(me.lat) && a.gds != null
+                        && ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter() != null;
+            }
+        }, 8000));
+        assertEquals("121.4737", me.lng);
+        assertEquals("隔壁小王", a.gds.getUserlist().get(0).getNickName());
+        TestEnv.settle(300);
+        TextView name = (TextView) a.findViewById(R.id.item_user_name);
+        assertEquals("隔壁小王", name.getText().toString());
+    }
+
+    /** Job 5: who is watching a video: the video's details and the studios playing it. */
+    @Test
+    public void whoIsWatching() {
+        Store.User host = HomeSupport.other("演播的人", "F", "R0G");
+        Store.User guest = HomeSupport.other("陪看的人", "M", "R0G");
+        HomeSupport.studio(host, 1023, "第3集", guest);
+        HomeSupport.signedIn("看谁在看", "M", "R0G");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoWacthingActivity.class)
+                .putExtra("CURRENT_PEOPLE_COUNT", "2").putExtra("CURRENT_VIDEO_ID", "1023");
+        final VideoWacthingActivity a = Robolectric.buildActivity(VideoWacthingActivity.class, open).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.model != null;
+            }
+        }, 8000));
+        assertEquals("第3集", a.mTvVidName.getText().toString());
+        assertEquals(102, a.videoGroupId);
+        boolean listed = false;
+        for (int i = 0; i < a.userList.size(); i++) {
+            listed |= "演播的人".equals(a.userList.get(i).nickname) && a.userList.get(i).playtimes == 2;
+        }
+        assertTrue(listed);
+        assertEquals(a.userList.size(), a.peopleAdapter.getCount());
+    }
+}

@@ -1,0 +1,208 @@
+package com.minevex.iyobox.activity.hookUpWithActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.HisHomepage;
+import com.minevex.iyobox.activity.UserChatListActivity;
+import com.minevex.iyobox.fragment.hustlingandrolledpiece.HustlingFragment;
+import com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment;
+import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.view.BindPhoneDialog;
+import com.minevex.iyobox.view.TodayResignDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Issue #7, the main screen: jobs 1 and 6 to 10. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private ActivityController<HookUpWithActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        AppConfig.serverAddressS = null;
+        AppConfig.serverAddressT = null;
+    }
+
+    private static String tab(HookUpWithActivity a, int i) {
+        return ((TextView) ((ViewGroup) a.mTabs.getChildAt(0)).getChildAt(i)).getText().toString();
+    }
+
+    private static boolean wait(Callable<Boolean> c) {
+        return TestEnv.waitFor(c, 8000);
+    }
+
+    /** Job 1: the two tabs named and ordered by the server, the drawer menu and my homepage. */
+    @Test
+    public void mainScreenTabsAndDrawer() {
+        HomeSupport.signedIn("阿明", "M", "R0G");
+        controller = HomeSupport.home();
+        HookUpWithActivity a = controller.get();
+        assertEquals("找伙伴", tab(a, 0));
+        assertEquals("看视频", tab(a, 1));
+        assertTrue(((android.support.v4.app.FragmentPagerAdapter) a.mRecommendPager.getAdapter()).getItem(0) instanceof HustlingFragment);
+        assertTrue(((android.support.v4.app.FragmentPagerAdapter) a.mRecommendPager.getAdapter()).getItem(1) instanceof RolledPieceFragment);
+
+        a.navigationView.getMenu().performIdentifierAction(R.id.chatListItem, 0);
+        assertEquals(UserChatListActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.mHeaderAvatar.performClick();
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(HisHomepage.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(a.loginInfo.userinfo.userid), home.getStringExtra("SelectedUserID"));
+    }
+
+    /** Job 6: the bar shows the studio I host; closing it asks first. */
+    @Test
+    public void myCurrentRoomBar() {
+        Store.User me = HomeSupport.signedIn("阿杰", "M", "R0G");
+        HomeSupport.studio(me, 1021, "第1集");
+        controller = HomeSupport.home();
+        final HookUpWithActivity a = controller.get();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.VISIBLE;
+            }
+        }));
+        assertEquals("第1集", a.mTvIndexBottomName.getText().toString());
+        assertEquals("我正在演播", a.mTvIndexBottomWhoStudio.getText().toString());
+        assertEquals("Host", a.mRoleType);
+
+        a.mCloseRoom.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof MaterialDialog && confirm.isShowing());
+    }
+
+    /** Job 6: a guest of another user's studio sees whose studio it is. */
+    @Test
+    public void roomIAmIn() {
+        Store.User host = HomeSupport.other("主播丽丽", "F", "R0G");
+        Store.User me = HomeSupport.signedIn("阿林", "M", "R0G");
+        HomeSupport.studio(host, 1001, "远山的灯", me);
+        controller = HomeSupport.home();
+        final HookUpWithActivity a = controller.get();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.VISIBLE;
+            }
+        }));
+        assertEquals("主播丽丽正在陪看", a.mTvIndexBottomWhoStudio.getText().toString());
+        assertEquals("Guest", a.mRoleType);
+    }
+
+    /** Job 7: "my live" only for the special roles. */
+    @Test
+    public void myLiveOnlyForSpecialRoles() {
+        HomeSupport.signedIn("普通人", "M", "R0G");
+        controller = HomeSupport.home();
+        assertEquals(View.GONE, controller.get().mBtnMyPlayer.getVisibility());
+        controller.pause().stop().destroy();
+
+        HomeSupport.signedIn("明星", "F", "R0S");
+        controller = HomeSupport.home();
+        assertEquals(View.VISIBLE, controller.get().mBtnMyPlayer.getVisibility());
+    }
+
+    /** Job 8: the daily gift pops up once a day; without a bound phone the bind prompt comes. */
+    @Test
+    public void dailyGiftAndBindPhone() {
+        final Store.User me = HomeSupport.signedIn("签到人", "F", "R0G");
+        controller = HomeSupport.home();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof TodayResignDialog;
+            }
+        }));
+        assertTrue(TestEnv.backend().store.table("signin").containsKey(me.userid));
+        assertEquals(3, TestEnv.backend().store.table("owngift").get(me.userid + ":flower").get("amount").getAsInt());
+        controller.pause().stop().destroy();
+
+        ShadowDialog.reset();
+        controller = HomeSupport.home();
+        TestEnv.settle(1500);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TodayResignDialog);
+        controller.pause().stop().destroy();
+
+        Store.User noPhone = HomeSupport.other("没手机", "M", "R0G");
+        noPhone.phone = "";
+        HomeSupport.signIn(noPhone);
+        controller = HomeSupport.home();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof BindPhoneDialog;
+            }
+        }));
+    }
+
+    /** Job 9: a newer version from the login is offered; the button opens the download address. */
+    @Test
+    public void versionUpdatePrompt() {
+        HomeSupport.signedIn("升级", "M", "R0G");
+        AppConfig.serverAddressS = "99.0";
+        AppConfig.serverAddressT = "新版本上线";
+        controller = HomeSupport.home();
+        MaterialDialog d = null;
+        for (Dialog x : ShadowDialog.getShownDialogs()) {
+            if (x instanceof MaterialDialog && "新版本上线".equals(String.valueOf(((MaterialDialog) x).getContentView().getText()))) {
+                d = (MaterialDialog) x;
+            }
+        }
+        assertNotNull(d);
+        d.getActionButton(DialogAction.NEGATIVE).performClick();
+        Intent open = shadowOf(controller.get()).getNextStartedActivity();
+        while (open != null && !Intent.ACTION_VIEW.equals(open.getAction())) {
+            open = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        assertNotNull(open);
+        assertEquals(AppConfig.downloadUrl, open.getDataString());
+    }
+
+    /** Job 10: unread badges for the message centre and for chats. */
+    @Test
+    public void unreadBadges() {
+        Store.User me = HomeSupport.signedIn("有消息", "F", "R0G");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("userid", me.userid);
+        msg.addProperty("state", 0);
+        TestEnv.backend().store.table("msgcenter").put("a2test-" + me.userid, msg);
+        controller = HomeSupport.home();
+        final HookUpWithActivity a = controller.get();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mMessageMenuItem.findViewById(R.id.menu_point).getVisibility() == View.VISIBLE;
+            }
+        }));
+
+        a.onPacket(null);
+        TestEnv.settle(200);
+        assertEquals(View.VISIBLE, a.mChatListMenuItem.findViewById(R.id.tv_unrend).getVisibility());
+        assertEquals(String.valueOf(a.mUnreadCount),
+                ((TextView) a.mChatListMenuItem.findViewById(R.id.tv_unrend)).getText().toString());
+    }
+}

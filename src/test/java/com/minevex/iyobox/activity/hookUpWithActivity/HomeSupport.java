@@ -1,0 +1,85 @@
+package com.minevex.iyobox.activity.hookUpWithActivity;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.testing.TestEnv;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import stub.backend.AccountRoutes;
+import stub.backend.Backend;
+import stub.backend.Store;
+
+/** A2 test support: a signed-in user, the main screen as the login starts it, rooms on the backend. */
+public final class HomeSupport {
+    private HomeSupport() {
+    }
+
+    /** A registered user with a nickname, sex and role, signed in the way the login keeps it. */
+    public static Store.User signedIn(String nickname, String sex, String role) {
+        return signIn(other(nickname, sex, role));
+    }
+
+    /** Keeps u as the signed-in user: its login model under NEWLoginUserInfo, as the login does. */
+    public static Store.User signIn(Store.User u) {
+        TestEnv.signIn(u);
+        JsonObject login = new JsonObject();
+        login.addProperty("errorid", 1);
+        login.add("userinfo", Backend.GSON.toJsonTree(AccountRoutes.userinfo(TestEnv.backend(), u)));
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("NEWLoginUserInfo", login.toString()).commit();
+        return u;
+    }
+
+    /** Another registered user. */
+    public static Store.User other(String nickname, String sex, String role) {
+        Store.User u = TestEnv.user(nickname);
+        u.sex = sex;
+        u.role = role;
+        return u;
+    }
+
+    /** The main screen, started as the login starts it, once its two tabs are set up. */
+    public static ActivityController<HookUpWithActivity> home() {
+        final ActivityController<HookUpWithActivity> c = Robolectric.buildActivity(HookUpWithActivity.class).setup();
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return c.get().mRecommendPager.getAdapter() != null;
+            }
+        }, 8000);
+        return c;
+    }
+
+    /** A studio on the backend, hosted by host and playing a video now; guests joined it. */
+    public static JsonObject studio(Store.User host, int videoId, String videoName, Store.User... guests) {
+        Backend b = TestEnv.backend();
+        int id = b.store.next("a2test-troom", 900001);
+        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(new Date());
+        JsonObject t = new JsonObject();
+        t.addProperty("troomid", id);
+        t.addProperty("userid", host.userid);
+        t.addProperty("troomnum", String.valueOf(id));
+        t.addProperty("playstate", 1);
+        t.addProperty("videoid", videoId);
+        t.addProperty("videoname", videoName);
+        t.addProperty("time", now);
+        JsonObject in = new JsonObject();
+        for (Store.User g : guests) {
+            JsonObject j = new JsonObject();
+            j.addProperty("jointime", now);
+            j.addProperty("leavetag", 0);
+            in.add(g.userid, j);
+        }
+        t.add("guests", in);
+        b.store.table("troom").put(String.valueOf(id), t);
+        return t;
+    }
+}
