@@ -301,7 +301,7 @@ public final class HomeRoutes {
         return ok("DISUserCount", list.size(), "userlist", list);
     }
 
-    /** WatchingPeoplesModel: the video and the hosts of the studios playing it. */
+    /** WatchingPeoplesModel: the video, and the hosts and guests of the studios playing it now. */
     private Object watching(Req r) {
         int vid = r.i("VideoID", 0);
         Map<String, Object> video = null;
@@ -321,16 +321,37 @@ public final class HomeRoutes {
         }
         List<Map<String, Object>> people = new ArrayList<Map<String, Object>>();
         for (JsonObject t : s.table("troom").values()) {
-            User host = s.user(str(t, "userid"));
-            if (host != null && num(t, "playstate") == 1 && num(t, "videoid") == vid) {
-                people.add(Json.of("userid", Integer.parseInt(host.userid), "puserid", host.puid, "nickname", host.nickname,
-                        "userimgurl", b.abs(host.imgurl), "sex", host.sex, "role", host.role,
-                        "playtimes", 1 + (t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0),
-                        "troomid", num(t, "troomid"), "troomnum", str(t, "troomnum"), "totalgiftscore", host.score));
+            if (num(t, "playstate") != 1 || num(t, "videoid") != vid) {
+                continue;
+            }
+            List<String> ids = new ArrayList<String>();
+            ids.add(str(t, "userid"));
+            if (t.has("guests")) {
+                for (Map.Entry<String, JsonElement> g : t.getAsJsonObject("guests").entrySet()) {
+                    ids.add(g.getKey());
+                }
+            }
+            for (String id : ids) {
+                User u = s.user(id);
+                if (u != null) {
+                    people.add(Json.of("userid", Integer.parseInt(u.userid), "puserid", u.puid, "nickname", u.nickname,
+                            "userimgurl", b.abs(u.imgurl), "sex", u.sex, "role", u.role, "playtimes", minutesSince(str(t, "time")),
+                            "troomid", num(t, "troomid"), "troomnum", str(t, "troomnum"), "totalgiftscore", u.score));
+                }
             }
         }
         List<Map<String, Object>> list = page(people, r.i("PageIndex", 1), r.i("PageSize", 20));
         return ok("userlistcount", people.size(), "userlist", list, "videoinfo", video);
+    }
+
+    /** Minutes from a "yyyy/MM/dd HH:mm:ss" time until now (0 when unreadable). */
+    private static long minutesSince(String time) {
+        try {
+            return Math.max(0, (System.currentTimeMillis()
+                    - new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).parse(time).getTime()) / 60000);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     /** HomePageBottomUserPlayInfoDeatilModel: my studio, my live room, the rooms I am a guest of. */

@@ -90,11 +90,11 @@ public class NearbyAndWatchingTest {
         }, 8000));
         assertEquals("第3集", a.mTvVidName.getText().toString());
         assertEquals(102, a.videoGroupId);
-        boolean listed = false;
+        String names = "";
         for (int i = 0; i < a.userList.size(); i++) {
-            listed |= "演播的人".equals(a.userList.get(i).nickname) && a.userList.get(i).playtimes == 2;
+            names += a.userList.get(i).nickname + ",";
         }
-        assertTrue(listed);
+        assertTrue(names.contains("演播的人,") && names.contains("陪看的人,"));
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
     }
 }
