@@ -48,11 +48,10 @@ import com.minevex.iyobox.activity.UserMessage;
 import com.minevex.iyobox.adapter.hustlingandrolledpieceadapter.HookUpAndPieceHomePageAdapter;
 import com.minevex.iyobox.data.extra.EmptyMarker;
 import com.minevex.iyobox.data.extra.TipCloseShowRoomEvent;
-import com.minevex.iyobox.data.extra.TipCloseStudioEvent;
+import com.minevex.iyobox.data.extra.PlaylistEvent;
 import com.minevex.iyobox.httpserver.HomePageApi;
 import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
-import com.minevex.iyobox.httpserver.TelecastGroupApi;
 import com.minevex.iyobox.httpserver.TelecastRoomApi;
 import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.model.homepager.HomePageBottomUserPlayInfoDeatilModel;
@@ -160,12 +159,12 @@ public class HookUpWithActivity extends BaseActivity
      * 执行版本更新提示
      */
     private void checkVersionUpdate() {
-        Boolean isUpdate = VersionUtils.isOlderVersion(AppConfig.currentVersion, AppConfig.latestVersion);
+        Boolean isUpdate = VersionUtils.isOlderVersion(AppConfig.versionName, AppConfig.serverAddressS);
         if (isUpdate) {
 
             new AlertDialogWrapper.Builder(this)
                     .setTitle("版本更新提示")
-                    .setMessage(AppConfig.updateContent)
+                    .setMessage(AppConfig.serverAddressT)
                     .setNegativeButton("",
                             new ConfirmClickListener(this)
                     )
@@ -382,29 +381,28 @@ public class HookUpWithActivity extends BaseActivity
     @com.squareup.otto.Subscribe
     public void NotifyTipCloseShowRoomModel(TipCloseShowRoomEvent clickModel) {
         //获得对应值
-        mRoleType = clickModel.roleType;
-        mRoomState = clickModel.roomState;
-        mRoomId = clickModel.roomId;
-        mRoomNumber = clickModel.roomNumber;
-        mTargetNickname = clickModel.targetNickname;
-        mExtraOne = clickModel.extraOne;
-        mExtraTwo = clickModel.extraTwo;
-        mExtraThree = clickModel.extraThree;
+        mRoleType = clickModel.role;
+        mRoomState = clickModel.actionType;
+        mRoomNumber = clickModel.userId;
+        mTargetNickname = clickModel.nickname;
+        mExtraOne = clickModel.roomId;
+        mExtraTwo = clickModel.troomNum;
+        mExtraThree = clickModel.videoId;
         //任务提示调用接口
         confirmEnterShowRoom();
     }
 
     @com.squareup.otto.Subscribe
-    public void NotifyTipCloseStudioModel(TipCloseStudioEvent clickModel) {
+    public void NotifyTipCloseStudioModel(PlaylistEvent clickModel) {
         //获得对应值
-        mRoleType = clickModel.roleType;
-        mRoomState = clickModel.roomState;
-        mRoomId = clickModel.roomId;
-        mRoomNumber = clickModel.roomNumber;
-        mTargetNickname = clickModel.targetNickname;
-        mExtraOne = clickModel.extraOne;
-        mExtraTwo = clickModel.extraTwo;
-        mExtraThree = clickModel.extraThree;
+        mRoleType = clickModel.role;
+        mRoomState = clickModel.actionType;
+        mRoomId = clickModel.videoGroupId;
+        mRoomNumber = clickModel.userId;
+        mTargetNickname = clickModel.nickname;
+        mExtraOne = clickModel.troomId;
+        mExtraTwo = clickModel.troomNum;
+        mExtraThree = clickModel.videoId;
         confirmEnterStudio();
     }
 
@@ -419,7 +417,7 @@ public class HookUpWithActivity extends BaseActivity
     public void sendRoomRequest(int roomId, String nickname) {
         String hostId = String.valueOf(this.mRoomId);
 
-        TelecastGroupApi.instance.operateVideoGroup(hostId, String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, nickname));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.operateVideoGroup(hostId, String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, nickname));
     }
 
 
