@@ -3,7 +3,7 @@ package com.minevex.iyobox.event;
 /**
  * Read-only wrapper: the note is set once and has no setter.
  */
-public class NoteHolder {
+public class NoteHolder extends RoomPeopleCountEvent {
     private String note;
 
     public NoteHolder(String note) {
@@ -11,6 +11,10 @@ public class NoteHolder {
     }
 
     public String getNote() {
+        return note;
+    }
+
+    public String getCount() {
         return note;
     }
 }

@@ -6,7 +6,7 @@ import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
  * Each constructor fills only its own fields. The rank-and-nickname form leaves user null; the
  * user form leaves nickname null.
  */
-public class UserEntry {
+public class UserEntry extends RoomUserEvent {
 
     ShowRoomGetManyUserModel.User user;
     private int rank;
@@ -32,5 +32,13 @@ public class UserEntry {
 
     public int getRank() {
         return rank;
+    }
+
+    public int getType() {
+        return rank;
+    }
+
+    public String getUserId() {
+        return nickname;
     }
 }

@@ -9,7 +9,7 @@ final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (RoomEnterHelper.callback != null) {
-            RoomEnterHelper.callback.onFailed();
+            RoomEnterHelper.callback.onFailure();
         }
 
         dialog.dismiss();

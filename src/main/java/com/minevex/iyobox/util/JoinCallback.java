@@ -5,6 +5,6 @@ package com.minevex.iyobox.util;
  * dialogs.
  */
 public interface JoinCallback {
-    void onSucceed();
-    void onFailed();
+    void onSuccess();
+    void onFailure();
 }

@@ -10,7 +10,7 @@ final class NotifyCloseListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (RoomEnterHelper.callback != null) {
-            RoomEnterHelper.callback.onFailed();
+            RoomEnterHelper.callback.onFailure();
         }
     }
 }

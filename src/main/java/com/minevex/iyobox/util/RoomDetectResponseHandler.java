@@ -47,7 +47,7 @@ final class RoomDetectResponseHandler extends ActivityResponseHandler {
             // Without a parseable entity there is no toast; only the shared callback, which may be
             // null, is told of the failure.
             if (RoomEnterHelper.callback != null) {
-                RoomEnterHelper.callback.onFailed();
+                RoomEnterHelper.callback.onFailure();
             }
         }
     }
@@ -57,7 +57,7 @@ final class RoomDetectResponseHandler extends ActivityResponseHandler {
         // The toast comes first, then the callback, so the user sees why entry stopped.
         Toaster.showToast(context, R.string.page_connect_could_not_server);
         if (RoomEnterHelper.callback != null) {
-            RoomEnterHelper.callback.onFailed();
+            RoomEnterHelper.callback.onFailure();
         }
     }
 }

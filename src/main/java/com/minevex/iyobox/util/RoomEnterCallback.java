@@ -21,7 +21,7 @@ class RoomEnterCallback extends RequestCallBack<String> {
         // A network failure shows a toast and then fails the shared callback.
         Toaster.showToast(uploadCallback.context, R.string.page_connect_could_not_server);
         if (RoomEnterHelper.callback != null) {
-            RoomEnterHelper.callback.onFailed();
+            RoomEnterHelper.callback.onFailure();
         }
     }
 
@@ -32,7 +32,7 @@ class RoomEnterCallback extends RequestCallBack<String> {
             RoomEnterHelper.handleEnterResult(uploadCallback.context, uploadCallback.userId, enterEntity, uploadCallback.videoId);
         } else {
             if (RoomEnterHelper.callback != null) {
-                RoomEnterHelper.callback.onFailed();
+                RoomEnterHelper.callback.onFailure();
             }
         }
     }
