@@ -1,0 +1,20 @@
+package com.minevex.iyobox.view.NewCirclePageIndicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.viewpagerindicator.CirclePageIndicator;
+
+/**
+ * The banner pagers' row of dots, one per page, the current one filled.
+ */
+public class NewCirclePageIndicator extends CirclePageIndicator {
+
+    public NewCirclePageIndicator(Context context) {
+        super(context);
+    }
+
+    public NewCirclePageIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
