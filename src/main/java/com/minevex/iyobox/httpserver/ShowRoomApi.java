@@ -48,6 +48,22 @@ public class ShowRoomApi {
 	}
 
 	/**
+	 * The room's chat history (OFChatRecord), as the studio and play rooms name it.
+	 */
+	public static void getChatHistory(String UserID, String OFRoomID, String LastChatTime, String ChatSize,
+			ActivityResponseHandler handler) {
+		getOfChatRecord(UserID, OFRoomID, LastChatTime, ChatSize, handler);
+	}
+
+	/**
+	 * A show record's chat history (OFChatRecord), as the record player names it.
+	 */
+	public static void getChatRecords(String UserID, String OFRoomID, String LastChatTime, String ChatSize,
+			ActivityResponseHandler handler) {
+		getOfChatRecord(UserID, OFRoomID, LastChatTime, ChatSize, handler);
+	}
+
+	/**
 	 * 
 	 * @功能：/VideoGroupInfo.ashx
 	 * @param userID

@@ -146,6 +146,10 @@ public class MultiUserChatHelper {
         return this.chat.isJoined();
     }
 
+    public boolean isConnected() {
+        return isJoined();
+    }
+
     /**
      * Detaches and unregisters first and cancels any pending retry, so nothing rejoins while
      * leaving. It leaves only if still joined. A lost connection is only logged.
