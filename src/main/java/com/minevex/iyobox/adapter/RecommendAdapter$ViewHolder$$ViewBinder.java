@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Fills the holder's fields from the row view. Each lookup is required, so a layout missing any of
  * these views fails here instead of leaving a null field.
  */
-public class RecommendAdapter$ViewHolder$$ViewBinder<T extends RecommendAdapter$ViewHolder> implements ViewBinder<T> {
+public class RecommendAdapter$ViewHolder$$ViewBinder<T extends RecommendAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131624752, "field 'mIvUserPhoto'");
     target.mIvUserPhoto = (ImageView) finder.castView(view, 2131624752, "field 'mIvUserPhoto'");

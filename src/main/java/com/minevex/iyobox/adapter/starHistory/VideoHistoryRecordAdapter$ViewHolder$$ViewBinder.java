@@ -2,15 +2,14 @@ package com.minevex.iyobox.adapter.starHistory;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Fills the six holder fields by resource id. findRequiredView throws when a view is absent,
  * naming the field in the message.
  */
-public class VideoHistoryRecordAdapter$ViewHolder$$ViewBinder<T extends VideoHistoryRecordAdapter$ViewHolder> implements ViewBinder<T> {
-  @Override public void bind(final Finder finder, final T target, Object source) {
+public class VideoHistoryRecordAdapter$ViewHolder$$ViewBinder<T extends VideoHistoryRecordAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131625115, "field 'ivHistoryPhoto'");
     target.ivHistoryPhoto = finder.castView(view, 2131625115, "field 'ivHistoryPhoto'");

@@ -2,13 +2,12 @@ package com.minevex.iyobox.fragment.starHistory;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.minevex.iyobox.R;
 
-public class VideoHistoryRecordPlayerListFragment$$ViewBinder<T extends VideoHistoryRecordPlayerListFragment> implements ViewBinder<T> {
-  @Override public void bind(final Finder finder, final T target, Object source) {
+public class VideoHistoryRecordPlayerListFragment$$ViewBinder<T extends VideoHistoryRecordPlayerListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails when an id is missing from the layout, so the layout and this field
     // list must change together.

@@ -2,8 +2,7 @@ package com.minevex.iyobox.fragment.starHistory;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.minevex.iyobox.R;
 
@@ -11,8 +10,8 @@ import com.minevex.iyobox.R;
  * Binds the three text views of one grid cell. It runs only when a cell is first inflated, never
  * when a cell is reused.
  */
-public class VideoHistoryRecordPlayerListFragment$videoAdapter$ViewHolder$$ViewBinder<T extends VideoHistoryRecordPlayerListFragment$videoAdapter$ViewHolder> implements ViewBinder<T> {
-  @Override public void bind(final Finder finder, final T target, Object source) {
+public class VideoHistoryRecordPlayerListFragment$videoAdapter$ViewHolder$$ViewBinder<T extends VideoHistoryRecordPlayerListFragment$videoAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each id must exist in the item layout, or binding fails.
     view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
