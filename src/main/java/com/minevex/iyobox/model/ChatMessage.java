@@ -1,25 +1,22 @@
 package com.minevex.iyobox.model;
 
 /**
- * One row of a room's chat list. type 0 is text, 1 and 2 are pictures named by content.
- * The time is kept as the caller gives it (a Date or formatted text).
+ * One row of a live room's chat list.
  */
 public class ChatMessage {
-
-    private Integer type;
+    private int type;
     private Integer state;
     private String fromUserName;
     private String fromUserAvatar;
     private String toUserName;
     private String toUserAvatar;
     private String content;
-    private Boolean isSend;
+    private boolean isSend;
     private Boolean sendSucces;
-    private Object time;
+    private String time;
 
-    public ChatMessage(Integer type, Integer state, String fromUserName, String fromUserAvatar,
-            String toUserName, String toUserAvatar, String content, Boolean isSend,
-            Boolean sendSucces, Object time) {
+    public ChatMessage(int type, Integer state, String fromUserName, String fromUserAvatar, String toUserName,
+                       String toUserAvatar, String content, boolean isSend, Boolean sendSucces, String time) {
         this.type = type;
         this.state = state;
         this.fromUserName = fromUserName;
@@ -32,7 +29,7 @@ public class ChatMessage {
         this.time = time;
     }
 
-    public Integer getType() {
+    public int getType() {
         return type;
     }
 
@@ -52,7 +49,7 @@ public class ChatMessage {
         return content;
     }
 
-    public Boolean getIsSend() {
+    public boolean getIsSend() {
         return isSend;
     }
 

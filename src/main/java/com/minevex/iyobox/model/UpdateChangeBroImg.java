@@ -3,10 +3,9 @@ package com.minevex.iyobox.model;
 import android.graphics.Bitmap;
 
 /**
- * Event: the user picked a new room cover picture.
+ * Bus event carrying a newly picked or cropped picture to the screen that shows it.
  */
 public class UpdateChangeBroImg {
-
     private Bitmap bitmap;
 
     public UpdateChangeBroImg(Bitmap bitmap) {

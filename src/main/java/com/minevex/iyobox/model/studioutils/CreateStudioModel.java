@@ -1,10 +1,9 @@
 package com.minevex.iyobox.model.studioutils;
 
 /**
- * Reply of TelecastRoomSet. errorid 1 is success; otherwise errorinfo says why.
+ * A studio answer that carries only its code and message.
  */
 public class CreateStudioModel {
-
     public int errorid;
     public String errorinfo;
 }

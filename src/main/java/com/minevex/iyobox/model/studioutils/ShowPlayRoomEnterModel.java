@@ -3,8 +3,7 @@ package com.minevex.iyobox.model.studioutils;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 
 /**
- * Reply of TelecastRoomEnter: the room and the user entering it. The same fields as the 2.0
- * screens' TwoPointZoreShowPlayRoomEnterModel.
+ * A studio answer of the shape {errorid, errorinfo, troom_info, user_info}.
  */
 public class ShowPlayRoomEnterModel extends TwoPointZoreShowPlayRoomEnterModel {
 }

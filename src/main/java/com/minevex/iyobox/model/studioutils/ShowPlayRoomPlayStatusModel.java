@@ -1,14 +1,14 @@
 package com.minevex.iyobox.model.studioutils;
 
-/**
- * Reply of TelecastRoomPlayStatusInfo as the 2.0 screens read it, through getters.
- * errorid 1 is success.
- */
-public class ShowPlayRoomPlayStatusModel {
+import java.io.Serializable;
 
-    private int errorid;
-    private String errorinfo;
-    private TroomInfo troom_info;
+/**
+ * Answer of TelecastRoomPlayStatusInfo read through getters: what the host is playing now.
+ */
+public class ShowPlayRoomPlayStatusModel implements Serializable {
+    public int errorid;
+    public String errorinfo;
+    public TroomInfo troom_info;
 
     public int getErrorid() {
         return errorid;
@@ -22,20 +22,20 @@ public class ShowPlayRoomPlayStatusModel {
         return troom_info;
     }
 
-    public static class TroomInfo {
-        private troom_video_info troom_video_info;
+    public static class TroomInfo implements Serializable {
+        public troom_video_info troom_video_info;
 
         public troom_video_info getTroom_video_info() {
             return troom_video_info;
         }
     }
 
-    public static class troom_video_info {
-        private int video_id;
-        private int video_status;
-        private int video_play_time;
-        private int cur_episodes_nums;
-        private int video_group_id;
+    public static class troom_video_info implements Serializable {
+        public int video_id;
+        public int video_status;
+        public int video_play_time;
+        public int cur_episodes_nums;
+        public int video_group_id;
 
         public int getVideo_id() {
             return video_id;

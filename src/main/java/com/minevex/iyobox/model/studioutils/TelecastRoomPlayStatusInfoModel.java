@@ -3,8 +3,7 @@ package com.minevex.iyobox.model.studioutils;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 
 /**
- * Reply of TelecastRoomPlayStatusInfo: what the room plays now (troom_info.troom_video_info),
- * polled to keep guests in step.
+ * A studio answer of the shape {errorid, errorinfo, troom_info, user_info}.
  */
 public class TelecastRoomPlayStatusInfoModel extends TwoPointZoreShowPlayRoomEnterModel {
 }

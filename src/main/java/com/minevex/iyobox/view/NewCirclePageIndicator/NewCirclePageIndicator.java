@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**
- * The banner pagers' row of dots, one per page, the current one filled.
+ * The dots under the home banners.
  */
 public class NewCirclePageIndicator extends CirclePageIndicator {
 
