@@ -41,9 +41,9 @@ public class WifiConnectionCheck extends BroadcastReceiver {
                     Log.i(tag, "unconnectWifi");
                     if (!dialogDismissed) {
                         new AlertDialogWrapper.Builder(context).setMessage(R.string.Warm_hint).
-                                b((R.string.isConnect_3G)).
-                                a(R.string.cancel, new CancelListener(this)).
-                                b(R.string.localhost, new ConfirmListener(this)).b();
+                                setTitle((R.string.isConnect_3G)).
+                                setNegativeButton(R.string.cancel, new CancelListener(this)).
+                                setPositiveButton(R.string.localhost, new ConfirmListener(this)).show();
                     }
                 } else if ((unconnectedMobile == null || !unconnectedMobile.isConnected())
                         && (wifiInfo == null || !wifiInfo.isConnected())) {

@@ -58,10 +58,10 @@ class VideoGroupResponseHandler extends ActivityResponseHandler {
                     picker.showSourcePopup(groupDetailsModel.videosourelist);
                 } else {
                     ToastUtils.showToast(picker.context, R.string.handle_failed);
-                    picker.dialog.c();
+                    picker.dialog.dismiss();
                 }
             } else {
-                picker.dialog.c();
+                picker.dialog.dismiss();
                 if (!TextUtils.isEmpty(groupDetailsModel.errorinfo)) {
                     ToastUtils.showToastText(picker.context, groupDetailsModel.errorinfo);
                 } else {
@@ -70,13 +70,13 @@ class VideoGroupResponseHandler extends ActivityResponseHandler {
             }
         } else {
             ToastUtils.showToast(picker.context, R.string.handle_failed);
-            picker.dialog.c();
+            picker.dialog.dismiss();
         }
     }
 
     @Override
     public void onRequestFailure (int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        picker.dialog.c();
+        picker.dialog.dismiss();
         ToastUtils.showToast(picker.context, R.string.network_error);
     }
 }

@@ -34,12 +34,12 @@ class AddEpisodeResponseHandler extends ActivityResponseHandler {
         if (model != null && model.getErrorid() == 1) {//成功
             if (owner.mode == 1) {//加入片库
                 owner.handler.sendEmptyMessage(123);
-                owner.dialog.c();
+                owner.dialog.dismiss();
             } else if (owner.mode == 3) {
                 owner.handler.sendEmptyMessage(124);
-                owner.dialog.c();
+                owner.dialog.dismiss();
             } else {
-                owner.dialog.c();
+                owner.dialog.dismiss();
             }
         } else if (model == null) {
             // A body that does not parse returns without any message.

@@ -24,7 +24,7 @@ class LiveRoomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the two-item listener, the dialog call comes before the room is entered.
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
 
         if (position == 0) {//直播室
             if (NetworkUtil.isNetworkAvailable()) {
