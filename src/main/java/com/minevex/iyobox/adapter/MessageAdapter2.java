@@ -68,6 +68,10 @@ public class MessageAdapter2 extends BaseAdapter {
 		emojiNames = names;
 	}
 
+	public void setGiftInfo(String[] images, String[] names) {
+		setEmojis(images, names);
+	}
+
 	@Override
 	public int getCount() {
 		return messages.size();

@@ -55,6 +55,10 @@ public class HeartLayout extends RelativeLayout{
         animator.apply(heart, this);
     }
 
+    public void addGiftHeart(String name, String[] giftList, Bitmap[] bitmaps) {
+        addGift(name, giftList, bitmaps);
+    }
+
     /**
      * Unlike the base method, this clears every child's animation and then removes all children.
      * super is not called.
