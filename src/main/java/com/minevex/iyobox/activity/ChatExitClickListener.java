@@ -29,7 +29,7 @@ class ChatExitClickListener implements View.OnClickListener {
 		ChatListModel chatListModel=activity.mDatabase.getChatListModel(activity.mChatUserId,String.valueOf(activity.loginInfo.userinfo.userid));
 		if(chatListModel!=null){
 			chatListModel.unreadcount=0;
-			activity.mDatabase.updateChatListModel(chatListModel);
+			activity.mDatabase.updateChatList(chatListModel);
 		}
 		activity.finish();
 	}

@@ -24,7 +24,7 @@ class ChatFaceKeyListener implements EmojiSelectListener {
 	}
 
 	@Override
-	public void onDelete() {
+	public void onDeleteClick() {
 		int index = activity.mChatContent.getSelectionStart();
 		String tempStr = activity.mChatContent.getText().toString();
 		if (index > 0) {
@@ -36,7 +36,7 @@ class ChatFaceKeyListener implements EmojiSelectListener {
 	}
 
 	@Override
-	public void onEmoji(Integer code) {
+	public void onEmojiSelected(Integer code) {
 		// Code 0 is ignored and appends nothing.
 		if (code != 0) {
 			activity.mChatContent.append(CodePointConverter.fromCodePoint(code));

@@ -22,7 +22,7 @@ class DeleteMessageDialogCallback
      */
     public void a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
     {
-        parent.activity.mChatDatabase.deleteChat(parent.activity.mChatList.get(position).userid);
+        parent.activity.mChatDatabase.deleteChatList(parent.activity.mChatList.get(position).userid);
         android.os.Message message = android.os.Message.obtain();
         message.what = 112;
         message.obj = Integer.valueOf(position);

@@ -24,8 +24,8 @@ class DeleteMessageHandler extends ActivityResponseHandler<Activity> {
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         // The update is posted only while selfRef still yields its referent. A cleared reference
         // drops it silently.
-        if (owner.adapter.messageActivity.selfRef.get() != null) {
-            owner.adapter.messageActivity.updateHandler.sendEmptyMessage(274);
+        if (owner.adapter.messageActivity.mActivityRef.get() != null) {
+            owner.adapter.messageActivity.mHandler.sendEmptyMessage(274);
         }
     }
 

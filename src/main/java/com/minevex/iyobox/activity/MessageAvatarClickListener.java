@@ -33,8 +33,8 @@ class MessageAvatarClickListener implements View.OnClickListener {
         // If both ids are 0, the click does nothing.
         if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
             // The intent is stored on the activity field and replaces any earlier one.
-            owner.owner.messageActivity.intent = new Intent();
-            owner.owner.messageActivity.intent.putExtra("SelectedUserID", userId);
+            owner.owner.messageActivity.mIntent = new Intent();
+            owner.owner.messageActivity.mIntent.putExtra("SelectedUserID", userId);
             Class<?> clazz;
             // R0V and R0S open StarHomepagerActivity, and every other role opens HisHomepage. Both
             // receive SelectedUserID.
@@ -44,8 +44,8 @@ class MessageAvatarClickListener implements View.OnClickListener {
             } else {
                 clazz = HisHomepage.class;
             }
-            owner.owner.messageActivity.intent.setClass(owner.owner.messageActivity, clazz);
-            owner.owner.messageActivity.startActivity(owner.owner.messageActivity.intent);
+            owner.owner.messageActivity.mIntent.setClass(owner.owner.messageActivity, clazz);
+            owner.owner.messageActivity.startActivity(owner.owner.messageActivity.mIntent);
         }
     }
 }

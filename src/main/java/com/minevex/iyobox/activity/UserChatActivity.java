@@ -124,6 +124,7 @@ public class UserChatActivity extends BaseActivity {
         mRoomUsers = new ArrayList<>();
 
         mDatabase = ChatDao.getInstance(this);
+        AudioStorage.init(this, String.valueOf(loginInfo.userinfo.userid));
         // Order matters. initViews creates mHandler and the listeners, and initData reads the
         // extras and builds the adapter over messageList. Only after both can loadHistory read
         // messageList and notify the adapter.
@@ -131,7 +132,7 @@ public class UserChatActivity extends BaseActivity {
         initData();
         initChatManager();
         fetchUserInfo();
-        loadHistory(true);
+        requestMessageHistory(true);
     }
 
     private void initChatManager() {
@@ -148,9 +149,9 @@ public class UserChatActivity extends BaseActivity {
     private void saveChatList(Message message){
         ChatListModel listModel = new ChatListModel();
         listModel.hosterid = String.valueOf(loginInfo.userinfo.userid);
-        listModel.username = mChatUser.getNickName();
+        listModel.username = mChatUser != null ? mChatUser.getNickName() : mChatUserName;
         listModel.userid = mChatUserId;
-        listModel.imageurl = mChatUser.getImgurl();
+        listModel.imageurl = mChatUser != null ? mChatUser.getImgurl() : null;
         listModel.message = message.getMessage();
         listModel.date = message.getTime();
         mDatabase.insertChatList(listModel);
@@ -178,10 +179,24 @@ public class UserChatActivity extends BaseActivity {
         mDatabase.insertChatHistory(mChatUserId, history);
     }
     /**
+     * Stores a message this user sends: a conversation row is created on the first one.
+     */
+    void setOperateDataAndRefreshAdapter(Message message) {
+        if (mDatabase.getChatListModel(mChatUserId, String.valueOf(loginInfo.userinfo.userid)) == null) {
+            saveChatList(message);
+        }
+        saveChatHistory(message);
+    }
+
+    void scrollListToBottom(Message message) {
+        mLvChat.setSelection(mLvChat.getCount() - 1);
+    }
+
+    /**
      * Only type 0 and type 302 messages reach the handler, as what 88 and what 110. Other types
      * are not posted.
      */
-    private void sendHandlerMessage(Message message) {
+    void addReceivedMessage(Message message) {
         if (message.getMessagetype() == 0) {
             android.os.Message m = new android.os.Message();
             m.what = 88;
@@ -199,7 +214,7 @@ public class UserChatActivity extends BaseActivity {
      * The first call starts the offset at the count already in memory, so those messages are not
      * read again.
      */
-    private void loadHistory(boolean loadmore) {
+    void requestMessageHistory(boolean loadmore) {
         if (!mHistoryLoaded){
             mHistoryOffset = messageList.size();
             mHistoryLoaded = true;

@@ -16,7 +16,7 @@ class UserChatItemClickCallback
      * Empty, so finishing playback triggers no follow-up action.
      */
     @Override
-    public void onComplete()
+    public void onCompleted()
     {
     }
 }

@@ -19,6 +19,6 @@ class UserChatItemClickListener
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        activity.mSoundHelper.playMessage(UserChatActivity.messageList, i, new UserChatItemClickCallback(this));
+        activity.mSoundHelper.playVoiceMessage(UserChatActivity.messageList, i, new UserChatItemClickCallback(this));
     }
 }

@@ -27,7 +27,7 @@ class UserChatListHandler extends Handler
         switch (message.what)
         {
         case -112: 
-            activity.mChatDatabase.updateChat(activity.mChatList.get(((Integer)message.obj).intValue()));
+            activity.mChatDatabase.updateChatList(activity.mChatList.get(((Integer)message.obj).intValue()));
             break;
         case 112: 
             activity.mChatList.remove(((Integer)message.obj).intValue());

@@ -37,7 +37,7 @@ public class UserMessage extends BaseActivity {
     UserMessageAdapter mFriendAdapter;
     ArrayList<FriendInfoModel.UserMessageInfo> mMessageList;
     FriendInfoModel mFriendInfo;
-    MsgPlayStatusModel mPlayStatus;
+    MsgPlayStatusModel playStatus;
     HttpUtils mDelayHelper = new HttpUtils();
     SwipyRefreshLayout mSwipeLayout;
     int mPage = 1;

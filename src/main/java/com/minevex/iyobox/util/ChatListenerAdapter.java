@@ -4,10 +4,10 @@ import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ChatManagerListener;
 
 class ChatListenerAdapter implements ChatManagerListener {
-    final ChatManagerHolder chat;
+    final ChatManagerHolder owner;
 
     ChatListenerAdapter(ChatManagerHolder chat) {
-        this.chat = chat;
+        this.owner = chat;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ChatManagerHolder {
                     return chatMap.get(key);
                 }
             }
-            currentChat = chatManager.createChat(user + "@203.0.113.10/Smack", null);
+            currentChat = chatManager.createChat(user + "@" + AppConfig.xmppHost + "/Smack", null);
             chatMap.put(user, currentChat);
 
             return currentChat;
@@ -115,15 +115,15 @@ public class ChatManagerHolder {
         this.listener = listener;
     }
 
-    public void sendMessage(String puid, String userid, String message,
+    public void sendVoiceMessage(String puid, String userid, String message,
                             int pid, String type, int sent, int count) {
-        messageConverter.sendMessage(currentChat, puid, userid, message, pid,  type,
+        messageConverter.sendPrivateMessage(currentChat, puid, userid, message, pid,  type,
                 sent, count);
     }
 
-    public void sendMessageWithType(String type, String userid,
+    public void sendTextMessage(String type, String userid,
                                     String consume_trade_no, String message) {
-        messageConverter.sendTypedMessage(currentChat, userid, consume_trade_no, message, type, 0);
+        messageConverter.sendPrivateMessage(currentChat, userid, consume_trade_no, message, type, 0);
     }
 
     public void removeChatListener() {

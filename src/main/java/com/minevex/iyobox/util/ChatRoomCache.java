@@ -25,6 +25,7 @@ import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.XMPPException.XMPPErrorException;
 import org.jivesoftware.smack.packet.Packet;
 import org.jivesoftware.smack.packet.PacketExtension;
+import org.jivesoftware.smack.util.StringUtils;
 import org.jivesoftware.smackx.muc.DiscussionHistory;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.RoomInfo;
@@ -280,6 +281,15 @@ public class ChatRoomCache {
         // Throws ClassCastException if the packet is not a message stanza.
         org.jivesoftware.smack.packet.Message message = (org.jivesoftware.smack.packet.Message) packet;
         return JsonUtil.fromJson(message.getBody(), Message.class);
+    }
+
+    /**
+     * A room message is our own when its occupant nickname (the part after "/") is this
+     * connection's user name, since the nickname is the user id.
+     */
+    public boolean isOwnMessage(Packet packet) {
+        String user = XmppManager.getConnection().getUser();
+        return user != null && StringUtils.parseResource(packet.getFrom()).equals(StringUtils.parseName(user));
     }
 
     /**

@@ -19,7 +19,7 @@ class IncomingMessageListener implements MessageListener {
 	@Override
 	public void processMessage(Chat chat, Message message) {
 
-		com.minevex.iyobox.model.Message msg = ChatManagerHolder.messageConverter.toMessage(message);
+		com.minevex.iyobox.model.Message msg = ChatManagerHolder.messageConverter.parseMessage(message);
 
 		owner.owner.chatDb = ChatDao.getInstance(ChatManagerHolder.appContext);
 		ChatHistory historyModel = new ChatHistory();
@@ -48,6 +48,6 @@ class IncomingMessageListener implements MessageListener {
 
 		}
 		owner.owner.chatDb.insertChatHistory(String.valueOf(msg.getUserid()), historyModel);
-		owner.owner.listener.handle(msg);
+		if (owner.owner.listener != null) owner.owner.listener.handle(msg);
 	}
 }

@@ -59,7 +59,7 @@ public class MultiUserChatHelper {
      * depending on historyType. SINCE sets no limit.
      */
     public void joinWithHistory(HISTORY_TYPE historyType, int value) {
-        if (this.chatCache.hasRoom(this.roomName)) {
+        if (this.chatCache.isRoomExist(this.roomName)) {
             DiscussionHistory history = new DiscussionHistory();
             if (historyType == HISTORY_TYPE.MAXCHARS) {
                 history.setMaxChars(value);
@@ -71,7 +71,7 @@ public class MultiUserChatHelper {
 
             // chat is replaced by whatever the cache returns, so later calls use the joined
             // instance.
-            chat = this.chatCache.join(this.roomName, chat, messageListener, this.nickname, history);
+            chat = this.chatCache.joinRoom(this.roomName, chat, messageListener, this.nickname, history);
 
             if (!chat.isJoined() && reconnectHandler != null)
             {
@@ -91,24 +91,24 @@ public class MultiUserChatHelper {
     }
 
     public void setParticipantRole(String username, int newRole) {
-        this.chatCache.setParticipantRole(this.chat, username, newRole);
+        this.chatCache.sendGroupMessage(this.chat, username, newRole);
     }
 
     public void sendPublicMessage(String fromId, String fromName, String msg) {
         // fromId must be numeric, or Integer.valueOf throws NumberFormatException.
-        this.chatCache.sendPublic(Integer.valueOf(fromId), fromName, msg, this.chat, 114);
+        this.chatCache.sendGroupMessage(this.chat, fromId, fromName, msg, "", 114);
     }
 
     public void sendCustomMessage(String fromId, String fromName, String msg, int txId, String imgUrl, int messageType, int customType) {
-        this.chatCache.sendCustom(this.chat, fromId, fromName, msg, txId, imgUrl, messageType, customType);
+        this.chatCache.sendGroupMessage(this.chat, fromId, fromName, msg, txId, imgUrl, messageType, customType);
     }
 
     public void sendNotice(String fromId, String fromName, String msg, String txId) {
-        this.chatCache.sendNotice(this.chat, fromName, msg, txId, fromId, 0);
+        this.chatCache.sendGroupMessage(this.chat, fromName, msg, txId, fromId, 0);
     }
 
     public void sendGiftMessage(String txId, String name, String gift, String imgUrl, RoomGiftModel gm) {
-        this.chatCache.sendGift(Integer.valueOf(txId), name, gift, this.chat, 0, imgUrl, gm);
+        this.chatCache.sendGiftMessage(Integer.valueOf(txId), name, gift, this.chat, 0, imgUrl, gm);
     }
 
 
@@ -118,8 +118,8 @@ public class MultiUserChatHelper {
      * the room. Each call adds another participant listener.
      */
     public void rejoin() {
-        if (this.chatCache.hasRoom(roomName)) {
-            this.chat = this.chatCache.rejoin(this.roomName, this.chat, this.messageListener, this.nickname);
+        if (this.chatCache.isRoomExist(roomName)) {
+            this.chat = this.chatCache.joinRoom(this.roomName, this.chat, this.messageListener, this.nickname);
             if (!chat.isJoined() && reconnectHandler != null)
             {
                 Log.i("SMACK_RECONNECT", "!multiUserChat.isJoined()");
@@ -131,15 +131,15 @@ public class MultiUserChatHelper {
     }
 
     public void sendSystemMessage(String fromId, String fromName, String content, String msgId) {
-        this.chatCache.sendSystem(this.chat, fromName, content, msgId, 310, fromId);
+        this.chatCache.sendGroupMessage(this.chat, fromName, content, msgId, 310, fromId);
     }
 
     public void announceLeave() {
-        this.chatCache.leave(this.nickname, this.chat);
+        this.chatCache.sendGroupMessage(this.chat, this.nickname, 101);
     }
 
     public void sendTypedMessage(String fromId, String fromName, String body, String messageType) {
-        this.chatCache.sendGift(Integer.valueOf(fromId), fromName, body, this.chat, 114, messageType, null);
+        this.chatCache.sendGiftMessage(Integer.valueOf(fromId), fromName, body, this.chat, 114, messageType, null);
     }
 
     public boolean isJoined() {
