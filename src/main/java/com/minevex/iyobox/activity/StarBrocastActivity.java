@@ -43,7 +43,7 @@ import com.minevex.iyobox.model.gift.CurBroastGiftModel;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.model.room.ShowRoomOnlinePeopleModel;
 import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.AppEventBus;
+import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.DialogUtils;
@@ -256,11 +256,11 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         if(!isGallary) {
             AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(this);
             builder
-                    .a(R.string.app_name)
-                    .b(R.string.agree_notice)
-                    .a(R.string.xiazai_quit, new DismissAndFinishListener(this))
-                    .b(R.string.agree_quit, new DialogDismissListener3(this))
-                    .b();
+                    .setMessage(R.string.app_name)
+                    .setTitle(R.string.agree_notice)
+                    .setNegativeButton(R.string.xiazai_quit, new DismissAndFinishListener(this))
+                    .setPositiveButton(R.string.agree_quit, new DialogDismissListener3(this))
+                    .show();
         }
     }
 
@@ -518,11 +518,11 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     public void showExitDialog(){
         AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(this);
         builder
-                .a("是否关闭直播？")
-                .b(R.string.agree_notice)
-                .a(R.string.cancel, new DismissClickListener2(this))
-                .b(R.string.ok, new ConfirmClickListener(this))
-                .b();
+                .setMessage("是否关闭直播？")
+                .setTitle(R.string.agree_notice)
+                .setNegativeButton(R.string.cancel, new DismissClickListener2(this))
+                .setPositiveButton(R.string.ok, new ConfirmClickListener(this))
+                .show();
     }
 
     /**
@@ -720,7 +720,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_broadcast);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        AppEventBus.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ButterKnife.bind(this);
         addToStack();
         initFromIntent();
@@ -750,7 +750,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         }
         if(messageHandler != null)
             messageHandler.removeMessages(4);
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
 
         if(video_view_rtmp != null)
             video_view_rtmp.h();

@@ -6,12 +6,12 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 public class PushApi {
 
 	public static void bindPush(String userID, String deviceType, String deviceIdentity,
-			ActivityResponseHandler handler) {
+			AsyncHttpResponseHandler handler) {
 		HttpParams params = new HttpParams();
 		params.add("UserID", userID);
 		// String.valueOf on a String returns "null" for null, so a missing value is sent as that
@@ -24,7 +24,7 @@ public class PushApi {
 	}
 
 	public static void unbindPush(String userID, String deviceType, String deviceIdentity,
-			g handler) {
+			AsyncHttpResponseHandler handler) {
 
 		// Same fields as bindPush; only the endpoint and the handler type differ.
 		HttpParams params = new HttpParams();
