@@ -19,6 +19,6 @@ class ClearMessagesClickListener
     public void onClick(View view)
     {
         android.content.Context context = activity;
-        (new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)).b("\u6E05\u7A7A\u6D88\u606F").a("\u5C0F\u4E3B\uFF0C\u60A8\u8981\u6E05\u7A7A\u6240\u6709\u6D88\u606F\uFF1F").b("\u786E\u5B9A", new ConfirmClearListener(this)).a("\u53D6\u6D88", new CancelDialogListener(this)).b();
+        (new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)).setTitle("\u6E05\u7A7A\u6D88\u606F").setMessage("\u5C0F\u4E3B\uFF0C\u60A8\u8981\u6E05\u7A7A\u6240\u6709\u6D88\u606F\uFF1F").setPositiveButton("\u786E\u5B9A", new ConfirmClearListener(this)).setNegativeButton("\u53D6\u6D88", new CancelDialogListener(this)).show();
     }
 }

@@ -82,7 +82,8 @@ public class SingleChatActivity extends BaseActivity {
     Message currentMessage;
     List<Message> messages = new ArrayList<>();
     User user;
-    LoginGetInfoModel myLoginInfo;
+    LoginGetInfoModel loginInfo7;
+    int emojiGridHeight, panelHeight, recordState, voiceDuration;
     AudioManager audioManager;
     SharedPreferences preferences;
     MediaPlayer mediaPlayer;
@@ -189,7 +190,7 @@ public class SingleChatActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.addBodyParameter("str", file);
         HttpUtils utils = new HttpUtils(5000);
-        String authString = "UserID=" + myLoginInfo.userinfo.userid;
+        String authString = "UserID=" + loginInfo7.userinfo.userid;
         String auth = SignUtil.sign(authString);
         utils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, AppConfig.iyotvServerUrl + "/InsertSounds.ashx"
                 + "?auth=" + auth, params, new SendVoiceCallback(this));

@@ -103,7 +103,7 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
                     e.printStackTrace();
                 }
 
-                activity.addToStack();
+                activity.uploadVoice();
                 break;
 
         }
