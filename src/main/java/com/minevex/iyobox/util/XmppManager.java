@@ -154,8 +154,8 @@ public class XmppManager implements ConnectionListener{
     public void connectionClosedOnError(final Exception ex) {
         final Exception exx = ex;
         Log.e("ex", exx.toString());
-        // Matches the exception's exact toString text.
-        if("stream:error (conflict)".equals(exx.toString())){
+        // A conflict error may carry text after the condition (prosody adds "text: ...").
+        if(exx.toString().startsWith("stream:error (conflict)")){
             try {
                 connection.disconnect();
                 SharedPreferences c = context.getSharedPreferences("config", 0);
