@@ -34,10 +34,9 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
         showroomgetmanyusermodel = JsonUtil.fromJson(s, ShowRoomGetManyUserModel.class);
         if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 1)
         {
-            // The same index selects both the chat row and the returned user, so the reply list
-            // must line up with mChatList.
-            activity.mChatList.get(position).sex = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(position)).getSex();
-            activity.mChatList.get(position).role = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(position)).getRole();
+            // The reply holds the one user asked for; position selects the chat row.
+            activity.mChatList.get(position).sex = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(0)).getSex();
+            activity.mChatList.get(position).role = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(0)).getRole();
             // -112 tells the handler to save the updated row to the chat database.
             Message message = Message.obtain();
             message.what = -112;
