@@ -31,7 +31,6 @@ public class AppConfig {
           + "tempaudio.amr";
 
   public static String iyotvServerUrl = "http://media.example:7788";
-  public static String pushChannelId;
   public static String smsServerUrl = "http://sms.example:9696";
   public static String weBossServerUrl = "http://community.example/Community/";
   public static final String headImageCachePath =
