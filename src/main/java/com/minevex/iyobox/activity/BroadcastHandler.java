@@ -35,7 +35,7 @@ class BroadcastHandler extends Handler {
             }
             break;
             case -111://进入IM房间大厅
-                activity.joinChatRoom(activity.chatHelper.roomName, String.valueOf(activity.loginInfo.userinfo.userid));
+                activity.joinChatRoom(org.jivesoftware.smack.util.StringUtils.parseName(activity.chatHelper.getChat().getRoom()), String.valueOf(activity.loginInfo.userinfo.userid));
                 break;
             // -1 hides the title bar.
             case -1:

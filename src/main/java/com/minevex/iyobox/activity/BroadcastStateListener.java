@@ -17,9 +17,9 @@ class BroadcastStateListener implements RoomMemberListener {
         // Every new member receives the current live state: command 107 with flag 1 while
         // broadcasting, 108 with flag 0 otherwise.
         if (activity.isBroadcasting) {
-            activity.chatHelper.sendCommand("initBroadCastState,1", 107);
+            activity.chatHelper.setParticipantRole("initBroadCastState,1", 107);
         } else {
-            activity.chatHelper.sendCommand("initBroadCastState,0", 108);
+            activity.chatHelper.setParticipantRole("initBroadCastState,0", 108);
         }
         if (activity.isFirstLoad) {
             // The member string is split on "/" and the second part is taken as the user id. A

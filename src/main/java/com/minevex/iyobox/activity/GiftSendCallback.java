@@ -20,7 +20,7 @@ class GiftSendCallback implements GiftSendListener {
     @Override
     public void onSuccess() {
         EventBus.getDefault().post(new TextPair(giftKey, giftId));
-        activity.chatHelper.sendGiftNotice(activity.myId,activity.userInfo.userinfo.nickname,activity.userInfo.userinfo.imgurl,giftId);
+        activity.chatHelper.sendTypedMessage(activity.myId,activity.userInfo.userinfo.nickname,activity.userInfo.userinfo.imgurl,giftId);
         // The "love" gift only sends the notice. Every other key also sends a gift message with
         // the gift's name, charisma and logo.
         if(!"love".equals(giftKey)){

@@ -180,7 +180,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	String[] giftNames;// 礼物名称
 	String matchedGiftName;
 
-	private MultiUserChatHelper chatHelper;
+	MultiUserChatHelper chatHelper;
 
 	Handler uiHandler;// UI处理器
 
@@ -353,7 +353,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 * @param msg
 	 * @param isLocal
 	 */
-	private void dispatchMessage(Message msg, boolean isLocal) {
+	void dispatchMessage(Message msg, boolean isLocal) {
 		// Routes chat notices to UI handler codes by message type. Type 0 and type 114 send
 		// nothing when isLocal is set. Type 108 and unlisted types never send anything.
 		if (msg.getMessagetype() == 0
@@ -418,7 +418,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 */
 	private void handleRoomEvent(String giftKey, String giftId, int i) {
 		// Always sends quantity 1; the i argument is not used.
-		LoveGiftApi.sendGift(OtherBrocastActivity.this, myId, giftKey, 1,
+		LoveGiftApi.sendGiftPack(OtherBrocastActivity.this, myId, giftKey, 1,
 				roomId, new GiftSendCallback(this, giftKey, giftId));
 	}
 
@@ -432,7 +432,7 @@ public class OtherBrocastActivity extends BaseActivity {
 		// with the same ChatMessage after 7 seconds.
 		ChatMessage chatMessage = new ChatMessage(0, 1, msg.getUsername(),
 				msg.getPhoto(), "", "", msg.getMessage(), false, true,
-				TimeFormatUtil.convert(msg.getTime()));
+				TimeFormatUtil.formatTime(msg.getTime()));
 		android.os.Message message = new android.os.Message();
 		message.what = 3;
 		message.obj = chatMessage;
@@ -779,7 +779,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 */
 	private void loadFanRankData() {
 		ServerApi a = new ServerApi();
-		a.getGiftList(myId, new GiftListResponseHandler(this,
+		a.getUserGift(myId, new GiftListResponseHandler(this,
 				 this));
 	}
 
@@ -832,7 +832,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	public void share() {
 		// 处理分享
 		ShareHelper helper = new ShareHelper();
-		helper.showShare(mbtn_other_share, this, roomId, sroomType,
+		helper.prepareShare(mbtn_other_share, this, roomId, sroomType,
 				roomUserId, loginInfo);
 	}
 
@@ -913,7 +913,7 @@ public class OtherBrocastActivity extends BaseActivity {
 
 	public void loadRoomStatus() {
 		ServerApi a = new ServerApi();
-		a.getRoomStatus(myId, roomId, new GiftScoreResponseHandler(this,
+		a.getShowRoomCurrentGiftInfo(myId, roomId, new GiftScoreResponseHandler(this,
 				 this));
 	}
 

@@ -144,7 +144,7 @@ class OtherBrocastHandler extends Handler {
                 }
                 break;
             case -111:
-                activity.reportOccupants(activity.chatHelper.groupId,
+                activity.reportOccupants(activity.chatHelper.getChat(),
                         String.valueOf(activity.loginInfo.userinfo.userid));
                 break;
             case -112:

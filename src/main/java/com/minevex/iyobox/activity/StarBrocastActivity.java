@@ -327,7 +327,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
      * and rejoined right away. mainHandler must already exist, since -111 is posted to it 5000 ms
      * later and removed in onDestroy.
      */
-    private void joinChatRoom(String roomId, String userID) {
+    void joinChatRoom(String roomId, String userID) {
         connectionManager = XmppManager.getInstance(this);
         if(!connectionManager.isConnected()) {
             String username =  ((BscyApplication) getApplicationContext()).getOpId();
@@ -338,8 +338,8 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         chatHelper = new MultiUserChatHelper(roomId, userID);
         chatHelper.rejoin();
         chatHelper.announceLeave();
-        chatHelper.setMessageCallback(new ChatMessageListener2(this));
-        chatHelper.setStatusListener(new BroadcastStateListener(this));
+        chatHelper.setStatusListener(new ChatMessageListener2(this));
+        chatHelper.setMessageCallback(new BroadcastStateListener(this));
         mainHandler.sendEmptyMessageDelayed(-111, 5000);
     }
 
@@ -353,7 +353,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     }
 
     private void reportUserAction(String entity, String action){
-        ServerApi.reportOperation(myUserId, entity, action, new RawResponseHandler(this,this));
+        ServerApi.recordOperation(myUserId, entity, action, new RawResponseHandler(this,this));
     }
 
     /**
@@ -637,7 +637,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
      */
     public void loadRoomStatistics(){
         ServerApi api=new ServerApi();
-        api.getGiftList(String.valueOf(loginInfo.userinfo.userid), roomId, new GiftListResponseHandler2(this,this));
+        api.getShowRoomCurrentGiftInfo(String.valueOf(loginInfo.userinfo.userid), roomId, new GiftListResponseHandler2(this,this));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.minevex.iyobox.activity;
 
-import com.minevex.iyobox.view.OnFinishListener;
+import com.minevex.iyobox.view.CountdownListener;
 
-class StartLiveClickListener implements OnFinishListener {
+class StartLiveClickListener implements CountdownListener {
     final StarBrocastActivity activity;
 
     StartLiveClickListener(StarBrocastActivity outerInstance) {

@@ -59,7 +59,7 @@ final class CloseStudioRoomHandler extends ActivityResponseHandler {
                     // The detect reply goes to RoomDetectCallback, with this handler as its owner.
                     api.detectShowRoomEnter(userId, troomId, telecastNumber,
                             newRoomType, newVideoId,
-                            new RoomDetectCallback(this, context));
+                            new RoomDetectCallback(new RoomDetectRequest(context, newRoomType, context, userId, newVideoId, troomId, telecastNumber, isHoster), context));
 
                     break;
 

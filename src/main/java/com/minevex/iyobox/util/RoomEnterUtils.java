@@ -115,7 +115,7 @@ public class RoomEnterUtils {
         final ShowRoomApi api = new ShowRoomApi();
 
         api.detectShowRoomEnter(userId, troomId, SRoomType, newRoomType,
-                newVideoId, new RoomEnterCallback(context, newRoomType, context, userId, newVideoId, troomId, SRoomType, asHost));
+                newVideoId, new RoomDetectRequest(context, newRoomType, context, userId, newVideoId, troomId, SRoomType, asHost));
     }
 
     /**

@@ -42,7 +42,7 @@ public class ShareHelper {
 	String screenshotPath;
 	Context context;
 
-	a dialog;
+	DialogPlus dialog;
 
 	/**
 	 * These three arrays are indexed together by dialog position, so they must keep the same

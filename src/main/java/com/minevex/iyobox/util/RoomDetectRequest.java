@@ -12,7 +12,7 @@ import org.apache.http.Header;
  * Works like RoomDetectCallback but holds the room fields itself. The first constructor argument
  * goes to the base handler, and the second Context is used for navigation and toasts.
  */
-final class RoomEnterCallback extends ActivityResponseHandler {
+final class RoomDetectRequest extends ActivityResponseHandler {
 
     final String playType;
     final Context context;
@@ -22,7 +22,7 @@ final class RoomEnterCallback extends ActivityResponseHandler {
     final String roomPassWord;
     final boolean isHoster;
 
-    RoomEnterCallback(final Object context, String playtype, Context context1, String telenumber, String userid, String troom_type, String pwd, boolean hoster) {
+    RoomDetectRequest(final Object context, String playtype, Context context1, String telenumber, String userid, String troom_type, String pwd, boolean hoster) {
         super(context);
         playType = playtype;
         this.context = context1;

@@ -2,7 +2,7 @@ package com.minevex.iyobox.util;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener implements DialogInterface.OnClickListener {
+final class RoomEnterCallbackDismiss implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
