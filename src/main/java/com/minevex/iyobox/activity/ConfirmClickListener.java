@@ -13,6 +13,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The confirm choice re-fetches room details. Which button fired is not checked.
-        activity.fetchRoomDetails();
+        activity.loadRoomDetails();
     }
 }

@@ -12,7 +12,7 @@ class DialogConfirmDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Confirming reloads the room details before the dialog is dismissed.
-        activity.fetchRoomDetails();
+        activity.loadRoomDetails();
         dialog.dismiss();
     }
 }

@@ -306,7 +306,7 @@ public class OtherBrocastActivity extends BaseActivity {
 				.a(new DanmakuBackgroundRenderer());
 		if (mDanmakuView != null) {
 			danmakuParser = createDanmakuParser(null);
-			mDanmakuView.setCallback(new DanmakuCallback(this));
+			mDanmakuView.setCallback(new DanmakuDrawListener(this));
 			mDanmakuView.a(danmakuParser);
 			mDanmakuView.b(false);
 			mDanmakuView.a(true);
@@ -500,6 +500,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	@Bind(R.id.mSendGiftGrid)
 	ViewPager mSendGiftGrid;
 	boolean isEnabled = false;
+	boolean isInitialized = true;
 
 	/**
 	 * 返回
@@ -788,7 +789,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 * 
 	 * @param result
 	 */
-	private void showFansRank(GetRoomStatisticsModel result) {
+	void showFansRank(GetRoomStatisticsModel result) {
 		// Ranks run from 1 to FansListCount, e.g. 3 fans give [1, 2, 3]. With no fans, the
 		// previous adapter is left in place.
 		if (result.FansListCount > 0) {

@@ -45,7 +45,7 @@ class OtherBrocastHandler extends Handler {
                         activity.mHeartView.addHeart(MiscUtils.randomColor());
                     }else{
 
-                        activity.mHeartView.addGiftHeart((String) msg.obj,
+                        activity.mHeartView.addGift((String) msg.obj,
                                 activity.giftNames, activity.giftBitmaps);
                     }
                 } else {

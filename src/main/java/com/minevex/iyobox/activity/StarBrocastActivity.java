@@ -187,7 +187,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     RelativeLayout mRlGift;
     @Bind(R.id.mSendGiftGrid)
     ViewPager mSendGiftGrid;
-    List<CurBroastGiftModel.Resgift> giftModels;
+    List<CurBroastGiftModel.Resgift> giftItems;
     String[] giftNames;
     String[] giftKeys;
     Bitmap[] giftBitmaps;
@@ -305,7 +305,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     /**
      * Does nothing when the count is 0; otherwise ranks run 1..count, e.g. 3 gives [1, 2, 3].
      */
-    private void showFansRank(GetRoomStatisticsModel model) {
+    void showFansRank(GetRoomStatisticsModel model) {
         if (model.FansListCount > 0) {
             GetfansbyUserId rank = new GetfansbyUserId();
             rank.UserID = model.FansID;
@@ -671,8 +671,8 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
                 for (int i = 0; i < giftNames.length; i++) {
                     if (msg.getMessage().contains(giftNames[i])) {
                         m.obj = giftNames[i];
-                        giftScore += giftModels.get(i).getGiftSpecScore();
-                        giftModels.get(i).setAmount(giftModels.get(i).getAmount()+1);
+                        giftScore += giftItems.get(i).getGiftSpecScore();
+                        giftItems.get(i).setAmount(giftItems.get(i).getAmount()+1);
                         break;
                     }
                 }

@@ -74,7 +74,7 @@ class StarBrocastMessageHandler extends Handler {
                 // from the gift names and bitmaps; otherwise a randomly colored heart is added.
                 activity.mTvHeartCount.setText(String.valueOf(NumberFormatter.formatCount(activity.giftScore)));
                 if (!TextUtils.isEmpty((String) msg.obj)) {
-                    activity.mHeartView.addGiftHeart((String) msg.obj, activity.giftNames, activity.giftBitmaps);
+                    activity.mHeartView.addGift((String) msg.obj, activity.giftNames, activity.giftBitmaps);
                 } else {
                     activity.mHeartView.addHeart(MiscUtils.randomColor());
                 }

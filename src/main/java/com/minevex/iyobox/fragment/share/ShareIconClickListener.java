@@ -28,6 +28,6 @@ class ShareIconClickListener implements View.OnClickListener {
         // Both lists must hold at least position + 1 entries, which needs a successful
         // ShareInfoHandler run.
         adapter.owner.shareContent(adapter.owner.platformNames[position], adapter.owner.context, adapter.owner.shareTexts.get(position), adapter.owner.shareTitles.get(position));
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
     }
 }
