@@ -1,0 +1,105 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.minevex.iyobox.model.LoginGetInfoModel;
+import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.JsonUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import stub.backend.Backend;
+import stub.backend.Store;
+
+/**
+ * Shared steps of the live-room tests: the stand-in backend on loopback with the app pointed at
+ * it, users signed in the way the login screen leaves them, and waiting on the main looper.
+ */
+final class A3Support {
+    static Backend backend;
+    private static int users = 0;
+
+    static void setUp() throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        AppConfig.iyotvServerUrl = backend.mainUrl();
+        AppConfig.apiServerUrl = backend.mainUrl();
+        AppConfig.xmppHost = backend.xmppHost;
+        AppConfig.conferenceDomain = "@conference." + backend.xmppHost;
+    }
+
+    /** A new user with this many beans. */
+    static Store.User newUser(String nickname, int beans) {
+        Store.User u = backend.store.newUser(String.format("139%08d", System.nanoTime() / 1000 % 100000000L + ++users), "pw");
+        u.nickname = nickname;
+        u.livebeans = beans;
+        return u;
+    }
+
+    /** Leaves the app signed in as u, with the account the server answers for u. */
+    static LoginGetInfoModel signIn(Store.User u) throws Exception {
+        InputStream in = new URL(backend.mainUrl() + "/UserInfoByUserID.ashx?UserID=" + u.userid).openStream();
+        String json = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        in.close();
+        LoginGetInfoModel info = JsonUtil.fromJson(json, LoginGetInfoModel.class);
+        assertNotNull(json, info);
+        assertEquals(json, Integer.parseInt(u.userid), info.userinfo.userid);
+        BscyApplication app = (BscyApplication) RuntimeEnvironment.getApplication();
+        app.setLoginInfo(info);
+        app.setOpId(u.userid);
+        return info;
+    }
+
+    /** A screen to start rooms from, as the home screen does. */
+    static Activity home() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(String what, Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    static Intent nextStarted() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor("an activity to start", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    static void assertStarted(Intent intent, Class<?> screen) {
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+}

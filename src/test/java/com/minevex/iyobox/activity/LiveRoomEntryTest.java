@@ -1,0 +1,142 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.playRoom.PlayerActivity;
+import com.minevex.iyobox.util.OperationCallback;
+import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.view.BroacstStartDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Jobs 1 and 4: starting a live, and the room-entry rules. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomEntryTest {
+    Activity home;
+
+    /** Remembers how an entry ended. */
+    static final class Outcome implements OperationCallback {
+        String result;
+
+        public void onConfirm() {
+            result = "confirm";
+        }
+
+        public void onCancel() {
+            result = "cancel";
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        A3Support.setUp();
+    }
+
+    JsonObject room(Store.User owner) {
+        for (JsonObject r : A3Support.backend.store.table("sroom").values()) {
+            if (r.get("sroom_userid").getAsString().equals(owner.userid)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The host's "my live" entry: cover and description, then the host screen with a publish URL. */
+    Intent startLive(Store.User host) throws Exception {
+        A3Support.signIn(host);
+        home = A3Support.home();
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
+        A3Support.waitFor("the start dialog", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof BroacstStartDialog && d.isShowing();
+            }
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mTvDescription)).setText("今晚聊电影");
+        assertTrue(dialog.findViewById(R.id.Kaishi).performClick());
+        return A3Support.nextStarted();
+    }
+
+    @Test
+    public void startLiveOpensTheHostScreenWithThePublishUrl() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        Intent next = startLive(host);
+        A3Support.assertStarted(next, StarBrocastActivity.class);
+        assertTrue(next.getStringExtra("rtmpUrl"), next.getStringExtra("rtmpUrl").startsWith("rtmp://127.0.0.1:"));
+        assertEquals(host.userid, next.getStringExtra("roomUserId"));
+        JsonObject room = room(host);
+        assertEquals(room.get("sroom_id").getAsString(), next.getStringExtra("RoomID"));
+        assertEquals("ZB", room.get("sroom_play_state").getAsString());
+        assertEquals("今晚聊电影", room.get("sroom_intro").getAsString());
+    }
+
+    @Test
+    public void viewerEntersALiveRoomAndIsToldWhenItIsClosed() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        startLive(host);
+        String roomId = room(host).get("sroom_id").getAsString();
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signIn(viewer);
+
+        Outcome live = new Outcome();
+        RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, roomId, "LIVE", "", live);
+        Intent next = A3Support.nextStarted();
+        A3Support.assertStarted(next, OtherBrocastActivity.class);
+        assertEquals(room(host).get("sroom_oproom_id").getAsString(), next.getStringExtra("oproomid"));
+        assertEquals("confirm", live.result);
+
+        room(host).addProperty("sroom_play_state", "WU");
+        final Outcome closed = new Outcome();
+        RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, roomId, "LIVE", "", closed);
+        A3Support.waitFor("the closed-room answer", new Callable<Boolean>() {
+            public Boolean call() {
+                return closed.result != null;
+            }
+        });
+        assertEquals("cancel", closed.result);
+        assertEquals("主人已经关闭了直播了！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownerOfAnEndedRoomGoesToThePlayer() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        startLive(host);
+        room(host).addProperty("sroom_play_state", "WU");
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "0", false, new Outcome());
+        A3Support.assertStarted(A3Support.nextStarted(), PlayerActivity.class);
+    }
+
+    @Test
+    public void unknownUserIsRefused() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        A3Support.signIn(host);
+        home = A3Support.home();
+        final Outcome o = new Outcome();
+        RoomEnterUtils.enterRoomChecked(home, "999999999", host.userid, "0", "LIVE", "", false, o);
+        A3Support.waitFor("the refusal", new Callable<Boolean>() {
+            public Boolean call() {
+                return o.result != null;
+            }
+        });
+        assertEquals("cancel", o.result);
+        assertEquals(home.getString(R.string.wenxin), ShadowToast.getTextOfLatestToast());
+    }
+}
