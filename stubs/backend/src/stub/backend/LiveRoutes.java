@@ -20,6 +20,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.xdata.Form;
+
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
@@ -27,11 +33,12 @@ import stub.backend.Store.User;
  * One show room per user (table "sroom"), created the first time its owner detects it. Play
  * state "ZB" while live, "WU" otherwise. Viewers are kept in "sroom_viewer" (present while in the
  * room), gifts received in "sroom_gift", what each fan sent in "sroom_fans", each user's gift
- * stock in "user_gift" (starting from the seeded Amount), shares in "share". Gift kinds come from
- * the seed's "gifts" (GiftSpecID, GiftSpecKey, GiftSpecName, GiftSpecLogo, GiftSpecScore,
- * GiftExchangeValue = price in beans, Amount = free stock of a new user).
+ * stock in "user_gift", shares in "share". Gift kinds are the seed's "gifts" (key, name, logo,
+ * score = charm, value = price in beans), bought with beans, and the love heart ("love", what the
+ * app sends as a heart), free: each user starts with LOVE_FREE of them.
  */
 public final class LiveRoutes {
+    static final int LOVE_FREE = 10;
     private final Backend b;
     private final Store s;
     private ServerSocket rtmp;
@@ -198,6 +205,40 @@ public final class LiveRoutes {
         return roomAnswer(room, 1);
     }
 
+    /**
+     * Opens the room's group chat on the XMPP server as its owner (an instant, persistent room),
+     * so the app, which joins only rooms that exist, can join it. Logs and carries on when the
+     * XMPP server can't be reached.
+     */
+    private void openChatRoom(JsonObject room) {
+        User owner = s.user(str(room, "sroom_userid"));
+        XMPPConnection c = null;
+        try {
+            ConnectionConfiguration cc = new ConnectionConfiguration(b.xmppHost, b.xmppPort, b.xmppHost);
+            cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+            cc.setReconnectionAllowed(false);
+            c = new XMPPTCPConnection(cc);
+            c.setPacketReplyTimeout(5000);
+            c.connect();
+            c.login(owner.userid, owner.pwd, "backend");
+            MultiUserChat muc = new MultiUserChat(c, str(room, "sroom_oproom_id") + "@conference." + b.xmppHost);
+            if (muc.createOrJoin(owner.userid)) {
+                muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
+            }
+            muc.leave();
+        } catch (Exception e) {
+            System.err.println("stub-backend: chat room of show room " + str(room, "sroom_id") + " not opened: " + e);
+        } finally {
+            if (c != null) {
+                try {
+                    c.disconnect();
+                } catch (Exception e) {
+                    System.err.println("stub-backend: XMPP disconnect: " + e);
+                }
+            }
+        }
+    }
+
     /** Only the owner starts the live: 1 with the publish URL, 2 otherwise. */
     private Object start(Req r) throws IOException {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
@@ -208,6 +249,7 @@ public final class LiveRoutes {
             room.addProperty("sroom_play_state", "ZB");
             room.addProperty("sroom_start_time", now());
             room.addProperty("started", System.currentTimeMillis());
+            openChatRoom(room);
         }
         s.changed();
         return roomAnswer(room, 1);
@@ -318,9 +360,34 @@ public final class LiveRoutes {
                 "FansSex", sexes, "FansSendYodoCount", sent);
     }
 
-    private JsonArray giftKinds() {
+    /** The gift kinds in the app's field names, the love heart first. */
+    private List<JsonObject> giftKinds() {
+        List<JsonObject> kinds = new ArrayList<JsonObject>();
+        JsonObject love = new JsonObject();
+        love.addProperty("key", "love");
+        love.addProperty("name", "红心");
+        love.addProperty("logo", "/img/gift_love.png");
+        love.addProperty("score", 1);
+        love.addProperty("value", 0);
+        love.addProperty("free", LOVE_FREE);
+        kinds.add(love);
         JsonElement g = s.seed().get("gifts");
-        return g == null ? new JsonArray() : g.getAsJsonArray();
+        for (JsonElement e : g == null ? new JsonArray() : g.getAsJsonArray()) {
+            kinds.add(e.getAsJsonObject());
+        }
+        for (int i = 0; i < kinds.size(); i++) {
+            JsonObject k = kinds.get(i);
+            JsonObject a = new JsonObject();
+            a.addProperty("GiftSpecID", i + 1);
+            a.addProperty("GiftSpecKey", str(k, "key"));
+            a.addProperty("GiftSpecName", str(k, "name"));
+            a.addProperty("GiftSpecLogo", str(k, "logo"));
+            a.addProperty("GiftSpecScore", num(k, "score"));
+            a.addProperty("GiftExchangeValue", num(k, "value"));
+            a.addProperty("Amount", num(k, "free"));
+            kinds.set(i, a);
+        }
+        return kinds;
     }
 
     private Map<String, Object> gift(JsonObject kind, int amount) {
@@ -337,15 +404,14 @@ public final class LiveRoutes {
             return code(2, "no such room");
         }
         List<Object> list = new ArrayList<Object>();
-        for (JsonElement e : giftKinds()) {
-            JsonObject k = e.getAsJsonObject();
+        for (JsonObject k : giftKinds()) {
             JsonObject got = s.table("sroom_gift").get(str(room, "sroom_id") + "/" + str(k, "GiftSpecKey"));
             list.add(gift(k, got == null ? 0 : num(got, "amount")));
         }
         return Json.of("errorid", 1, "errorinfo", "", "totalgiftscore", num(room, "totalgiftscore"), "resgift", list);
     }
 
-    /** The user's stock of one gift kind, starting from the seeded free Amount. */
+    /** The user's stock of one gift kind, starting from its free Amount. */
     private JsonObject stock(String userId, JsonObject kind) {
         String key = userId + "/" + str(kind, "GiftSpecKey");
         JsonObject st = s.table("user_gift").get(key);
@@ -365,8 +431,8 @@ public final class LiveRoutes {
             return code(3, "no such user");
         }
         List<Object> list = new ArrayList<Object>();
-        for (JsonElement e : giftKinds()) {
-            list.add(gift(e.getAsJsonObject(), num(stock(u.userid, e.getAsJsonObject()), "amount")));
+        for (JsonObject k : giftKinds()) {
+            list.add(gift(k, num(stock(u.userid, k), "amount")));
         }
         return Json.of("errorid", 1, "errorinfo", "", "allgift", list);
     }
@@ -386,9 +452,9 @@ public final class LiveRoutes {
             return code(2, "the live has ended");
         }
         JsonObject kind = null;
-        for (JsonElement e : giftKinds()) {
-            if (str(e.getAsJsonObject(), "GiftSpecKey").equals(r.p("GiftKey"))) {
-                kind = e.getAsJsonObject();
+        for (JsonObject k : giftKinds()) {
+            if (str(k, "GiftSpecKey").equals(r.p("GiftKey"))) {
+                kind = k;
             }
         }
         int count = Math.max(1, r.i("GiftCount", 1));
