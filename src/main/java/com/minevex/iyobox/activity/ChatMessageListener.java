@@ -17,6 +17,7 @@ class ChatMessageListener
 
     @Override
     public void onMessageReceived(Message aMsg, boolean aIsHistory) {
-        activity.dispatchMessage(aMsg, aIsHistory);
+        if (aMsg != null)
+            activity.dispatchMessage(aMsg, aIsHistory);
     }
 }

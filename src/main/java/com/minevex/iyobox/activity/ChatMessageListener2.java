@@ -13,6 +13,7 @@ class ChatMessageListener2 implements MessageReceiver {
     @Override
     public void onMessageReceived(Message message, boolean z) {
         // Each received chat message and its flag go straight to the activity unchanged.
-        activity.dispatchChatMessage(message, z);
+        if (message != null)
+            activity.dispatchChatMessage(message, z);
     }
 }

@@ -2,18 +2,29 @@ package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.util.XmppManager;
+import com.minevex.iyobox.view.BroacstStartDialog;
 
+import org.jivesoftware.smack.util.StringUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -47,6 +58,7 @@ final class A3Support {
         Store.User u = backend.store.newUser(String.format("139%08d", System.nanoTime() / 1000 % 100000000L + ++users), "pw");
         u.nickname = nickname;
         u.livebeans = beans;
+        backend.xmpp.createAccount(u.userid, u.pwd);
         return u;
     }
 
@@ -64,9 +76,48 @@ final class A3Support {
         return info;
     }
 
+    /** Signs in and connects the chat as the home screen does when it opens. */
+    static LoginGetInfoModel signInWithChat(Store.User u) throws Exception {
+        LoginGetInfoModel info = signIn(u);
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        if (XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
+        }
+        chat.setCredentials(u.userid, info.userinfo.pwd);
+        chat.reconnect();
+        chat.login();
+        assertEquals(u.userid, StringUtils.parseName(XmppManager.getConnection().getUser()));
+        return info;
+    }
+
     /** A screen to start rooms from, as the home screen does. */
     static Activity home() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static JsonObject room(Store.User owner) {
+        for (JsonObject r : backend.store.table("sroom").values()) {
+            if (r.get("sroom_userid").getAsString().equals(owner.userid)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The host's "my live" entry: cover and description, then the host screen it asks for. */
+    static Intent startLive(Activity home, Store.User host) throws Exception {
+        signIn(host);
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
+        waitFor("the start dialog", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof BroacstStartDialog && d.isShowing();
+            }
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mTvDescription)).setText("今晚聊电影");
+        assertTrue(dialog.findViewById(R.id.Kaishi).performClick());
+        return nextStarted();
     }
 
     static void idle() {

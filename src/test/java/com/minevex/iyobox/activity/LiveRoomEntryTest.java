@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.playRoom.PlayerActivity;
 import com.minevex.iyobox.util.OperationCallback;
 import com.minevex.iyobox.util.RoomEnterUtils;
-import com.minevex.iyobox.view.BroacstStartDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -50,35 +46,14 @@ public class LiveRoomEntryTest {
     }
 
     JsonObject room(Store.User owner) {
-        for (JsonObject r : A3Support.backend.store.table("sroom").values()) {
-            if (r.get("sroom_userid").getAsString().equals(owner.userid)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    /** The host's "my live" entry: cover and description, then the host screen with a publish URL. */
-    Intent startLive(Store.User host) throws Exception {
-        A3Support.signIn(host);
-        home = A3Support.home();
-        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
-        A3Support.waitFor("the start dialog", new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d instanceof BroacstStartDialog && d.isShowing();
-            }
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mTvDescription)).setText("今晚聊电影");
-        assertTrue(dialog.findViewById(R.id.Kaishi).performClick());
-        return A3Support.nextStarted();
+        return A3Support.room(owner);
     }
 
     @Test
     public void startLiveOpensTheHostScreenWithThePublishUrl() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        Intent next = startLive(host);
+        home = A3Support.home();
+        Intent next = A3Support.startLive(home, host);
         A3Support.assertStarted(next, StarBrocastActivity.class);
         assertTrue(next.getStringExtra("rtmpUrl"), next.getStringExtra("rtmpUrl").startsWith("rtmp://127.0.0.1:"));
         assertEquals(host.userid, next.getStringExtra("roomUserId"));
@@ -91,7 +66,8 @@ public class LiveRoomEntryTest {
     @Test
     public void viewerEntersALiveRoomAndIsToldWhenItIsClosed() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        startLive(host);
+        home = A3Support.home();
+        A3Support.startLive(home, host);
         String roomId = room(host).get("sroom_id").getAsString();
         Store.User viewer = A3Support.newUser("观众", 0);
         A3Support.signIn(viewer);
@@ -118,7 +94,8 @@ public class LiveRoomEntryTest {
     @Test
     public void ownerOfAnEndedRoomGoesToThePlayer() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        startLive(host);
+        home = A3Support.home();
+        A3Support.startLive(home, host);
         room(host).addProperty("sroom_play_state", "WU");
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "0", false, new Outcome());
         A3Support.assertStarted(A3Support.nextStarted(), PlayerActivity.class);

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.model.gift;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class UserGiftModel {
         return allgift;
     }
 
-    public static class Allgift {
+    public static class Allgift implements Serializable {
         private String GiftSpecKey;
         private String GiftSpecName;
         private String GiftSpecLogo;

@@ -1,0 +1,74 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.minevex.iyobox.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Job 2: hosting a live room, from the start dialog to the end of the live. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveHostTest {
+    @Before
+    public void setUp() throws Exception {
+        A3Support.setUp();
+    }
+
+    @Test
+    public void hostPublishesShowsTheRankAndEndsTheLive() throws Exception {
+        final Store.User host = A3Support.newUser("主播", 0);
+        Activity home = A3Support.home();
+        Intent intent = A3Support.startLive(home, host);
+        ActivityController<StarBrocastActivity> c = Robolectric.buildActivity(StarBrocastActivity.class, intent).setup();
+        final StarBrocastActivity room = c.get();
+
+        // the 3-second countdown, then the camera publishes to the room's RTMP address
+        A3Support.waitFor("publishing", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.isBroadcasting && room.liveStartTime != null;
+            }
+        });
+        A3Support.waitFor("the gifts the room has received", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.giftNames != null && room.giftItems != null;
+            }
+        });
+
+        room.findViewById(R.id.mImgBtnRank).performClick();
+        A3Support.idle();
+        assertEquals(View.VISIBLE, room.mRlLivintRank.getVisibility());
+
+        room.findViewById(R.id.mBtnChangeCamera).performClick();
+        A3Support.idle();
+        room.findViewById(R.id.btn_tile_return).performClick();
+        A3Support.idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        ((MaterialDialog) d).getActionButton(DialogAction.POSITIVE).performClick();
+        A3Support.waitFor("the live to end", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.isFinishing();
+            }
+        });
+        assertEquals("WU", A3Support.room(host).get("sroom_play_state").getAsString());
+        assertTrue(!room.isBroadcasting);
+    }
+}

@@ -1,0 +1,127 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.util.RoomEnterUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Job 3: watching someone's live: chat, gifts and love hearts from my beans, recharge, leave. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewerTest {
+    A3HostDevice hostPhone;
+
+    @Before
+    public void setUp() throws Exception {
+        A3Support.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (hostPhone != null) {
+            hostPhone.leave();
+        }
+    }
+
+    /** Taps the gift of this key in the open gift pager. */
+    static void tapGift(OtherBrocastActivity room, String key) {
+        for (int i = 0; i < room.giftList.size(); i++) {
+            if (room.giftList.get(i).getGiftSpecKey().equals(key)) {
+                GridView grid = (GridView) room.findViewById(R.id.gift_grid);
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                A3Support.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + key);
+    }
+
+    @Test
+    public void viewerChatsSendsHeartsAndGiftsAndIsSentToRecharge() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3HostDevice(host);
+        hostPhone.goLive();
+        final Store.User viewer = A3Support.newUser("观众", 3);
+        A3Support.signInWithChat(viewer);
+        Activity home = A3Support.home();
+        RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+                "LIVE", "", new LiveRoomEntryTest.Outcome());
+        Intent intent = A3Support.nextStarted();
+        A3Support.assertStarted(intent, OtherBrocastActivity.class);
+        final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
+        A3Support.waitFor("the gift pager", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.giftPagerAdapter != null && room.findViewById(R.id.gift_grid) != null;
+            }
+        });
+        room.findViewById(R.id.mBtnSendGift).performClick();
+        A3Support.idle();
+
+        // the host's words show in the chat list; mine go to the room
+        hostPhone.say("欢迎大家");
+        A3Support.waitFor("the host's chat line", new Callable<Boolean>() {
+            public Boolean call() {
+                return !room.messages.isEmpty() && room.messages.get(room.messages.size() - 1).getContent().equals("欢迎大家");
+            }
+        });
+        room.mTvSendmsg.setText("主播好");
+        room.findViewById(R.id.mBtnSendMsg).performClick();
+        A3Support.waitFor("the host to hear me", new Callable<Boolean>() {
+            public Boolean call() {
+                return hostPhone.heardSomething("主播好");
+            }
+        });
+
+        // a free love heart, then a flower paid from my 3 beans
+        tapGift(room, "love");
+        A3Support.waitFor("the heart to reach the host", new Callable<Boolean>() {
+            public Boolean call() {
+                return hostPhone.heardSomething("观众送出一个红心");
+            }
+        });
+        tapGift(room, "flower");
+        A3Support.waitFor("my balance to drop", new Callable<Boolean>() {
+            public Boolean call() {
+                return "2".equals(room.tv_chupinbean_num.getText().toString());
+            }
+        });
+        assertEquals(2, viewer.livebeans);
+        assertEquals(2, A3Support.room(host).get("totalgiftscore").getAsInt());
+
+        // a car costs 100 beans: the app offers the recharge page
+        tapGift(room, "car");
+        A3Support.waitFor("the buy-beans offer", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof AlertDialog && d.isShowing();
+            }
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        A3Support.assertStarted(A3Support.nextStarted(), MyFundActivity.class);
+        assertEquals(2, viewer.livebeans);
+
+        room.findViewById(R.id.btn_tile_return).performClick();
+        A3Support.idle();
+        assertTrue(room.isFinishing());
+    }
+}
