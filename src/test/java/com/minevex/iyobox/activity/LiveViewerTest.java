@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -43,11 +45,26 @@ public class LiveViewerTest {
         }
     }
 
+    static GridView firstGrid(View v) {
+        if (v instanceof GridView) {
+            return (GridView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                GridView g = firstGrid(((ViewGroup) v).getChildAt(i));
+                if (g != null) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the gift of this key in the open gift pager. */
     static void tapGift(OtherBrocastActivity room, String key) {
         for (int i = 0; i < room.giftList.size(); i++) {
             if (room.giftList.get(i).getGiftSpecKey().equals(key)) {
-                GridView grid = (GridView) room.findViewById(R.id.gift_grid);
+                GridView grid = firstGrid(room.mSendGiftGrid);
                 grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
                 A3Support.idle();
                 return;
@@ -71,7 +88,7 @@ public class LiveViewerTest {
         final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
         A3Support.waitFor("the gift pager", new Callable<Boolean>() {
             public Boolean call() {
-                return room.giftPagerAdapter != null && room.findViewById(R.id.gift_grid) != null;
+                return room.giftPagerAdapter != null && firstGrid(room.mSendGiftGrid) != null;
             }
         });
         room.findViewById(R.id.mBtnSendGift).performClick();
