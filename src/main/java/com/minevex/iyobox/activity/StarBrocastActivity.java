@@ -187,7 +187,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     RelativeLayout mRlGift;
     @Bind(R.id.mSendGiftGrid)
     ViewPager mSendGiftGrid;
-    List<CurBroastGiftModel.Resgift> giftModels;
+    List<CurBroastGiftModel.Resgift> giftItems;
     String[] giftNames;
     String[] giftKeys;
     Bitmap[] giftBitmaps;
@@ -305,7 +305,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     /**
      * Does nothing when the count is 0; otherwise ranks run 1..count, e.g. 3 gives [1, 2, 3].
      */
-    private void showFansRank(GetRoomStatisticsModel model) {
+    void showFansRank(GetRoomStatisticsModel model) {
         if (model.FansListCount > 0) {
             GetfansbyUserId rank = new GetfansbyUserId();
             rank.UserID = model.FansID;
@@ -327,7 +327,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
      * and rejoined right away. mainHandler must already exist, since -111 is posted to it 5000 ms
      * later and removed in onDestroy.
      */
-    private void joinChatRoom(String roomId, String userID) {
+    void joinChatRoom(String roomId, String userID) {
         connectionManager = XmppManager.getInstance(this);
         if(!connectionManager.isConnected()) {
             String username =  ((BscyApplication) getApplicationContext()).getOpId();
@@ -338,8 +338,8 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
         chatHelper = new MultiUserChatHelper(roomId, userID);
         chatHelper.rejoin();
         chatHelper.announceLeave();
-        chatHelper.setMessageCallback(new ChatMessageListener2(this));
-        chatHelper.setStatusListener(new BroadcastStateListener(this));
+        chatHelper.setStatusListener(new ChatMessageListener2(this));
+        chatHelper.setMessageCallback(new BroadcastStateListener(this));
         mainHandler.sendEmptyMessageDelayed(-111, 5000);
     }
 
@@ -353,7 +353,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     }
 
     private void reportUserAction(String entity, String action){
-        ServerApi.reportOperation(myUserId, entity, action, new RawResponseHandler(this,this));
+        ServerApi.recordOperation(myUserId, entity, action, new RawResponseHandler(this,this));
     }
 
     /**
@@ -637,7 +637,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
      */
     public void loadRoomStatistics(){
         ServerApi api=new ServerApi();
-        api.getGiftList(String.valueOf(loginInfo.userinfo.userid), roomId, new GiftListResponseHandler2(this,this));
+        api.getShowRoomCurrentGiftInfo(String.valueOf(loginInfo.userinfo.userid), roomId, new GiftListResponseHandler2(this,this));
     }
 
     /**
@@ -671,8 +671,8 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
                 for (int i = 0; i < giftNames.length; i++) {
                     if (msg.getMessage().contains(giftNames[i])) {
                         m.obj = giftNames[i];
-                        giftScore += giftModels.get(i).getGiftSpecScore();
-                        giftModels.get(i).setAmount(giftModels.get(i).getAmount()+1);
+                        giftScore += giftItems.get(i).getGiftSpecScore();
+                        giftItems.get(i).setAmount(giftItems.get(i).getAmount()+1);
                         break;
                     }
                 }

@@ -1,5 +1,9 @@
 package com.minevex.iyobox.model.gift;
 
+<<<<<<< HEAD
+=======
+import java.io.Serializable;
+>>>>>>> a3
 import java.util.List;
 
 /**
@@ -17,7 +21,11 @@ public class UserGiftModel {
         return allgift;
     }
 
+<<<<<<< HEAD
     public static class Allgift {
+=======
+    public static class Allgift implements Serializable {
+>>>>>>> a3
         private String GiftSpecKey;
         private String GiftSpecName;
         private String GiftSpecLogo;
