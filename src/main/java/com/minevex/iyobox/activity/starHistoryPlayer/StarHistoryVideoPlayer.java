@@ -33,7 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.AlertDialogWrapper$Builder;
+import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BaseActivity;
 import com.minevex.iyobox.activity.BscyApplication;
@@ -517,7 +517,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      */
     final void checkNetworkBeforePlay() {
         if (NetworkUtils.getNetworkTypeName(this).equals("NETWORN_MOBILE")) {
-            (new AlertDialogWrapper$Builder(this)).a(2131165383).b(2131165461).a(2131165395, new DismissClickListener(this)).b(2131165340, new ConfirmDismissListener(this)).b();
+            (new AlertDialogWrapper.Builder(this)).setMessage(2131165383).setTitle(2131165461).setNegativeButton(2131165395, new DismissClickListener(this)).setPositiveButton(2131165340, new ConfirmDismissListener(this)).show();
         } else {
             showPlaybackUi();
         }
@@ -959,7 +959,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Event bus subscriber. It replaces the user list and rebuilds the avatar strip. Unlike
      * refreshUserAvatars, it does not tag the avatars with their index.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         roomUsers = model;
         fansIconsLayout.removeAllViews();
@@ -1293,7 +1293,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         EventBus.getInstance().unregister(this);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void onOttoEvent(ListItem item) {
         if (item.getPosition() == 1) ;
         else if (item.getPosition() != 0) ;
@@ -1424,7 +1424,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Event bus subscriber. It makes the posted record current, then loads its start data by
      * record id.
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void playRecorderNotify(RecordEntry entry) {
         currentRecord = entry.record;
         String id = String.valueOf(currentRecord.sroom_show_record_id);
@@ -1432,7 +1432,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(UserEntry userInfo) {
         // Rank -112 adds a user only while fewer than 15 are listed. Rank -113 removes one,
         // matched by id inside removeUser. Other ranks are ignored.
