@@ -70,7 +70,7 @@ public class ShowPlayRoomServerUtils2 {
 
                 case 3:
                     if(needConfirm) {
-                        com.minevex.iyobox.httpserver.video.VideoGroupApi.operateVideoGroup(troomType, hosterUserId, "", "", new ShowPlayRoomDetectHandler(context, context, localUserId, hosterUserId, enterModel, troomType, isChangeVideo1, callback));
+                        com.minevex.iyobox.httpserver.video.TelecastRoomApi.operateVideoGroup(troomType, hosterUserId, "", "", new ShowPlayRoomDetectHandler(context, context, localUserId, hosterUserId, enterModel, troomType, isChangeVideo1, callback));
                         return;
                     }
 

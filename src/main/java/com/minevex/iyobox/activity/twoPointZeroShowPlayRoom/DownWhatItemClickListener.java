@@ -16,7 +16,7 @@ class DownWhatItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        room.mTvDownWhat.setText(room.downWhatItems[pos]);
+        room.mTvDownWhat.setText(room.downloadLabels[pos]);
         // pos must index downWhatItems. Position 0 hides the plot, door and MiMa rows, and any
         // other position shows them.
         if (pos == 0) {
@@ -28,6 +28,6 @@ class DownWhatItemClickListener implements AdapterView.OnItemClickListener {
             room.mRlDoor.setVisibility(View.VISIBLE);
             room.mRlMiMa.setVisibility(View.VISIBLE);
         }
-        room.downWhatPopup.dismiss();
+        room.popupWindow.dismiss();
     }
 }

@@ -427,7 +427,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private int historyMode = 0;
     private String selectedDownloadValue = "";
     String[] downloadValues = new String[]{"", "", ""};
-    String[] downloadLabels = new String[]{"", "", ""};
+    public String[] downloadLabels = new String[]{"", "", ""};
     ArrayList<Message> myChatMessages = new ArrayList<>();
     ArrayList<Message> otherChatMessages = new ArrayList<>();
     ArrayList<Message> fullChatMessages = new ArrayList<>();

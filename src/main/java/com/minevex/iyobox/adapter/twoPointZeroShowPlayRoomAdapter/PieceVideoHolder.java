@@ -1,5 +1,7 @@
 package com.minevex.iyobox.adapter.twoPointZeroShowPlayRoomAdapter;
 
+import com.minevex.iyobox.adapter.video.PieceVideoAdapter;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 

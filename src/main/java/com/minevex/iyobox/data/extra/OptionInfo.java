@@ -7,7 +7,8 @@ public class OptionInfo {
 
     public String label;
 
-    public boolean selected;
+    public boolean selected, updated;
+    public String videoId;
 
     public int position;
 }

@@ -19,7 +19,8 @@ public class SeriesInfo {
 
     public String author;
 
-    public int total;
+    public int total, videoLength;
+    public String sourceKey, videoId, groupId;
 
     public List<SeriesModel.VideolistinfoBean> videos;
 

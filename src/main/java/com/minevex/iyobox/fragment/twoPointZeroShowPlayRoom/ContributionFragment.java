@@ -54,8 +54,8 @@ public class ContributionFragment extends bscyFragment {
         return contributionFragment;
     }
 
-    private void loadFans(boolean isRefresh) {
-        TelecastRoomApi.getFansList(String.valueOf(user.userinfo.userid), recordId
+    void loadFans(boolean isRefresh) {
+        TelecastRoomApi.getFansList(String.valueOf(loginInfo.userinfo.userid), recordId
                 , new FansListResponseHandler(this, this, isRefresh));
     }
 

@@ -12,6 +12,6 @@ class ContributionRefreshListener implements OnRefreshListener {
     }
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-        ContributionFragment.loadFans(contributionFragment, false);
+        contributionFragment.loadFans(false);
     }
 }

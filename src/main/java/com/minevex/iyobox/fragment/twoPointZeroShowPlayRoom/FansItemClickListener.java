@@ -22,7 +22,7 @@ class FansItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         // pop up the dialog
         NewRoomAttDialog dialog = new NewRoomAttDialog(host.getActivity(),
-                String.valueOf(host.loginUser.userinfo.userid),
+                String.valueOf(host.loginInfo.userinfo.userid),
                 String.valueOf(host.fansList.get(position).getUser_id()));
         dialog.show();
     }

@@ -141,10 +141,12 @@ public class PieceGuestFragment extends bscyFragment {
 
     @Bind(value = R.id.rl_jian_jie)
     RelativeLayout mRlJianJie;
-    PieceOfSingleModel pieceOfSingle;
+    PieceOfSingleModel pieceModel;
+    String rankId, playingName;
+    int retryMessage = 2;
     List<SeriesInfoModel> seriesList;
     List<TroomVideoListBeanModel> videoList;
-    VideoListAdapter videoListAdapter;
+    VideoListAdapter videoAdapter;
     /**
      * 房间进入的时候 拿到的数据的实体类
      */
@@ -233,9 +235,9 @@ public class PieceGuestFragment extends bscyFragment {
         TelecastRoomApi.getFansList(String.valueOf(AppGlobal.userinfo.userid), troomId, new GuestRankResponseHandler(this, this));
     }
 
-    String relationType = "T";
+    String followStatus = "T";
 
-    ShowRoomGetManyUserModel showRoomUsers;
+    ShowRoomGetManyUserModel followUserModel;
 
     /**
      * true shows the message panel with the "down" icon; false hides it with the "up" icon.
@@ -250,10 +252,10 @@ public class PieceGuestFragment extends bscyFragment {
         }
     }
 
-    PieceGuestListener pieceGuestListener;
+    GuestVideoListHandler handler;
 
     public void initPieceGuestListener() {
-        pieceGuestListener = new PieceGuestListener(this, this);
+        handler = new GuestVideoListHandler(this, this);
     }
 
     /**
@@ -261,6 +263,14 @@ public class PieceGuestFragment extends bscyFragment {
      */
     public void refreshVideoGroup() {
         TelecastRoomApi.getCurrentVideoGroup(String.valueOf(AppGlobal.userinfo.userid), troomId, new GuestPieceListResponseHandler(this, this));
+    }
+
+    void refreshList() {
+        loadPlayStatus();
+    }
+
+    void updateEpisodes() {
+        refreshVideoGroup();
     }
 
     /**
@@ -338,7 +348,7 @@ public class PieceGuestFragment extends bscyFragment {
 
     public void followUser() {
         WaitProgressDialog waitDialog = DialogUtils.showWaitDialog(getActivity());
-        ConcernApi.setConcernUser(String.valueOf(AppGlobal.userinfo.userid), String.valueOf(guestUserId), relationType, new GuestFollowToggleResponseHandler(this, this, waitDialog));
+        ConcernApi.setConcernUser(String.valueOf(AppGlobal.userinfo.userid), String.valueOf(guestUserId), followStatus, new GuestFollowToggleResponseHandler(this, this, waitDialog));
     }
 
     /**

@@ -27,7 +27,7 @@ import com.minevex.iyobox.data.extra.MessageBox;
 import com.minevex.iyobox.data.extra.TitleSubtitle;
 import com.minevex.iyobox.data.extra.VideoPage;
 import com.minevex.iyobox.httpserver.client.TelecastRoomVideoApi;
-import com.minevex.iyobox.httpserver.video.VideoGroupApi;
+import com.minevex.iyobox.httpserver.video.TelecastRoomApi;
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomPlayStatusModel;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel.VideoListInfo;
@@ -43,6 +43,7 @@ import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.view.EpisodePageSelector;
+import com.minevex.iyobox.view.OnIndexSelectedListener;
 import com.minevex.iyobox.view.bscyFragment;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -91,6 +92,7 @@ public class PieceHosterFragment extends bscyFragment{
     public int pageSize = 2;
     List<TroomVideoListBeanModel> troomVideoList;
     ShowPlayRoomPlayStatusModel playStatusModel;
+    String videoGroupId;
     @Bind(R.id.tv_playing)
     TextView mTvPlaying;
     @Bind(R.id.rl_zhengzaibo)
@@ -168,7 +170,7 @@ public class PieceHosterFragment extends bscyFragment{
     }
 
     public void playVideo(String troomId, final boolean mTurn) {
-        VideoGroupApi.getVideoListByGroup(troomId, String.valueOf(userModel.userinfo.userid), "",
+        TelecastRoomApi.getVideoListByGroup(troomId, String.valueOf(loginInfo.userinfo.userid), "",
                 new SeriesResponseHandler(this, this, mTurn));
     }
 
@@ -197,9 +199,9 @@ public class PieceHosterFragment extends bscyFragment{
             LinearLayout mLyCenter = (LinearLayout) inflate.findViewById(R.id.ll_center);
             mLyXuanJi.setFocusable(false);
             new EpisodePageSelector(currentPiece, getActivity(), mLyCenter,
-                    seriesVideoList, false, new EpisodePageSelector.OnItemClickListener() {
+                    seriesVideoList, false, new OnIndexSelectedListener() {
                 @Override
-                public void onItem(int currentItem) {
+                public void onIndexSelected(int currentItem) {
                     DurationBox box = new DurationBox();
                     box.duration = Integer.valueOf(currentItem - 1);
                     EventBus.getInstance().post(box);
@@ -280,7 +282,7 @@ public class PieceHosterFragment extends bscyFragment{
     }
 
     public void loadPlayStatus() {
-        VideoGroupApi.getCurrentVideoGroup(String.valueOf(userModel.userinfo.userid), TroomId,
+        TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), TroomId,
                 new PieceSingleResponseHandler(this, this));
     }
 
@@ -289,13 +291,13 @@ public class PieceHosterFragment extends bscyFragment{
      */
     final void loadPieceVideos(String troomId, String currentVideoId, int index, final String fileurl, final String duration,
                                String videoName) {
-        httpClient.getPieceVideoList(String.valueOf(userModel.userinfo.userid), TroomId, troomId,
+        httpClient.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), TroomId, troomId,
                 currentVideoId, 1, 1, "0", index,
                 new StudioStateUpdateHandler(this, this, troomId, currentVideoId, index, fileurl, videoName, duration));
     }
 
     final void loadVideoInfo(final String troomId) {
-        TelecastRoomVideoApi.updatePlayStatus(TroomId, String.valueOf(userModel.userinfo.userid), troomId, "", "", "", "", "", new
+        TelecastRoomVideoApi.updatePlayStatus(TroomId, String.valueOf(loginInfo.userinfo.userid), troomId, "", "", "", "", "", new
                 UpdateVideoResponseHandler(this, this, troomId));
 
 
@@ -307,17 +309,17 @@ public class PieceHosterFragment extends bscyFragment{
     }
 
     final void loadSeriesInfo() {
-        httpClient.getSeriesInfo(String.valueOf(userModel.userinfo.userid), TroomId, new SeriesInfoResponseHandler(this, this));
+        httpClient.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), TroomId, new HosterPlayStatusResponseHandler(this, this));
     }
 
     final void loadVideoList() {
-        VideoGroupApi.getCurrentVideoGroup(String.valueOf(userModel.userinfo.userid), TroomId, new
+        TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), TroomId, new
                 VideoListResponseHandler(this, this));
     }
 
 
     private void loadPieceDetail(final String troomId) {
-        httpClient.getVideoSource(String.valueOf(userModel.userinfo.userid), TroomId, troomId, new
+        httpClient.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), TroomId, troomId, new
                 VideoSourceResponseHandler(this, this, troomId));
     }
 
@@ -336,7 +338,7 @@ public class PieceHosterFragment extends bscyFragment{
     }
 
     public void initViews() {
-        mSwipeRefreshMsgs.setOnRefreshListener(new PieceHosterRefreshListener(this));
+        mSwipeRefreshMsgs.setOnRefreshListener(new SwipeRefreshListener(this));
         seriesVideoList = new ArrayList<VideolistinfoBean>();
         seriesInfoList = new ArrayList<SeriesInfoModel>();
         troomVideoList = new ArrayList<TroomVideoListBeanModel>();

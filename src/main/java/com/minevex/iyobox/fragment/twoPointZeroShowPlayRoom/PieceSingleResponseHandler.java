@@ -35,14 +35,14 @@ class PieceSingleResponseHandler extends ActivityResponseHandler<Fragment> {
             // errorinfo is shown if it is not empty.
             switch (host.pieceModel.getErrorid()) {
                 case 1:
-                    host.startStudioModel.getTroom_info().getTroom_video_info()
+                    host.playStatusModel.getTroom_info().getTroom_video_info()
                             .getCur_episodes_nums();
                     // Only a reply listing at least one video redraws the grid and starts
                     // playback. PieceHostHandler treats empty message 2 as a rebuild of the video
                     // grid.
                     if ((host.pieceModel.getTroomvideolistcount() >= 1)) {
                         host.handler.sendEmptyMessage(2);
-                        host.playVideo(host.currentGroupId, false);
+                        host.playVideo(host.videoGroupId, false);
                     }
                     break;
                 default:

@@ -17,6 +17,6 @@ class PasswordConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.owner.onConfirm(true, holder.input);
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
     }
 }

@@ -20,6 +20,6 @@ class PasswordSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.owner.onConfirm(adapter.owner.rowConfirmFlags[position], holder.input);
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ class TicketListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.owner.onConfirm(false, holder.input);
-        adapter.owner.dialog.c();
+        adapter.owner.dialog.dismiss();
     }
 }

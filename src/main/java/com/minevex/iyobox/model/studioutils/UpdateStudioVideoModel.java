@@ -1,0 +1,9 @@
+package com.minevex.iyobox.model.studioutils;
+
+/**
+ * A studio answer that carries only its code and message.
+ */
+public class UpdateStudioVideoModel {
+    public int errorid;
+    public String errorinfo;
+}
