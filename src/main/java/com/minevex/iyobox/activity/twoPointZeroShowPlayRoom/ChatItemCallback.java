@@ -14,7 +14,7 @@ class ChatItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 }

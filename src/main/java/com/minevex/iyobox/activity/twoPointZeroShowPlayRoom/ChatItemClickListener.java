@@ -17,7 +17,7 @@ class ChatItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        room.roomHelper.handleItemClick(room.hosterChatList, position, new ChatItemCallback(this));
+        room.roomHelper.playVoiceMessage(room.hosterChatList, position, new ChatItemCallback(this));
         room.msgAdapter.notifyDataSetChanged();
     }
 }

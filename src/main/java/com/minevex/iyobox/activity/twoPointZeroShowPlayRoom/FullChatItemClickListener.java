@@ -22,7 +22,7 @@ class FullChatItemClickListener implements AdapterView.OnItemClickListener {
         LogUtil.info("TwoPointZeroGuestShowPlayRoom", "mFullChatRecord-mVideoPlayer降低");
         // Lowered before handling starts, so the volume is already down when the item runs.
         room.mVideoPlayer.setMediaVolume(0.2f);
-        room.roomHelper.handleItemClick(room.chatRecords, position, new FullChatVolumeRestoreCallback(this));
+        room.roomHelper.playVoiceMessage(room.chatRecords, position, new FullChatVolumeRestoreCallback(this));
         room.chatRecordAdapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ class FullChatVolumeRestoreCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
         parent.room.mVideoPlayer.setMediaVolume(1f);
         LogUtil.info("TwoPointZeroGuestShowPlayRoom", "mFullChatRecord-mVideoPlayer恢复");
     }

@@ -22,15 +22,15 @@ class GuestControlTimerTask extends TimerTask {
             if (room.pendingCount > 60) {
                 room.messageHandler.sendEmptyMessage(18);
                 room.isRefreshing = true;
-                room.touchTimer.cancel();
-                room.touchTask.cancel();
+                room.voiceTimer.cancel();
+                room.voiceTimerTask.cancel();
                 room.pendingCount = 0;
             }
         } else {
             // When not speaking, the task cancels itself and the timer and resets the count.
             cancel();
-            room.touchTimer.cancel();
-            room.touchTask.cancel();
+            room.voiceTimer.cancel();
+            room.voiceTimerTask.cancel();
             room.pendingCount = 0;
         }
     }

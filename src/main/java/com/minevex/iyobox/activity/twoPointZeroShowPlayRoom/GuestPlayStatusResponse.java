@@ -57,7 +57,7 @@ class GuestPlayStatusResponse extends ActivityResponseHandler<Activity> {
                     // Status "2" calls a() and shows only the pause icon for the current
                     // orientation. Any other status calls b() and hides both icons.
                     if ("2".equals(videoStatus)) {
-                        room.playerController.a();
+                        room.playerController.pause();
                         if (room.currentConfig.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                             room.mIvGuestVerPause.setVisibility(View.VISIBLE);
                             room.mIvGuestHorPause.setVisibility(View.GONE);
@@ -66,20 +66,20 @@ class GuestPlayStatusResponse extends ActivityResponseHandler<Activity> {
                             room.mIvGuestHorPause.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        room.playerController.b();
+                        room.playerController.start();
                         room.mIvGuestVerPause.setVisibility(View.GONE);
                         room.mIvGuestHorPause.setVisibility(View.GONE);
                     }
                 } else {
                     // Outside the window, a(videoPlayTime) is called first. Then "1" calls b(),
                     // "2" calls a(), and any other status leaves the icons as they were.
-                    room.playerController.a(videoPlayTime);
+                    room.playerController.seekTo(videoPlayTime);
                     if ("1".equals(videoStatus)) {
-                        room.playerController.b();
+                        room.playerController.start();
                         room.mIvGuestVerPause.setVisibility(View.GONE);
                         room.mIvGuestHorPause.setVisibility(View.GONE);
                     } else if ("2".equals(videoStatus)) {
-                        room.playerController.a();
+                        room.playerController.pause();
                         if (room.currentConfig.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                             room.mIvGuestVerPause.setVisibility(View.VISIBLE);
                             room.mIvGuestHorPause.setVisibility(View.GONE);

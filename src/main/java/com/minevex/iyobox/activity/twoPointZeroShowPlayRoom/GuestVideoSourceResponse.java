@@ -56,11 +56,11 @@ class GuestVideoSourceResponse extends ActivityResponseHandler<Activity> {
                 // retryCount is set from the video length and passed to a() together with the URL.
                 room.retryCount = showPlayRoomVideoSourceModel.getTroom_video_info().
                         getVideo_soure_info().get(0).getVideo_length();
-                room.playerController.a(room.lastAction, room.retryCount);
+                room.playerController.setVideo(room.lastAction, room.retryCount);
                 if (mode == 1) {
-                    room.playerController.b();
+                    room.playerController.start();
                 } else {
-                    room.playerController.a();
+                    room.playerController.pause();
                 }
                 room.pendingText = showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_name();
                 // The count comes from unusedCount, set by the telecast status reply. Until that

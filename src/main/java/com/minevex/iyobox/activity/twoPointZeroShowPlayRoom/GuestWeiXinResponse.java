@@ -47,10 +47,10 @@ class GuestWeiXinResponse extends ActivityResponseHandler<Activity> {
                             room.orientationMode, new GuestWeiXinPayListener(this, weiXinModel));
                     break;
                 default:
-                    if (TextUtils.isEmpty(com.minevex.iyobox.model.Message)) {
+                    if (TextUtils.isEmpty(weiXinModel.Message)) {
                         ToastUtils.showToast(room, R.string.session_time_out);
                     } else {
-                        ToastUtils.showToastText(room, com.minevex.iyobox.model.Message);
+                        ToastUtils.showToastText(room, weiXinModel.Message);
                     }
                     break;
             }

@@ -44,13 +44,13 @@ class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
 				.getVideo_soure_info().get(0).getVideo_length();
 		Log.i("HosterShowPlayRoom", "initVideoUrl" + room.videoUrl);
 		if (room.useHd) {
-			room.mPlayControl.setVideoUrl(room.hdUrl, room.videoLength);
+			room.mPlayControl.setVideo(room.hdUrl, room.videoLength);
 		} else {
-			room.mPlayControl.setVideoUrl(room.superClearUrl,
+			room.mPlayControl.setVideo(room.superClearUrl,
 					room.videoLength);
 		}
 		// Playback starts before the seek check, so a non-matching group plays from its start.
-		room.mPlayControl.play();
+		room.mPlayControl.start();
 
 		// Seeks and clears initPending only when curGroupId is empty or matches playId or the
 		// returned group id.

@@ -78,8 +78,8 @@ class MessageHandler extends Handler {
                     ImageLoaderHelper.loadDanmakuImage(packImg, room.mLvDanmuPhoto, room.mDanmakuView, danmuMsg);
                 } else {
                     // 送的是普通礼物
-                    Bitmap giftBitmap = room.findGiftBitmap(msgObj);
-                    ImageLoaderHelper.addBitmapDanmaku(room.mDanmakuView, room.chatText, giftBitmap);
+                    Bitmap giftBitmap = room.getGiftBitmap(msgObj);
+                    ImageLoaderHelper.addBitmapDanmaku(room.mDanmakuView, room.giftText, giftBitmap);
                 }
                 break;
             case 8:
@@ -166,7 +166,7 @@ class MessageHandler extends Handler {
             case 106:
                 // A null payload adds no heart.
                 if (null != msg.obj) {
-                    room.mHeartView.addHeart((String) msg.obj, room.giftNames, room.giftBitmaps);
+                    room.mHeartView.addGift((String) msg.obj, room.giftNames, room.giftBitmaps);
                 }
                 break;
             case 10:

@@ -22,7 +22,7 @@ class OthersChatItemClickListener implements AdapterView.OnItemClickListener {
         LogUtil.info("TwoPointZeroGuestShowPlayRoom", "mOthersFullChatList-mVideoPlayer降低");
         // Lowered before handling starts, so the volume is already down when the item runs.
         room.mVideoPlayer.setMediaVolume(0.2f);
-        room.roomHelper.handleItemClick(room.othersChatList, position, new OthersVolumeRestoreCallback(this));
+        room.roomHelper.playVoiceMessage(room.othersChatList, position, new OthersVolumeRestoreCallback(this));
         room.otherChatAdapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ class OthersVolumeRestoreCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
         parent.room.mVideoPlayer.setMediaVolume(1f);
         LogUtil.info("TwoPointZeroGuestShowPlayRoom", "mOthersFullChatList-mVideoPlayer恢复");
     }

@@ -73,7 +73,7 @@ class PlayStatusCallback extends ActivityResponseHandler<Activity> {
 				// the current state.
 				if (videoStatus.equals("1")
 						&& !room.mVideoPlayer.isPlaying()) {
-					room.mPlayControl.play();
+					room.mPlayControl.start();
 					Log.i("HosterShowPlayRoom",
 							"VideoStatus > 30000 && Playing");
 
@@ -90,7 +90,7 @@ class PlayStatusCallback extends ActivityResponseHandler<Activity> {
 				} else {
 					Log.i("HosterShowPlayRoom",
 							"VideoStatus < 30000 && Playing");
-					room.mPlayControl.play();
+					room.mPlayControl.start();
 				}
 			}
 

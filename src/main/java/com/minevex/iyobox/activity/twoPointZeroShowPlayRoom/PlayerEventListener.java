@@ -41,7 +41,7 @@ class PlayerEventListener implements PlayerCallback {
         if (room.mPlayControl != null) {
             // pendingPlayState 2 plays and 1 pauses. Any other value leaves the player as it is.
             if (room.pendingPlayState == 2) {
-                room.mPlayControl.play();
+                room.mPlayControl.start();
             } else if (room.pendingPlayState == 1) {
                 room.mPlayControl.pause();
             }
@@ -135,7 +135,7 @@ class PlayerEventListener implements PlayerCallback {
         // Reloads from playPosition up to 10 times. Nothing in this listener resets
         // errorRetryCount.
         if (room.errorRetryCount < 10) {
-            room.mPlayControl.reload(room.videoPath, room.playPosition);
+            room.mPlayControl.setVideo(room.videoPath, room.playPosition);
             room.restartPlayback();
             room.errorRetryCount++;
         } else {

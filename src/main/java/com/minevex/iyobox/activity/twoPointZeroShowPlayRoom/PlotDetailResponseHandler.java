@@ -46,7 +46,7 @@ class PlotDetailResponseHandler extends ActivityResponseHandler<Activity> {
                     room.mTvIntroductionToThe.setText(space + model.videoinfo.VideoGroupIntro);
                     // The animation is attached before the panel becomes visible, so it runs as
                     // the panel appears.
-                    room.mPlotDetail.setAnimation(room.plotAnimator.getShowAnimation());
+                    room.mPlotDetail.setAnimation(room.plotAnimator.createSlideInFromRight());
                     room.mPlotDetail.setVisibility(View.VISIBLE);
                     break;
                 default:

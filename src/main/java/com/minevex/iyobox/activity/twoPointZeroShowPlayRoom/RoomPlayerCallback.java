@@ -84,7 +84,7 @@ class RoomPlayerCallback implements PlayerCallback {
         // the dialog instead.
         if (room.currentTick < 10) {
             ToastUtils.showToast(room, "视频连接失败，正在重新连接，请稍等。。。");
-            room.playerController.reconnect(room.lastAction, room.retryCount);
+            room.playerController.setVideo(room.lastAction, room.retryCount);
             room.refreshRoomInfo();
             room.currentTick++;
         } else {

@@ -15,7 +15,7 @@ class SeekCompleteListener implements OnSeekCompleteListener {
         // Resumes once per request. Clearing the flag makes later seeks leave the play state
         // alone.
         if (room.resumeAfterSeek) {
-            room.mPlayControl.play();
+            room.mPlayControl.start();
             room.resumeAfterSeek = false;
         }
     }

@@ -20,7 +20,7 @@ class SeekCompleteListener2 implements IMediaPlayer.OnSeekCompleteListener {
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
         if (room.isGiftShowing) {
-            room.playerController.resume();
+            room.playerController.start();
             // Uses the stored currentConfig to choose between the vertical and horizontal pause
             // icons.
             if (room.currentConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {

@@ -33,7 +33,7 @@ class ShareInfoResponseHandler extends ActivityResponseHandler<Activity> {
                 case 1:
                     // The dialog opens 2000 ms later through the video player's view queue, so it
                     // runs on the UI thread.
-                    room.mVideoPlayer.postDelayed(new ShareDialogRunnable(this, model), 2000);
+                    room.mVideoPlayer.postDelayed(new ShareDialogRunnable(room, model, shareText), 2000);
                     break;
                 default:
                     // Non-1 codes show errorinfo, falling back to the generic data error when it

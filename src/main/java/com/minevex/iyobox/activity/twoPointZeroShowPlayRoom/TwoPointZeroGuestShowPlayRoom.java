@@ -49,8 +49,7 @@ import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BaseActivity;
 import com.minevex.iyobox.adapter.MessageAdapter;
-import com.minevex.iyobox.adapter.RoomChatAdapter;
-import com.minevex.iyobox.adapter.RoomUserAdapter;
+import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.adapter.twoPointZeroShowPlayRoomAdapter.TwoPointZeroPageAdapter;
 import com.minevex.iyobox.brocastreceiver.WifiConnectionCheck;
 import com.minevex.iyobox.event.CountHolder;
@@ -66,8 +65,7 @@ import com.minevex.iyobox.fragment.showplayroom.MessageCallback;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
 import com.minevex.iyobox.httpserver.TelecastRoomApi;
 import com.minevex.iyobox.httpserver.VoiceUploadApi;
-import com.minevex.iyobox.httpserver.room.RoomExtraApi;
-import com.minevex.iyobox.httpserver.telecast.TelecastStatusApi;
+import com.minevex.iyobox.httpserver.client.TelecastRoomVideoApi;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.room.ShowRoomChatEntity;
@@ -334,9 +332,9 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 * 常用工具
 	 */
 	ChatRoomCache roomHelper;
-	RoomChatAdapter roomChatAdapter;
-	RoomUserAdapter roomUserAdapter;
-	MessageAdapter othersChatAdapter;
+	TextVoiceMessageAdapter msgAdapter;
+	MessageAdapter giftAdapter;
+	MessageAdapter otherChatAdapter;
 	MessageAdapter chatRecordAdapter;
 	private AlertDialog chatDialog;
 	EditText chatInput;
@@ -373,6 +371,10 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 * 拖动相关
 	 */
 	float startX;
+	float lastTouchX, lastTouchY;
+	boolean isActive;
+	String currentVideoName = "0", pendingText;
+	int unusedCount;
 	float startY;
 	private float lastX;
 	private float lastY;
@@ -480,7 +482,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				break;
 			case 3:
 				DialogHelper.showOkCancelDialog(TwoPointZeroGuestShowPlayRoom.this, "确定要退出演播室？",
-						new ExitRoomCallback(this));
+						new DeleteConfirmCallback(this));
 				break;
 
 		}
@@ -535,10 +537,10 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	public void NotifyShowView(CountHolder tab) {
 		switch (tab.count) {
 			case 6:
-				RoomExtraApi.getScenario(roomId,
+				com.minevex.iyobox.httpserver.video.TelecastRoomApi.getScenario(roomId,
 						String.valueOf(loginInfo.userinfo.userid),
 						scenarioKey,
-						new ShowViewCallback(this, this));
+						new PlotDetailResponseHandler(this, this));
 				break;
 		}
 	}
@@ -572,7 +574,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 **/
 	public void addToStack() {
 		ActivityApi.getActivityList(roomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid), "RedEnvelope",
-				new ActivityListCallback(this, this));
+				new FirstWeiXinResponseHandler(this, this));
 	}
 
 	/**
@@ -651,15 +653,15 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 **/
 	public void startVoiceTimer(MotionEvent event) {
 		voiceTimer = new Timer();
-		voiceTimerTask = new VoiceTimerTask(this);
+		voiceTimerTask = new GuestControlTimerTask(this);
 		voiceTimer.schedule(voiceTimerTask, 0, 1000);
 	}
 
 	/**
 	 * 关闭弹框
 	 **/
-	private void handleDeleteConfirm(DialogInterface dialog) {
-		ShowPlayRoomServerUtils2.requestRoomInfo(this, String.valueOf(loginInfo.userinfo.userid), roomId, new DeleteConfirmListener(this, dialog));
+	void handleDeleteConfirm(DialogInterface dialog) {
+		ShowPlayRoomServerUtils2.requestRoomInfo(this, String.valueOf(loginInfo.userinfo.userid), roomId, new ExitRoomCallback(this, dialog));
 	}
 
 	/**
@@ -736,9 +738,9 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		if (what == 0 || what == 302) {
 			// Messages from this userId post what 2 now and what 3 after 3000 ms.
 			if (userId == message.getUserid()) {
-				android.os.Message msg = messageHandler.buildMessage(2, message);
+				android.os.Message msg = messageHandler.createMessage(2, message);
 				messageHandler.sendMessage(msg);
-				android.os.Message msg2 = messageHandler.buildMessage(3, message);
+				android.os.Message msg2 = messageHandler.createMessage(3, message);
 				messageHandler.sendMessageDelayed(msg2, 3000);
 			}
 			if (what == 302) {
@@ -756,14 +758,14 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				isSelfHost = false;
 			}
 			// Every type 0 or 302 message posts what 4 now and what 5 after 5000 ms.
-			android.os.Message msg = messageHandler.buildMessage(4, message);
+			android.os.Message msg = messageHandler.createMessage(4, message);
 			messageHandler.sendMessage(msg);
-			android.os.Message msg2 = messageHandler.buildMessage(5, message);
+			android.os.Message msg2 = messageHandler.createMessage(5, message);
 			messageHandler.sendMessageDelayed(msg2, 5000);
 		}
 		if (what2 != 302
 				&& what2 != 111) {
-			android.os.Message msg = messageHandler.buildMessage(1, message);
+			android.os.Message msg = messageHandler.createMessage(1, message);
 			messageHandler.sendMessage(msg);
 		}
 
@@ -780,13 +782,13 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			}
 			messageHandler.sendMessage(msg);
 		} else if (what == 313) {
-			android.os.Message msg = messageHandler.buildMessage(313, message);
+			android.os.Message msg = messageHandler.createMessage(313, message);
 			messageHandler.sendMessage(msg);
 		} else if (what == 314) {
-			android.os.Message msg = messageHandler.buildMessage(314, message);
+			android.os.Message msg = messageHandler.createMessage(314, message);
 			messageHandler.sendMessage(msg);
 		} else if (what == 0) {
-			android.os.Message msg = messageHandler.buildMessage(1, message);
+			android.os.Message msg = messageHandler.createMessage(1, message);
 			messageHandler.sendMessage(msg);
 		}
 	}
@@ -908,7 +910,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 						.dip2px(this, 40)));
 				iv.setClickable(true);
 				ImageLoaderHelper.displayMediumImage(roomUsers.get(i).getImgurl(), iv);
-				iv.setOnClickListener(new UserAvatarClickListener(this, i));
+				iv.setOnClickListener(new GuestUserClickListener(this, i));
 				if (null != mLlAllUsersView && mLlAllUsersView.getChildCount() < 50) {
 					mLlAllUsersView.addView(iv);
 				} else {
@@ -924,7 +926,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 						.dip2px(this, 40)));
 				im.setClickable(true);
 				ImageLoaderHelper.displayMediumImage(onlinePeople.adduserlist.get(i).userimg, im);
-				im.setOnClickListener(new AddedUserAvatarClickListener(this, i));
+				im.setOnClickListener(new GuestAddUserClickListener(this, i));
 
 				if (null != mLlAllUsersView && mLlAllUsersView.getChildCount() < 50) {
 					mLlAllUsersView.addView(im);
@@ -955,7 +957,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 * 获取房间用户信息
 	 * */
 	public void fetchRoomUsers() {
-		RoomExtraApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid),
+		com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid),
 				roomId, new GuestOnlinePeopleResponse(this, this));
 	}
 
@@ -987,7 +989,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 
 	final void loadGiftInfo() {
 
-			TelecastStatusApi.requestStatus(String.valueOf(loginInfo.userinfo.userid),
+			TelecastRoomVideoApi.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid),
 					roomId, new GuestTelecastStatusResponse(this, this));
 
 	}
@@ -1266,7 +1268,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);
 		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalVoiceVolume, 0);
-		playerController.release();
+		playerController.stopProgressTimer();
 		unregisterWifiReceiver();
 		AudioStorage.release();
 		if (mDanmakuView != null) {
@@ -1280,7 +1282,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	protected void onPause() {
 		super.onPause();
 		if (messageHandler != null) {
-			messageHandler.clearMessages();
+			messageHandler.clearPendingMessages();
 		}
 		if (gestureListener != null) {
 			gestureListener.release();
@@ -1304,7 +1306,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/**控制显示区的滑动等功能**/
 	private void initGestureListener() {
 		gestureListener = new MyGestureListener(TwoPointZeroGuestShowPlayRoom.this,
-				null, new GestureActionCallback(this));
+				null, new VolumeScrollListener(this));
 
 	}
 	private a_2 danmakuParser;
@@ -1419,10 +1421,10 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	}
 
 	/** 视频播放 **/
-	private void playVideo(String videoId2) {
+	void playVideo(String videoId2) {
 
 		roomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), roomId,
-				videoId2, new PlayVideoResponse(this, this,
+				videoId2, new VideoSourceResponseHandler(this, this,
 						videoId2));
 
 	}
@@ -1430,7 +1432,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	/** 切换视频 **/
 	private void switchVideo(String videoId2, int position) {
 		roomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), roomId,
-				videoId2, new SwitchVideoResponse(this, this, position));
+				videoId2, new GuestVideoSourceResponse(this, this, position));
 	}
 
 	/**
@@ -1746,7 +1748,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				firstWeiXinInfo.ActivityList.get(0).ActivityKEY,
 				firstWeiXinInfo.ActivityList.get(0).ActivityONO,
 				"2", "2", activityKey, sessionKey,
-				String.valueOf(loginInfo.userinfo.userid), new WeiXinVerifyCallback(this, this,
+				String.valueOf(loginInfo.userinfo.userid), new SecondWeiXinResponseHandler(this, this,
 						firstWeiXinInfo, activityKey));
 	}
 	public void dispatchWeiXinPay(FirstWeiXinModel firstWeiXinInfo,String activityKey,String deviceCodes){
@@ -1792,6 +1794,6 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				thirdWeiXinInfo.RedEnvelopeInfo.RedEnvelopeName,
 				String.valueOf(thirdWeiXinInfo.RedEnvelopeInfo.RedEnvelopeMoney),
 				thirdWeiXinInfo.RedEnvelopeInfo.RedEnvelopeTag,
-				new RedEnvelopeCallback(this,this,redEnvelopeText));
+				new ShareInfoResponseHandler(this,this,redEnvelopeText));
 	}
 }

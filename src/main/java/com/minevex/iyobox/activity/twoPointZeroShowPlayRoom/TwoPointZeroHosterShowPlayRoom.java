@@ -1864,7 +1864,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             mDanmakuView.f();
         }
         if (mPlayControl != null) {
-            mPlayControl.release();
+            mPlayControl.stopProgressTimer();
         }
         stopHeartbeat();
         if (mGestureListener != null) {

@@ -46,9 +46,9 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                 case 1:
                     // The source is set first so that play, pause and seek act on the new video.
                     // playType 1 plays and any other value pauses.
-                    room.mPlayControl.setVideoSource(room.videoUrl, room.videoLength);
+                    room.mPlayControl.setVideo(room.videoUrl, room.videoLength);
                     if (playType == 1) {
-                        room.mPlayControl.play();
+                        room.mPlayControl.start();
                     } else {
                         room.mPlayControl.pause();
                     }

@@ -66,9 +66,9 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 				.getVideo_soure_info().get(0).getVideo_length();
 		// useHd picks between the two URLs just stored, and both get the same length.
 		if (room.useHd) {
-			room.mPlayControl.setVideoUrl(room.hdUrl, room.videoLength);
+			room.mPlayControl.setVideo(room.hdUrl, room.videoLength);
 		} else {
-			room.mPlayControl.setVideoUrl(room.superClearUrl,
+			room.mPlayControl.setVideo(room.superClearUrl,
 					room.videoLength);
 		}
 		// 记录当前播放视频的ID

@@ -42,7 +42,7 @@ class VideoSourceResponseHandler extends ActivityResponseHandler<Activity> {
             }
             // retryCount receives the video length and is passed as setVideoUrl's second argument.
             room.retryCount = model.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length();
-            room.playerController.setVideoUrl(room.lastAction, room.retryCount);
+            room.playerController.setVideo(room.lastAction, room.retryCount);
             // videoEnabled marks a pending resume: seek once to videoPlayTime, then clear it.
             if (room.videoEnabled) {
                 room.playerController.seekTo(room.videoPlayTime);

@@ -29,7 +29,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 AudioStorage.startRecording();
                 room.voiceStartTime = System.currentTimeMillis();
                 room.messageHandler.removeMessages(14);
-                room.startTouchTimer(event);
+                room.startVoiceTimer(event);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

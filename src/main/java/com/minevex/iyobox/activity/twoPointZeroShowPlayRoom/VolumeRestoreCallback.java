@@ -10,7 +10,7 @@ class VolumeRestoreCallback implements ActionCallback {
     }
 
     @Override
-    public void restoreVolume() {
+    public void onCompleted() {
         // Sets full volume, whatever the level was before ducking.
         episodeItem.room.mVideoPlayer.setMediaVolume(1.0f);
     }

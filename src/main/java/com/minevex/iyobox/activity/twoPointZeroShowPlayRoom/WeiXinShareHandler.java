@@ -35,7 +35,7 @@ class WeiXinShareHandler extends ActivityResponseHandler<Activity> {
                     Log.i("6667777777", "进来了兄弟啊！！不容易啊");
                     // The task is posted on the video player view, so it runs on the main thread.
                     // It carries the title given at request time.
-                    room.mVideoPlayer.postDelayed(new ShareDialogRunnable(this, weiXinShareModel), 2000);
+                    room.mVideoPlayer.postDelayed(new ShareDialogRunnable(room, weiXinShareModel, title), 2000);
                     break;
                 default:
                     // For other errorids, shows the server text, or a generic error when it is
