@@ -37,7 +37,7 @@ class GuestTelecastStatusResponse extends ActivityResponseHandler<Activity> {
                 // video name.
                 room.unusedCount = telecastRoomPlayStatusInfo.troom_info.troom_video_info.cur_episodes_nums;
                 int videoStatus = telecastRoomPlayStatusInfo.troom_info.troom_video_info.video_status;
-                room.updateVideoStatus(room.currentVideoName, videoStatus);
+                room.messageHandler.sendEmptyMessage(10);
             } else if (TextUtils.isEmpty(telecastRoomPlayStatusInfo.errorinfo)) {
                 ToastUtils.showToast(room.context, R.string.session_time_out);
             } else if (telecastRoomPlayStatusInfo.errorid == 4) {

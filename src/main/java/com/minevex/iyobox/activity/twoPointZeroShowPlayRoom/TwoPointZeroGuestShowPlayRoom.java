@@ -371,7 +371,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 * 拖动相关
 	 */
 	float startX;
-	float lastTouchX, lastTouchY;
+	int lastTouchX, lastTouchY;
 	boolean isActive;
 	String currentVideoName = "0", pendingText;
 	int unusedCount;
