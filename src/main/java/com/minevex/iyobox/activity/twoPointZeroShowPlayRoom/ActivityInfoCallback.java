@@ -27,29 +27,29 @@ class ActivityInfoCallback extends ActivityResponseHandler<Activity> {
     @Override
     public void onSuccess(int i, Header[] headers, byte[] b) {
         String content = new String(b);
-        room.firstWeiXinModel = JsonUtil.fromJson(content, FirstWeiXinModel.class);
-        if (room.firstWeiXinModel != null) {
-            if (room.activityRef.get() != null) {
+        room.firstWeiXinInfo = JsonUtil.fromJson(content, FirstWeiXinModel.class);
+        if (room.firstWeiXinInfo != null) {
+            if (room.selfRef.get() != null) {
                 // Only the first activity in the list is checked; an empty list shows nothing and
                 // starts no heartbeat.
                 boolean shouldShowActivity = false;
-                if (room.firstWeiXinModel.ActivityList.size() > 0) {
+                if (room.firstWeiXinInfo.ActivityList.size() > 0) {
                     shouldShowActivity = DateUtil.isTimestampAfter(
-                            room.firstWeiXinModel.ServerTime,
-                            room.firstWeiXinModel.ActivityList.get(0).ActivitySTime
+                            room.firstWeiXinInfo.ServerTime,
+                            room.firstWeiXinInfo.ActivityList.get(0).ActivitySTime
                     );
                 }
                 // Both bounds are compared with the server's ServerTime, not the device clock.
-                if (room.firstWeiXinModel.ActivityList.size() > 0
-                        && DateUtil.isTimestampBefore(room.firstWeiXinModel.ServerTime,
-                        room.firstWeiXinModel.ActivityList.get(0).ActivityETime)
+                if (room.firstWeiXinInfo.ActivityList.size() > 0
+                        && DateUtil.isTimestampBefore(room.firstWeiXinInfo.ServerTime,
+                        room.firstWeiXinInfo.ActivityList.get(0).ActivityETime)
                         && shouldShowActivity) {
                     // 100086 is the code HongBaoMessageHandler handles by showing mImHongBao.
-                    room.mWeChatHandler.sendEmptyMessage(100086);
+                    room.hongBaoHandler.sendEmptyMessage(100086);
                     // An ActivityParticipate of 1 skips the heartbeat; otherwise lastServerTime is
                     // set before startHeartbeat is called.
-                    if (1 != room.firstWeiXinModel.ActivityList.get(0).ActivityParticipate) {
-                        room.lastServerTime = room.firstWeiXinModel.ServerTime;
+                    if (1 != room.firstWeiXinInfo.ActivityList.get(0).ActivityParticipate) {
+                        room.hongBaoTime = room.firstWeiXinInfo.ServerTime;
                         room.startHeartbeat();
                     }
                 }

@@ -37,14 +37,14 @@ class ChatHistoryCallback extends ActivityResponseHandler<Activity> {
 
 			for (final ShowRoomChatRecordModel.Chat chat : recordlist
 					.getChatList()) {
-				room.chatMessage = JsonUtil.fromJson(chat.getBody(),
+				room.currentMessage = JsonUtil.fromJson(chat.getBody(),
 						Message.class);
-				room.chatMessages.add(room.chatMessage);
+				room.chatMessages.add(room.currentMessage);
 			}
 			// Index 0 always exists here because the size check above requires a non-empty list.
-			room.chatLogTime = recordlist.getChatList().get(0).getLogTime();
-			room.chatList.addAll(0, room.chatMessages);
-			room.chatAdapter.notifyDataSetChanged();
+			room.lastRoomVersion = recordlist.getChatList().get(0).getLogTime();
+			room.fullChatMessages.addAll(0, room.chatMessages);
+			room.fullChatAdapter.notifyDataSetChanged();
 
 			if (room.mFullChatRecord != null && room.chatMessages != null) {
 				// Selects row chatMessages.size(), the first row after the block just prepended at

@@ -12,6 +12,6 @@ class ClearCallback implements ConfirmListener {
   @Override
   public void onConfirm() {
     // Passes group id 0 with "CLEAR"; "DEL" passes the long-pressed group's id.
-    room.editCollection("CLEAR", 0, room.confirmDialog);
+    room.deleteCollection("CLEAR", 0, room.collectionDialog);
   }
 }

@@ -18,6 +18,6 @@ class DeleteFavoriteCallback implements ConfirmListener {
 
   @Override
   public void onConfirm() {
-    parent.room.editCollection("DEL", groupId, parent.room.confirmDialog);
+    parent.room.deleteCollection("DEL", groupId, parent.room.collectionDialog);
   }
 }

@@ -7,7 +7,7 @@ class ElapsedTimeRunnable implements Runnable {
 	public void run() {
 		// elapsedTime must hold a decimal number or Long.valueOf throws; for example "41" becomes
 		// "42".
-		task.room.elapsedTime = String.valueOf(Long
-				.valueOf(task.room.elapsedTime) + 1);
+		task.room.hongBaoTime = String.valueOf(Long
+				.valueOf(task.room.hongBaoTime) + 1);
 	}
 }

@@ -16,8 +16,8 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
         room.mVideoPlayer.setMediaVolume(0.2f);
         // The video stays at 0.2 volume until the player invokes the callback, which restores it
         // to 1.0.
-        room.soundEffectPlayer.play(room.soundEffects, position, new VolumeRestoreCallback(this));
+        room.appUtils.playVoiceMessage(room.fullChatMessages, position, new VolumeRestoreCallback(this));
         // Redraws the sound list after playback starts.
-        room.soundEffectAdapter.notifyDataSetChanged();
+        room.fullChatAdapter.notifyDataSetChanged();
     }
 }

@@ -18,6 +18,6 @@ class FansItemClickListener implements AdapterView.OnItemClickListener {
     // in the same order.
     new NewRoomAttDialog(room,
                          String.valueOf(room.loginInfo.userinfo.userid),
-                         String.valueOf(room.fansListModel.getFanslist().get(position).getUser_id())).show();
+                         String.valueOf(room.telecastFansList.getFanslist().get(position).getUser_id())).show();
   }
 }

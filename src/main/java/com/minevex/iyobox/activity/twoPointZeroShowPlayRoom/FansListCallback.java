@@ -27,10 +27,10 @@ class FansListCallback extends ActivityResponseHandler<Activity> {
 
 		final String response = new String(responseBody);
 		// fansList is replaced on every success, even by null when the response does not parse.
-		room.fansList = JsonUtil.fromJson(response,
+		room.telecastFansList = JsonUtil.fromJson(response,
 				TelecastRoomFansListModel.class);
-		if (room.fansList != null) {
-			switch (room.fansList.getErrorid()) {
+		if (room.telecastFansList != null) {
+			switch (room.telecastFansList.getErrorid()) {
 				case 1:// 回调成功的相关逻辑
 					// 发消息给UIHandler
 					room.mRoomHandler.sendEmptyMessage(15);
@@ -38,17 +38,17 @@ class FansListCallback extends ActivityResponseHandler<Activity> {
 
 				default:
 					// 请求未成功，显示错误信息
-					if(TextUtils.isEmpty(room.fansList.getErrorinfo())){
-						ToastUtils.showToast(room.context, R.string.information5);
+					if(TextUtils.isEmpty(room.telecastFansList.getErrorinfo())){
+						ToastUtils.showToast(room.selfContext, R.string.information5);
 						return;
 					}
 					ToastUtils
-					.showToastText(room.context, room.fansList.getErrorinfo());
+					.showToastText(room.selfContext, room.telecastFansList.getErrorinfo());
 					break;
 			}
 
 		} else {
-			ToastUtils.showToast(room.context, R.string.information5);// 失败
+			ToastUtils.showToast(room.selfContext, R.string.information5);// 失败
 		}
 	}
 
@@ -56,6 +56,6 @@ class FansListCallback extends ActivityResponseHandler<Activity> {
 	public void onFailure(final int statusCode, final Header[] headers,
 			final byte[] responseBody, final Throwable error) {
 		// A transport failure shows a different message from an unparsable or error response.
-		ToastUtils.showToast(room.context, R.string.no_data);
+		ToastUtils.showToast(room.selfContext, R.string.no_data);
 	}
 }

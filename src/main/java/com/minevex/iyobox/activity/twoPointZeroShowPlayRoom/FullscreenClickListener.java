@@ -19,6 +19,6 @@ class FullscreenClickListener implements View.OnClickListener {
         room.mFullTileBar.setVisibility(View.GONE);
         room.mRlRightMenu.setVisibility(View.GONE);
         room.mBtnShowChatRecord.setVisibility(View.GONE);
-        room.showGiftPanel();
+        room.refreshGiftGallery();
     }
 }

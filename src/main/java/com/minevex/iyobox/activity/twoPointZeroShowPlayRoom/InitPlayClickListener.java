@@ -18,15 +18,15 @@ class InitPlayClickListener implements DialogInterface.OnClickListener {
 		room.initPlayControl();
 		// "0" means no starting video, so only gifts and chat load and initPending is cleared
 		// right here.
-		if (!room.initPlayVideoId.equals("0")) {
+		if (!room.startVideoId.equals("0")) {
 			// Cleared before the load starts so the load runs with fromInit false.
-			room.fromInit = false;
-			room.loadVideoById(room.initPlayVideoId);
+			room.autoPlayGroup = false;
+			room.loadVideoById(room.startVideoId);
 		} else {
 			Log.i("HosterShowPlayRoom", "initPlayVideoID ==0");
 			room.loadGiftAndChat();
 			// 标记控制脚本初始化过程结束
-			room.initPending = false;
+			room.firstLoadGift = false;
 		}
 		Log.i("HosterShowPlayRoom", "mShowRoomID"
 				+ room.showRoomId);

@@ -42,7 +42,7 @@ class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
 				.getSuper_clearurl();
 		room.videoLength = showPlayRoomVideoSourceModel.getTroom_video_info()
 				.getVideo_soure_info().get(0).getVideo_length();
-		Log.i("HosterShowPlayRoom", "initVideoUrl" + room.videoUrl);
+		Log.i("HosterShowPlayRoom", "initVideoUrl" + room.pendingVideoUrl);
 		if (room.useHd) {
 			room.mPlayControl.setVideo(room.hdUrl, room.videoLength);
 		} else {
@@ -54,27 +54,27 @@ class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
 
 		// Seeks and clears initPending only when curGroupId is empty or matches playId or the
 		// returned group id.
-		if (room.curGroupId.equals(playId)
-				|| room.curGroupId.equals(String
+		if (room.videoGroupId.equals(playId)
+				|| room.videoGroupId.equals(String
 						.valueOf(showPlayRoomVideoSourceModel
 								.getTroom_video_info().getVideo_group_id()))
-				|| TextUtils.isEmpty(room.curGroupId)) {
+				|| TextUtils.isEmpty(room.videoGroupId)) {
 			room.mPlayControl.seekTo(room.seekPosition);
 			// 标记控制脚本初始化过程结束
-			room.initPending = false;
+			room.firstLoadGift = false;
 		}
 
 		// Set whenever hostMode is 2, whether or not the seek above ran.
-		if (room.hostMode == 2) {
+		if (room.screenMode == 2) {
 			room.pendingSeek = true;
 		}
 
 		// The current ids are recorded only after playback has been started.
-		room.curPlayVideoId = playId;
+		room.currentVideoId = playId;
 		room.videoGroupId = String.valueOf(showPlayRoomVideoSourceModel
 				.getTroom_video_info().getVideo_group_id());
 
-		room.videoName = showPlayRoomVideoSourceModel.getTroom_video_info()
+		room.pendingVideoName = showPlayRoomVideoSourceModel.getTroom_video_info()
 				.getVideo_name();
 
 		room.mRoomHandler.sendEmptyMessage(10);

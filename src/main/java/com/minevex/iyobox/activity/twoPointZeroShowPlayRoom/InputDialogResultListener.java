@@ -12,7 +12,7 @@ class InputDialogResultListener implements InputListener {
     @Override
     public void onInputConfirmed(String value) {
         // Submits to the current inputTarget first, then records the value as lastInput.
-        room.submitInput(room.inputTarget, value);
-        room.lastInput = value;
+        room.sendRedEnvelopeRequest(room.firstWeiXinInfo, value);
+        room.redEnvelopeToken = value;
     }
 }

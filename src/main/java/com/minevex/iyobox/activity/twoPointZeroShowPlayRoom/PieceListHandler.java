@@ -32,20 +32,20 @@ class PieceListHandler extends ActivityResponseHandler<Activity> {
             switch (room.pieceModel.getErrorid()) {
                 case 1:
                     LogUtil.info("ShowPlayStudioV2", "getStudioVideoGroupList-获取演播列表");
-                    if(room.studioVideoGroups.size() >0 ){
-                        room.studioVideoGroups.clear();
+                    if(room.pieceVideoList.size() >0 ){
+                        room.pieceVideoList.clear();
                     }
                     // getTroomvideolist() must be non-null when errorid is 1. Any other errorid
                     // leaves studioVideoGroups untouched and shows nothing.
                     if (room.pieceModel.getTroomvideolist().size() > 0) {
-                        room.studioVideoGroups.addAll(room.pieceModel.getTroomvideolist());
+                        room.pieceVideoList.addAll(room.pieceModel.getTroomvideolist());
                     }
                     break;
                 default:
                     break;
             }
         } else {
-            ToastUtils.showToast(room.context, R.string.set_server_error);
+            ToastUtils.showToast(room.selfContext, R.string.set_server_error);
         }
     }
 

@@ -27,22 +27,22 @@ class PieceOfSingleResponseHandler extends ActivityResponseHandler<Activity> {
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String data = new String(responseBody);
     // Stored unconditionally, before groudVideoIdModel is checked.
-    room.pieceOfSingleModel =
+    room.pieceModel =
         JsonUtil.fromJson(data, PieceOfSingleModel.class);
     GroudVideoIdModel groudVideoIdModel = JsonUtil.fromJson(new String(responseBody), GroudVideoIdModel.class);
     if (groudVideoIdModel == null) {
-      ToastUtils.showToast(room.context, R.string.error_default);
+      ToastUtils.showToast(room.selfContext, R.string.error_default);
     } else {
-      if (room.activityRef.get() == null) {
+      if (room.selfRef.get() == null) {
         return;
       }
       // The list is replaced, not merged; the next group load uses the first entry's VideoGroupID,
       // which must exist.
-      if (room.groupVideoList.size() != 0) {
-        room.groupVideoList.clear();
+      if (room.groupVideoIds.size() != 0) {
+        room.groupVideoIds.clear();
       }
-      room.groupVideoList.addAll(groudVideoIdModel.troomvideolist);
-      room.loadVideoGroup(String.valueOf(room.pieceOfSingleModel.getTroomvideolist()
+      room.groupVideoIds.addAll(groudVideoIdModel.troomvideolist);
+      room.loadVideoGroup(String.valueOf(room.pieceModel.getTroomvideolist()
           .get(0).getVideoGroupID()), false);
     }
   }

@@ -43,7 +43,7 @@ class PlayStatusCallback extends ActivityResponseHandler<Activity> {
 		ShowPlayRoomPlayStatusModel.troom_video_info videoInfo = serverPlayStatus
 				.getTroom_info().getTroom_video_info();
 		room.curEpisodeNum = videoInfo.getCur_episodes_nums();
-		Log.i("HosterShowPlayRoom", "mCurPlayVideoID" + room.curPlayVideoId
+		Log.i("HosterShowPlayRoom", "mCurPlayVideoID" + room.currentVideoId
 				+ "ServerPlayID" + videoInfo.getVideo_id());
 		// A different group reloads through loadUserInfo and skips every sync step below.
 		if (!room.videoGroupId.equals(String.valueOf(videoInfo
@@ -52,7 +52,7 @@ class PlayStatusCallback extends ActivityResponseHandler<Activity> {
 			ToastUtils.showToastText(room, "亲，视频正在切换！");
 			room.loadUserInfo(String.valueOf(videoInfo.getVideo_group_id()));
 
-		} else if (!room.curPlayVideoId.equals(String.valueOf(videoInfo
+		} else if (!room.currentVideoId.equals(String.valueOf(videoInfo
 				.getVideo_id()))) {
 			// Same group but another video id: the posted value is the episode number minus one,
 			// for example episode 3 posts 2.

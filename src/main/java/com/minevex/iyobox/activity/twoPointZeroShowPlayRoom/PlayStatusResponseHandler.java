@@ -47,7 +47,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
     if(room.mVideoPlayer==null){
       return;
     }
-    if(room.activityRef.get()==null){
+    if(room.selfRef.get()==null){
       return;
     }
     
@@ -68,8 +68,8 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
 
         // Cleared first so that repeated replies replace the list rather than appending duplicate
         // episodes.
-        if (room.videoEntities.size() > 0) {
-            room.videoEntities.clear();
+        if (room.studioVideoList.size() > 0) {
+            room.studioVideoList.clear();
         }
         // Rebuild the episode list, marking the episode currently playing
         for (int i = 0; i < seriesModel.getVideolistinfo().size(); i++) {
@@ -79,7 +79,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
             troomvideolistEntity.videointro = seriesModel.getVideolistinfo().get(i).getVideoIntro();
             // Every entry takes addtime from the first element of pieceOfSingleModel's list, which
             // must be non-empty.
-            troomvideolistEntity.addtime = room.pieceOfSingleModel.getTroomvideolist().get(0).getAddTime();
+            troomvideolistEntity.addtime = room.pieceModel.getTroomvideolist().get(0).getAddTime();
             if (i + 1 == cur_episodes_nums) {
                 troomvideolistEntity.videostate = "P0I";
                 troomvideolistEntity.playorder = String.valueOf(video_status);
@@ -87,24 +87,24 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
                 troomvideolistEntity.videostate = "P0C";
                 troomvideolistEntity.playorder = "0";
             }
-            room.videoEntities.add(troomvideolistEntity);
+            room.studioVideoList.add(troomvideolistEntity);
         }
         // playFirstVideo is cleared after playing, so only the first qualifying reply starts index
         // 0.
-        if ((room.videoEntities.size() > 0 || isCollectionChange) && room.playFirstVideo) {
+        if ((room.studioVideoList.size() > 0 || isCollectionChange) && room.playFirstVideo) {
         Log.i("VIDEOPLAYROOM","isPlayTheFirstVideo:"+room.playFirstVideo);
         
         
         Log.i("VIDEOPLAYROOM","isPlayTheFirstVideo:"+isCollectionChange);
         
-          room.playVideo(String.valueOf(room.videoEntities.get(0).videoid), true, isCollectionChange);
+          room.playVideo(String.valueOf(room.studioVideoList.get(0).videoid), true, isCollectionChange);
           room.playFirstVideo = false;
         }
     } else {
       if (TextUtils.isEmpty(showPlayRoomPlayStatusModel.getErrorinfo())) {
-        ToastUtils.showToast(room.context, R.string.error_default);
+        ToastUtils.showToast(room.selfContext, R.string.error_default);
       } else {
-        ToastUtils.showToastText(room.context, showPlayRoomPlayStatusModel.getErrorinfo());
+        ToastUtils.showToastText(room.selfContext, showPlayRoomPlayStatusModel.getErrorinfo());
       }
     }
   }

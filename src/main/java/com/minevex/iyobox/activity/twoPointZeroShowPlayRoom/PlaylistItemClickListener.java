@@ -19,7 +19,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
         DurationBox durationBox = new DurationBox();
         // Maps the tapped row back to a videoList index. With 5 videos, row 0 gives index 4 and
         // row 4 gives 0.
-        durationBox.duration = room.videoList.size() - position - 1;
+        durationBox.duration = room.seriesVideoList.size() - position - 1;
         EventBus.getInstance().post(durationBox);
     }
 }

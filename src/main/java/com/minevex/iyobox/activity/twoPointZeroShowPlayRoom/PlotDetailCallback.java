@@ -49,7 +49,7 @@ class PlotDetailCallback extends ActivityResponseHandler<Activity> {
 									+ model.videoinfo.VideoGroupIntro);
 					// The animation is attached before the panel is made visible so it plays as
 					// the panel shows.
-					room.mPlotDetail.setAnimation(room.mAnimFactory.createShowAnimation());
+					room.mPlotDetail.setAnimation(room.slideAnimations.createSlideInFromRight());
 					room.mPlotDetail.setVisibility(View.VISIBLE);
 					break;
 

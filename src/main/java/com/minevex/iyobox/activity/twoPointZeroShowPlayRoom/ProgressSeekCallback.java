@@ -28,7 +28,7 @@ class ProgressSeekCallback implements SeekCallback {
         playerStatus=2;
       }
 
-      owner.room.updatePlayStatus(owner.room.roomId, playerStatus, 1, String.valueOf(seektime), owner.room.mVideoPlayer.getDuration());
+      owner.room.sendVideoPlayRequest(owner.room.currentVideoId, playerStatus, 1, String.valueOf(seektime), owner.room.mVideoPlayer.getDuration());
 
       owner.room.sendVideoState();
     }

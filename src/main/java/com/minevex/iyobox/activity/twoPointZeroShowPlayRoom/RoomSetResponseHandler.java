@@ -45,25 +45,25 @@ class RoomSetResponseHandler extends ActivityResponseHandler<Activity> {
                 LogUtil.log("setSet", "isNotifyHuaZhongHua" + fromHost);
                 // At most one TitleSubtitle event is posted, carrying whichever of title and
                 // subtitle are non-empty. Nothing is posted when both are empty.
-                if (!TextUtils.isEmpty(room.roomTitle) && !TextUtils.isEmpty(room.roomSubtitle)) {
+                if (!TextUtils.isEmpty(room.roomName) && !TextUtils.isEmpty(room.roomIntro)) {
                     TitleSubtitle event = new TitleSubtitle();
-                    event.subtitle = room.roomSubtitle;
-                    event.title = room.roomTitle;
+                    event.subtitle = room.roomIntro;
+                    event.title = room.roomName;
                     EventBus.getInstance().post(event);
-                } else if (!TextUtils.isEmpty(room.roomTitle)) {
+                } else if (!TextUtils.isEmpty(room.roomName)) {
                     TitleSubtitle event = new TitleSubtitle();
-                    event.title = room.roomTitle;
+                    event.title = room.roomName;
                     EventBus.getInstance().post(event);
-                } else if (!TextUtils.isEmpty(room.roomSubtitle)) {
+                } else if (!TextUtils.isEmpty(room.roomIntro)) {
                     TitleSubtitle event = new TitleSubtitle();
-                    event.subtitle = room.roomSubtitle;
+                    event.subtitle = room.roomIntro;
                     EventBus.getInstance().post(event);
                 }
 
                 // Only host-initiated settings post a room event. The choice depends on
                 // switchState being exactly "ON".
                 if (fromHost) {
-                    if (room.switchState.equals("ON")) {
+                    if (room.pipStatus.equals("ON")) {
                         room.postRoomEvent("", 313);
                     } else {
                         room.postRoomEvent("", 314);

@@ -35,16 +35,16 @@ class SeriesInfoHandler extends ActivityResponseHandler<Activity> {
                     // An empty episode list leaves the selection, the list and playback as they
                     // were.
                     if (room.seriesModel.getVideolistinfo().size() > 0) {
-                        if (room.selectedEpisodes.size() > 0) {
-                            room.selectedEpisodes.clear();
+                        if (room.selectedEpisodeFlags.size() > 0) {
+                            room.selectedEpisodeFlags.clear();
                         }
                         // Only the current episode stays selected.
-                        room.selectedEpisodes.add(room.currentEpisode);
-                        if (room.episodeList.size() > 0) {
-                            room.episodeList.clear();
+                        room.selectedEpisodeFlags.add(room.curEpisodeNum);
+                        if (room.seriesVideoList.size() > 0) {
+                            room.seriesVideoList.clear();
                         }
                         if (room.seriesModel.getVideolistinfo().size() > 0) {
-                            room.episodeList.addAll(room.seriesModel.getVideolistinfo());
+                            room.seriesVideoList.addAll(room.seriesModel.getVideolistinfo());
                         }
                         // The adapter is notified before the video switches. currentEpisode must
                         // lie in 1..size: episode 3 reads index 2, and any value out of range
@@ -52,7 +52,7 @@ class SeriesInfoHandler extends ActivityResponseHandler<Activity> {
                         room.episodeAdapter.notifyDataSetChanged();
                         // episodes are numbered from 1
                         room.switchVideo(String.valueOf(room.seriesModel.getVideolistinfo()
-                                .get(room.currentEpisode - 1).getVideoID()), false);
+                                .get(room.curEpisodeNum - 1).getVideoID()), false);
                     }
                     break;
                 default:

@@ -35,9 +35,9 @@ class SeriesResponseHandler extends ActivityResponseHandler<Activity> {
           if (switching) {
             ToastUtils.showToastText(room, "亲~视频正在切换");
             // Needs at least one entry in videolistinfo; index 0 is the video switched to.
-            room.switchSeriesVideo(seriesModel.getVideolistinfo().get(0).getVideoID(), switching, seriesModel);
+            room.changeSeries(seriesModel.getVideolistinfo().get(0).getVideoID(), switching, seriesModel);
           } else {
-            room.loadVideoStatus(seriesModel, switching);
+            room.switchSeries(seriesModel, switching);
           }
           break;
         default:

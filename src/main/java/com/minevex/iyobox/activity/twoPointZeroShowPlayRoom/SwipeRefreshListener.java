@@ -14,7 +14,7 @@ class SwipeRefreshListener implements OnRefreshListener {
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top reloads the room data. Other directions are ignored.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            room.refreshData();
+            room.refreshChatMessages();
         }
     }
 }

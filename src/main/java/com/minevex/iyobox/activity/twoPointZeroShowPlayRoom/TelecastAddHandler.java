@@ -29,8 +29,8 @@ class TelecastAddHandler extends ActivityResponseHandler<Activity> {
             if (model.errorid == 1) {
                 // These fields are set before leaveRoom() so that it runs with the new name,
                 // episode 1 and playFromStart set. Failures and non-1 errorids are ignored.
-                room.telecastName = name;
-                room.currentEpisode = 1;
+                room.playVideoGroupId = name;
+                room.curEpisodeNum = 1;
                 room.playFromStart = true;
                 room.leaveRoom();
             }

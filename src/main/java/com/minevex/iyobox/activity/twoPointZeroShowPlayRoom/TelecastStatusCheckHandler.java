@@ -31,18 +31,18 @@ class TelecastStatusCheckHandler extends ActivityResponseHandler<Activity> {
         // Same messages as TelecastStatusResponseHandler: errorinfo if set, else the network
         // string; a null parse shows the default.
         if (TextUtils.isEmpty(playStatusInfoModel.errorinfo)) {
-          ToastUtils.showToast(room.context, R.string.error_network);
+          ToastUtils.showToast(room.selfContext, R.string.error_network);
         } else {
-          ToastUtils.showToastText(room.context, playStatusInfoModel.errorinfo);
+          ToastUtils.showToastText(room.selfContext, playStatusInfoModel.errorinfo);
         }
       }
     }else{
-        ToastUtils.showToast(room.context, R.string.error_default);
+        ToastUtils.showToast(room.selfContext, R.string.error_default);
     }
   }
 
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-    ToastUtils.showToast(room.context, R.string.error_server);
+    ToastUtils.showToast(room.selfContext, R.string.error_server);
   }
 }

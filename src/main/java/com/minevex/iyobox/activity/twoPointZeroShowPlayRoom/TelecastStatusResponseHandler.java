@@ -36,13 +36,13 @@ class TelecastStatusResponseHandler extends ActivityResponseHandler<Activity> {
          // An empty errorinfo falls back to the network error string here, while a parse failure
          // shows the default one.
          if (TextUtils.isEmpty(playStatusInfoModel.errorinfo)) {
-          ToastUtils.showToast(room.context, R.string.error_network);
+          ToastUtils.showToast(room.selfContext, R.string.error_network);
         } else {
-          ToastUtils.showToastText(room.context, playStatusInfoModel.errorinfo);
+          ToastUtils.showToastText(room.selfContext, playStatusInfoModel.errorinfo);
         }
       }
     }else{
-        ToastUtils.showToast(room.context, R.string.error_default);
+        ToastUtils.showToast(room.selfContext, R.string.error_default);
     }
     
   }
@@ -50,6 +50,6 @@ class TelecastStatusResponseHandler extends ActivityResponseHandler<Activity> {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     // Transport failures show the server error string.
-    ToastUtils.showToast(room.context, R.string.error_server);
+    ToastUtils.showToast(room.selfContext, R.string.error_server);
   }
 }

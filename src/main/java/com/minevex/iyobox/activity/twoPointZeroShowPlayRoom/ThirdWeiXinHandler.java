@@ -40,10 +40,10 @@ class ThirdWeiXinHandler extends ActivityResponseHandler<Activity> {
                     info.label = thirdWeiXinModel.RedEnvelopeInfo.RedEnvelopeName;
                     info.detail = thirdWeiXinModel.RedEnvelopeInfo.RedEnvelopeTag;
                     EventBus.getInstance().post(info);
-                    // The dialog is not kept. Confirming it calls room.shareRedEnvelope with this
+                    // The dialog is not kept. Confirming it calls room.submitRedEnvelope with this
                     // model through WeiXinDialogCallback2.
                     new WeiXinDialog(room, thirdWeiXinModel.RedEnvelopeInfo
-                            .RedEnvelopeImgUrl, 1, room.shareData, new
+                            .RedEnvelopeImgUrl, 1, room.screenMode, new
                             WeiXinDialogCallback2(ThirdWeiXinHandler.this, thirdWeiXinModel));
 
                     break;

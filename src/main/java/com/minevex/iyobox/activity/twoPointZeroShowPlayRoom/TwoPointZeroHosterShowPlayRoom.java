@@ -3,6 +3,7 @@ package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -121,7 +122,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 import tv.danmaku.ijk.media.widget.VideoView;
 
 public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Handler.Callback, View.OnClickListener,
-        View.OnTouchListener, PlatformActionListener, com.minevex.iyobox.fragment.showplayroom.ChatMessageListener,
+        View.OnTouchListener, PlatformActionListener, com.minevex.iyobox.fragment.showplayroom.RoomMessageListener,
         com.minevex.iyobox.fragment.showplayroom.GiftDataListener {
     private static final int HANDLE_LOW_WIFI = 10086111;
     private static final int WECHAT_APP_NOT_INSTALLED = 100861113;
@@ -453,24 +454,31 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private Timer mHeartbeatTimer = null;
     String hongBaoTime = "0";
     int screenMode = 2;
+    int lastTouchX, lastTouchY, videoLength, startPosition, playState, playPosition, pendingPlayState, errorRetryCount,
+            seekPosition, playerWidth;
+    boolean touchToggle, useHd, playFromStart, resumeAfterSeek, playStateInitialized, pendingSeek, closeRequested,
+            mRtmpIsConnect, playFirstVideo = true;
+    String hdUrl, superClearUrl;
+    Dialog closingDialog;
+    List<Integer> videoStatusList = new ArrayList<>();
 
     final void refreshChatMessages() {
         if (!TextUtils.isEmpty(ofRoomId)) {
             chatMessages.clear();
-            ShowRoomApi.getChatHistory(String.valueOf(loginInfo.userinfo.userid), ofRoomId, lastRoomVersion, "20",
+            ShowRoomApi.getOfChatRecord(String.valueOf(loginInfo.userinfo.userid), ofRoomId, lastRoomVersion, "20",
                     new ChatHistoryCallback(this, this));
         }
     }
 
     final void reloadRoomUsers() {
-        mRoomHttp.getRoomInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new RoomUsersReloadCallback(this, this));
+        mRoomHttp.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PlayStatusCallback(this, this));
     }
 
     private void showExitDialog() {
         new AlertDialogWrapper.Builder(this).setMessage("").setTitle(2131165461)
-                .setNegativeButton(2131165205, new ExitConfirmListener(this))
-                .setPositiveButton(2131165418, new ExitCancelListener(this)).show();
+                .setNegativeButton(2131165205, new ExitDialogClickListener(this))
+                .setPositiveButton(2131165418, new DismissClickListener(this)).show();
     }
 
     private void stopVoiceOutput() {
@@ -525,8 +533,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
             new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
-                    .setNegativeButton(2131165395, new PlayNetworkConfirmListener(this))
-                    .setPositiveButton(2131165340, new PlayNetworkCancelListener(this)).show();
+                    .setNegativeButton(2131165395, new InitPlayClickListener(this))
+                    .setPositiveButton(2131165340, new FinishClickListener(this)).show();
         } else {
             initPlayControl();
             if (!startVideoId.equals("0")) {
@@ -543,12 +551,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private void loadFansRank() {
         TelecastRoomApi apiHolder = new TelecastRoomApi();
         String historyType = historyMode != 0 ? "HISTORY" : "TROOM";
-        apiHolder.getFansRank(String.valueOf(loginInfo.userinfo.userid), historyType, String.valueOf(historyMode),
-                showRoomId, new FansRankCallback(this, this));
+        apiHolder.getFansList(String.valueOf(loginInfo.userinfo.userid), historyType, String.valueOf(historyMode),
+                showRoomId, new FansListCallback(this, this));
     }
 
     final void loadCollection() {
-        FavoriteApi.getCollectionList(loginInfo.userinfo.userid, 100, 1, new CollectionListCallback(this, this));
+        FavoriteApi.getFavoriteVideoList(loginInfo.userinfo.userid, 100, 1, new CollectionDataHandler(this, this));
     }
 
     private void checkNetworkAndEnter() {
@@ -556,16 +564,16 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
             new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
-                    .setNegativeButton(2131165395, new EnterNetworkConfirmListener(this))
-                    .setPositiveButton(2131165340, new EnterNetworkCancelListener(this)).show();
+                    .setNegativeButton(2131165395, new ReloadDialogClickListener(this))
+                    .setPositiveButton(2131165340, new FinishClickListener(this)).show();
         } else {
             leaveRoom();
         }
     }
 
     private void loadRoomDetail() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomDetail(
-                String.valueOf(loginInfo.userinfo.userid), showRoomId, new RoomDetailCallback(this, this));
+        TelecastRoomVideoApi.getPlayStatusInfo(
+                String.valueOf(loginInfo.userinfo.userid), showRoomId, new TelecastStatusCheckHandler(this, this));
     }
 
     private a_2 createDanmakuParser(InputStream stream) {
@@ -586,29 +594,29 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return parser;
     }
 
-    private void switchSeries(SeriesModel model, boolean requireConfirm) {
-        mRoomHttp.getRoomInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new SeriesSwitchCallback(this, this, requireConfirm, model));
+    void switchSeries(SeriesModel model, boolean requireConfirm) {
+        mRoomHttp.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PlayStatusResponseHandler(this, this, requireConfirm, model));
     }
 
-    private void postRoomEvent(String event, int eventType) {
-        EventBus.getInstance().post(new com.minevex.iyobox.event.ChatEvent(event, eventType));
+    void postRoomEvent(String event, int eventType) {
+        EventBus.getInstance().post(new com.minevex.iyobox.event.ShowRecord(event, eventType));
     }
 
-    private void playVideo(String videoLink, int index, int fromIndex, int position, boolean playThen) {
-        mRoomHttp.playVideo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoLink, sourceKey, index,
+    void playVideo(String videoLink, int index, int fromIndex, int position, boolean playThen) {
+        mRoomHttp.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoLink, sourceKey, index,
                 position, String.valueOf(fromIndex), videoGroupTotal,
-                new VideoPlayCallback(this, this, index, fromIndex, videoLink, position, playThen));
+                new UpdateStudioStateHandler(this, this, index, fromIndex, videoLink, position, playThen));
     }
 
-    private void deleteCollection(String videoGroupId, int type, ConfirmDialog dialog) {
-        FavoriteApi.deleteCollection(loginInfo.userinfo.userid, videoGroupId, type,
-                new CollectionDeleteCallback(this, this, dialog));
+    void deleteCollection(String videoGroupId, int type, ConfirmDialog dialog) {
+        FavoriteApi.operateFavoriteVideo(loginInfo.userinfo.userid, videoGroupId, type,
+                new DeleteCollectionHandler(this, this, dialog));
     }
 
     final void switchVideo(String videoId, boolean requireConfirm) {
-        mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
-                new VideoSwitchCallback(this, this, videoId, requireConfirm));
+        mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+                new VideoSourceHandler(this, this, videoId, requireConfirm));
     }
 
     private boolean isUserInChat(String userId) {
@@ -627,7 +635,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     final void startHeartbeat() {
         if (mHeartbeatTimer == null) {
             mHeartbeatTimer = new Timer();
-            mHeartbeatTask = new HeartbeatTimerTask(this);
+            mHeartbeatTask = new ElapsedTimeTask(this);
             mHeartbeatTimer.schedule(mHeartbeatTask, 1000L);
         }
     }
@@ -739,9 +747,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         pauseIconWidth = ViewPositionUtils.getViewWidth(mIvVerPause);
         mImKaiQiDanMu.setOnClickListener(this);
         mImKaiQiHuaZhongHua.setOnClickListener(this);
-        mSListViewFansRank.setOnItemClickListener(new FansRankItemClickListener(this));
-        mGvVideoInfo.setOnItemClickListener(new VideoInfoItemClickListener(this));
-        mGvVideoInfo.setOnItemLongClickListener(new VideoInfoItemLongClickListener(this));
+        mSListViewFansRank.setOnItemClickListener(new FansItemClickListener(this));
+        mGvVideoInfo.setOnItemClickListener(new VideoGroupItemClickListener(this));
+        mGvVideoInfo.setOnItemLongClickListener(new VideoGroupItemLongClickListener(this));
         episodeAdapter = new EpisodeNumberAdapter(this, seriesVideoList, selectedEpisodeFlags,
                 new RoomAdapterListener(this));
         mGvXuanJi.setAdapter(episodeAdapter);
@@ -808,12 +816,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
 
     final void initPlayControl() {
         mPlayControl = new VideoPlayerController(this, mVideoPlayer, mSbController, mBtnPlayOrPause, mVideoTime,
-                true, new PlayControlListener(this));
+                true, new PlayerEventListener(this));
     }
 
     private void initPlayer() {
-        mPlayerController.init(this, mRtmpPlayer, rtmpUrl, 480, 428, new RtmpStateListener(this));
-        mPlayerHandler = mPlayerController.getHandler();
+        mPlayerController.start(this, mRtmpPlayer, rtmpUrl, 480, 428, new RtmpEventListener(this));
+        mPlayerHandler = mPlayerController.handler;
         if (!"OFF".equals(pipStatus)) {
             startVoiceOutput();
         } else {
@@ -952,9 +960,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    private void loadRoomUsersOnline() {
-        mRoomHttp.getOnlineUsers(String.valueOf(loginInfo.userinfo.userid),
-                String.valueOf(loginInfo.userinfo.userid), showRoomId, new OnlineUsersCallback(this, this));
+    void loadRoomUsersOnline() {
+        mRoomHttp.sendChat(String.valueOf(loginInfo.userinfo.userid),
+                String.valueOf(loginInfo.userinfo.userid), showRoomId, new ChatEntityResponseHandler(this, this));
     }
 
     private void initDanmaku() {
@@ -962,7 +970,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
         if (mDanmakuView != null) {
             mDanmakuParser = createDanmakuParser((InputStream) null);
-            mDanmakuView.setCallback(new DanmakuCallback(this));
+            mDanmakuView.setCallback(new DanmakuEventListener(this));
             mDanmakuView.a(mDanmakuParser);
             mDanmakuView.b(false);
             mDanmakuView.a(true);
@@ -984,7 +992,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch the video group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.VideoGroupIdEvent event) {
+    public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.NextVideoGroupEvent event) {
         loadVideoGroup(event.videoGroupId, false);
         videoGroupId = event.videoGroupId;
         autoPlayGroup = true;
@@ -994,10 +1002,10 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch to another video group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoGroupModel(com.minevex.iyobox.event.play.VideoGroupModelEvent info) {
+    public void NotifyChangeVideoGroupModel(com.minevex.iyobox.data.extra.SeriesInfo info) {
         videoGroupTotal = info.total;
         sourceKey = info.sourceKey;
-        videoGroupName = info.groupName;
+        videoGroupName = info.name;
         videoGroupId = info.groupId;
         if (seriesVideoList.size() > 0) {
             seriesVideoList.clear();
@@ -1009,7 +1017,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         seriesVideoList.addAll(info.videos);
         episodeAdapter.notifyDataSetChanged();
         currentVideoId = info.videoId;
-        videoDetail = info.detail;
+        videoDetail = info.description;
         mRoomHandler.sendEmptyMessage(10);
         playVideo(info.videoId, 1, 0, 1, true);
     }
@@ -1018,7 +1026,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch to another video of the current group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoModel(com.minevex.iyobox.event.play.VideoModelEvent info) {
+    public void NotifyChangeVideoModel(com.minevex.iyobox.data.extra.OptionInfo info) {
         if (selectedEpisodeFlags.size() > 0) {
             selectedEpisodeFlags.clear();
         }
@@ -1033,11 +1041,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * @param poDelStuInfo studio video data
      */
     @com.squareup.otto.Subscribe
-    public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletePianDanEvent poDelStuInfo) {
+    public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletedVideoHolder poDelStuInfo) {
         if (studioVideoList.size() != 0) {
             studioVideoList.clear();
         }
-        studioVideoList.addAll(poDelStuInfo.roomModel.getListVideoInfo());
+        studioVideoList.addAll(poDelStuInfo.deletedVideo.ListVideoInfo);
         postRoomEvent("", 312);
     }
 
@@ -1045,7 +1053,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Play the selected video
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.PianDanEvent poSelStuInfo) {
+    public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.VideoHolder poSelStuInfo) {
         playVideo(pieceVideoId = poSelStuInfo.video.getVideoID(), true, false);
     }
 
@@ -1053,7 +1061,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Chat voice finished: restore the video volume
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPlayVoiceEndModel(com.minevex.iyobox.event.play.PlayVoiceEndEvent poLeaModel) {
+    public void NotifyPlayVoiceEndModel(com.minevex.iyobox.data.extra.CheckedState poLeaModel) {
         mVideoPlayer.setMediaVolume(1.0F);
     }
 
@@ -1061,7 +1069,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Chat voice started: lower the video volume
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPlayVoiceStartModel(com.minevex.iyobox.event.play.PlayVoiceStartEvent poStaModel) {
+    public void NotifyPlayVoiceStartModel(com.minevex.iyobox.data.extra.VisibilityState poStaModel) {
         mVideoPlayer.setMediaVolume(0.2F);
     }
 
@@ -1069,8 +1077,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Shows a view chosen from the menu
      */
     @com.squareup.otto.Subscribe
-    public void NotifyShowView(com.minevex.iyobox.event.ShowViewEvent event) {
-        switch (event.type) {
+    public void NotifyShowView(com.minevex.iyobox.event.CountHolder event) {
+        switch (event.count) {
             case 1:
                 mFansRank.startAnimation(slideAnimations.createSlideInFromRight());
                 mFansRank.setVisibility(View.VISIBLE);
@@ -1094,9 +1102,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mXuanJi.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                com.minevex.iyobox.httpserver.video.TelecastRoomApi.repairVideo(showRoomId,
+                com.minevex.iyobox.httpserver.video.TelecastRoomApi.getScenario(showRoomId,
                         String.valueOf(loginInfo.userinfo.userid), currentVideoId,
-                        new ShowViewActionCallback(this, this));
+                        new PlotDetailCallback(this, this));
                 break;
             case 7:
                 showExitDialog();
@@ -1123,7 +1131,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void addToStack() {
-        ActivityApi.getActivityInfo(showRoomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid),
+        ActivityApi.getActivityList(showRoomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid),
                 "RedEnvelope", new ActivityInfoCallback(this, this));
     }
 
@@ -1136,9 +1144,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void changeSeries(int videoGroupId, boolean requireConfirm, SeriesModel model) {
-        TelecastRoomVideoApi.changeSeries(showRoomId, String.valueOf(loginInfo.userinfo.userid),
+        TelecastRoomVideoApi.updatePlayStatus(showRoomId, String.valueOf(loginInfo.userinfo.userid),
                 String.valueOf(videoGroupId), sourceKey, "", "", "", "",
-                new SeriesChangeCallback(this, this, requireConfirm, model));
+                new UpdateVideoHandler(this, this, requireConfirm, model));
     }
 
     @Override
@@ -1162,9 +1170,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void sendRedEnvelopeRequest(FirstWeiXinModel model, String token) {
-        ActivityApi.requestRedEnvelope(model.ActivityList.get(0).ActivityCODE, model.ActivityList.get(0).ActivityKEY,
+        ActivityApi.verifyCommand(model.ActivityList.get(0).ActivityCODE, model.ActivityList.get(0).ActivityKEY,
                 model.ActivityList.get(0).ActivityONO, "2", "2", token, sessionKey,
-                String.valueOf(loginInfo.userinfo.userid), new RedEnvelopeRequestCallback(this, this, model, token));
+                String.valueOf(loginInfo.userinfo.userid), new WeiXinLoginCallback(this, this, model, token));
     }
 
     public void shareToWeChat(FirstWeiXinModel model, String amount, String verificationCode) {
@@ -1186,7 +1194,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void submitRedEnvelope(ThirdWeiXinModel model, String token) {
-        ActivityApi.submitRedEnvelope(String.valueOf(loginInfo.userinfo.userid),
+        ActivityApi.getRedPacketInfo(String.valueOf(loginInfo.userinfo.userid),
                 String.valueOf(loginInfo.userinfo.userid), showRoomId, telecastNumber, token,
                 model.RedEnvelopeInfo.RedEnvelopeName, String.valueOf(model.RedEnvelopeInfo.RedEnvelopeMoney),
                 model.RedEnvelopeInfo.RedEnvelopeTag, new WeiXinShareHandler(this, this, token));
@@ -1195,26 +1203,26 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     public void loadVideoById(String videoId) {
         Log.i("HosterShowPlayRoom", "initVideoID" + videoId);
         if (!videoId.equals("0")) {
-            mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
-                    new VideoInitCallback(this, this, videoId));
+            mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+                    new InitVideoUrlCallback(this, this, videoId));
         }
     }
 
     public void sendVideoPlayRequest(String videoId, int index, int groupIndex, String groupModelId, int position) {
-        mRoomHttp.playVideo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId, sourceKey, index,
-                groupIndex, groupModelId, position, new VideoPlayRequestCallback(this, this));
+        mRoomHttp.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId, sourceKey, index,
+                groupIndex, groupModelId, position, new UpdateVideoStatusCallback(this, this));
     }
 
     public void loadVideoGroup(String groupId, boolean naturalPlay) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoGroup(groupId,
-                String.valueOf(loginInfo.userinfo.userid), "", new VideoGroupCallback(this, this, naturalPlay));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoListByGroup(groupId,
+                String.valueOf(loginInfo.userinfo.userid), "", new SeriesResponseHandler(this, this, naturalPlay));
     }
 
     public void playVideo(String videoId, boolean toServer, boolean naturalPlay) {
         Log.i("VIDEOPLAYROOM", "videoID:" + videoId + ",isComitServer:" + toServer + ",isCellectChange:"
                 + naturalPlay);
         Log.i("VIDEOPLAYROOM", "mShowRoomID:" + showRoomId + "userID" + String.valueOf(loginInfo.userinfo.userid));
-        mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+        mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
                 new VideoChangeCallback(this, this, naturalPlay, videoId, toServer));
     }
 
@@ -1271,11 +1279,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void sendWeiXinRedEnvelope(FirstWeiXinModel model, String token, String openId) {
-        ActivityApi.sendWeiXinRedEnvelope(model.ActivityList.get(0).ActivityCODE,
+        ActivityApi.getCommandRedEnvelope(model.ActivityList.get(0).ActivityCODE,
                 model.ActivityList.get(0).ActivityKEY, model.ActivityList.get(0).ActivityONO, "2", "2", token,
                 sessionKey, String.valueOf(loginInfo.userinfo.userid), openId, "", "", "",
                 AppConfig.redEnvelopeSender, AppConfig.redEnvelopeWishing, AppConfig.redEnvelopeActName, "",
-                new WeiXinLoginCallback(this, this));
+                new ThirdWeiXinHandler(this, this));
     }
 
     public void removeRoomUser(String mUserID) {
@@ -1308,15 +1316,15 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadUserInfo(String userId) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getUserInfo(userId,
-                String.valueOf(loginInfo.userinfo.userid), "", "", new UserInfoCallback(this, this, userId));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.operateVideoGroup(userId,
+                String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, userId));
     }
 
     public void updateRoomState(boolean changed) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.updateRoomSetting(showRoomId,
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.resetRoom(showRoomId,
                 String.valueOf(loginInfo.userinfo.userid), telecastNumber, roomNameInput, selectedDownloadValue, "",
                 roomPassword, doorPrice, roomIntro, pipStatus, String.valueOf(loginInfo.userinfo.userid),
-                new RoomSettingCallback(this, this, changed));
+                new RoomSetResponseHandler(this, this, changed));
     }
 
     @OnClick(R.id.btn_next_video)
@@ -1329,9 +1337,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
         if (seriesVideoList.size() > curEpisodeNum + 1) {
             LogUtil.debug("ShowPlayStudioV2", "" + (curEpisodeNum + 1));
-            com.minevex.iyobox.event.play.NextEpisodeEvent episodeEvent =
-                    new com.minevex.iyobox.event.play.NextEpisodeEvent();
-            episodeEvent.index = curEpisodeNum + 1;
+            com.minevex.iyobox.data.extra.DurationBox episodeEvent =
+                    new com.minevex.iyobox.data.extra.DurationBox();
+            episodeEvent.duration = curEpisodeNum + 1;
             EventBus.getInstance().post(episodeEvent);
         } else {
             for (int i = 0; i < pieceVideoList.size(); i++) {
@@ -1354,7 +1362,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
 
     @OnClick(R.id.btn_close_or_open_camera)
     void close_or_open_camera() {
-        mPlayerController.stop();
+        mPlayerController.stopRecording();
     }
 
     @OnClick(R.id.complete)
@@ -1386,7 +1394,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 pipStatus = "";
                 mRtmpPlayer.setVisibility(View.VISIBLE);
                 isPipPlaying = true;
-                mPlayerController.start();
+                mPlayerController.startRecording();
                 startVoiceOutput();
                 voiceMuted = true;
                 mImgBtnVoice.setVisibility(View.VISIBLE);
@@ -1399,8 +1407,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             mRtmpPlayer.setVisibility(View.INVISIBLE);
             mImgBtnVoice.setVisibility(View.INVISIBLE);
             stopVoiceOutput();
-            mPlayerController.stop();
-            mPlayerController.release();
+            mPlayerController.stopRecording();
+            mPlayerController.pauseStream();
         } else {
             bSelect = false;
         }
@@ -1457,10 +1465,10 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadFavoriteList() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomDetail(String.valueOf(loginInfo.userinfo.userid),
-                showRoomId, new RoomVideoCallback(this, this));
-        TelecastRoomVideoApi.getRoomGifts(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new RoomGiftCallback(this, this));
+        TelecastRoomVideoApi.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid),
+                showRoomId, new TelecastStatusResponseHandler(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PieceOfSingleResponseHandler(this, this));
     }
 
     /**
@@ -1473,8 +1481,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadGiftAndChat() {
-        TelecastRoomVideoApi.getRoomGifts(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new GiftListCallback(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PieceListHandler(this, this));
     }
 
     /**
@@ -1489,7 +1497,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         savedVoiceCallVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         savedMusicVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         sb_player_voice.setProgress(savedMusicVolume);
-        sb_player_voice.setOnSeekBarChangeListener(new VoiceSeekBarListener(this));
+        sb_player_voice.setOnSeekBarChangeListener(new VolumeBarListener(this));
     }
 
     @Override
@@ -1576,8 +1584,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadRoomUsers() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomUsers(String.valueOf(loginInfo.userinfo.userid),
-                showRoomId, new RoomUsersCallback(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid),
+                showRoomId, new OnlinePeopleCallback(this, this));
     }
 
     public void refreshUserAvatars() {
@@ -1630,7 +1638,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void leaveRoom() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoGroup(playVideoGroupId,
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoListByGroup(playVideoGroupId,
                 String.valueOf(loginInfo.userinfo.userid), "", new SeriesInfoHandler(this, this));
     }
 
@@ -1645,11 +1653,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mWaitDialog = new WaitProgressDialog(this);
                 mWaitDialog.show();
                 // Stop and release the live stream
-                mPlayerController.stop();
-                mPlayerController.release();
+                mPlayerController.stopRecording();
+                mPlayerController.pauseStream();
                 Log.i("IMediaPlayerText", "" + (mPlayerController != null));
                 if (mPlayerController != null) {
-                    mPlayerController.exit();
+                    mPlayerController.destroy();
                 }
             } else {
                 finish();
@@ -1737,10 +1745,10 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 if (isPipPlaying && isRoomOpen) {
                     mWaitDialog = new WaitProgressDialog(this);
                     mWaitDialog.show();
-                    mPlayerController.stop();
-                    mPlayerController.release();
+                    mPlayerController.stopRecording();
+                    mPlayerController.pauseStream();
                     if (mPlayerController != null) {
-                        mPlayerController.exit();
+                        mPlayerController.destroy();
                     }
                     break;
                 }
@@ -1780,7 +1788,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                     isPipFirstOpen = false;
                     mRtmpPlayer.setVisibility(View.VISIBLE);
                     isPipPlaying = true;
-                    mPlayerController.start();
+                    mPlayerController.startRecording();
                     startVoiceOutput();
                     voiceMuted = true;
                     mImKaiQiHuaZhongHua.setBackgroundResource(R.drawable.shape_bg_zb_set_off);
@@ -1794,8 +1802,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                     mRtmpPlayer.setVisibility(View.INVISIBLE);
                     mImgBtnVoice.setVisibility(View.INVISIBLE);
                     stopVoiceOutput();
-                    mPlayerController.stop();
-                    mPlayerController.release();
+                    mPlayerController.stopRecording();
+                    mPlayerController.pauseStream();
                     switchToLandscape();
                 }
                 updateRoomState(true);
@@ -1889,11 +1897,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     protected void onPause() {
         super.onPause();
         if (mRoomHandler != null) {
-            mRoomHandler.clear();
+            mRoomHandler.removeCallbacksAndMessages(null);
         }
         if (isPipPlaying) {
-            mPlayerController.stop();
-            mPlayerController.release();
+            mPlayerController.stopRecording();
+            mPlayerController.pauseStream();
         }
         stopRefreshTimer();
         if (mGestureListener != null) {
@@ -1919,7 +1927,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
         loadGiftAndChat();
         if (!"OFF".equals(pipStatus)) {
-            mPlayerController.start();
+            mPlayerController.startRecording();
             isPipPlaying = true;
         } else {
             isPipPlaying = false;
@@ -2020,22 +2028,22 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Keeps the number of users online up to date
      */
     @com.squareup.otto.Subscribe
-    public void updateRoomPeopleCount(com.minevex.iyobox.event.RoomPeopleCountEvent holder) {
-        onlineCountText = holder.getCount();
+    public void updateRoomPeopleCount(com.minevex.iyobox.event.NoteHolder holder) {
+        onlineCountText = holder.getNote();
         updateUserCount();
     }
 
     @com.squareup.otto.Subscribe
-    public void updateRoomUsersData(com.minevex.iyobox.event.RoomUserEvent userEntry) {
-        if (userEntry.getType() == -112 && roomUsers != null && roomUsers.size() < 50) {
+    public void updateRoomUsersData(com.minevex.iyobox.event.UserEntry userEntry) {
+        if (userEntry.getRank() == -112 && roomUsers != null && roomUsers.size() < 50) {
             addOnlineUser(userEntry.getUser());
-        } else if (userEntry.getType() == -113) {
-            removeRoomUser(userEntry.getUserId());
+        } else if (userEntry.getRank() == -113) {
+            removeRoomUser(userEntry.getNickname());
         }
     }
 
     @com.squareup.otto.Subscribe
-    public void updateVideoList(com.minevex.iyobox.event.VideoListUpdateEvent event) {
+    public void updateVideoList(com.minevex.iyobox.event.DeletedVideoWrapper event) {
         postRoomEvent("", 312);
     }
 

@@ -72,30 +72,30 @@ class UiMessageHandler extends Handler {
                     ImageLoaderHelper.loadDanmakuImage(photo, room.mLvDanmuPhoto, room.mDanmakuView, text);
                 } else {
                     Bitmap bitmap = room.getMessageBitmap(newMessage);
-                    ImageLoaderHelper.addBitmapDanmaku(room.mDanmakuView, room.danmakuKey, bitmap);
+                    ImageLoaderHelper.addBitmapDanmaku(room.mDanmakuView, room.chatMessageText, bitmap);
                 }
                 break;
             case 2:
                 // Keeps at most the last 3 messages: adding a fourth drops the oldest. The adapter
                 // is created on the first message and reused.
-                room.fullChatMessages.add((com.minevex.iyobox.model.Message) msg.obj);
-                if (room.fullChatMessages.size() > 3) {
-                    room.fullChatMessages.remove(0);
+                room.myChatMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                if (room.myChatMessages.size() > 3) {
+                    room.myChatMessages.remove(0);
                 }
-                if (room.fullChatAdapter == null) {
-                    room.fullChatAdapter = new TextVoiceMessageAdapter(room, room.fullChatMessages);
-                    room.mMyFullChatList.setAdapter(room.fullChatAdapter);
+                if (room.chatAdapterMain == null) {
+                    room.chatAdapterMain = new TextVoiceMessageAdapter(room, room.myChatMessages);
+                    room.mMyFullChatList.setAdapter(room.chatAdapterMain);
                 }
-                room.fullChatAdapter.notifyDataSetChanged();
+                room.chatAdapterMain.notifyDataSetChanged();
                 // Scrolls to the newest entry.
-                room.mMyFullChatList.setSelection(room.fullChatMessages.size() - 1);
+                room.mMyFullChatList.setSelection(room.myChatMessages.size() - 1);
                 break;
             case 3:
                 // Refreshes only if the message was still in the list. This assumes code 2 has
                 // already created fullChatAdapter.
-                boolean flag = room.fullChatMessages.remove(msg.obj);
+                boolean flag = room.myChatMessages.remove(msg.obj);
                 if (flag) {
-                    room.fullChatAdapter.notifyDataSetChanged();
+                    room.chatAdapterMain.notifyDataSetChanged();
                 }
                 break;
             case 4:
@@ -105,30 +105,30 @@ class UiMessageHandler extends Handler {
                 if (room.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // When skipSelfMessage is set, nothing is added here, but the size cap still
                     // runs.
-                    if (!room.skipSelfMessage) {
-                        room.othersChatMessages.add(newChatMessage);
+                    if (!room.isMyMessage) {
+                        room.otherChatMessages.add(newChatMessage);
                     }
-                    if (room.othersChatMessages.size() > 3) {
-                        room.othersChatMessages.remove(0);
+                    if (room.otherChatMessages.size() > 3) {
+                        room.otherChatMessages.remove(0);
                     }
                     if (room.mChatAdapter == null) {
-                        room.mChatAdapter = new MessageAdapter(room, room.othersChatMessages);
+                        room.mChatAdapter = new MessageAdapter(room, room.otherChatMessages);
                         room.mOthersFullChatList.setAdapter(room.mChatAdapter);
                     }
                     room.mChatAdapter.notifyDataSetChanged();
-                    room.mOthersFullChatList.setSelection(room.othersChatMessages.size() - 1);
+                    room.mOthersFullChatList.setSelection(room.otherChatMessages.size() - 1);
                 }
-                room.fullChatRecords.add((com.minevex.iyobox.model.Message) msg.obj);
-                if (room.fullChatRecordAdapter == null) {
-                    room.fullChatRecordAdapter = new MessageAdapter(room, room.fullChatRecords);
-                    room.mFullChatRecord.setAdapter(room.fullChatRecordAdapter);
+                room.fullChatMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                if (room.fullChatAdapter == null) {
+                    room.fullChatAdapter = new MessageAdapter(room, room.fullChatMessages);
+                    room.mFullChatRecord.setAdapter(room.fullChatAdapter);
                 }
-                room.fullChatRecordAdapter.notifyDataSetChanged();
+                room.fullChatAdapter.notifyDataSetChanged();
                 room.mFullChatRecord.setSelection(room.mFullChatRecord.getBottom());
                 break;
             case 5:
                 // Like code 3, this assumes an earlier landscape code 4 has created mChatAdapter.
-                boolean flag2 = room.othersChatMessages.remove(msg.obj);
+                boolean flag2 = room.otherChatMessages.remove(msg.obj);
                 if (flag2) {
                     room.mChatAdapter.notifyDataSetChanged();
                 }
@@ -144,7 +144,7 @@ class UiMessageHandler extends Handler {
                 room.reloadRoomUsers();
                 break;
             case 10:
-                room.mTvFullVideoName.setText(room.currentVideoName);
+                room.mTvFullVideoName.setText(room.pendingVideoName);
                 break;
             case 11:
                 room.mRlProMediaContr.setVisibility(View.GONE);
@@ -161,23 +161,23 @@ class UiMessageHandler extends Handler {
                 room.mRlAllUserSListContraller.setVisibility(View.GONE);
                 break;
             case 13:
-                room.refreshRoomState();
+                room.sendVideoState();
                 break;
             case 14:
-                if (room.videoGroupAdapter == null) {
-                    room.videoGroupAdapter = new VideoGroupAdapter(room, room.videoGroups);
-                    room.mGvVideoInfo.setAdapter(room.videoGroupAdapter);
+                if (room.playRoomInfoAdapter == null) {
+                    room.playRoomInfoAdapter = new VideoGroupAdapter(room, room.collectionList);
+                    room.mGvVideoInfo.setAdapter(room.playRoomInfoAdapter);
                 }
-                room.videoGroupAdapter.notifyDataSetChanged();
+                room.playRoomInfoAdapter.notifyDataSetChanged();
                 break;
             case 15:
                 // A count of zero or less shows the empty-state views and leaves any earlier
                 // adapter in place.
-                if (room.fansInfo.getFanscount() > 0) {
+                if (room.telecastFansList.getFanscount() > 0) {
                     room.mTvNoFans.setVisibility(View.GONE);
                     room.mIvRankNull.setVisibility(View.GONE);
                     // A new adapter is built on every update.
-                    FansRankAdapter fansRankAdapter = new FansRankAdapter(room.context, room.loginInfo.userinfo.userid + "", room.fansInfo);
+                    FansRankAdapter fansRankAdapter = new FansRankAdapter(room.selfContext, room.loginInfo.userinfo.userid + "", room.telecastFansList);
                     room.mSListViewFansRank.setAdapter(fansRankAdapter);
                 } else {
                     room.mTvNoFans.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ class UiMessageHandler extends Handler {
                 if (msg.obj != null) {
                     String memberId = (String) msg.obj;
                     if (null != room.mHeartView) {
-                        room.mHeartView.showHeart(memberId, room.heartbeatUrl, room.heartbeatTime);
+                        room.mHeartView.addGift(memberId, room.giftNames, room.giftBitmaps);
                     }
                 }
                 room.refreshGiftGallery();

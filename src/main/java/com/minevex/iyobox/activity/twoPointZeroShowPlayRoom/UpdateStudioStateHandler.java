@@ -46,7 +46,7 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                 case 1:
                     // The source is set first so that play, pause and seek act on the new video.
                     // playType 1 plays and any other value pauses.
-                    room.mPlayControl.setVideo(room.videoUrl, room.videoLength);
+                    room.mPlayControl.setVideo(room.pendingVideoUrl, room.videoLength);
                     if (playType == 1) {
                         room.mPlayControl.start();
                     } else {
@@ -55,7 +55,7 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                     room.mPlayControl.seekTo(position);
                     // The size is read right after the source is set. Before layout, both values
                     // can be 0.
-                    room.playerHeight = room.mVideoPlayer.getHeight();
+                    room.portraitVideoHeight = room.mVideoPlayer.getHeight();
                     room.playerWidth = room.mVideoPlayer.getWidth();
                     LogUtil.info("ShowPlayStudioV2", "getVideoSourceInfo-演播室提交服务更新状态");
                     LogUtil.info("ShowPlayStudioV2", "getVideoSourceInfo-videoID：" + videoId + ",mSoureKey:"
@@ -64,16 +64,16 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                     // VideoPage with the current episode as its page.
                     if (!collectChanged) {
                         VideoPage videoPage = new VideoPage(room.seriesModel.getVideolistinfo());
-                        videoPage.page = room.currentEpisode;
+                        videoPage.page = room.curEpisodeNum;
                         EventBus.getInstance().post(videoPage);
                     }
                     // the first successful update only marks the state as reported
-                    if (room.hasUpdatedState) {
+                    if (room.videoLoaded) {
                         // hasUpdatedState is never reset here, so every success after the first
                         // sends command 312.
-                        room.sendRoomCommand("", 312);
+                        room.postRoomEvent("", 312);
                     } else {
-                        room.hasUpdatedState = true;
+                        room.videoLoaded = true;
                     }
                     break;
                 default:

@@ -41,7 +41,7 @@ class UpdateVideoHandler extends ActivityResponseHandler<Activity> {
                     Log.i("VIDEOPLAYROOM", "isCollectChange:" + isCollect);
                     // The seriesModel passed in at request time is reused here, not data from this
                     // reply.
-                    room.initVideoInfo(seriesModel, isCollect);
+                    room.switchSeries(seriesModel, isCollect);
                 } else {
                     room.checkNetworkAndStart();
                 }

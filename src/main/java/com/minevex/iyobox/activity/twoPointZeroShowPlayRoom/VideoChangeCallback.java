@@ -52,9 +52,9 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 			ToastUtils.showToastText(room, "亲~视频切换成功哟");
 
 			// Needs at least one source entry; only the first entry is ever used.
-			room.soureKey = showPlayRoomVideoSourceModel.getTroom_video_info()
+			room.sourceKey = showPlayRoomVideoSourceModel.getTroom_video_info()
 					.getVideo_soure_info().get(0).getSoure_key();
-			Log.i("VIDEOPLAYROOM", "changeVideo:mSoureKey:" + room.soureKey);
+			Log.i("VIDEOPLAYROOM", "changeVideo:mSoureKey:" + room.sourceKey);
 
 		}
 		room.hdUrl = showPlayRoomVideoSourceModel.getTroom_video_info()
@@ -72,10 +72,10 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 					room.videoLength);
 		}
 		// 记录当前播放视频的ID
-		room.curPlayVideoId = playId;
+		room.currentVideoId = playId;
 		room.videoGroupId = String.valueOf(showPlayRoomVideoSourceModel
 				.getTroom_video_info().getVideo_group_id());
-		room.videoName = showPlayRoomVideoSourceModel.getTroom_video_info()
+		room.pendingVideoName = showPlayRoomVideoSourceModel.getTroom_video_info()
 				.getVideo_name();
 
 		// Posted only after curPlayVideoId, videoGroupId and videoName hold the new video.
@@ -85,16 +85,16 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 			final Spacer spacer = new Spacer();
 			EventBus.getDefault().post(spacer);
 
-			room.loadOnlineUsers();
+			room.loadRoomUsersOnline();
 
 			// Uses the player's duration at this moment, right after the new URL is set.
-			room.reportPlayStatus(playId, 1, 1, "0",
+			room.sendVideoPlayRequest(playId, 1, 1, "0",
 					room.mVideoPlayer.getDuration());
 
 			Log.i("VIDEOPLAYROOM", "isComitServer:" + commitToServer);
 		}
 
-		room.updateControlsVisibility(true);
+		room.updatePauseIcon(true);
 		// Sent on every successful change, whether or not it was committed.
 		room.mRoomHandler.sendEmptyMessage(10);
 

@@ -16,7 +16,7 @@ class VideoGroupItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // position must match the order of videoGroups; the chosen group's id goes to loadUserInfo as
     // a string.
-    int VideoGroupID = room.videoGroups.get(position).VideoGroupID;
+    int VideoGroupID = room.collectionList.get(position).VideoGroupID;
 
     ToastUtils.showToastText(room, "亲，视频正在切换！");
     room.loadUserInfo(String.valueOf(VideoGroupID));

@@ -15,11 +15,11 @@ class VideoGroupItemLongClickListener implements AdapterView.OnItemLongClickList
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-    int groupId = room.videoGroups.get(position).VideoGroupID;
-    // Stored on the room because the confirm callback passes room.confirmDialog to editCollection.
-    room.confirmDialog = new ConfirmDialog(room, "删除本次收藏？", new DeleteFavoriteCallback(this, groupId));
-    room.confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    room.confirmDialog.show();
+    int groupId = room.collectionList.get(position).VideoGroupID;
+    // Stored on the room because the confirm callback passes room.collectionDialog to editCollection.
+    room.collectionDialog = new ConfirmDialog(room, "删除本次收藏？", new DeleteFavoriteCallback(this, groupId));
+    room.collectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    room.collectionDialog.show();
     // Returning true consumes the long press, so no ordinary item click follows.
     return true;
   }

@@ -43,18 +43,18 @@ class VideoSourceHandler extends ActivityResponseHandler<Activity> {
                 // prefer the ordinary url, then the HD one
                 if (!TextUtils.isEmpty(model.getTroom_video_info().getVideo_soure_info()
                         .get(0).getOrdinary_url())) {
-                    room.videoUrl = model.getTroom_video_info().getVideo_soure_info().get(0)
+                    room.pendingVideoUrl = model.getTroom_video_info().getVideo_soure_info().get(0)
                             .getOrdinary_url();
                 } else if (!TextUtils.isEmpty(model.getTroom_video_info().getVideo_soure_info()
                         .get(0).getHd_url())) {
-                    room.videoUrl = model.getTroom_video_info().getVideo_soure_info().get(0).getHd_url();
+                    room.pendingVideoUrl = model.getTroom_video_info().getVideo_soure_info().get(0).getHd_url();
                 } else {
-                    room.videoUrl = model.getTroom_video_info()
+                    room.pendingVideoUrl = model.getTroom_video_info()
                             .getVideo_soure_info().get(0).getOrdinary_url();
                 }
                 room.videoLength = model.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length();
                 room.videoGroupId = String.valueOf(model.getTroom_video_info().getVideo_group_id());
-                room.videoName = model.getTroom_video_info().getVideo_name();
+                room.pendingVideoName = model.getTroom_video_info().getVideo_name();
                 // autoPlay forces playFromStart, which is not cleared here. That gives start 0,
                 // playState 1 and controlFlag 1. Otherwise the start is playPosition, controlFlag
                 // is 0 and playState is kept.
@@ -68,7 +68,7 @@ class VideoSourceHandler extends ActivityResponseHandler<Activity> {
                     room.startPosition = room.playPosition;
                     controlFlag = 0;
                 }
-                room.updateStudioState(videoId, room.playState, room.startPosition, controlFlag, autoPlay);
+                room.playVideo(videoId, room.playState, room.startPosition, controlFlag, autoPlay);
                 // Message 10 is posted right after the state update is requested, not after its
                 // reply arrives.
                 room.mRoomHandler.sendEmptyMessage(10);

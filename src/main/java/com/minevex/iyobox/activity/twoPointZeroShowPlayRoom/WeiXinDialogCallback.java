@@ -16,7 +16,7 @@ class WeiXinDialogCallback implements ReenterListener {
 		// 点击重新输入按钮后的回调
 		final WeiXinDialog weiXinDialog = new WeiXinDialog(
 				room,
-				room.dialogContext,
+				room.screenMode,
 				new WeiXinInputCallback(this));
 	}
 }

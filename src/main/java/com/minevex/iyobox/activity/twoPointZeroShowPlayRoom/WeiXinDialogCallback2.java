@@ -17,6 +17,6 @@ class WeiXinDialogCallback2 implements ShareListener {
 
     @Override
     public void onShareConfirmed(String code) {
-        parent.room.shareRedEnvelope(model, code);
+        parent.room.submitRedEnvelope(model, code);
     }
 }

@@ -8,9 +8,9 @@ class WeiXinInputCallback implements InputListener {
 	@Override
 	public void onInputConfirmed(final String wxInput) {
 		// 点击确认输入按钮后的回调
-		parent.room.submitWeiXin(parent.model, wxInput);
+		parent.room.sendRedEnvelopeRequest(parent.model, wxInput);
 		// Stored after submitWeiXin returns, so during that call weiXinInput still holds the
 		// previous value.
-		parent.room.weiXinInput = wxInput;
+		parent.room.redEnvelopeToken = wxInput;
 	}
 }

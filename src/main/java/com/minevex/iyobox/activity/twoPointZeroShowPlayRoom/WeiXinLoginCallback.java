@@ -35,18 +35,18 @@ class WeiXinLoginCallback extends ActivityResponseHandler<Activity> {
         String content = new String(b);
         // Kept on the room so the parsed model is still reachable after this callback; a failed
         // parse leaves it null and shows the network error toast.
-        room.secondWeiXinModel = JsonUtil.fromJson(content, SecondWeiXinModel.class);
-        if (room.secondWeiXinModel != null) {
-            if (!TextUtils.isEmpty(String.valueOf(room.secondWeiXinModel.Result))) {
-                switch (room.secondWeiXinModel.Result) {
+        room.secondWeiXinInfo = JsonUtil.fromJson(content, SecondWeiXinModel.class);
+        if (room.secondWeiXinInfo != null) {
+            if (!TextUtils.isEmpty(String.valueOf(room.secondWeiXinInfo.Result))) {
+                switch (room.secondWeiXinInfo.Result) {
                     case 1:
                         // WeiXinInfo must be present whenever Result is 1, or this dereference
                         // throws.
-                        room.dispatchWeiXinPay(model, source, room.secondWeiXinModel.WeiXinInfo.WeiXinOpenID);
+                        room.sendWeiXinRedEnvelope(model, source, room.secondWeiXinInfo.WeiXinInfo.WeiXinOpenID);
                         break;
                     default:
-                        if (!TextUtils.isEmpty(room.secondWeiXinModel.Message)) {
-                            ToastUtils.showToastText(room, room.secondWeiXinModel.Message);
+                        if (!TextUtils.isEmpty(room.secondWeiXinInfo.Message)) {
+                            ToastUtils.showToastText(room, room.secondWeiXinInfo.Message);
                         } else {
                             ToastUtils.showToast(room, R.string.microBlog_authinfo_tips);
                         }
