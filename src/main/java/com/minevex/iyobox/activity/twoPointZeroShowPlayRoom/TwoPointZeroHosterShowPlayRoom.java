@@ -217,173 +217,173 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     List<GroudVideoIdModel.TroomvideolistBean> groupVideoIds;
     List<PieceOfSingleModel.TroomvideolistBean> pieceVideoList;
     EpisodeNumberAdapter episodeAdapter;
-    @Bind(R.id.btn_change_screen)
+    @Bind(R.id.twopointzeromainroomactivity_btn_change_Screen)
     Button mBtnChangeScreen;
-    @Bind(R.id.btn_barrage)
+    @Bind(R.id.twopointzeromainroomactivity_btn_danmu)
     Button mBtnDanmu;
-    @Bind(R.id.btn_exit_room)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_back)
     ImageButton mBtnExitRoom;
-    @Bind(R.id.imgBtn_back)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_full_back)
     ImageButton mBtnFullBack;
-    @Bind(R.id.btn_share_cut)
+    @Bind(R.id.twopointzeromainroomactivity_btn_share)
     Button mBtnFullShare;
-    @Bind(R.id.btn_next_video)
+    @Bind(R.id.twopointzeromainroomactivity_btn_next)
     Button mBtnNextVideo;
-    @Bind(R.id.btn_pickup)
+    @Bind(R.id.play_btn_pickup_chat)
     Button mBtnPickupChat;
-    @Bind(R.id.btn_playOrPause)
+    @Bind(R.id.player_btn_playOrPause)
     Button mBtnPlayOrPause;
-    @Bind(R.id.iv_search_user_room_right)
+    @Bind(R.id.twopointzeromainroomactivity_img_alluser_left)
     ImageView mBtnSearchAllUser;
-    @Bind(R.id.btn_sendText)
+    @Bind(R.id.iv_full_send_text)
     ImageButton mBtnSendText;
-    @Bind(R.id.btn_show_chat_record)
+    @Bind(R.id.activity_bscy_play_btn_vivew_chat_record)
     Button mBtnShowChatRecord;
-    @Bind(R.id.collection_view)
+    @Bind(R.id.twopointzeromainroomactivity_Collection_include)
     View mCollectionView;
-    @Bind(R.id.danmakuView)
+    @Bind(R.id.danmakuview)
     master.flame.danmaku.a.y mDanmakuView;
-    @Bind(R.id.delaut_load_img)
+    @Bind(R.id.twopointzeromainroomactivity_fl_loading)
     FrameLayout mDelautLoadImg;
-    @Bind(R.id.tv_doorPrice)
+    @Bind(R.id.twopointzeromainroomactivity_edDoorPrice)
     EditText mEtDoorPrice;
-    @Bind(R.id.et_miMa)
+    @Bind(R.id.twopointzeromainroomactivity_evMiMa)
     EditText mEtMiMa;
-    @Bind(R.id.edit_JianJie)
+    @Bind(R.id.twopointzeromainroomactivity_evBianJi_JianJie)
     EditText mEvBianJi_JianJie;
-    @Bind(R.id.fans_rank)
+    @Bind(R.id.twopointzeromainroomactivity_include_fansrank)
     View mFansRank;
-    @Bind(R.id.fr_lyaout)
+    @Bind(R.id.twopointzeromainroomactivity_fr_lVideoLayout)
     RelativeLayout mFrLyaout;
-    @Bind(R.id.full_chat_record_list_h)
+    @Bind(R.id.list_full_chat_record)
     ListView mFullChatRecord;
     @Bind(2131624222)
     SwipyRefreshLayout mFullChatlistRefresh;
-    @Bind(R.id.btn_full_gift)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_full_gift)
     ImageButton mFullGift;
     @Bind(2131624397)
     RelativeLayout mFullTileBar;
-    @Bind(R.id.id_chat_view_gallery)
+    @Bind(R.id.activity_bscy_play_ll_gift_gallery)
     LinearLayout mGiftGallery;
-    @Bind(R.id.gv_video_info)
+    @Bind(R.id.twopointzeromainroomactivity_grid_view_info)
     GridView mGvVideoInfo;
-    @Bind(R.id.gv_xuan_ji)
+    @Bind(R.id.twopointzeromanroomactivity_gv_video)
     GridView mGvXuanJi;
-    @Bind(R.id.heartView)
+    @Bind(R.id.play_heart)
     HeartLayout mHeartView;
-    @Bind(R.id.im_downSelect)
+    @Bind(R.id.twopointzeromainroomactivity_im_Up_Down_X)
     ImageView mImDownSelect;
-    @Bind(R.id.im_hongbao)
+    @Bind(R.id.twopointzeromainroomactivity_im_hongbao)
     ImageView mImHongBao;
-    @Bind(R.id.im_hua_zhong_hua_set)
+    @Bind(R.id.twopointzeromainroomactivity_im_open_huaZhongHua)
     ImageView mImHuaZhongHuaSet;
-    @Bind(R.id.im_kai_qi_dan_mu)
+    @Bind(R.id.twopointzeromainroomactivity_kai_qi_danmu)
     ImageView mImKaiQiDanMu;
-    @Bind(R.id.im_kai_qi_hua_zhong_hua)
+    @Bind(R.id.twopointzeromainroomactivity_kai_qi_huazhonghua)
     ImageView mImKaiQiHuaZhongHua;
-    @Bind(R.id.im_video_source)
+    @Bind(R.id.twopointzeromainroomactivity_iv_video_source)
     ImageView mImVideoSource;
-    @Bind(R.id.imgBtn_voice)
+    @Bind(R.id.sb_more_voice)
     ImageButton mImgBtnVoice;
-    @Bind(R.id.item_pian_dan_lv)
+    @Bind(R.id.twopointzeromainroomactivity_item_pian_dan_lv)
     RelativeLayout mItemPianDanLv;
-    @Bind(R.id.item_setting_hoster)
+    @Bind(R.id.twopointzeromainroomactivity_item_setting_hoster)
     RelativeLayout mItemSettingHoster;
-    @Bind(R.id.iv_hor_pause)
+    @Bind(R.id.twopointzeromainroomactivity_iv_Full_Play_Pause)
     ImageView mIvHorPause;
-    @Bind(R.id.iv_rank_null)
+    @Bind(R.id.twopointzeromainroomactivity_rank_null)
     ImageView mIvRankNull;
-    @Bind(R.id.iv_ver_pause)
+    @Bind(R.id.twopointzeromainroomactivity_iv_Small_Play_Pause)
     ImageView mIvVerPause;
-    @Bind(R.id.l_uninvited_content)
+    @Bind(R.id.twopointzeromainroomactivity_rl_uninvite)
     RelativeLayout mLUninvitedContent;
-    @Bind(R.id.listView_pianDan)
+    @Bind(R.id.twopointzeromainroomactivity_list_pianDan)
     ControlListView mListPianDan;
-    @Bind(R.id.ll_allUsersView)
+    @Bind(R.id.twopointzeromainroomactivity_llAllUserView)
     LinearLayout mLlAllUsersView;
-    @Bind(R.id.iv_dialog_danmu_photo)
+    @Bind(R.id.twopointzeromainroomactivity_btn_danmuPhoto)
     ImageView mLvDanmuPhoto;
-    @Bind(R.id.my_full_chat_record_list_h)
+    @Bind(R.id.play_list_my_full_chat_list)
     ListView mMyFullChatList;
-    @Bind(R.id.others_full_chat_record_list_h)
+    @Bind(R.id.list_play_full_chat_list)
     ListView mOthersFullChatList;
-    @Bind(R.id.plot_detail)
+    @Bind(R.id.twopointzeromainroomactivity_include_new_plot)
     View mPlotDetail;
-    @Bind(R.id.rl_allUserSListContraller)
+    @Bind(R.id.twopointzeromainroomactivity_rlAllUserSListContraller)
     RelativeLayout mRlAllUserSListContraller;
-    @Bind(R.id.rl_collection_null)
+    @Bind(R.id.twopointzeromainroomactivity_rl_collection_null)
     RelativeLayout mRlCollectionNull;
-    @Bind(R.id.rl_door)
+    @Bind(R.id.twopointzeromainroomactivity_rlDoor)
     RelativeLayout mRlDoor;
-    @Bind(R.id.ll_myFull_chat_record_content)
+    @Bind(R.id.player_rl_full_chat_content)
     RelativeLayout mRlFullChatContent;
-    @Bind(R.id.rl_miMa)
+    @Bind(R.id.twopointzeromainroomactivity_rlMiMa)
     RelativeLayout mRlMiMa;
-    @Bind(R.id.rlProMediaContr)
+    @Bind(R.id.player_rl_media_contr)
     RelativeLayout mRlProMediaContr;
-    @Bind(R.id.right_menu)
+    @Bind(R.id.twopointzeromainroomactivity_rItem_right_menu)
     RelativeLayout mRlRightMenu;
-    @Bind(R.id.rl_right_menu)
+    @Bind(R.id.rl_voice_menu)
     RelativeLayout mRlVoiceMenu;
-    @Bind(R.id.rlayout_del_all)
+    @Bind(R.id.twopointzeromainroomactivity_rlayoutDelall)
     RelativeLayout mRlayoutDelAll;
-    @Bind(R.id.camera_textureview)
+    @Bind(R.id.twopointzeromainroomactivity_rtmpplayer)
     BroadcastView mRtmpPlayer;
-    @Bind(R.id.sListView_fans_rank)
+    @Bind(R.id.twopointzeromainroomactivity_sListView_fansrank)
     ScrollListView mSListViewFansRank;
-    @Bind(R.id.sb_player)
+    @Bind(R.id.player_sb_controller)
     SeekBar mSbController;
-    @Bind(R.id.setting)
+    @Bind(R.id.twopointzeromainroomactivity_include_setting)
     View mSetting;
-    @Bind(R.id.sl_user_list)
+    @Bind(R.id.twopointzeromainroomactivity_slUserList)
     HorizontalScrollView mSlUserList;
-    @Bind(R.id.tab)
+    @Bind(R.id.twopointzeromainroomactivity_indicator_tabs)
     TabPageIndicator mTndicator;
-    @Bind(R.id.tv_all_user_count)
+    @Bind(R.id.twopointzeromainroomactivity_tv_all_user_count)
     TextView mTvAllUserCount;
-    @Bind(R.id.btn_close_or_open_camera)
+    @Bind(R.id.twopointzeromainroomactivity_tv_openorclose_camera)
     TextView mTvCameraCloseOrOpen;
-    @Bind(R.id.tv_cur_play_video_name)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_name)
     TextView mTvCurPlayVideoName;
-    @Bind(R.id.tv_director)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_derector)
     TextView mTvDirector;
-    @Bind(R.id.tv_downWhat)
+    @Bind(R.id.twopointzeromainroomactivity_tv_downWhat)
     TextView mTvDownWhat;
-    @Bind(R.id.tv_fullVideoName)
+    @Bind(R.id.activity_bscy_play_tv_full_activity_name)
     TextView mTvFullVideoName;
-    @Bind(R.id.tv_introduction_to_the)
+    @Bind(R.id.twopointzeromainroomactivity_tv_YingPianJieShao)
     TextView mTvIntroductionToThe;
-    @Bind(R.id.tv_owner_name)
+    @Bind(R.id.twopointzeromainroomactivity_tvMingCheng)
     EditText mTvMingCheng;
-    @Bind(R.id.tv_no_fans)
+    @Bind(R.id.twopointzeromainroomactivity_fan_null)
     TextView mTvNoFans;
-    @Bind(R.id.set_plot)
+    @Bind(R.id.twopointzeromainroomactivity_include_set_plot)
     View mTvSetPlot;
-    @Bind(R.id.tv_starring)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_zhuyan)
     TextView mTvStarring;
-    @Bind(R.id.tv_title_xuan_ji)
+    @Bind(R.id.twopointzeromanroomactivity_tv_video_title)
     TextView mTvTitleXuanJi;
-    @Bind(R.id.tv_video_lei_xing)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_leixing)
     TextView mTvVideoLeiXing;
-    @Bind(R.id.tv_videoName)
+    @Bind(R.id.twopointzeromainroomactivity_videoName)
     TextView mTvVideoName;
-    @Bind(R.id.videoView)
+    @Bind(R.id.twopointzeromainroomactivity_player)
     VideoView mVideoPlayer;
-    @Bind(R.id.videoProgressView)
+    @Bind(R.id.twopointzeromainroomactivity_custom_boot_progress)
     VideoProgressView mVideoProgress;
-    @Bind(R.id.tv_videoTime)
+    @Bind(R.id.player_tv_time)
     TextView mVideoTime;
-    @Bind(R.id.id_stickynavlayout_viewpager)
+    @Bind(R.id.twopointzeromainroomactivity_vp_contantva)
     ViewPager mVpTabs;
-    @Bind(R.id.xuan_ji)
+    @Bind(R.id.twopointzeromainroomactivity_include_xuanji)
     View mXuanJi;
     List<Integer> pendingSelectIndexes;
     String roomName;
     String pieceVideoId;
-    @Bind(R.id.rl_gifBg)
+    @Bind(R.id.activity_bscy_play_rl_gift_bg)
     RelativeLayout rlGiftBg;
     VideoGroupAdapter playRoomInfoAdapter;
-    @Bind(R.id.sb_player_voice)
+    @Bind(R.id.bar_player_voice)
     VerticalBar sb_player_voice;
     TelecastRoomFansListModel telecastFansList;
     TextVoiceMessageAdapter chatAdapterMain;
@@ -966,7 +966,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     private void initDanmaku() {
-        mDanmakuView = (master.flame.danmaku.a.y) findViewById(R.id.danmakuView);
+        mDanmakuView = (master.flame.danmaku.a.y) findViewById(R.id.danmakuview);
         DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
         if (mDanmakuView != null) {
             mDanmakuParser = createDanmakuParser((InputStream) null);
@@ -982,7 +982,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Close button in the plot details
      */
-    @OnClick(R.id.collection_view_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_back)
     void Back_Plot() {
         mPlotDetail.setAnimation(slideAnimations.createSlideOutToRight());
         mPlotDetail.setVisibility(View.GONE);
@@ -1114,7 +1114,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.im_hongbao)
+    @OnClick(R.id.twopointzeromainroomactivity_im_hongbao)
     void SendHongBao() {
         if (firstWeiXinInfo != null && firstWeiXinInfo.ActivityList.size() != 0) {
             if (!DateUtil.isTimestampAfter(hongBaoTime, firstWeiXinInfo.ActivityList.get(0).ActivityCommandSTime)) {
@@ -1327,7 +1327,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 new RoomSetResponseHandler(this, this, changed));
     }
 
-    @OnClick(R.id.btn_next_video)
+    @OnClick(R.id.twopointzeromainroomactivity_btn_next)
     void clickNextVideo() {
         for (int i = 0; i < seriesVideoList.size(); i++) {
             if (currentVideoId.equals(String.valueOf(seriesVideoList.get(i).getVideoID()))) {
@@ -1360,12 +1360,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.btn_close_or_open_camera)
+    @OnClick(R.id.twopointzeromainroomactivity_tv_openorclose_camera)
     void close_or_open_camera() {
         mPlayerController.stopRecording();
     }
 
-    @OnClick(R.id.complete)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_shezhi_wancheng)
     void complete() {
         mSetting.startAnimation(slideAnimations.createSlideOutToRight());
         mSetting.setVisibility(View.GONE);
@@ -1374,7 +1374,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Saves the room settings
      */
-    @OnClick(R.id.complete)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_shezhi_wancheng)
     void completeSetting() {
         boolean bSelect = true;
         if (!TextUtils.isEmpty(mTvMingCheng.getText().toString())) {
@@ -1456,7 +1456,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Delete all collection records
      */
-    @OnClick(R.id.rlayout_del_all)
+    @OnClick(R.id.twopointzeromainroomactivity_rlayoutDelall)
     public void deleteAll() {
         collectionDialog = new ConfirmDialog(this, "\u6e05\u7a7a\u6240\u6709\u6536\u85cf\u8bb0\u5f55",
                 new ClearCallback(this));
@@ -1474,7 +1474,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Close the fans ranking
      */
-    @OnClick(R.id.fans_rank_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_goback)
     void fansRankBack() {
         mFansRank.startAnimation(slideAnimations.createSlideOutToRight());
         mFansRank.setVisibility(View.GONE);
@@ -1519,7 +1519,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return false;
     }
 
-    @OnClick(R.id.iv_hor_pause)
+    @OnClick(R.id.twopointzeromainroomactivity_iv_Full_Play_Pause)
     void horStartPlayVideo() {
         userStartedPlay = true;
         mPlayControl.start();
@@ -1539,7 +1539,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         mTvAllUserCount.setText(NumberAbbreviator.addAbbreviated(onlineCountText, addCount));
     }
 
-    @OnClick(R.id.collection_view_del)
+    @OnClick(R.id.twopointzeromainroomactivity_im_collection_back)
     void imcollectback() {
         mCollectionView.startAnimation(slideAnimations.createSlideOutToRight());
         mCollectionView.setVisibility(View.GONE);
@@ -1548,7 +1548,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Turns picture-in-picture on or off in the settings
      */
-    @OnClick(R.id.im_hua_zhong_hua_set)
+    @OnClick(R.id.twopointzeromainroomactivity_im_open_huaZhongHua)
     void imhuazhonghuaset() {
         isPipEnabled = !isPipEnabled;
         if (isPipEnabled) {
@@ -1560,13 +1560,13 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.im_setting_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_setting_back)
     void imsettingback() {
         mSetting.startAnimation(slideAnimations.createSlideOutToRight());
         mSetting.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.im_xuan_ji_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_xuanji_back)
     void imxuanjiback() {
         mXuanJi.startAnimation(slideAnimations.createSlideOutToRight());
         mXuanJi.setVisibility(View.GONE);
@@ -1728,20 +1728,20 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_show_chat_record:
+            case R.id.activity_bscy_play_btn_vivew_chat_record:
                 mRlFullChatContent.setVisibility(View.VISIBLE);
                 mBtnShowChatRecord.setVisibility(View.GONE);
                 mOthersFullChatList.setVisibility(View.GONE);
                 break;
-            case R.id.btn_pickup:
+            case R.id.play_btn_pickup_chat:
                 mRlFullChatContent.setVisibility(View.GONE);
                 mBtnShowChatRecord.setVisibility(View.VISIBLE);
                 mOthersFullChatList.setVisibility(View.VISIBLE);
                 break;
-            case R.id.imgBtn_voice:
+            case R.id.sb_more_voice:
                 toggleVoiceOutput();
                 break;
-            case R.id.btn_exit_room:
+            case R.id.twopointzeromainroomactivity_ibtn_back:
                 if (isPipPlaying && isRoomOpen) {
                     mWaitDialog = new WaitProgressDialog(this);
                     mWaitDialog.show();
@@ -1754,14 +1754,14 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 }
                 finish();
                 break;
-            case R.id.btn_sendText:
+            case R.id.iv_full_send_text:
                 mExitDialog.show();
                 break;
-            case R.id.imgBtn_back:
-            case R.id.btn_change_screen:
+            case R.id.twopointzeromainroomactivity_ibtn_full_back:
+            case R.id.twopointzeromainroomactivity_btn_change_Screen:
                 changeScreenOrientation();
                 break;
-            case R.id.btn_barrage:
+            case R.id.twopointzeromainroomactivity_btn_danmu:
                 mItemSettingHoster.setVisibility(View.VISIBLE);
                 mBtnFullShare.setVisibility(View.GONE);
                 mRlVoiceMenu.setVisibility(View.GONE);
@@ -1770,7 +1770,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mBtnShowChatRecord.setVisibility(View.GONE);
                 mRlProMediaContr.setVisibility(View.GONE);
                 break;
-            case R.id.im_kai_qi_dan_mu:
+            case R.id.twopointzeromainroomactivity_kai_qi_danmu:
                 if (!(Boolean) mImKaiQiDanMu.getTag()) {
                     mDanmakuView.g();
                     mImKaiQiDanMu.setTag(true);
@@ -1781,7 +1781,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mImKaiQiDanMu.setTag(false);
                 mImKaiQiDanMu.setBackgroundResource(R.drawable.shape_bg_zb_set_on);
                 break;
-            case R.id.im_kai_qi_hua_zhong_hua:
+            case R.id.twopointzeromainroomactivity_kai_qi_huazhonghua:
                 isPipEnabled = !isPipEnabled;
                 if (isPipEnabled) {
                     pipStatus = "";
@@ -2004,7 +2004,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return mGestureListener.onTouchEvent(event);
     }
 
-    @OnClick(R.id.im_downSelect)
+    @OnClick(R.id.twopointzeromainroomactivity_im_Up_Down_X)
     void setmImDownSelect() {
         ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.trans));
         if (popupWindow != null && downOpen) {
@@ -2018,7 +2018,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.btn_share_cut)
+    @OnClick(R.id.twopointzeromainroomactivity_btn_share)
     void share_cut() {
         ShareInvitationSender.sendInvitation(this, roomName, loginInfo, mVpTabs, showRoomId, telecastNumber,
                 "landscape", landscapeFlag);
@@ -2047,13 +2047,13 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         postRoomEvent("", 312);
     }
 
-    @OnClick(R.id.iv_ver_pause)
+    @OnClick(R.id.twopointzeromainroomactivity_iv_Small_Play_Pause)
     void verSartPlayVideo() {
         userStartedPlay = true;
         mPlayControl.start();
     }
 
-    @OnClick(R.id.l_uninvited_content)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_uninvite)
     void yaoqing() {
         ShareInvitationSender.sendInvitation(this, roomName, loginInfo, mVpTabs, showRoomId, telecastNumber,
                 "vertical", landscapeFlag);
