@@ -1,0 +1,685 @@
+// Stand-in for the app's servers: studio rooms of the current version (twoPointZeroShowPlayRoom):
+// detect, set up, enter with password or ticket, start, play state for the host to push and the
+// guests to follow, the room's video groups and episodes, sources, plot, audience, gifts and
+// contribution rank, invitations, leave and close.
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.Backend.Json;
+import stub.backend.Store.User;
+
+/**
+ * One studio per host in table "troom", keyed by troomid: troomid, userid (host), troomnum,
+ * troomname, intro, way, code (password), ticketnum (price in beans), visitorlimit, pipstatus,
+ * setup (room configured), playstate (1 = open, 0 = closed), time, groups (the room's video group
+ * ids, in order), groupid, videoid, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at
+ * playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
+ * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups.
+ */
+public final class StudioV2Routes {
+    private final Backend b;
+    private final Store s;
+
+    StudioV2Routes(Backend b) {
+        this.b = b;
+        this.s = b.store;
+        b.on(Backend.MAIN, "TelecastRoomEnterDetect", this::detect);
+        b.on(Backend.MAIN, "TelecastRoomSet", this::set);
+        b.on(Backend.MAIN, "TelecastRoomReSet_2_0", this::set);
+        b.on(Backend.MAIN, "TelecastRoomEnter", this::enter);
+        b.on(Backend.MAIN, "TelecastRoomTelecastStart", this::start);
+        b.on(Backend.MAIN, "TelecastRoomLeave", this::leave);
+        b.on(Backend.MAIN, "TelecastRoomClose", this::close);
+        b.on(Backend.MAIN, "TelecastRoomChat", this::seats);
+        b.on(Backend.MAIN, "TelecastRoomAdditionalData", this::audience);
+        b.on(Backend.MAIN, "TelecastRoomPlayStatusInfo", this::playStatus);
+        b.on(Backend.MAIN, "TelecastRoomPlayStatusUpdate", this::playUpdate);
+        b.on(Backend.MAIN, "TelecastRoomVideoSourceInfo", this::source);
+        b.on(Backend.MAIN, "TelecastRoomScenario_2_0", this::plot);
+        b.on(Backend.MAIN, "TelecastRoomVideoGroupCurrent_2_0", this::groups);
+        b.on(Backend.MAIN, "TelecastRoomVideoGroupOperation_2_0", this::groupOperation);
+        b.on(Backend.MAIN, "VideoListByVideoGroupID_2_0", this::episodes);
+        b.on(Backend.MAIN, "TelecastRoomFansList", this::fans);
+        b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
+        b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String k) {
+        try {
+            return Integer.parseInt(str(o, k).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject obj(JsonObject o, String k) {
+        if (!o.has(k) || !o.get(k).isJsonObject()) {
+            o.add(k, new JsonObject());
+        }
+        return o.getAsJsonObject(k);
+    }
+
+    private static Map<String, Object> error(int id, String info) {
+        return Json.of("errorid", id, "errorinfo", info);
+    }
+
+    private JsonObject roomById(String id) {
+        return s.table("troom").get(id.trim());
+    }
+
+    private JsonObject roomOf(String userid) {
+        for (JsonObject t : s.table("troom").values()) {
+            if (str(t, "userid").equals(userid)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The room by TRoomID, else by TRoomNumber, else the room of ownerParam's user. */
+    private JsonObject room(Req r, String ownerParam) {
+        JsonObject t = roomById(r.p("TRoomID"));
+        if (t == null) {
+            for (JsonObject x : s.table("troom").values()) {
+                if (!r.p("TRoomNumber").isEmpty() && str(x, "troomnum").equals(r.p("TRoomNumber").trim())) {
+                    t = x;
+                }
+            }
+        }
+        return t != null || ownerParam == null ? t : roomOf(r.p(ownerParam).trim());
+    }
+
+    private JsonObject create(User host) {
+        JsonObject t = new JsonObject();
+        String id = String.valueOf(s.next("troom", 301));
+        t.addProperty("troomid", id);
+        t.addProperty("userid", host.userid);
+        t.addProperty("troomnum", String.valueOf(s.next("troomnum", 80001)));
+        t.addProperty("troomname", "");
+        t.addProperty("playstate", 0);
+        t.add("groups", new com.google.gson.JsonArray());
+        s.table("troom").put(id, t);
+        s.changed();
+        return t;
+    }
+
+    private static boolean present(JsonObject t, String userid) {
+        JsonObject g = obj(t, "guests");
+        return g.has(userid) && num(g.getAsJsonObject(userid), "leavetag") == 0;
+    }
+
+    private JsonObject group(int id) {
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            if (num(e.getAsJsonObject(), "id") == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** {group, episode} of a video id, or of a group id (its first episode). */
+    private JsonObject[] video(int id) {
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement v : g.getAsJsonArray("episodes")) {
+                if (num(v.getAsJsonObject(), "id") == id || num(g, "id") == id) {
+                    return new JsonObject[]{g, v.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Where the room's video is now: stored time plus the time played since the last change. */
+    private static int position(JsonObject t) {
+        long p = num(t, "playtime");
+        if (num(t, "videostatus") == 1 && t.has("playsince")) {
+            p += System.currentTimeMillis() - t.get("playsince").getAsLong();
+        }
+        return (int) p;
+    }
+
+    private Map<String, Object> userInfo(User u) {
+        return u == null ? Json.of() : Json.of("puser_id", u.puid, "user_id", Integer.parseInt(u.userid), "sex", u.sex,
+                "user_avatar", b.abs(u.imgurl), "user_name", u.nickname, "role", u.role);
+    }
+
+    private Map<String, Object> sourceInfo(JsonObject g, JsonObject v, String key) {
+        JsonObject src = null;
+        for (JsonElement e : s.seed().getAsJsonArray("sources")) {
+            if (str(e.getAsJsonObject(), "key").equals(key) || src == null) {
+                src = e.getAsJsonObject();
+            }
+        }
+        String url = b.baseUrl() + "/files/video/" + str(src, "key") + "/" + num(v, "id") + ".mp4";
+        return Json.of("soure_key", str(src, "key"), "soure_name", str(src, "name"), "soure_logo", b.abs(str(src, "logo")),
+                "super_clearurl", url, "hd_url", url, "ordinary_url", url, "video_length", num(v, "length") * 1000);
+    }
+
+    private Map<String, Object> videoInfo(JsonObject t) {
+        JsonObject[] gv = video(num(t, "videoid"));
+        if (gv == null) {
+            return Json.of("video_id", 0, "video_status", 0, "video_play_time", 0, "cur_episodes_nums", 0,
+                    "video_group_id", 0);
+        }
+        return Json.of("video_id", num(gv[1], "id"), "video_name", str(gv[1], "name"),
+                "video_length", num(gv[1], "length") * 1000, "video_status", num(t, "videostatus"),
+                "video_play_time", position(t), "cur_episodes_nums", num(gv[1], "num"),
+                "video_group_id", num(gv[0], "id"), "video_soure_info", sourceInfo(gv[0], gv[1], str(t, "sourcekey")));
+    }
+
+    /** The room as the models' troom_info; only its owner sees the password. */
+    private Map<String, Object> roomInfo(JsonObject t, String viewer) {
+        String code = str(t, "code");
+        return Json.of("troom_id", num(t, "troomid"), "troom_type", "VIDEO", "of_room_id", "troom" + str(t, "troomid"),
+                "troom_name", str(t, "troomname"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
+                "code_length", code.length(), "ticket_num", num(t, "ticketnum"), "receive_tickcount", num(t, "ticketincome"),
+                "troom_start_time", str(t, "time"), "telecast_way", str(t, "way"), "troom_pip_status", str(t, "pipstatus"),
+                "pipstatus", str(t, "pipstatus"), "rtmp_url", "rtmp://127.0.0.1/live/troom" + str(t, "troomid"),
+                "telecast_intro", str(t, "intro"), "troom_play_state", num(t, "playstate") == 1 ? "1" : "",
+                "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", t.has("callat") ? 1 : 0,
+                "visitor_limit", num(t, "visitorlimit"), "troom_video_info", videoInfo(t));
+    }
+
+    /** The episodes of the room's current group (TwoPointZoreShowPlayRoomEnterModel.videolistinfo). */
+    private List<Map<String, Object>> episodeList(JsonObject g) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        if (g != null) {
+            for (JsonElement e : g.getAsJsonArray("episodes")) {
+                JsonObject v = e.getAsJsonObject();
+                list.add(Json.of("videoid", num(v, "id"), "videoname", str(v, "name"), "videointro", str(v, "intro"),
+                        "curepisodesnums", num(v, "num"), "videosourcestate", 1));
+            }
+        }
+        return list;
+    }
+
+    /** TelecastRoomEnterDetect: 1/2 own room set up (2 = open), 3 not set up, 7 own show room live. */
+    private Object detect(Req r) {
+        User me = s.user(r.p("UserID"));
+        if (me == null) {
+            return error(3, "用户不存在");
+        }
+        boolean own = r.p("TRoomUserID").trim().equals(me.userid);
+        JsonObject t = own ? roomOf(me.userid) : room(r, "TRoomUserID");
+        Map<String, Object> out = error(1, "");
+        out.put("user_info", userInfo(me));
+        if (own) {
+            for (JsonObject sr : s.table("sroom").values()) {
+                if (str(sr, "userid").equals(me.userid) && "ZB".equals(str(sr, "playstate"))) {
+                    out.put("errorid", 7);
+                    out.put("sroom_info", Json.of("sroom_id", num(sr, "sroomid")));
+                }
+            }
+            t = t == null ? create(me) : t;
+            if ((Integer) out.get("errorid") != 7) {
+                out.put("errorid", !t.has("setup") ? 3 : num(t, "playstate") == 1 ? 2 : 1);
+            }
+        } else if (t == null || num(t, "playstate") != 1) {
+            return error(5, "演播室未开播");
+        }
+        out.put("troom_info", roomInfo(t, me.userid));
+        return out;
+    }
+
+    /** TelecastRoomSet / TelecastRoomReSet_2_0: the owner sets name, way, password, ticket, limit, intro. */
+    private Object set(Req r) {
+        User me = s.user(r.p("UserID"));
+        JsonObject other = roomById(r.p("TRoomID"));
+        if (me == null || (other != null && !str(other, "userid").equals(me.userid))) {
+            return error(3, "不是你的演播室");
+        }
+        JsonObject t = roomOf(me.userid) == null ? create(me) : roomOf(me.userid);
+        t.addProperty("setup", true);
+        String[][] keys = {{"TRoomName", "troomname"}, {"TRoomWay", "way"}, {"Code", "code"}, {"TRoomIntro", "intro"},
+                {"PipStatus", "pipstatus"}};
+        for (String[] k : keys) {
+            if (r.has(k[0])) {
+                t.addProperty(k[1], r.p(k[0]).trim());
+            }
+        }
+        if (r.has("TicketNum")) {
+            t.addProperty("ticketnum", Math.max(0, r.i("TicketNum", 0)));
+        }
+        if (r.has("VisitorLimit")) {
+            t.addProperty("visitorlimit", Math.max(0, r.i("VisitorLimit", 0)));
+        }
+        s.changed();
+        return error(1, "");
+    }
+
+    /**
+     * TelecastRoomEnter. The app sends the room owner and the entering user in UserID and
+     * TRoomUserID in either order; the one that is not the owner enters. A guest gets in with the
+     * room's password (Code) or by paying its ticket (TicketNum, from the beans; 6 = too few).
+     */
+    private Object enter(Req r) {
+        JsonObject t = room(r, "UserID");
+        if (t == null) {
+            return error(5, "演播室不存在");
+        }
+        String owner = str(t, "userid");
+        String who = r.p("UserID").trim().equals(owner) ? r.p("TRoomUserID").trim() : r.p("UserID").trim();
+        User u = s.user(who.isEmpty() ? owner : who);
+        if (u == null) {
+            return error(3, "用户不存在");
+        }
+        if (!u.userid.equals(owner)) {
+            JsonObject guests = obj(t, "guests");
+            JsonObject g = guests.has(u.userid) ? guests.getAsJsonObject(u.userid) : new JsonObject();
+            String code = str(t, "code");
+            int price = num(t, "ticketnum");
+            boolean byCode = !code.isEmpty() && code.equals(r.p("Code").trim());
+            if (num(t, "playstate") != 1) {
+                return error(5, "演播室未开播");
+            }
+            if (!byCode && num(g, "paid") == 0 && (price > 0 || !code.isEmpty())) {
+                if (price <= 0 || r.i("TicketNum", 0) < price) {
+                    return error(2, code.isEmpty() ? "需要门票" : "密码错误");
+                }
+                if (u.livebeans < price) {
+                    return error(6, "出品豆余额不足");
+                }
+                u.livebeans -= price;
+                User host = s.user(owner);
+                if (host != null) {
+                    host.livebeans += price;
+                }
+                t.addProperty("ticketincome", num(t, "ticketincome") + price);
+                g.addProperty("paid", price);
+            }
+            if (num(t, "visitorlimit") > 0 && !present(t, u.userid) && audienceOf(t).size() >= num(t, "visitorlimit")) {
+                return error(4, "演播室人数已满");
+            }
+            g.addProperty("jointime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            g.addProperty("leavetag", 0);
+            guests.add(u.userid, g);
+            s.changed();
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("troom_info", roomInfo(t, u.userid));
+        out.put("user_info", userInfo(s.user(owner)));
+        List<Map<String, Object>> eps = episodeList(group(num(t, "groupid")));
+        out.put("videolistinfo", eps);
+        out.put("videolistcount", eps.size());
+        out.put("totalepisodesnums", eps.size());
+        return out;
+    }
+
+    /** TelecastRoomTelecastStart: the owner opens the room. */
+    private Object start(Req r) {
+        JsonObject t = room(r, "UserID");
+        if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
+            return error(3, "不是你的演播室");
+        }
+        t.addProperty("playstate", 1);
+        t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (num(t, "videoid") == 0 && t.getAsJsonArray("groups").size() > 0) {
+            setVideo(t, t.getAsJsonArray("groups").get(0).getAsInt());
+        }
+        s.changed();
+        Map<String, Object> out = error(1, "");
+        out.put("troom_info", roomInfo(t, str(t, "userid")));
+        out.put("user_info", userInfo(s.user(str(t, "userid"))));
+        return out;
+    }
+
+    /** TelecastRoomLeave: a guest leaves (the host leaving keeps the room open). */
+    private Object leave(Req r) {
+        JsonObject t = room(r, null);
+        if (t == null) {
+            return error(5, "演播室不存在");
+        }
+        JsonObject guests = obj(t, "guests");
+        if (guests.has(r.p("UserID").trim())) {
+            guests.getAsJsonObject(r.p("UserID").trim()).addProperty("leavetag", 1);
+            s.changed();
+        }
+        return error(1, "");
+    }
+
+    /** TelecastRoomClose: the owner closes the room; everyone is out and play stops. */
+    private Object close(Req r) {
+        JsonObject t = room(r, "UserID");
+        if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
+            return error(3, "不是你的演播室");
+        }
+        t.addProperty("playstate", 0);
+        t.addProperty("videostatus", 2);
+        t.addProperty("playtime", position(t));
+        for (Map.Entry<String, JsonElement> g : obj(t, "guests").entrySet()) {
+            g.getValue().getAsJsonObject().addProperty("leavetag", 1);
+        }
+        s.changed();
+        return error(1, "");
+    }
+
+    private List<User> audienceOf(JsonObject t) {
+        List<User> list = new ArrayList<User>();
+        for (Map.Entry<String, JsonElement> g : obj(t, "guests").entrySet()) {
+            User u = s.user(g.getKey());
+            if (u != null && present(t, g.getKey())) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    /** TelecastRoomChat: who is in the room (the host and the present guests). */
+    private Object seats(Req r) {
+        JsonObject t = room(r, "TRoomUserID");
+        if (t == null) {
+            return error(5, "演播室不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        list.add(Json.of("userid", num(t, "userid")));
+        for (User u : audienceOf(t)) {
+            list.add(Json.of("userid", Integer.parseInt(u.userid)));
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("chatlist", list);
+        return out;
+    }
+
+    /** TelecastRoomAdditionalData: the guests present. */
+    private Object audience(Req r) {
+        JsonObject t = room(r, null);
+        if (t == null) {
+            return error(5, "演播室不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (User u : audienceOf(t)) {
+            list.add(Json.of("userid", Integer.parseInt(u.userid), "userimg", b.abs(u.imgurl)));
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("additionalInfo", Json.of("onlineusersadd", list.size()));
+        out.put("adduserlistcount", list.size());
+        out.put("adduserlist", list);
+        return out;
+    }
+
+    /** TelecastRoomPlayStatusInfo: what the room plays and where; 4 once the room is closed. */
+    private Object playStatus(Req r) {
+        JsonObject t = room(r, null);
+        if (t == null || num(t, "playstate") != 1) {
+            return error(4, "演播室已关闭");
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("troom_info", roomInfo(t, r.p("UserID").trim()));
+        out.put("user_info", userInfo(s.user(str(t, "userid"))));
+        out.put("videolistinfo", episodeList(group(num(t, "groupid"))));
+        return out;
+    }
+
+    private boolean setVideo(JsonObject t, int id) {
+        JsonObject[] gv = video(id);
+        if (gv == null) {
+            return false;
+        }
+        if (num(gv[1], "id") != num(t, "videoid")) {
+            t.addProperty("playtime", 0);
+        }
+        t.addProperty("groupid", num(gv[0], "id"));
+        t.addProperty("videoid", num(gv[1], "id"));
+        t.addProperty("playsince", System.currentTimeMillis());
+        return true;
+    }
+
+    /**
+     * TelecastRoomPlayStatusUpdate: only the owner changes what the room plays (VideoID, an episode
+     * or a group's first episode), its source, play (1) or pause (2), and a drag to DragPlayTime.
+     */
+    private Object playUpdate(Req r) {
+        JsonObject t = room(r, "UserID");
+        if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
+            return error(3, "不是你的演播室");
+        }
+        int pos = position(t);
+        if (r.i("VideoID", 0) != 0 && r.i("VideoID", 0) != num(t, "videoid") && setVideo(t, r.i("VideoID", 0))) {
+            pos = 0;
+        }
+        if (!r.p("VideoSoureKey").trim().isEmpty()) {
+            t.addProperty("sourcekey", r.p("VideoSoureKey").trim());
+        }
+        if (r.i("IsDrag", 0) == 1 && r.i("DragPlayTime", -1) >= 0) {
+            pos = r.i("DragPlayTime", 0);
+        }
+        int status = r.i("VideoStatus", 0);
+        if (status == 1 || status == 2) {
+            t.addProperty("videostatus", status);
+        }
+        t.addProperty("playtime", pos);
+        t.addProperty("playsince", System.currentTimeMillis());
+        s.changed();
+        return error(1, "");
+    }
+
+    /** TelecastRoomVideoSourceInfo: a video and its sources. */
+    private Object source(Req r) {
+        JsonObject[] gv = video(r.i("VideoID", 0));
+        if (gv == null) {
+            return error(2, "视频不存在");
+        }
+        JsonObject t = room(r, null);
+        List<Map<String, Object>> sources = new ArrayList<Map<String, Object>>();
+        for (JsonElement k : gv[0].getAsJsonArray("sources")) {
+            sources.add(sourceInfo(gv[0], gv[1], k.getAsString()));
+        }
+        if (t != null && !str(t, "sourcekey").isEmpty()) {
+            for (int i = 0; i < sources.size(); i++) {
+                if (str(t, "sourcekey").equals(sources.get(i).get("soure_key"))) {
+                    sources.add(0, sources.remove(i));
+                }
+            }
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("troom_video_info", Json.of("video_id", num(gv[1], "id"), "video_name", str(gv[1], "name"),
+                "video_length", num(gv[1], "length") * 1000, "video_group_id", num(gv[0], "id"),
+                "cur_episodes_nums", num(gv[1], "num"), "video_soure_info", sources));
+        return out;
+    }
+
+    /** TelecastRoomScenario_2_0: the plot of the group of VideoID. */
+    private Object plot(Req r) {
+        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject t = room(r, null);
+        if (gv == null && t != null) {
+            gv = video(num(t, "videoid"));
+        }
+        if (gv == null) {
+            return error(2, "视频不存在");
+        }
+        JsonObject g = gv[0];
+        Map<String, Object> src = sourceInfo(g, gv[1], t == null ? "" : str(t, "sourcekey"));
+        Map<String, Object> out = error(1, "");
+        out.put("videoinfo", Json.of("VideoGroupID", num(g, "id"), "VideoGroupName", str(g, "name"),
+                "VideoGroupIntro", str(g, "intro"), "VideoGroupTags", str(g, "class"), "Director", str(g, "director"),
+                "MainActor", str(g, "actor"), "SoureInfo", Json.of("SoureKey", src.get("soure_key"),
+                        "SoureName", src.get("soure_name"), "SoureLogo", src.get("soure_logo"))));
+        return out;
+    }
+
+    private Object groupList(JsonObject t) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : t.getAsJsonArray("groups")) {
+            JsonObject g = group(e.getAsInt());
+            if (g != null) {
+                boolean on = num(g, "id") == num(t, "groupid");
+                list.add(Json.of("AddTime", str(t, "time"), "PlayStatus", on ? String.valueOf(num(t, "videostatus")) : "0",
+                        "VideoGroupID", num(g, "id"), "VideoGroupImg", b.abs(str(g, "img")),
+                        "VideoGroupName", str(g, "name"), "VideoState", on ? "P0I" : "P0N"));
+            }
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("troomvideolistcount", list.size());
+        out.put("troomvideolist", list);
+        return out;
+    }
+
+    /** TelecastRoomVideoGroupCurrent_2_0: the room's playlist of video groups. */
+    private Object groups(Req r) {
+        JsonObject t = room(r, "UserID");
+        return t == null ? error(5, "演播室已关闭！") : groupList(t);
+    }
+
+    /**
+     * TelecastRoomVideoGroupOperation_2_0: the user's room takes VideoGroupID (or the group of a
+     * video id) into its playlist and plays it; Type "DEL" takes it out.
+     */
+    private Object groupOperation(Req r) {
+        User me = s.user(r.p("UserID"));
+        if (me == null) {
+            return error(3, "用户不存在");
+        }
+        JsonObject t = roomOf(me.userid);
+        t = t == null ? create(me) : t;
+        JsonObject[] gv = video(r.i("VideoGroupID", 0));
+        if (gv == null) {
+            return error(2, "视频不存在");
+        }
+        com.google.gson.JsonArray groups = t.getAsJsonArray("groups");
+        int id = num(gv[0], "id");
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            if (groups.get(i).getAsInt() == id) {
+                groups.remove(i);
+            }
+        }
+        if ("DEL".equalsIgnoreCase(r.p("Type").trim())) {
+            if (num(t, "groupid") == id) {
+                t.addProperty("videoid", 0);
+                t.addProperty("groupid", 0);
+            }
+        } else {
+            groups.add(new com.google.gson.JsonPrimitive(id));
+            setVideo(t, r.i("VideoGroupID", 0));
+        }
+        s.changed();
+        return groupList(t);
+    }
+
+    /** VideoListByVideoGroupID_2_0: the episodes of a group. */
+    private Object episodes(Req r) {
+        JsonObject g = group(r.i("VideoGroupID", 0));
+        if (g == null) {
+            JsonObject[] gv = video(r.i("VideoGroupID", 0));
+            g = gv == null ? null : gv[0];
+        }
+        if (g == null) {
+            return error(2, "视频不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (JsonElement e : g.getAsJsonArray("episodes")) {
+            JsonObject v = e.getAsJsonObject();
+            list.add(Json.of("VideoID", num(v, "id"), "VideoName", str(v, "name"), "CurepisodesNums", num(v, "num"),
+                    "VideoIntro", str(v, "intro"), "VideoSourceState", 1));
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("totalepisodesnums", list.size());
+        out.put("videolistcount", list.size());
+        out.put("videolistinfo", list);
+        return out;
+    }
+
+    /** TelecastRoomFansList: who sent the room the most, and the room's place among all rooms. */
+    private Object fans(Req r) {
+        JsonObject t = roomById(r.p("TroomID"));
+        if (t == null) {
+            return error(2, "演播室不存在");
+        }
+        final JsonObject fans = obj(t, "fans");
+        List<String> ids = new ArrayList<String>();
+        for (Map.Entry<String, JsonElement> f : fans.entrySet()) {
+            ids.add(f.getKey());
+        }
+        Collections.sort(ids, new Comparator<String>() {
+            public int compare(String a, String c) {
+                return fans.get(c).getAsInt() - fans.get(a).getAsInt();
+            }
+        });
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        int total = 0;
+        for (String id : ids) {
+            User u = s.user(id);
+            total += fans.get(id).getAsInt();
+            if (u != null) {
+                list.add(Json.of("user_id", Integer.parseInt(u.userid), "user_name", u.nickname, "user_avatar",
+                        b.abs(u.imgurl), "sex", u.sex, "role", u.role, "puid", u.puid, "giftscore", fans.get(id).getAsInt()));
+            }
+        }
+        int rank = 1;
+        for (JsonObject o : s.table("troom").values()) {
+            int sum = 0;
+            for (Map.Entry<String, JsonElement> f : obj(o, "fans").entrySet()) {
+                sum += f.getValue().getAsInt();
+            }
+            rank += sum > total ? 1 : 0;
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("totalgiftscore", total);
+        out.put("commentcount", 0);
+        out.put("fanscount", list.size());
+        out.put("rankid", String.valueOf(rank));
+        out.put("fanslist", list);
+        return out;
+    }
+
+    /** SendGiftInTelecastRoom: a gift of the seed bought with the sender's beans (7 = too few). */
+    private Object gift(Req r) {
+        User me = s.user(r.p("UserID"));
+        JsonObject t = roomById(r.p("TroomID"));
+        JsonObject kind = null;
+        for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
+            kind = str(e.getAsJsonObject(), "key").equals(r.p("GiftKey").trim()) ? e.getAsJsonObject() : kind;
+        }
+        int count = Math.max(1, r.i("GiftCount", 1));
+        if (me == null || t == null || kind == null) {
+            return error(2, "参数错误");
+        }
+        int price = num(kind, "value") * count;
+        if (me.livebeans < price) {
+            return error(7, "出品豆不足");
+        }
+        me.livebeans -= price;
+        User host = s.user(str(t, "userid"));
+        if (host != null) {
+            host.score += num(kind, "score") * count;
+        }
+        JsonObject fans = obj(t, "fans");
+        fans.addProperty(me.userid, (fans.has(me.userid) ? fans.get(me.userid).getAsInt() : 0) + num(kind, "score") * count);
+        s.changed();
+        Map<String, Object> out = error(1, "");
+        out.put("livebeans", me.livebeans);
+        return out;
+    }
+
+    /** PushTelecastRoomCallUser: the host calls his followers in; once a minute. */
+    private Object call(Req r) {
+        JsonObject t = room(r, "UserID");
+        if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
+            return error(3, "不是你的演播室");
+        }
+        if (t.has("callat") && System.currentTimeMillis() - t.get("callat").getAsLong() < 60000) {
+            return error(2, "召唤太频繁，请稍后再试");
+        }
+        t.addProperty("callat", System.currentTimeMillis());
+        s.changed();
+        Map<String, Object> out = error(1, "");
+        out.put("telecast_call_button", 1);
+        return out;
+    }
+}
