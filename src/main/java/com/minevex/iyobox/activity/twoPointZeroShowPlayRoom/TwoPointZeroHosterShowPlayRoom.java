@@ -3,6 +3,7 @@ package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -121,7 +122,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 import tv.danmaku.ijk.media.widget.VideoView;
 
 public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Handler.Callback, View.OnClickListener,
-        View.OnTouchListener, PlatformActionListener, com.minevex.iyobox.fragment.showplayroom.ChatMessageListener,
+        View.OnTouchListener, PlatformActionListener, com.minevex.iyobox.fragment.showplayroom.RoomMessageListener,
         com.minevex.iyobox.fragment.showplayroom.GiftDataListener {
     private static final int HANDLE_LOW_WIFI = 10086111;
     private static final int WECHAT_APP_NOT_INSTALLED = 100861113;
@@ -216,173 +217,173 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     List<GroudVideoIdModel.TroomvideolistBean> groupVideoIds;
     List<PieceOfSingleModel.TroomvideolistBean> pieceVideoList;
     EpisodeNumberAdapter episodeAdapter;
-    @Bind(R.id.btn_change_screen)
+    @Bind(R.id.twopointzeromainroomactivity_btn_change_Screen)
     Button mBtnChangeScreen;
-    @Bind(R.id.btn_barrage)
+    @Bind(R.id.twopointzeromainroomactivity_btn_danmu)
     Button mBtnDanmu;
-    @Bind(R.id.btn_exit_room)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_back)
     ImageButton mBtnExitRoom;
-    @Bind(R.id.imgBtn_back)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_full_back)
     ImageButton mBtnFullBack;
-    @Bind(R.id.btn_share_cut)
+    @Bind(R.id.twopointzeromainroomactivity_btn_share)
     Button mBtnFullShare;
-    @Bind(R.id.btn_next_video)
+    @Bind(R.id.twopointzeromainroomactivity_btn_next)
     Button mBtnNextVideo;
-    @Bind(R.id.btn_pickup)
+    @Bind(R.id.play_btn_pickup_chat)
     Button mBtnPickupChat;
-    @Bind(R.id.btn_playOrPause)
+    @Bind(R.id.player_btn_playOrPause)
     Button mBtnPlayOrPause;
-    @Bind(R.id.iv_search_user_room_right)
+    @Bind(R.id.twopointzeromainroomactivity_img_alluser_left)
     ImageView mBtnSearchAllUser;
-    @Bind(R.id.btn_sendText)
+    @Bind(R.id.iv_full_send_text)
     ImageButton mBtnSendText;
-    @Bind(R.id.btn_show_chat_record)
+    @Bind(R.id.activity_bscy_play_btn_vivew_chat_record)
     Button mBtnShowChatRecord;
-    @Bind(R.id.collection_view)
+    @Bind(R.id.twopointzeromainroomactivity_Collection_include)
     View mCollectionView;
-    @Bind(R.id.danmakuView)
+    @Bind(R.id.danmakuview)
     master.flame.danmaku.a.y mDanmakuView;
-    @Bind(R.id.delaut_load_img)
+    @Bind(R.id.twopointzeromainroomactivity_fl_loading)
     FrameLayout mDelautLoadImg;
-    @Bind(R.id.tv_doorPrice)
+    @Bind(R.id.twopointzeromainroomactivity_edDoorPrice)
     EditText mEtDoorPrice;
-    @Bind(R.id.et_miMa)
+    @Bind(R.id.twopointzeromainroomactivity_evMiMa)
     EditText mEtMiMa;
-    @Bind(R.id.edit_JianJie)
+    @Bind(R.id.twopointzeromainroomactivity_evBianJi_JianJie)
     EditText mEvBianJi_JianJie;
-    @Bind(R.id.fans_rank)
+    @Bind(R.id.twopointzeromainroomactivity_include_fansrank)
     View mFansRank;
-    @Bind(R.id.fr_lyaout)
+    @Bind(R.id.twopointzeromainroomactivity_fr_lVideoLayout)
     RelativeLayout mFrLyaout;
-    @Bind(R.id.full_chat_record_list_h)
+    @Bind(R.id.list_full_chat_record)
     ListView mFullChatRecord;
     @Bind(2131624222)
     SwipyRefreshLayout mFullChatlistRefresh;
-    @Bind(R.id.btn_full_gift)
+    @Bind(R.id.twopointzeromainroomactivity_ibtn_full_gift)
     ImageButton mFullGift;
     @Bind(2131624397)
     RelativeLayout mFullTileBar;
-    @Bind(R.id.id_chat_view_gallery)
+    @Bind(R.id.activity_bscy_play_ll_gift_gallery)
     LinearLayout mGiftGallery;
-    @Bind(R.id.gv_video_info)
+    @Bind(R.id.twopointzeromainroomactivity_grid_view_info)
     GridView mGvVideoInfo;
-    @Bind(R.id.gv_xuan_ji)
+    @Bind(R.id.twopointzeromanroomactivity_gv_video)
     GridView mGvXuanJi;
-    @Bind(R.id.heartView)
+    @Bind(R.id.play_heart)
     HeartLayout mHeartView;
-    @Bind(R.id.im_downSelect)
+    @Bind(R.id.twopointzeromainroomactivity_im_Up_Down_X)
     ImageView mImDownSelect;
-    @Bind(R.id.im_hongbao)
+    @Bind(R.id.twopointzeromainroomactivity_im_hongbao)
     ImageView mImHongBao;
-    @Bind(R.id.im_hua_zhong_hua_set)
+    @Bind(R.id.twopointzeromainroomactivity_im_open_huaZhongHua)
     ImageView mImHuaZhongHuaSet;
-    @Bind(R.id.im_kai_qi_dan_mu)
+    @Bind(R.id.twopointzeromainroomactivity_kai_qi_danmu)
     ImageView mImKaiQiDanMu;
-    @Bind(R.id.im_kai_qi_hua_zhong_hua)
+    @Bind(R.id.twopointzeromainroomactivity_kai_qi_huazhonghua)
     ImageView mImKaiQiHuaZhongHua;
-    @Bind(R.id.im_video_source)
+    @Bind(R.id.twopointzeromainroomactivity_iv_video_source)
     ImageView mImVideoSource;
-    @Bind(R.id.imgBtn_voice)
+    @Bind(R.id.sb_more_voice)
     ImageButton mImgBtnVoice;
-    @Bind(R.id.item_pian_dan_lv)
+    @Bind(R.id.twopointzeromainroomactivity_item_pian_dan_lv)
     RelativeLayout mItemPianDanLv;
-    @Bind(R.id.item_setting_hoster)
+    @Bind(R.id.twopointzeromainroomactivity_item_setting_hoster)
     RelativeLayout mItemSettingHoster;
-    @Bind(R.id.iv_hor_pause)
+    @Bind(R.id.twopointzeromainroomactivity_iv_Full_Play_Pause)
     ImageView mIvHorPause;
-    @Bind(R.id.iv_rank_null)
+    @Bind(R.id.twopointzeromainroomactivity_rank_null)
     ImageView mIvRankNull;
-    @Bind(R.id.iv_ver_pause)
+    @Bind(R.id.twopointzeromainroomactivity_iv_Small_Play_Pause)
     ImageView mIvVerPause;
-    @Bind(R.id.l_uninvited_content)
+    @Bind(R.id.twopointzeromainroomactivity_rl_uninvite)
     RelativeLayout mLUninvitedContent;
-    @Bind(R.id.listView_pianDan)
+    @Bind(R.id.twopointzeromainroomactivity_list_pianDan)
     ControlListView mListPianDan;
-    @Bind(R.id.ll_allUsersView)
+    @Bind(R.id.twopointzeromainroomactivity_llAllUserView)
     LinearLayout mLlAllUsersView;
-    @Bind(R.id.iv_dialog_danmu_photo)
+    @Bind(R.id.twopointzeromainroomactivity_btn_danmuPhoto)
     ImageView mLvDanmuPhoto;
-    @Bind(R.id.my_full_chat_record_list_h)
+    @Bind(R.id.play_list_my_full_chat_list)
     ListView mMyFullChatList;
-    @Bind(R.id.others_full_chat_record_list_h)
+    @Bind(R.id.list_play_full_chat_list)
     ListView mOthersFullChatList;
-    @Bind(R.id.plot_detail)
+    @Bind(R.id.twopointzeromainroomactivity_include_new_plot)
     View mPlotDetail;
-    @Bind(R.id.rl_allUserSListContraller)
+    @Bind(R.id.twopointzeromainroomactivity_rlAllUserSListContraller)
     RelativeLayout mRlAllUserSListContraller;
-    @Bind(R.id.rl_collection_null)
+    @Bind(R.id.twopointzeromainroomactivity_rl_collection_null)
     RelativeLayout mRlCollectionNull;
-    @Bind(R.id.rl_door)
+    @Bind(R.id.twopointzeromainroomactivity_rlDoor)
     RelativeLayout mRlDoor;
-    @Bind(R.id.ll_myFull_chat_record_content)
+    @Bind(R.id.player_rl_full_chat_content)
     RelativeLayout mRlFullChatContent;
-    @Bind(R.id.rl_miMa)
+    @Bind(R.id.twopointzeromainroomactivity_rlMiMa)
     RelativeLayout mRlMiMa;
-    @Bind(R.id.rlProMediaContr)
+    @Bind(R.id.player_rl_media_contr)
     RelativeLayout mRlProMediaContr;
-    @Bind(R.id.right_menu)
+    @Bind(R.id.twopointzeromainroomactivity_rItem_right_menu)
     RelativeLayout mRlRightMenu;
-    @Bind(R.id.rl_right_menu)
+    @Bind(R.id.rl_voice_menu)
     RelativeLayout mRlVoiceMenu;
-    @Bind(R.id.rlayout_del_all)
+    @Bind(R.id.twopointzeromainroomactivity_rlayoutDelall)
     RelativeLayout mRlayoutDelAll;
-    @Bind(R.id.camera_textureview)
+    @Bind(R.id.twopointzeromainroomactivity_rtmpplayer)
     BroadcastView mRtmpPlayer;
-    @Bind(R.id.sListView_fans_rank)
+    @Bind(R.id.twopointzeromainroomactivity_sListView_fansrank)
     ScrollListView mSListViewFansRank;
-    @Bind(R.id.sb_player)
+    @Bind(R.id.player_sb_controller)
     SeekBar mSbController;
-    @Bind(R.id.setting)
+    @Bind(R.id.twopointzeromainroomactivity_include_setting)
     View mSetting;
-    @Bind(R.id.sl_user_list)
+    @Bind(R.id.twopointzeromainroomactivity_slUserList)
     HorizontalScrollView mSlUserList;
-    @Bind(R.id.tab)
+    @Bind(R.id.twopointzeromainroomactivity_indicator_tabs)
     TabPageIndicator mTndicator;
-    @Bind(R.id.tv_all_user_count)
+    @Bind(R.id.twopointzeromainroomactivity_tv_all_user_count)
     TextView mTvAllUserCount;
-    @Bind(R.id.btn_close_or_open_camera)
+    @Bind(R.id.twopointzeromainroomactivity_tv_openorclose_camera)
     TextView mTvCameraCloseOrOpen;
-    @Bind(R.id.tv_cur_play_video_name)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_name)
     TextView mTvCurPlayVideoName;
-    @Bind(R.id.tv_director)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_derector)
     TextView mTvDirector;
-    @Bind(R.id.tv_downWhat)
+    @Bind(R.id.twopointzeromainroomactivity_tv_downWhat)
     TextView mTvDownWhat;
-    @Bind(R.id.tv_fullVideoName)
+    @Bind(R.id.activity_bscy_play_tv_full_activity_name)
     TextView mTvFullVideoName;
-    @Bind(R.id.tv_introduction_to_the)
+    @Bind(R.id.twopointzeromainroomactivity_tv_YingPianJieShao)
     TextView mTvIntroductionToThe;
-    @Bind(R.id.tv_owner_name)
+    @Bind(R.id.twopointzeromainroomactivity_tvMingCheng)
     EditText mTvMingCheng;
-    @Bind(R.id.tv_no_fans)
+    @Bind(R.id.twopointzeromainroomactivity_fan_null)
     TextView mTvNoFans;
-    @Bind(R.id.set_plot)
+    @Bind(R.id.twopointzeromainroomactivity_include_set_plot)
     View mTvSetPlot;
-    @Bind(R.id.tv_starring)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_zhuyan)
     TextView mTvStarring;
-    @Bind(R.id.tv_title_xuan_ji)
+    @Bind(R.id.twopointzeromanroomactivity_tv_video_title)
     TextView mTvTitleXuanJi;
-    @Bind(R.id.tv_video_lei_xing)
+    @Bind(R.id.twopointzeromainroomactivity_tv_video_leixing)
     TextView mTvVideoLeiXing;
-    @Bind(R.id.tv_videoName)
+    @Bind(R.id.twopointzeromainroomactivity_videoName)
     TextView mTvVideoName;
-    @Bind(R.id.videoView)
+    @Bind(R.id.twopointzeromainroomactivity_player)
     VideoView mVideoPlayer;
-    @Bind(R.id.videoProgressView)
+    @Bind(R.id.twopointzeromainroomactivity_custom_boot_progress)
     VideoProgressView mVideoProgress;
-    @Bind(R.id.tv_videoTime)
+    @Bind(R.id.player_tv_time)
     TextView mVideoTime;
-    @Bind(R.id.id_stickynavlayout_viewpager)
+    @Bind(R.id.twopointzeromainroomactivity_vp_contantva)
     ViewPager mVpTabs;
-    @Bind(R.id.xuan_ji)
+    @Bind(R.id.twopointzeromainroomactivity_include_xuanji)
     View mXuanJi;
     List<Integer> pendingSelectIndexes;
     String roomName;
     String pieceVideoId;
-    @Bind(R.id.rl_gifBg)
+    @Bind(R.id.activity_bscy_play_rl_gift_bg)
     RelativeLayout rlGiftBg;
     VideoGroupAdapter playRoomInfoAdapter;
-    @Bind(R.id.sb_player_voice)
+    @Bind(R.id.bar_player_voice)
     VerticalBar sb_player_voice;
     TelecastRoomFansListModel telecastFansList;
     TextVoiceMessageAdapter chatAdapterMain;
@@ -427,7 +428,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private int historyMode = 0;
     private String selectedDownloadValue = "";
     String[] downloadValues = new String[]{"", "", ""};
-    String[] downloadLabels = new String[]{"", "", ""};
+    public String[] downloadLabels = new String[]{"", "", ""};
     ArrayList<Message> myChatMessages = new ArrayList<>();
     ArrayList<Message> otherChatMessages = new ArrayList<>();
     ArrayList<Message> fullChatMessages = new ArrayList<>();
@@ -453,24 +454,31 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private Timer mHeartbeatTimer = null;
     String hongBaoTime = "0";
     int screenMode = 2;
+    int lastTouchX, lastTouchY, videoLength, startPosition, playState, playPosition, pendingPlayState, errorRetryCount,
+            seekPosition, playerWidth;
+    boolean touchToggle, useHd, playFromStart, resumeAfterSeek, playStateInitialized, pendingSeek, closeRequested,
+            mRtmpIsConnect, playFirstVideo = true;
+    String hdUrl, superClearUrl;
+    Dialog closingDialog;
+    List<Integer> videoStatusList = new ArrayList<>();
 
     final void refreshChatMessages() {
         if (!TextUtils.isEmpty(ofRoomId)) {
             chatMessages.clear();
-            ShowRoomApi.getChatHistory(String.valueOf(loginInfo.userinfo.userid), ofRoomId, lastRoomVersion, "20",
+            ShowRoomApi.getOfChatRecord(String.valueOf(loginInfo.userinfo.userid), ofRoomId, lastRoomVersion, "20",
                     new ChatHistoryCallback(this, this));
         }
     }
 
     final void reloadRoomUsers() {
-        mRoomHttp.getRoomInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new RoomUsersReloadCallback(this, this));
+        mRoomHttp.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PlayStatusCallback(this, this));
     }
 
     private void showExitDialog() {
         new AlertDialogWrapper.Builder(this).setMessage("").setTitle(2131165461)
-                .setNegativeButton(2131165205, new ExitConfirmListener(this))
-                .setPositiveButton(2131165418, new ExitCancelListener(this)).show();
+                .setNegativeButton(2131165205, new ExitDialogClickListener(this))
+                .setPositiveButton(2131165418, new DismissClickListener(this)).show();
     }
 
     private void stopVoiceOutput() {
@@ -525,8 +533,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
             new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
-                    .setNegativeButton(2131165395, new PlayNetworkConfirmListener(this))
-                    .setPositiveButton(2131165340, new PlayNetworkCancelListener(this)).show();
+                    .setNegativeButton(2131165395, new InitPlayClickListener(this))
+                    .setPositiveButton(2131165340, new FinishClickListener(this)).show();
         } else {
             initPlayControl();
             if (!startVideoId.equals("0")) {
@@ -543,12 +551,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     private void loadFansRank() {
         TelecastRoomApi apiHolder = new TelecastRoomApi();
         String historyType = historyMode != 0 ? "HISTORY" : "TROOM";
-        apiHolder.getFansRank(String.valueOf(loginInfo.userinfo.userid), historyType, String.valueOf(historyMode),
-                showRoomId, new FansRankCallback(this, this));
+        apiHolder.getFansList(String.valueOf(loginInfo.userinfo.userid), historyType, String.valueOf(historyMode),
+                showRoomId, new FansListCallback(this, this));
     }
 
     final void loadCollection() {
-        FavoriteApi.getCollectionList(loginInfo.userinfo.userid, 100, 1, new CollectionListCallback(this, this));
+        FavoriteApi.getFavoriteVideoList(loginInfo.userinfo.userid, 100, 1, new CollectionDataHandler(this, this));
     }
 
     private void checkNetworkAndEnter() {
@@ -556,16 +564,16 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
             new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
-                    .setNegativeButton(2131165395, new EnterNetworkConfirmListener(this))
-                    .setPositiveButton(2131165340, new EnterNetworkCancelListener(this)).show();
+                    .setNegativeButton(2131165395, new ReloadDialogClickListener(this))
+                    .setPositiveButton(2131165340, new FinishClickListener(this)).show();
         } else {
             leaveRoom();
         }
     }
 
     private void loadRoomDetail() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomDetail(
-                String.valueOf(loginInfo.userinfo.userid), showRoomId, new RoomDetailCallback(this, this));
+        TelecastRoomVideoApi.getPlayStatusInfo(
+                String.valueOf(loginInfo.userinfo.userid), showRoomId, new TelecastStatusCheckHandler(this, this));
     }
 
     private a_2 createDanmakuParser(InputStream stream) {
@@ -586,29 +594,29 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return parser;
     }
 
-    private void switchSeries(SeriesModel model, boolean requireConfirm) {
-        mRoomHttp.getRoomInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new SeriesSwitchCallback(this, this, requireConfirm, model));
+    void switchSeries(SeriesModel model, boolean requireConfirm) {
+        mRoomHttp.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PlayStatusResponseHandler(this, this, requireConfirm, model));
     }
 
-    private void postRoomEvent(String event, int eventType) {
-        EventBus.getInstance().post(new com.minevex.iyobox.event.ChatEvent(event, eventType));
+    void postRoomEvent(String event, int eventType) {
+        EventBus.getInstance().post(new com.minevex.iyobox.event.ShowRecord(event, eventType));
     }
 
-    private void playVideo(String videoLink, int index, int fromIndex, int position, boolean playThen) {
-        mRoomHttp.playVideo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoLink, sourceKey, index,
+    void playVideo(String videoLink, int index, int fromIndex, int position, boolean playThen) {
+        mRoomHttp.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoLink, sourceKey, index,
                 position, String.valueOf(fromIndex), videoGroupTotal,
-                new VideoPlayCallback(this, this, index, fromIndex, videoLink, position, playThen));
+                new UpdateStudioStateHandler(this, this, index, fromIndex, videoLink, position, playThen));
     }
 
-    private void deleteCollection(String videoGroupId, int type, ConfirmDialog dialog) {
-        FavoriteApi.deleteCollection(loginInfo.userinfo.userid, videoGroupId, type,
-                new CollectionDeleteCallback(this, this, dialog));
+    void deleteCollection(String videoGroupId, int type, ConfirmDialog dialog) {
+        FavoriteApi.operateFavoriteVideo(loginInfo.userinfo.userid, videoGroupId, type,
+                new DeleteCollectionHandler(this, this, dialog));
     }
 
     final void switchVideo(String videoId, boolean requireConfirm) {
-        mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
-                new VideoSwitchCallback(this, this, videoId, requireConfirm));
+        mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+                new VideoSourceHandler(this, this, videoId, requireConfirm));
     }
 
     private boolean isUserInChat(String userId) {
@@ -627,7 +635,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     final void startHeartbeat() {
         if (mHeartbeatTimer == null) {
             mHeartbeatTimer = new Timer();
-            mHeartbeatTask = new HeartbeatTimerTask(this);
+            mHeartbeatTask = new ElapsedTimeTask(this);
             mHeartbeatTimer.schedule(mHeartbeatTask, 1000L);
         }
     }
@@ -739,9 +747,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         pauseIconWidth = ViewPositionUtils.getViewWidth(mIvVerPause);
         mImKaiQiDanMu.setOnClickListener(this);
         mImKaiQiHuaZhongHua.setOnClickListener(this);
-        mSListViewFansRank.setOnItemClickListener(new FansRankItemClickListener(this));
-        mGvVideoInfo.setOnItemClickListener(new VideoInfoItemClickListener(this));
-        mGvVideoInfo.setOnItemLongClickListener(new VideoInfoItemLongClickListener(this));
+        mSListViewFansRank.setOnItemClickListener(new FansItemClickListener(this));
+        mGvVideoInfo.setOnItemClickListener(new VideoGroupItemClickListener(this));
+        mGvVideoInfo.setOnItemLongClickListener(new VideoGroupItemLongClickListener(this));
         episodeAdapter = new EpisodeNumberAdapter(this, seriesVideoList, selectedEpisodeFlags,
                 new RoomAdapterListener(this));
         mGvXuanJi.setAdapter(episodeAdapter);
@@ -808,12 +816,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
 
     final void initPlayControl() {
         mPlayControl = new VideoPlayerController(this, mVideoPlayer, mSbController, mBtnPlayOrPause, mVideoTime,
-                true, new PlayControlListener(this));
+                true, new PlayerEventListener(this));
     }
 
     private void initPlayer() {
-        mPlayerController.init(this, mRtmpPlayer, rtmpUrl, 480, 428, new RtmpStateListener(this));
-        mPlayerHandler = mPlayerController.getHandler();
+        mPlayerController.start(this, mRtmpPlayer, rtmpUrl, 480, 428, new RtmpEventListener(this));
+        mPlayerHandler = mPlayerController.handler;
         if (!"OFF".equals(pipStatus)) {
             startVoiceOutput();
         } else {
@@ -952,17 +960,17 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    private void loadRoomUsersOnline() {
-        mRoomHttp.getOnlineUsers(String.valueOf(loginInfo.userinfo.userid),
-                String.valueOf(loginInfo.userinfo.userid), showRoomId, new OnlineUsersCallback(this, this));
+    void loadRoomUsersOnline() {
+        mRoomHttp.sendChat(String.valueOf(loginInfo.userinfo.userid),
+                String.valueOf(loginInfo.userinfo.userid), showRoomId, new ChatEntityResponseHandler(this, this));
     }
 
     private void initDanmaku() {
-        mDanmakuView = (master.flame.danmaku.a.y) findViewById(R.id.danmakuView);
+        mDanmakuView = (master.flame.danmaku.a.y) findViewById(R.id.danmakuview);
         DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
         if (mDanmakuView != null) {
             mDanmakuParser = createDanmakuParser((InputStream) null);
-            mDanmakuView.setCallback(new DanmakuCallback(this));
+            mDanmakuView.setCallback(new DanmakuEventListener(this));
             mDanmakuView.a(mDanmakuParser);
             mDanmakuView.b(false);
             mDanmakuView.a(true);
@@ -974,7 +982,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Close button in the plot details
      */
-    @OnClick(R.id.collection_view_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_back)
     void Back_Plot() {
         mPlotDetail.setAnimation(slideAnimations.createSlideOutToRight());
         mPlotDetail.setVisibility(View.GONE);
@@ -984,7 +992,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch the video group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.VideoGroupIdEvent event) {
+    public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.NextVideoGroupEvent event) {
         loadVideoGroup(event.videoGroupId, false);
         videoGroupId = event.videoGroupId;
         autoPlayGroup = true;
@@ -994,10 +1002,10 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch to another video group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoGroupModel(com.minevex.iyobox.event.play.VideoGroupModelEvent info) {
+    public void NotifyChangeVideoGroupModel(com.minevex.iyobox.data.extra.SeriesInfo info) {
         videoGroupTotal = info.total;
         sourceKey = info.sourceKey;
-        videoGroupName = info.groupName;
+        videoGroupName = info.name;
         videoGroupId = info.groupId;
         if (seriesVideoList.size() > 0) {
             seriesVideoList.clear();
@@ -1009,7 +1017,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         seriesVideoList.addAll(info.videos);
         episodeAdapter.notifyDataSetChanged();
         currentVideoId = info.videoId;
-        videoDetail = info.detail;
+        videoDetail = info.description;
         mRoomHandler.sendEmptyMessage(10);
         playVideo(info.videoId, 1, 0, 1, true);
     }
@@ -1018,7 +1026,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Switch to another video of the current group
      */
     @com.squareup.otto.Subscribe
-    public void NotifyChangeVideoModel(com.minevex.iyobox.event.play.VideoModelEvent info) {
+    public void NotifyChangeVideoModel(com.minevex.iyobox.data.extra.OptionInfo info) {
         if (selectedEpisodeFlags.size() > 0) {
             selectedEpisodeFlags.clear();
         }
@@ -1033,11 +1041,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * @param poDelStuInfo studio video data
      */
     @com.squareup.otto.Subscribe
-    public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletePianDanEvent poDelStuInfo) {
+    public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletedVideoHolder poDelStuInfo) {
         if (studioVideoList.size() != 0) {
             studioVideoList.clear();
         }
-        studioVideoList.addAll(poDelStuInfo.roomModel.getListVideoInfo());
+        studioVideoList.addAll(poDelStuInfo.deletedVideo.ListVideoInfo);
         postRoomEvent("", 312);
     }
 
@@ -1045,7 +1053,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Play the selected video
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.PianDanEvent poSelStuInfo) {
+    public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.VideoHolder poSelStuInfo) {
         playVideo(pieceVideoId = poSelStuInfo.video.getVideoID(), true, false);
     }
 
@@ -1053,7 +1061,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Chat voice finished: restore the video volume
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPlayVoiceEndModel(com.minevex.iyobox.event.play.PlayVoiceEndEvent poLeaModel) {
+    public void NotifyPlayVoiceEndModel(com.minevex.iyobox.data.extra.CheckedState poLeaModel) {
         mVideoPlayer.setMediaVolume(1.0F);
     }
 
@@ -1061,7 +1069,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Chat voice started: lower the video volume
      */
     @com.squareup.otto.Subscribe
-    public void NotifyPlayVoiceStartModel(com.minevex.iyobox.event.play.PlayVoiceStartEvent poStaModel) {
+    public void NotifyPlayVoiceStartModel(com.minevex.iyobox.data.extra.VisibilityState poStaModel) {
         mVideoPlayer.setMediaVolume(0.2F);
     }
 
@@ -1069,8 +1077,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Shows a view chosen from the menu
      */
     @com.squareup.otto.Subscribe
-    public void NotifyShowView(com.minevex.iyobox.event.ShowViewEvent event) {
-        switch (event.type) {
+    public void NotifyShowView(com.minevex.iyobox.event.CountHolder event) {
+        switch (event.count) {
             case 1:
                 mFansRank.startAnimation(slideAnimations.createSlideInFromRight());
                 mFansRank.setVisibility(View.VISIBLE);
@@ -1094,9 +1102,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mXuanJi.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                com.minevex.iyobox.httpserver.video.TelecastRoomApi.repairVideo(showRoomId,
+                com.minevex.iyobox.httpserver.video.TelecastRoomApi.getScenario(showRoomId,
                         String.valueOf(loginInfo.userinfo.userid), currentVideoId,
-                        new ShowViewActionCallback(this, this));
+                        new PlotDetailCallback(this, this));
                 break;
             case 7:
                 showExitDialog();
@@ -1106,7 +1114,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.im_hongbao)
+    @OnClick(R.id.twopointzeromainroomactivity_im_hongbao)
     void SendHongBao() {
         if (firstWeiXinInfo != null && firstWeiXinInfo.ActivityList.size() != 0) {
             if (!DateUtil.isTimestampAfter(hongBaoTime, firstWeiXinInfo.ActivityList.get(0).ActivityCommandSTime)) {
@@ -1123,7 +1131,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void addToStack() {
-        ActivityApi.getActivityInfo(showRoomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid),
+        ActivityApi.getActivityList(showRoomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid),
                 "RedEnvelope", new ActivityInfoCallback(this, this));
     }
 
@@ -1136,9 +1144,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void changeSeries(int videoGroupId, boolean requireConfirm, SeriesModel model) {
-        TelecastRoomVideoApi.changeSeries(showRoomId, String.valueOf(loginInfo.userinfo.userid),
+        TelecastRoomVideoApi.updatePlayStatus(showRoomId, String.valueOf(loginInfo.userinfo.userid),
                 String.valueOf(videoGroupId), sourceKey, "", "", "", "",
-                new SeriesChangeCallback(this, this, requireConfirm, model));
+                new UpdateVideoHandler(this, this, requireConfirm, model));
     }
 
     @Override
@@ -1162,9 +1170,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void sendRedEnvelopeRequest(FirstWeiXinModel model, String token) {
-        ActivityApi.requestRedEnvelope(model.ActivityList.get(0).ActivityCODE, model.ActivityList.get(0).ActivityKEY,
+        ActivityApi.verifyCommand(model.ActivityList.get(0).ActivityCODE, model.ActivityList.get(0).ActivityKEY,
                 model.ActivityList.get(0).ActivityONO, "2", "2", token, sessionKey,
-                String.valueOf(loginInfo.userinfo.userid), new RedEnvelopeRequestCallback(this, this, model, token));
+                String.valueOf(loginInfo.userinfo.userid), new WeiXinLoginCallback(this, this, model, token));
     }
 
     public void shareToWeChat(FirstWeiXinModel model, String amount, String verificationCode) {
@@ -1186,7 +1194,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void submitRedEnvelope(ThirdWeiXinModel model, String token) {
-        ActivityApi.submitRedEnvelope(String.valueOf(loginInfo.userinfo.userid),
+        ActivityApi.getRedPacketInfo(String.valueOf(loginInfo.userinfo.userid),
                 String.valueOf(loginInfo.userinfo.userid), showRoomId, telecastNumber, token,
                 model.RedEnvelopeInfo.RedEnvelopeName, String.valueOf(model.RedEnvelopeInfo.RedEnvelopeMoney),
                 model.RedEnvelopeInfo.RedEnvelopeTag, new WeiXinShareHandler(this, this, token));
@@ -1195,26 +1203,26 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     public void loadVideoById(String videoId) {
         Log.i("HosterShowPlayRoom", "initVideoID" + videoId);
         if (!videoId.equals("0")) {
-            mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
-                    new VideoInitCallback(this, this, videoId));
+            mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+                    new InitVideoUrlCallback(this, this, videoId));
         }
     }
 
     public void sendVideoPlayRequest(String videoId, int index, int groupIndex, String groupModelId, int position) {
-        mRoomHttp.playVideo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId, sourceKey, index,
-                groupIndex, groupModelId, position, new VideoPlayRequestCallback(this, this));
+        mRoomHttp.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId, sourceKey, index,
+                groupIndex, groupModelId, position, new UpdateVideoStatusCallback(this, this));
     }
 
     public void loadVideoGroup(String groupId, boolean naturalPlay) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoGroup(groupId,
-                String.valueOf(loginInfo.userinfo.userid), "", new VideoGroupCallback(this, this, naturalPlay));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoListByGroup(groupId,
+                String.valueOf(loginInfo.userinfo.userid), "", new SeriesResponseHandler(this, this, naturalPlay));
     }
 
     public void playVideo(String videoId, boolean toServer, boolean naturalPlay) {
         Log.i("VIDEOPLAYROOM", "videoID:" + videoId + ",isComitServer:" + toServer + ",isCellectChange:"
                 + naturalPlay);
         Log.i("VIDEOPLAYROOM", "mShowRoomID:" + showRoomId + "userID" + String.valueOf(loginInfo.userinfo.userid));
-        mRoomHttp.getVideoInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
+        mRoomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), showRoomId, videoId,
                 new VideoChangeCallback(this, this, naturalPlay, videoId, toServer));
     }
 
@@ -1271,11 +1279,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void sendWeiXinRedEnvelope(FirstWeiXinModel model, String token, String openId) {
-        ActivityApi.sendWeiXinRedEnvelope(model.ActivityList.get(0).ActivityCODE,
+        ActivityApi.getCommandRedEnvelope(model.ActivityList.get(0).ActivityCODE,
                 model.ActivityList.get(0).ActivityKEY, model.ActivityList.get(0).ActivityONO, "2", "2", token,
                 sessionKey, String.valueOf(loginInfo.userinfo.userid), openId, "", "", "",
                 AppConfig.redEnvelopeSender, AppConfig.redEnvelopeWishing, AppConfig.redEnvelopeActName, "",
-                new WeiXinLoginCallback(this, this));
+                new ThirdWeiXinHandler(this, this));
     }
 
     public void removeRoomUser(String mUserID) {
@@ -1308,18 +1316,18 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadUserInfo(String userId) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getUserInfo(userId,
-                String.valueOf(loginInfo.userinfo.userid), "", "", new UserInfoCallback(this, this, userId));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.operateVideoGroup(userId,
+                String.valueOf(loginInfo.userinfo.userid), "", "", new TelecastAddHandler(this, this, userId));
     }
 
     public void updateRoomState(boolean changed) {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.updateRoomSetting(showRoomId,
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.resetRoom(showRoomId,
                 String.valueOf(loginInfo.userinfo.userid), telecastNumber, roomNameInput, selectedDownloadValue, "",
                 roomPassword, doorPrice, roomIntro, pipStatus, String.valueOf(loginInfo.userinfo.userid),
-                new RoomSettingCallback(this, this, changed));
+                new RoomSetResponseHandler(this, this, changed));
     }
 
-    @OnClick(R.id.btn_next_video)
+    @OnClick(R.id.twopointzeromainroomactivity_btn_next)
     void clickNextVideo() {
         for (int i = 0; i < seriesVideoList.size(); i++) {
             if (currentVideoId.equals(String.valueOf(seriesVideoList.get(i).getVideoID()))) {
@@ -1329,9 +1337,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
         if (seriesVideoList.size() > curEpisodeNum + 1) {
             LogUtil.debug("ShowPlayStudioV2", "" + (curEpisodeNum + 1));
-            com.minevex.iyobox.event.play.NextEpisodeEvent episodeEvent =
-                    new com.minevex.iyobox.event.play.NextEpisodeEvent();
-            episodeEvent.index = curEpisodeNum + 1;
+            com.minevex.iyobox.data.extra.DurationBox episodeEvent =
+                    new com.minevex.iyobox.data.extra.DurationBox();
+            episodeEvent.duration = curEpisodeNum + 1;
             EventBus.getInstance().post(episodeEvent);
         } else {
             for (int i = 0; i < pieceVideoList.size(); i++) {
@@ -1352,12 +1360,12 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.btn_close_or_open_camera)
+    @OnClick(R.id.twopointzeromainroomactivity_tv_openorclose_camera)
     void close_or_open_camera() {
-        mPlayerController.stop();
+        mPlayerController.stopRecording();
     }
 
-    @OnClick(R.id.complete)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_shezhi_wancheng)
     void complete() {
         mSetting.startAnimation(slideAnimations.createSlideOutToRight());
         mSetting.setVisibility(View.GONE);
@@ -1366,7 +1374,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Saves the room settings
      */
-    @OnClick(R.id.complete)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_shezhi_wancheng)
     void completeSetting() {
         boolean bSelect = true;
         if (!TextUtils.isEmpty(mTvMingCheng.getText().toString())) {
@@ -1386,7 +1394,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 pipStatus = "";
                 mRtmpPlayer.setVisibility(View.VISIBLE);
                 isPipPlaying = true;
-                mPlayerController.start();
+                mPlayerController.startRecording();
                 startVoiceOutput();
                 voiceMuted = true;
                 mImgBtnVoice.setVisibility(View.VISIBLE);
@@ -1399,8 +1407,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             mRtmpPlayer.setVisibility(View.INVISIBLE);
             mImgBtnVoice.setVisibility(View.INVISIBLE);
             stopVoiceOutput();
-            mPlayerController.stop();
-            mPlayerController.release();
+            mPlayerController.stopRecording();
+            mPlayerController.pauseStream();
         } else {
             bSelect = false;
         }
@@ -1448,7 +1456,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Delete all collection records
      */
-    @OnClick(R.id.rlayout_del_all)
+    @OnClick(R.id.twopointzeromainroomactivity_rlayoutDelall)
     public void deleteAll() {
         collectionDialog = new ConfirmDialog(this, "\u6e05\u7a7a\u6240\u6709\u6536\u85cf\u8bb0\u5f55",
                 new ClearCallback(this));
@@ -1457,24 +1465,24 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadFavoriteList() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomDetail(String.valueOf(loginInfo.userinfo.userid),
-                showRoomId, new RoomVideoCallback(this, this));
-        TelecastRoomVideoApi.getRoomGifts(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new RoomGiftCallback(this, this));
+        TelecastRoomVideoApi.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid),
+                showRoomId, new TelecastStatusResponseHandler(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PieceOfSingleResponseHandler(this, this));
     }
 
     /**
      * Close the fans ranking
      */
-    @OnClick(R.id.fans_rank_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_goback)
     void fansRankBack() {
         mFansRank.startAnimation(slideAnimations.createSlideOutToRight());
         mFansRank.setVisibility(View.GONE);
     }
 
     public void loadGiftAndChat() {
-        TelecastRoomVideoApi.getRoomGifts(String.valueOf(loginInfo.userinfo.userid), showRoomId,
-                new GiftListCallback(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getCurrentVideoGroup(String.valueOf(loginInfo.userinfo.userid), showRoomId,
+                new PieceListHandler(this, this));
     }
 
     /**
@@ -1489,7 +1497,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         savedVoiceCallVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         savedMusicVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         sb_player_voice.setProgress(savedMusicVolume);
-        sb_player_voice.setOnSeekBarChangeListener(new VoiceSeekBarListener(this));
+        sb_player_voice.setOnSeekBarChangeListener(new VolumeBarListener(this));
     }
 
     @Override
@@ -1511,7 +1519,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return false;
     }
 
-    @OnClick(R.id.iv_hor_pause)
+    @OnClick(R.id.twopointzeromainroomactivity_iv_Full_Play_Pause)
     void horStartPlayVideo() {
         userStartedPlay = true;
         mPlayControl.start();
@@ -1531,7 +1539,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         mTvAllUserCount.setText(NumberAbbreviator.addAbbreviated(onlineCountText, addCount));
     }
 
-    @OnClick(R.id.collection_view_del)
+    @OnClick(R.id.twopointzeromainroomactivity_im_collection_back)
     void imcollectback() {
         mCollectionView.startAnimation(slideAnimations.createSlideOutToRight());
         mCollectionView.setVisibility(View.GONE);
@@ -1540,7 +1548,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Turns picture-in-picture on or off in the settings
      */
-    @OnClick(R.id.im_hua_zhong_hua_set)
+    @OnClick(R.id.twopointzeromainroomactivity_im_open_huaZhongHua)
     void imhuazhonghuaset() {
         isPipEnabled = !isPipEnabled;
         if (isPipEnabled) {
@@ -1552,13 +1560,13 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.im_setting_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_setting_back)
     void imsettingback() {
         mSetting.startAnimation(slideAnimations.createSlideOutToRight());
         mSetting.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.im_xuan_ji_back)
+    @OnClick(R.id.twopointzeromainroomactivity_im_xuanji_back)
     void imxuanjiback() {
         mXuanJi.startAnimation(slideAnimations.createSlideOutToRight());
         mXuanJi.setVisibility(View.GONE);
@@ -1576,8 +1584,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void loadRoomUsers() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getRoomUsers(String.valueOf(loginInfo.userinfo.userid),
-                showRoomId, new RoomUsersCallback(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid),
+                showRoomId, new OnlinePeopleCallback(this, this));
     }
 
     public void refreshUserAvatars() {
@@ -1630,7 +1638,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     public void leaveRoom() {
-        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoGroup(playVideoGroupId,
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getVideoListByGroup(playVideoGroupId,
                 String.valueOf(loginInfo.userinfo.userid), "", new SeriesInfoHandler(this, this));
     }
 
@@ -1645,11 +1653,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mWaitDialog = new WaitProgressDialog(this);
                 mWaitDialog.show();
                 // Stop and release the live stream
-                mPlayerController.stop();
-                mPlayerController.release();
+                mPlayerController.stopRecording();
+                mPlayerController.pauseStream();
                 Log.i("IMediaPlayerText", "" + (mPlayerController != null));
                 if (mPlayerController != null) {
-                    mPlayerController.exit();
+                    mPlayerController.destroy();
                 }
             } else {
                 finish();
@@ -1720,40 +1728,40 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_show_chat_record:
+            case R.id.activity_bscy_play_btn_vivew_chat_record:
                 mRlFullChatContent.setVisibility(View.VISIBLE);
                 mBtnShowChatRecord.setVisibility(View.GONE);
                 mOthersFullChatList.setVisibility(View.GONE);
                 break;
-            case R.id.btn_pickup:
+            case R.id.play_btn_pickup_chat:
                 mRlFullChatContent.setVisibility(View.GONE);
                 mBtnShowChatRecord.setVisibility(View.VISIBLE);
                 mOthersFullChatList.setVisibility(View.VISIBLE);
                 break;
-            case R.id.imgBtn_voice:
+            case R.id.sb_more_voice:
                 toggleVoiceOutput();
                 break;
-            case R.id.btn_exit_room:
+            case R.id.twopointzeromainroomactivity_ibtn_back:
                 if (isPipPlaying && isRoomOpen) {
                     mWaitDialog = new WaitProgressDialog(this);
                     mWaitDialog.show();
-                    mPlayerController.stop();
-                    mPlayerController.release();
+                    mPlayerController.stopRecording();
+                    mPlayerController.pauseStream();
                     if (mPlayerController != null) {
-                        mPlayerController.exit();
+                        mPlayerController.destroy();
                     }
                     break;
                 }
                 finish();
                 break;
-            case R.id.btn_sendText:
+            case R.id.iv_full_send_text:
                 mExitDialog.show();
                 break;
-            case R.id.imgBtn_back:
-            case R.id.btn_change_screen:
+            case R.id.twopointzeromainroomactivity_ibtn_full_back:
+            case R.id.twopointzeromainroomactivity_btn_change_Screen:
                 changeScreenOrientation();
                 break;
-            case R.id.btn_barrage:
+            case R.id.twopointzeromainroomactivity_btn_danmu:
                 mItemSettingHoster.setVisibility(View.VISIBLE);
                 mBtnFullShare.setVisibility(View.GONE);
                 mRlVoiceMenu.setVisibility(View.GONE);
@@ -1762,7 +1770,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mBtnShowChatRecord.setVisibility(View.GONE);
                 mRlProMediaContr.setVisibility(View.GONE);
                 break;
-            case R.id.im_kai_qi_dan_mu:
+            case R.id.twopointzeromainroomactivity_kai_qi_danmu:
                 if (!(Boolean) mImKaiQiDanMu.getTag()) {
                     mDanmakuView.g();
                     mImKaiQiDanMu.setTag(true);
@@ -1773,14 +1781,14 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 mImKaiQiDanMu.setTag(false);
                 mImKaiQiDanMu.setBackgroundResource(R.drawable.shape_bg_zb_set_on);
                 break;
-            case R.id.im_kai_qi_hua_zhong_hua:
+            case R.id.twopointzeromainroomactivity_kai_qi_huazhonghua:
                 isPipEnabled = !isPipEnabled;
                 if (isPipEnabled) {
                     pipStatus = "";
                     isPipFirstOpen = false;
                     mRtmpPlayer.setVisibility(View.VISIBLE);
                     isPipPlaying = true;
-                    mPlayerController.start();
+                    mPlayerController.startRecording();
                     startVoiceOutput();
                     voiceMuted = true;
                     mImKaiQiHuaZhongHua.setBackgroundResource(R.drawable.shape_bg_zb_set_off);
@@ -1794,8 +1802,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                     mRtmpPlayer.setVisibility(View.INVISIBLE);
                     mImgBtnVoice.setVisibility(View.INVISIBLE);
                     stopVoiceOutput();
-                    mPlayerController.stop();
-                    mPlayerController.release();
+                    mPlayerController.stopRecording();
+                    mPlayerController.pauseStream();
                     switchToLandscape();
                 }
                 updateRoomState(true);
@@ -1864,7 +1872,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             mDanmakuView.f();
         }
         if (mPlayControl != null) {
-            mPlayControl.release();
+            mPlayControl.stopProgressTimer();
         }
         stopHeartbeat();
         if (mGestureListener != null) {
@@ -1889,11 +1897,11 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     protected void onPause() {
         super.onPause();
         if (mRoomHandler != null) {
-            mRoomHandler.clear();
+            mRoomHandler.removeCallbacksAndMessages(null);
         }
         if (isPipPlaying) {
-            mPlayerController.stop();
-            mPlayerController.release();
+            mPlayerController.stopRecording();
+            mPlayerController.pauseStream();
         }
         stopRefreshTimer();
         if (mGestureListener != null) {
@@ -1919,7 +1927,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
         loadGiftAndChat();
         if (!"OFF".equals(pipStatus)) {
-            mPlayerController.start();
+            mPlayerController.startRecording();
             isPipPlaying = true;
         } else {
             isPipPlaying = false;
@@ -1996,7 +2004,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         return mGestureListener.onTouchEvent(event);
     }
 
-    @OnClick(R.id.im_downSelect)
+    @OnClick(R.id.twopointzeromainroomactivity_im_Up_Down_X)
     void setmImDownSelect() {
         ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.trans));
         if (popupWindow != null && downOpen) {
@@ -2010,7 +2018,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @OnClick(R.id.btn_share_cut)
+    @OnClick(R.id.twopointzeromainroomactivity_btn_share)
     void share_cut() {
         ShareInvitationSender.sendInvitation(this, roomName, loginInfo, mVpTabs, showRoomId, telecastNumber,
                 "landscape", landscapeFlag);
@@ -2020,32 +2028,32 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Keeps the number of users online up to date
      */
     @com.squareup.otto.Subscribe
-    public void updateRoomPeopleCount(com.minevex.iyobox.event.RoomPeopleCountEvent holder) {
-        onlineCountText = holder.getCount();
+    public void updateRoomPeopleCount(com.minevex.iyobox.event.NoteHolder holder) {
+        onlineCountText = holder.getNote();
         updateUserCount();
     }
 
     @com.squareup.otto.Subscribe
-    public void updateRoomUsersData(com.minevex.iyobox.event.RoomUserEvent userEntry) {
-        if (userEntry.getType() == -112 && roomUsers != null && roomUsers.size() < 50) {
+    public void updateRoomUsersData(com.minevex.iyobox.event.UserEntry userEntry) {
+        if (userEntry.getRank() == -112 && roomUsers != null && roomUsers.size() < 50) {
             addOnlineUser(userEntry.getUser());
-        } else if (userEntry.getType() == -113) {
-            removeRoomUser(userEntry.getUserId());
+        } else if (userEntry.getRank() == -113) {
+            removeRoomUser(userEntry.getNickname());
         }
     }
 
     @com.squareup.otto.Subscribe
-    public void updateVideoList(com.minevex.iyobox.event.VideoListUpdateEvent event) {
+    public void updateVideoList(com.minevex.iyobox.event.DeletedVideoWrapper event) {
         postRoomEvent("", 312);
     }
 
-    @OnClick(R.id.iv_ver_pause)
+    @OnClick(R.id.twopointzeromainroomactivity_iv_Small_Play_Pause)
     void verSartPlayVideo() {
         userStartedPlay = true;
         mPlayControl.start();
     }
 
-    @OnClick(R.id.l_uninvited_content)
+    @OnClick(R.id.twopointzeromainroomactivity_rl_uninvite)
     void yaoqing() {
         ShareInvitationSender.sendInvitation(this, roomName, loginInfo, mVpTabs, showRoomId, telecastNumber,
                 "vertical", landscapeFlag);

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.model.gift;
 
 <<<<<<< HEAD
+<<<<<<< HEAD
 =======
 import java.io.Serializable;
 >>>>>>> a3
@@ -8,6 +9,12 @@ import java.util.List;
 
 /**
  * Reply of UserGift: the gifts the user can send, with their charm score and count.
+=======
+import java.util.List;
+
+/**
+ * Answer of UserGift: the gifts a user owns.
+>>>>>>> a6
  */
 public class UserGiftModel {
     private int errorid;
@@ -22,10 +29,14 @@ public class UserGiftModel {
     }
 
 <<<<<<< HEAD
+<<<<<<< HEAD
     public static class Allgift {
 =======
     public static class Allgift implements Serializable {
 >>>>>>> a3
+=======
+    public static class Allgift {
+>>>>>>> a6
         private String GiftSpecKey;
         private String GiftSpecName;
         private String GiftSpecLogo;
