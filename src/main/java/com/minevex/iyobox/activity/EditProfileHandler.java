@@ -49,7 +49,7 @@ class EditProfileHandler extends Handler {
                 case 3:
 
                     // A value that is not a List throws here; the element types are not checked.
-                    EditPersonalInfoActivity.userTags = (List<String>) msg.getData().getSerializable(
+                    EditPersonalInfoActivity.userTags = (List<com.minevex.iyobox.model.UserTags>) msg.getData().getSerializable(
                             "listformytag");
                     LinearLayout layout = TagLayoutBuilder.buildTagRows(
                             EditPersonalInfoActivity.userTags, activity, EditPersonalInfoActivity.screenHeight,

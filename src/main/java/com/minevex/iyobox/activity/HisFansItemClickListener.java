@@ -21,10 +21,10 @@ class HisFansItemClickListener implements AdapterView.OnItemClickListener {
                             int position, long id) {
         // Role "R0G" passes "F" as the fourth argument and every other role passes "T". The other
         // arguments are the same. Role must not be null.
-        if (handler.homepage.homeData.fanslist.get(position).Role.equals("R0G")) {
-            MiscUtils.openUserHomepage(handler.homepage, String.valueOf(handler.homepage.homeData.fanslist.get(position).FansID), String.valueOf(handler.homepage.homeData.fanslist.get(position).Role),"F",String.valueOf(handler.homepage.homeData.fanslist.get(position).Puid));
+        if (handler.homepage.homepageData.fanslist.get(position).Role.equals("R0G")) {
+            MiscUtils.openUserHomepage(handler.homepage, String.valueOf(handler.homepage.homepageData.fanslist.get(position).FansID), String.valueOf(handler.homepage.homepageData.fanslist.get(position).Role),"F",String.valueOf(handler.homepage.homepageData.fanslist.get(position).Puid));
         } else {
-            MiscUtils.openUserHomepage(handler.homepage, String.valueOf(handler.homepage.homeData.fanslist.get(position).FansID), String.valueOf(handler.homepage.homeData.fanslist.get(position).Role),"T",String.valueOf(handler.homepage.homeData.fanslist.get(position).Puid));
+            MiscUtils.openUserHomepage(handler.homepage, String.valueOf(handler.homepage.homepageData.fanslist.get(position).FansID), String.valueOf(handler.homepage.homepageData.fanslist.get(position).Role),"T",String.valueOf(handler.homepage.homepageData.fanslist.get(position).Puid));
         }
 
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.PersonalViewPagerAdapter;
 import com.minevex.iyobox.httpserver.ConcernApi;
 import com.minevex.iyobox.httpserver.ProfileApi;
@@ -41,7 +42,7 @@ public class HisHomepage extends BaseActivity implements View.OnClickListener {
     CirclePageIndicator pageIndicator;
     NewHeardStudioAndScreenClass studioView;
     ImageView followIcon;
-    private Button followButton;
+    Button followButton;
     private TextView editText;
     ImageView chatIcon;
     RelativeLayout backLayout;
@@ -51,13 +52,13 @@ public class HisHomepage extends BaseActivity implements View.OnClickListener {
     TextView titleText;
     GridView gridView;
     LoginGetInfoModel loginModel;
-    TelecastRoomHomePageForPersonal homePage;
+    TelecastRoomHomePageForPersonal homepageData;
     List<ScroomVideo> scroomVideos;
 
     int screenHeight;
     int screenWidth;
 
-    String followStatus = "";
+    String followState = "";
     PersonalViewPagerAdapter pagerAdapter;
 
     RelativeLayout fansEntry;
@@ -94,7 +95,7 @@ public class HisHomepage extends BaseActivity implements View.OnClickListener {
                 if (!String.valueOf(loginInfo.userinfo.userid).equals(selectedUserId)) {
                     Intent chat = new Intent(HisHomepage.this, UserChatActivity.class);
                     chat.putExtra("userid", selectedUserId);
-                    chat.putExtra("username", homePage.user.NickName);
+                    chat.putExtra("username", homepageData.user.NickName);
                     startActivity(chat);
                 } else {
                     chatIcon.setVisibility(View.GONE);
@@ -112,9 +113,9 @@ public class HisHomepage extends BaseActivity implements View.OnClickListener {
 
             case R.id.hirecord_back:
                 Intent intent = new Intent(HisHomepage.this, StarHistoryActivity.class);
-                intent.putExtra("StarName", homePage.user.NickName);
+                intent.putExtra("StarName", homepageData.user.NickName);
                 intent.putExtra("StarUserid", selectedUserId);
-                intent.putExtra("Role",homePage.user.Role);
+                intent.putExtra("Role",homepageData.user.Role);
                 startActivity(intent);
                 break;
 
@@ -214,7 +215,7 @@ public class HisHomepage extends BaseActivity implements View.OnClickListener {
 
         WaitProgressDialog dialog = DialogUtils.showWaitDialog(this);
         ConcernApi.setConcernUser(loginUserId,
-                selectedUserId, followStatus, new FollowToggleResponseHandler(this, this, dialog));
+                selectedUserId, followState, new FollowToggleResponseHandler(this, this, dialog));
 
 
     }

@@ -30,37 +30,37 @@ class HisHomepageHandler extends Handler {
         HisHomepage activity = homepageRef.get();
         // Skips the update if the weakly held activity has been collected or no home data is
         // loaded yet.
-        if (activity == null || homepage.homeData == null) return;
+        if (activity == null || homepage.homepageData == null) return;
         // The button follows the server's IsAttachment value. "ATT" stores "F" with the attach
         // image, and "DISATT" stores "T" with the attaching image. Any other value leaves both
         // unchanged.
-        if ("ATT".equals(homepage.homeData.user.IsAttachment)) {
-            homepage.attachState = "F";
-            homepage.attachButton.setBackgroundResource(R.drawable.attach);
-        } else if ("DISATT".equals(homepage.homeData.user.IsAttachment)) {
-            homepage.attachState = "T";
-            homepage.attachButton.setBackgroundResource(R.drawable.attaching);
-        } else if ("OWN".equals(homepage.homeData.user.IsAttachment)) {
+        if ("ATT".equals(homepage.homepageData.user.IsAttachment)) {
+            homepage.followState = "F";
+            homepage.followButton.setBackgroundResource(R.drawable.attach);
+        } else if ("DISATT".equals(homepage.homepageData.user.IsAttachment)) {
+            homepage.followState = "T";
+            homepage.followButton.setBackgroundResource(R.drawable.attaching);
+        } else if ("OWN".equals(homepage.homepageData.user.IsAttachment)) {
             // own homepage: the attach button keeps its state
         }
-        homepage.pagerAdapter = new PersonalViewPagerAdapter(homepage, 1, homepage.homeData.photolist);
+        homepage.pagerAdapter = new PersonalViewPagerAdapter(homepage, 1, homepage.homepageData.photolist);
         // A single photo needs no page indicator. This handler never makes it visible again.
-        if (homepage.homeData.photolist.size() == 1) {
-            homepage.indicator.setVisibility(View.INVISIBLE);
+        if (homepage.homepageData.photolist.size() == 1) {
+            homepage.pageIndicator.setVisibility(View.INVISIBLE);
         }
-        homepage.viewPager.setAdapter(homepage.pagerAdapter);
-        homepage.indicator.setViewPager(homepage.viewPager);
+        homepage.picturePager.setAdapter(homepage.pagerAdapter);
+        homepage.pageIndicator.setViewPager(homepage.picturePager);
         // The numeric login id is turned into a string to compare with userId. A match means the
         // user is viewing their own page.
-        if (!String.valueOf(homepage.loginInfo.userinfo.userid).equals(homepage.userId)) {
-            homepage.titleView.setText(homepage.homeData.user.NickName + "的主页");
+        if (!String.valueOf(homepage.loginInfo.userinfo.userid).equals(homepage.selectedUserId)) {
+            homepage.titleText.setText(homepage.homepageData.user.NickName + "的主页");
         } else {
-            homepage.titleView.setText("我的主页");
+            homepage.titleText.setText("我的主页");
         }
-        homepage.fansList.setVisibility(View.VISIBLE);
-        FansAdapter adapter = new FansAdapter(homepage, homepage.homeData.fanslist, 1);
-        homepage.fansList.setAdapter(adapter);
-        homepage.fansList.setOnItemClickListener(new HisFansItemClickListener(this));
+        homepage.gridView.setVisibility(View.VISIBLE);
+        FansAdapter adapter = new FansAdapter(homepage, homepage.homepageData.fanslist, 1);
+        homepage.gridView.setAdapter(adapter);
+        homepage.gridView.setOnItemClickListener(new HisFansItemClickListener(this));
         adapter.notifyDataSetChanged();
     }
 }

@@ -45,21 +45,21 @@ class HisHomepageResponseHandler extends ActivityResponseHandler<Activity> {
             troomvideo.TroomPlayState = homepage.homepageData.troom.TroomPlayState;
             // Appends to the list, so repeated replies add entries while index 0 stays the first
             // one.
-            homepage.videoList.add(troomvideo);
+            homepage.scroomVideos.add(troomvideo);
             // The video panel is bound when either room's play state is 1. Otherwise it is hidden.
-            if (homepage.videoList != null
-                    && (1 == homepage.videoList.get(0).TroomPlayState || 1 == homepage.homepageData.showroom.SroomPlayState)) {
-                homepage.videoPanel
-                        .bind(homepage.videoList, homepage.playerContainer, homepage.coverView,
+            if (homepage.scroomVideos != null
+                    && (1 == homepage.scroomVideos.get(0).TroomPlayState || 1 == homepage.homepageData.showroom.SroomPlayState)) {
+                homepage.studioView
+                        .bind(homepage.scroomVideos, homepage.loginModel, homepage.selectedUserId,
                                 homepage, homepage.homepageData);
             } else {
-                homepage.videoPanel.setVisibility(View.GONE);
+                homepage.studioView.setVisibility(View.GONE);
             }
-            homepage.infoPanel.bind(homepage.homepageData, "保密");
-            homepage.infoPanel.bind(homepage, homepage.homepageData.taglist);
+            homepage.headerView.bind(homepage.homepageData, "保密");
+            homepage.headerView.bind(homepage, homepage.homepageData.taglist);
             // Each successful reply creates a new refresh handler and starts it with message 0.
-            homepage.refreshHandler = new HisHomepageHandler(homepage, homepage);
-            homepage.refreshHandler.sendEmptyMessage(0);
+            homepage.handler = new HisHomepageHandler(homepage, homepage);
+            homepage.handler.sendEmptyMessage(0);
         }
     }
 

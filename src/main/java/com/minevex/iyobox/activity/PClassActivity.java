@@ -79,11 +79,11 @@ public class PClassActivity extends BaseActivity {
     }
 
     public void sendApplyRequest() {
-        // UserSession.userinfo must be set, meaning a logged-in user, or this throws.
-        new ServerApi().professionalClaim(String.valueOf(UserSession.userinfo.userid), targetUserId, new ApplyResultHandler(this,this));
+        // loginInfo.userinfo must be set, meaning a logged-in user, or this throws.
+        new ServerApi().professionalClaim(String.valueOf(loginInfo.userinfo.userid), targetUserId, new ApplyResultHandler(this,this));
     }
     public void loadUserInfo() {
-        int loginUserId = UserSession.userinfo.userid;
+        int loginUserId = loginInfo.userinfo.userid;
         String selectUserId;
         String userid = Integer.toString(loginUserId);
 

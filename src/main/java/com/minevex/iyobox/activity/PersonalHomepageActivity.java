@@ -42,17 +42,17 @@ public class PersonalHomepageActivity extends BaseActivity
   ViewPager viewPager;
   private LoginGetInfoModel userLoginInfo;
   private String nickname;
-  RelativeLayout headerLayout;
+  RelativeLayout tagSection;
   RelativeLayout fansRecordLayout;
-  TelecastRoomHomePageForPersonal telecastRoom;
+  TelecastRoomHomePageForPersonal homepageData;
   OverrideScrollView scrollView;
   PersonalHomepageMessageHandler messageHandler;
-  SwipeRefreshLayout refreshLayout;
+  SwipeRefreshLayout swipeRefreshLayout;
   TextView nicknameView;
   TextView constellationView;
   TextView ageView;
   ImageView sexIcon;
-  PersonalViewPagerAdapter pagerAdapter;
+  PersonalViewPagerAdapter viewPagerAdapter;
   CirclePageIndicator pageIndicator;
   /**
    * Static, so every instance shares it and it outlives this activity. onCreate reassigns it only
@@ -69,7 +69,7 @@ public class PersonalHomepageActivity extends BaseActivity
   int screenWidth;
   private boolean isBackEnabled = true;
   boolean feedFlag = false;
-  ListView listView;
+  ListView fansGridView;
   FlowLayout tagLayout;
   SharedPreferences preferences;
   List<LoginGetInfoModel> loginInfoList = new ArrayList<>();
@@ -79,6 +79,8 @@ public class PersonalHomepageActivity extends BaseActivity
   RelativeLayout btnReload;
   private int pageCount = 2;
   boolean needRefresh = true;
+  boolean isRefreshing;
+  boolean keepRefreshing;
 
   public PersonalHomepageActivity()
   {
@@ -87,9 +89,9 @@ public class PersonalHomepageActivity extends BaseActivity
 
   public void addToStack()
   {
-    this.refreshLayout = ((SwipeRefreshLayout)findViewById(2131624222));
-    this.refreshLayout.setColorScheme(new int[] { android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light });
-    this.refreshLayout.setOnRefreshListener(new PersonalHomepageRefreshListener(this));
+    this.swipeRefreshLayout = ((SwipeRefreshLayout)findViewById(2131624222));
+    this.swipeRefreshLayout.setColorScheme(new int[] { android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light });
+    this.swipeRefreshLayout.setOnRefreshListener(new PersonalHomepageRefreshListener(this));
     this.nicknameView = ((TextView)findViewById(2131624343));
     this.constellationView = ((TextView)findViewById(2131624346));
     this.ageView = ((TextView)findViewById(2131624345));
@@ -118,7 +120,7 @@ public class PersonalHomepageActivity extends BaseActivity
         this.ageView.setText("保密");
     }
     this.scrollView = ((OverrideScrollView)findViewById(2131624340));
-    this.listView = ((ListView)findViewById(2131624357));
+    this.fansGridView = ((ListView)findViewById(2131624357));
     this.titleView = ((TextView)findViewById(2131624645));
     this.titleView.setText("我的主页");
     this.btnHomepage = ((RelativeLayout)findViewById(2131624646));
@@ -158,6 +160,17 @@ public class PersonalHomepageActivity extends BaseActivity
   {
     this.messageHandler = new PersonalHomepageMessageHandler(this, this);
     ProfileApi.getPersonalTelecastRoom(this.userId, this.userId, "0", new PersonalHomepageDataHandler(this, this));
+  }
+
+  public void refreshHomepage()
+  {
+    this.isRefreshing = true;
+    loadHomepage();
+  }
+
+  public void reloadHomepage()
+  {
+    loadHomepage();
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -203,7 +216,7 @@ public class PersonalHomepageActivity extends BaseActivity
     this.viewPager.setLayoutParams(layoutParams);
     this.viewPager.setOnTouchListener(new PersonalHomepageTouchListener(this));
     this.pageIndicator = ((CirclePageIndicator)findViewById(2131624337));
-    this.headerLayout = ((RelativeLayout)findViewById(2131624348));
+    this.tagSection = ((RelativeLayout)findViewById(2131624348));
     this.fansRecordLayout = ((RelativeLayout)findViewById(2131624211));
     // appLoginInfo and userId are filled only inside this branch, yet loadHomepage and addToStack
     // run afterwards either way and read them.

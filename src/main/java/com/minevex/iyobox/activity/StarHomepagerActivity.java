@@ -175,7 +175,7 @@ public class StarHomepagerActivity extends BaseActivity {
     Handler uiHandler = new PagerAutoScrollHandler(this);
 
     //加载banner
-    private void bindBanner(final NewHomePagerForStarModel model) {
+    void bindTop(final NewHomePagerForStarModel model) {
         List<Accessory> accessoryList = new ArrayList<Accessory>();
         // This local shadows the field. attlist must hold at least AttachmentListCount entries, or
         // get(i) throws.
@@ -195,7 +195,7 @@ public class StarHomepagerActivity extends BaseActivity {
             bannerAdapter = new ShufflingViewFagerAdapter(this, accessoryList, imageUrls);
             // 设置适配器
             personalviewpager.setAdapter(bannerAdapter);
-            bannerAdapter.setAccessoryListener(new AccessoryListener(this));
+            bannerAdapter.setClickListener(new StarAccessoryListener(this));
             // With a single page there is nothing to switch between, so the dots are hidden.
             if (accessoryCount == 1 || imageUrls.size() == 1) {
                 // 隐藏选示点

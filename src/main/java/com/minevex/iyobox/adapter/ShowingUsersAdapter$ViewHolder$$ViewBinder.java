@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds all eight row views with required lookups. A view missing from the inflated layout fails
  * binding instead of leaving a null field.
  */
-public class ShowingUsersAdapter$ViewHolder$$ViewBinder<T extends ShowingUsersAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class ShowingUsersAdapter$ViewHolder$$ViewBinder<T extends ShowingUsersAdapter$ViewHolder> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131625269, "field 'mTvDoor'");
     target.mTvDoor = (TextView) finder.castView(view, 2131625269, "field 'mTvDoor'");

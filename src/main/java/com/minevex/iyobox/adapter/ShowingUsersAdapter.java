@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.model.serach.SerachPlayingModel$PlayinglistEntity;
+import com.minevex.iyobox.model.serach.SerachPlayingModel;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class ShowingUsersAdapter extends BaseAdapter {
 
     LayoutInflater inflater;
     Context context;
-    List<SerachPlayingModel$PlayinglistEntity> playingList;
+    List<SerachPlayingModel.PlayinglistEntity> playingList;
     String userId;
 
     LoginGetInfoModel loginInfo;
@@ -31,7 +31,7 @@ public class ShowingUsersAdapter extends BaseAdapter {
     /**
      * userId is fixed at construction, so mLoginInfo and its userinfo must be non-null here.
      */
-    public ShowingUsersAdapter(Context c, List<SerachPlayingModel$PlayinglistEntity> playinglist, LoginGetInfoModel mLoginInfo) {
+    public ShowingUsersAdapter(Context c, List<SerachPlayingModel.PlayinglistEntity> playinglist, LoginGetInfoModel mLoginInfo) {
         inflater = LayoutInflater.from(c);
         this.context = c;
         this.playingList = playinglist;

@@ -19,7 +19,7 @@ public void onClick(final View v) {
     // range.
     if (this.adapter.clickListener != null && this.adapter.accessories.size() != 0) {
         final Accessory accessory = this.adapter.accessories.get(this.position);
-        this.adapter.clickListener.onItemClick(accessory, this.position);
+        this.adapter.clickListener.onAccessorySelected(accessory, this.position);
     }
 }
 }

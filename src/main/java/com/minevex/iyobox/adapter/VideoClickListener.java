@@ -23,6 +23,6 @@ class VideoClickListener
   @Override
   public void onClick(View view)
   {
-    new HistoryworksByStarActivity().openVideo(this.adapter.context, this.adapter.videos.get(this.position).videoid, this.adapter.videos.get(this.position).videogroupid, this.adapter.videos.get(this.position).getVideoname(), this.adapter.videos.get(this.position).getIstrailer());
+    new HistoryworksByStarActivity().fetchGroupVideos(this.adapter.context, this.adapter.videos.get(this.position).videoid, this.adapter.videos.get(this.position).videogroupid, this.adapter.videos.get(this.position).getVideoname(), this.adapter.videos.get(this.position).getIstrailer());
   }
 }

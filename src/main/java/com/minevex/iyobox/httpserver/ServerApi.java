@@ -360,6 +360,15 @@ public class ServerApi {
 			HttpUtil.requestWithCallback(url, responseHandler);
 		
 		}
+
+		// 选中/取消/删除标签 (Status S0A selected, S0C cleared, S0E delete)
+		public void updateUserTag(String userId, String status, String tagId, ActivityResponseHandler responseHandler) {
+			long t = System.currentTimeMillis();
+			String auth = SignUtil.sign("UserID=" + userId + "&Status=" + status + "&TagID=" + tagId + "&t=" + t);
+			String url = AppConfig.iyotvServerUrl + "/UPDATETAGSTATUS.ashx?UserID=" + userId + "&Status=" + status
+					+ "&TagID=" + tagId + "&t=" + t + "&auth=" + auth;
+			HttpUtil.requestWithCallback(url, responseHandler);
+		}
 		
 		
 		//赠送某主播录像打赏礼物.

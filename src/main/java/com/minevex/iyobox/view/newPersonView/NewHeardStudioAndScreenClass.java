@@ -83,7 +83,7 @@ public class NewHeardStudioAndScreenClass extends LinearLayout {
      * @param context     the context
      * @param personal    the personal
      */
-    public void bindPersonalVideo(List<ScroomVideo> scroomVideo, LoginGetInfoModel info, String roomId, Context context, TelecastRoomHomePageForPersonal personal) {
+    public void bind(List<ScroomVideo> scroomVideo, LoginGetInfoModel info, String roomId, Context context, TelecastRoomHomePageForPersonal personal) {
         // Only the first video is read, and an empty list throws IndexOutOfBoundsException. The
         // checks run in order, so a studio play state of 1 wins over any showroom state.
         ScroomVideo ScroomVideo = scroomVideo.get(0);
@@ -117,7 +117,7 @@ public class NewHeardStudioAndScreenClass extends LinearLayout {
      * @param context     the context
      * @param Starmodel   the starmodel
      */
-    public void bindStarVideo(List<ScroomVideo> scroomVideo, LoginGetInfoModel info, String roomId,  String type, Context context, NewHomePagerForStarModel Starmodel) {
+    public void setRoomData(List<ScroomVideo> scroomVideo, LoginGetInfoModel info, String roomId,  String type, Context context, NewHomePagerForStarModel Starmodel) {
         // This uses the same order as bindPersonalVideo: studio state 1, then showroom state 1,
         // then showroom state 2. Only the first list item is read.
         ScroomVideo ScroomVideo = scroomVideo.get(0);

@@ -52,7 +52,7 @@ public class NewHearderPersonClass extends LinearLayout {
      * @param context
      * @param taglist
      */
-    public void showPersonTags(Context context, List<TelecastRoomHomePageForPersonal.TaglistEntity> taglist) {
+    public void bind(Context context, List<TelecastRoomHomePageForPersonal.TaglistEntity> taglist) {
         // Both branches clear the old tags first, so an empty list leaves the layout blank instead
         // of showing stale tags. A null list throws.
         if (taglist.size() != 0) {
@@ -67,7 +67,7 @@ public class NewHearderPersonClass extends LinearLayout {
      * @param context
      * @param taglist
      */
-    public void showStarTags(Context context, List<NewHomePagerForStarModel.TaglistEntity> taglist) {
+    public void setTags(Context context, List<NewHomePagerForStarModel.TaglistEntity> taglist) {
         // As with personal tags, an empty list only clears the layout.
         if (taglist.size() != 0) {
             tagLayout.removeAllViews();
@@ -81,7 +81,7 @@ public class NewHearderPersonClass extends LinearLayout {
      * @param model
      * @param nickname
      */
-    public void bindPersonal(TelecastRoomHomePageForPersonal model,String nickname) {
+    public void bind(TelecastRoomHomePageForPersonal model,String nickname) {
         nicknameText.setText(model.user.NickName);
         // Sex must not be null, because a switch on a null String throws NullPointerException. "M"
         // and "F" set the badge background, and any other value hides the icon.
@@ -118,7 +118,7 @@ public class NewHearderPersonClass extends LinearLayout {
      * @param model
      * @param nickname
      */
-    public void bindStar(NewHomePagerForStarModel model,String nickname) {
+    public void setUserInfo(NewHomePagerForStarModel model,String nickname) {
         nicknameText.setText(model.user.NickName);
         switch (model.user.Sex) {
             case "M":
