@@ -468,9 +468,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     private void showExitDialog() {
-        new AlertDialogWrapper.Builder(this).a("").b(2131165461)
-                .a(2131165205, new ExitConfirmListener(this))
-                .b(2131165418, new ExitCancelListener(this)).b();
+        new AlertDialogWrapper.Builder(this).setMessage("").setTitle(2131165461)
+                .setNegativeButton(2131165205, new ExitConfirmListener(this))
+                .setPositiveButton(2131165418, new ExitCancelListener(this)).show();
     }
 
     private void stopVoiceOutput() {
@@ -524,9 +524,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         int network = NetworkUtils.getNetworkType(this);
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
-            new AlertDialogWrapper.Builder(this).a(2131165417).b(2131165461)
-                    .a(2131165395, new PlayNetworkConfirmListener(this))
-                    .b(2131165340, new PlayNetworkCancelListener(this)).b();
+            new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
+                    .setNegativeButton(2131165395, new PlayNetworkConfirmListener(this))
+                    .setPositiveButton(2131165340, new PlayNetworkCancelListener(this)).show();
         } else {
             initPlayControl();
             if (!startVideoId.equals("0")) {
@@ -555,9 +555,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         int network = NetworkUtils.getNetworkType(this);
         boolean mobileNetwork = (network == 4 || network == 5) ? false : true;
         if (mobileNetwork) {
-            new AlertDialogWrapper.Builder(this).a(2131165417).b(2131165461)
-                    .a(2131165395, new EnterNetworkConfirmListener(this))
-                    .b(2131165340, new EnterNetworkCancelListener(this)).b();
+            new AlertDialogWrapper.Builder(this).setMessage(2131165417).setTitle(2131165461)
+                    .setNegativeButton(2131165395, new EnterNetworkConfirmListener(this))
+                    .setPositiveButton(2131165340, new EnterNetworkCancelListener(this)).show();
         } else {
             leaveRoom();
         }
@@ -983,7 +983,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch the video group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoGroupID(com.minevex.iyobox.event.play.VideoGroupIdEvent event) {
         loadVideoGroup(event.videoGroupId, false);
         videoGroupId = event.videoGroupId;
@@ -993,7 +993,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch to another video group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoGroupModel(com.minevex.iyobox.event.play.VideoGroupModelEvent info) {
         videoGroupTotal = info.total;
         sourceKey = info.sourceKey;
@@ -1017,7 +1017,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Switch to another video of the current group
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyChangeVideoModel(com.minevex.iyobox.event.play.VideoModelEvent info) {
         if (selectedEpisodeFlags.size() > 0) {
             selectedEpisodeFlags.clear();
@@ -1032,7 +1032,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      *
      * @param poDelStuInfo studio video data
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyDetelePianDanStudioInfo(com.minevex.iyobox.event.DeletePianDanEvent poDelStuInfo) {
         if (studioVideoList.size() != 0) {
             studioVideoList.clear();
@@ -1044,7 +1044,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Play the selected video
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPianDanStudioInfo(com.minevex.iyobox.event.PianDanEvent poSelStuInfo) {
         playVideo(pieceVideoId = poSelStuInfo.video.getVideoID(), true, false);
     }
@@ -1052,7 +1052,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Chat voice finished: restore the video volume
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPlayVoiceEndModel(com.minevex.iyobox.event.play.PlayVoiceEndEvent poLeaModel) {
         mVideoPlayer.setMediaVolume(1.0F);
     }
@@ -1060,7 +1060,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Chat voice started: lower the video volume
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyPlayVoiceStartModel(com.minevex.iyobox.event.play.PlayVoiceStartEvent poStaModel) {
         mVideoPlayer.setMediaVolume(0.2F);
     }
@@ -1068,7 +1068,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Shows a view chosen from the menu
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void NotifyShowView(com.minevex.iyobox.event.ShowViewEvent event) {
         switch (event.type) {
             case 1:
@@ -1564,7 +1564,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         mXuanJi.setVisibility(View.GONE);
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void initRoomUsersData(ShowRoomGetManyUserModel model) {
         roomUsersModel = model;
         mLlAllUsersView.removeAllViews();
@@ -2019,13 +2019,13 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     /**
      * Keeps the number of users online up to date
      */
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomPeopleCount(com.minevex.iyobox.event.RoomPeopleCountEvent holder) {
         onlineCountText = holder.getCount();
         updateUserCount();
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateRoomUsersData(com.minevex.iyobox.event.RoomUserEvent userEntry) {
         if (userEntry.getType() == -112 && roomUsers != null && roomUsers.size() < 50) {
             addOnlineUser(userEntry.getUser());
@@ -2034,7 +2034,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         }
     }
 
-    @com.a.a.l
+    @com.squareup.otto.Subscribe
     public void updateVideoList(com.minevex.iyobox.event.VideoListUpdateEvent event) {
         postRoomEvent("", 312);
     }
