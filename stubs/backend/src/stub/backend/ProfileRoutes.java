@@ -584,7 +584,7 @@ public final class ProfileRoutes {
                             + ".jpg", part.data));
                     row.addProperty("photoname", str(p, "photoname"));
                 } else if (prev != null && str(prev, "userid").equals(u.userid) && !str(p, "location").isEmpty()) {
-                    row = prev.deepCopy();
+                    row = new JsonParser().parse(prev.toString()).getAsJsonObject();
                 } else {
                     continue;
                 }

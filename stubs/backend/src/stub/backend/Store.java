@@ -24,7 +24,7 @@ public final class Store {
     /** A community account and its live user (LiveID = userid = XMPP username). */
     public static final class User {
         public String userid, communityid, phone = "", pwd, nickname = "", sex = "", birthday = "";
-        public String secrecy = "F", imgurl = "", role = "user", isfinish = "F", blood = "", interests = "",
+        public String secrecy = "F", imgurl = "", role = "R0G", isfinish = "F", blood = "", interests = "",
                 intor = "";
         public String tpName = "", tpUid = "";
         public int puid, livebeans, score;
