@@ -33,8 +33,8 @@ class TagItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		RelativeLayout rl = (RelativeLayout) view;
-		ImageView vv = (ImageView) rl.findViewById(R.id.usertag_chosed_logo);
-		TextView tv = (TextView) rl.findViewById(R.id.tag_desc);
+		ImageView vv = (ImageView) rl.findViewById(R.id.itemimage);
+		TextView tv = (TextView) rl.findViewById(R.id.itemtext);
 		UserTags userag = (UserTags) parent.getAdapter().getItem(position);
 		String tagId = String.valueOf(userag.getTagid());
 		String url;
