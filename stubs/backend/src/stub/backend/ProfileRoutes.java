@@ -18,11 +18,12 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * Tables: follows ("from>to": from, to, time), reports, claims (puid: userid, puid, intro, time),
+ * Tables: follows (keyed "from>to"), reports, claims (puid: userid, puid, intro, time),
  * tags (tagid: name, userid = creator or 0 for seeded), usertags ("userid:tagid": status S0A),
  * photos (imgid: userid, location, photolocindex, photoname, uptime).
- * Read from the room areas' tables: showrooms and trooms (rows with userid and the fields of
- * the homepage models' showroom/troom), giftlog (fromid, toid, score), showrecords (userid).
+ * Read from the room areas' tables: sroom (live rooms: sroom_userid, sroom_play_state ZB = live),
+ * sroom_fans ("roomid/userid": score given), troom (studios: userid, playstate 1 = playing,
+ * videoid), showrecords (userid).
  * Seeded: "tags", and "professionals" (unclaimed professional homepages, role R0P).
  */
 public final class ProfileRoutes {
@@ -112,22 +113,25 @@ public final class ProfileRoutes {
         return s.table("follows").containsKey(from + ">" + to);
     }
 
-    private List<String> followers(String userid) {
+    /** The other ends of the follows from (mine) or to userid. */
+    private List<String> follows(String userid, boolean mine) {
         List<String> out = new ArrayList<String>();
-        for (JsonObject f : s.table("follows").values()) {
-            if (str(f, "to").equals(userid) && s.user(str(f, "from")) != null) {
-                out.add(str(f, "from"));
+        for (String k : s.table("follows").keySet()) {
+            String[] ft = k.split(">");
+            if (ft.length == 2 && ft[mine ? 0 : 1].equals(userid) && s.user(ft[mine ? 1 : 0]) != null) {
+                out.add(ft[mine ? 1 : 0]);
             }
         }
         return out;
     }
 
+    private List<String> followers(String userid) {
+        return follows(userid, false);
+    }
+
+    /** What from gave in to's live room. */
     private int giftScore(String from, String to) {
-        int n = 0;
-        for (JsonObject g : s.table("giftlog").values()) {
-            n += str(g, "fromid").equals(from) && str(g, "toid").equals(to) ? num(g, "score") : 0;
-        }
-        return n;
+        return num(s.table("sroom_fans").get(str(roomOf("sroom", "sroom_userid", to), "sroom_id") + "/" + from), "score");
     }
 
     /** Followers ranked by the gift score they gave, then by when they followed. */
@@ -142,27 +146,43 @@ public final class ProfileRoutes {
         return fans;
     }
 
-    private JsonObject roomOf(String table, String userid) {
+    private JsonObject roomOf(String table, String owner, String userid) {
         for (JsonObject row : s.table(table).values()) {
-            if (str(row, "userid").equals(userid)) {
+            if (str(row, owner).equals(userid)) {
                 return row;
             }
         }
         return null;
     }
 
+    /** 2 while the user's live room is on air. */
+    private int liveState(String userid) {
+        return "ZB".equals(str(roomOf("sroom", "sroom_userid", userid), "sroom_play_state")) ? 2 : 0;
+    }
+
+    /** The seeded episode and its group: name and picture. */
+    private String[] video(int id) {
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            for (JsonElement ep : e.getAsJsonObject().getAsJsonArray("episodes")) {
+                if (num(ep.getAsJsonObject(), "id") == id && id != 0) {
+                    return new String[] {str(ep.getAsJsonObject(), "name"), b.abs(str(e.getAsJsonObject(), "img"))};
+                }
+            }
+        }
+        return new String[] {"", ""};
+    }
+
     private Map<String, Object> showroom(String userid) {
-        JsonObject r = roomOf("showrooms", userid);
-        return Json.of("SroomID", num(r, "SroomID"), "VideoName", str(r, "VideoName"),
-                "VideoImgUrl", b.abs(str(r, "VideoImgUrl")), "VideoID", num(r, "VideoID"),
-                "SroomPlayState", num(r, "SroomPlayState"));
+        return Json.of("SroomID", num(roomOf("sroom", "sroom_userid", userid), "sroom_id"), "VideoName", "",
+                "VideoImgUrl", "", "VideoID", 0, "SroomPlayState", liveState(userid));
     }
 
     private Map<String, Object> troom(String userid) {
-        JsonObject r = roomOf("trooms", userid);
-        return Json.of("TroomID", num(r, "TroomID"), "TroomNum", str(r, "TroomNum"),
-                "TroomPlayState", num(r, "TroomPlayState"), "VideoID", num(r, "VideoID"),
-                "VideoName", str(r, "VideoName"), "VideoImgUrl", b.abs(str(r, "VideoImgUrl")));
+        JsonObject r = roomOf("troom", "userid", userid);
+        String[] v = video(num(r, "videoid"));
+        return Json.of("TroomID", num(r, "troomid"), "TroomNum", str(r, "troomnum"),
+                "TroomPlayState", num(r, "playstate"), "VideoID", num(r, "videoid"), "VideoName", v[0],
+                "VideoImgUrl", v[1]);
     }
 
     /** Distance in km between two users' last locations, "" when one is unknown. */
@@ -371,8 +391,8 @@ public final class ProfileRoutes {
             boolean on = state.equals("T") || (!state.equals("F") && !state.equals("NOT") && !follows(u.userid, t.userid));
             if (on && !follows(u.userid, t.userid)) {
                 JsonObject f = new JsonObject();
-                f.addProperty("from", u.userid);
-                f.addProperty("to", t.userid);
+                f.addProperty("UserID", u.userid);
+                f.addProperty("TargetUserID", t.userid);
                 f.addProperty("time", System.currentTimeMillis());
                 s.table("follows").put(key, f);
             } else if (!on) {
@@ -395,13 +415,7 @@ public final class ProfileRoutes {
         if (u == null) {
             return Json.of("ErrorID", 3, "Errorinfo", "用户不存在");
         }
-        List<String> ids = new ArrayList<String>();
-        for (JsonObject f : s.table("follows").values()) {
-            String other = mine ? str(f, "to") : str(f, "from");
-            if (str(f, mine ? "from" : "to").equals(u.userid) && s.user(other) != null) {
-                ids.add(other);
-            }
-        }
+        List<String> ids = follows(u.userid, mine);
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (String id : page(ids, r)) {
             User o = s.user(id);
@@ -608,24 +622,25 @@ public final class ProfileRoutes {
         return answer(1, "");
     }
 
-    /** TelecastRoomShowPlayingList: users whose show room is live (2) or showing (1), or whose studio plays. */
+    /** TelecastRoomShowPlayingList: users whose live room is on air or whose studio plays. */
     private Object playing(Req r) {
         List<Map<String, Object>> all = new ArrayList<Map<String, Object>>();
         for (User u : s.users.values()) {
-            JsonObject sr = roomOf("showrooms", u.userid), tr = roomOf("trooms", u.userid);
-            int sstate = num(sr, "SroomPlayState"), tstate = num(tr, "TroomPlayState");
-            if (sstate == 1 || sstate == 2 || tstate == 1) {
-                JsonObject v = sstate != 0 ? sr : tr;
-                all.add(Json.of("type", sstate == 2 ? "LIVE" : sstate == 1 ? "VIDEO" : "TROOM",
+            JsonObject sr = roomOf("sroom", "sroom_userid", u.userid), tr = roomOf("troom", "userid", u.userid);
+            int live = liveState(u.userid), studio = num(tr, "playstate");
+            if (live == 2 || studio == 1) {
+                String[] v = video(live == 2 ? 0 : num(tr, "videoid"));
+                all.add(Json.of("type", live == 2 ? "LIVE" : "TROOM",
                         "userinfo", Json.of("userid", Integer.parseInt(u.userid), "nickname", u.nickname,
                                 "headimg", b.abs(u.imgurl), "puid", u.puid, "role", role(u)),
-                        "video", Json.of("videoid", num(v, "VideoID"), "videoname", str(v, "VideoName"),
-                                "videoimgurl", b.abs(str(v, "VideoImgUrl"))),
-                        "showroom", Json.of("roomid", num(sr, "SroomID"), "roomname", str(sr, "SroomName"),
-                                "online", str(sr, "Online"), "isplay", String.valueOf(sstate)),
-                        "telecastroom", Json.of("telecastway", str(tr, "TelecastWay"), "codelength",
-                                str(tr, "CodeLength"), "ticketnum", num(tr, "TicketNum"), "troomid", num(tr, "TroomID"),
-                                "troomnum", str(tr, "TroomNum"), "telecastplaystate", tstate)));
+                        "video", Json.of("videoid", live == 2 ? 0 : num(tr, "videoid"), "videoname", v[0],
+                                "videoimgurl", live == 2 ? b.abs(u.imgurl) : v[1]),
+                        "showroom", Json.of("roomid", num(sr, "sroom_id"), "roomname", u.nickname,
+                                "online", live == 2 ? "T" : "F", "isplay", String.valueOf(live)),
+                        "telecastroom", Json.of("telecastway", str(tr, "way"), "codelength",
+                                String.valueOf(str(tr, "code").length()), "ticketnum", num(tr, "ticketnum"),
+                                "troomid", num(tr, "troomid"), "troomnum", str(tr, "troomnum"),
+                                "telecastplaystate", studio)));
             }
         }
         return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r));

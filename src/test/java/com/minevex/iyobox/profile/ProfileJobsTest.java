@@ -285,13 +285,13 @@ public class ProfileJobsTest {
     @Test
     public void job8_usersLiveNow_enterRoom() throws Exception {
         Store.User me = TestEnv.user("看客"), host = TestEnv.user("正在直播的人");
-        // the live show room as the live-room area keeps it
+        // the host's live room on air, as the live-room area keeps it
         JsonObject room = new JsonObject();
-        room.addProperty("userid", host.userid);
-        room.addProperty("SroomID", 7000 + Integer.parseInt(host.userid) % 1000);
-        room.addProperty("SroomPlayState", 2);
-        room.addProperty("VideoName", "直播中");
-        store().table("showrooms").put(room.get("SroomID").getAsString(), room);
+        String rid = String.valueOf(store().next("sroom", 1));
+        room.addProperty("sroom_id", rid);
+        room.addProperty("sroom_userid", host.userid);
+        room.addProperty("sroom_play_state", "ZB");
+        store().table("sroom").put(rid, room);
         TestEnv.signIn(me);
         Activity page = Robolectric.buildActivity(ShowingUsersActivity.class).setup().get();
         final AbsListView list = (AbsListView) page.findViewById(R.id.lvUsers);
