@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.SignUtil;
 
@@ -37,26 +37,17 @@ import stub.backend.Store;
  */
 final class A1Support {
     static Backend backend;
-    private static int phones = 0;
 
     static void setUp() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(0);
-        }
-        AppConfig.iyotvServerUrl = backend.mainUrl();
-        AppConfig.weBossServerUrl = backend.accountUrl();
-        AppConfig.serverUrl = backend.accountUrl();
-        AppConfig.smsServerUrl = backend.smsUrl();
-        AppConfig.xmppHost = "127.0.0.1";
+        backend = TestEnv.backend();
         Thread.setDefaultUncaughtExceptionHandler(null);
         for (String p : new String[] {"QQ", "Wechat", "SinaWeibo"}) {
             ShareSDK.setTestIdentity(p, null, null);
         }
     }
 
-    /** A phone number no test has used yet in this run. */
     static String newPhone() {
-        return String.format("138%08d", (System.currentTimeMillis() / 10 + ++phones) % 100000000L);
+        return TestEnv.newPhone();
     }
 
     static void idle() {
