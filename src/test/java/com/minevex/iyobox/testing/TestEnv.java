@@ -70,7 +70,7 @@ public final class TestEnv {
     /** Stores u as the signed-in user the way the login screens do ("config" preferences). */
     public static void signIn(Store.User u) {
         Backend b = backend();
-        String info = Backend.GSON.toJson(AccountRoutes.userinfo(b, u));
+        String info = Backend.GSON.toJson(Backend.Json.of("errorid", 1, "errorinfo", "", "userinfo", AccountRoutes.userinfo(b, u)));
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("NEWLoginUserInfo", info)
                 .putString("opid", u.userid)
