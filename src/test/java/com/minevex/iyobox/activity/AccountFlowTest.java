@@ -115,4 +115,30 @@ public class AccountFlowTest {
         assertStarted(nextStarted(), LoginActivity.class);
         assertEquals(SignUtil.encrypt("newpass2"), u.pwd);
     }
+
+    @Test
+    public void registrationRefusesWrongCodeAndTakenPhone() throws Exception {
+        final String phone = newPhone();
+        RegistActivity regist = open(RegistActivity.class, new Intent());
+        type(regist, PHONE, phone);
+        click(regist, GET_CODE);
+        String code = smsCode(phone);
+        type(regist, CODE, code.equals("000000") ? "111111" : "000000");
+        click(regist, NEXT);
+        waitToast("验证码错误！");
+
+        RegistActivity taken = open(RegistActivity.class, new Intent());
+        type(taken, PHONE, newUser(newPhone(), "secret1").phone);
+        click(taken, GET_CODE);
+        waitToast("手机号已经注册过");
+    }
+
+    private static void waitToast(final String text) throws Exception {
+        waitFor("toast " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
 }

@@ -149,4 +149,20 @@ public class SettingsFlowTest {
         assertTrue(app().getSharedPreferences("config", Context.MODE_PRIVATE).getString("NEWLoginUserInfo", "")
                 .contains("\"mobile\":\"" + phone + "\""));
     }
+
+    @Test
+    public void changePasswordRefusesWrongOldPassword() throws Exception {
+        ResetPwdActivity change = open(ResetPwdActivity.class, new Intent());
+        type(change, R.id.oldpwd, "notmine1");
+        type(change, R.id.newpwd, "secret2");
+        type(change, R.id.repeatnewpwd, "secret2");
+        click(change, R.id.changepwd_save);
+        waitFor("the refusal", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "原始密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(SignUtil.encrypt("secret1"), user.pwd);
+    }
 }

@@ -80,4 +80,11 @@ public class StartAppFlowTest {
         assertStarted(nextStarted(), HookUpWithActivity.class);
         assertEquals(u.userid, app().getOpId());
     }
+
+    @Test
+    public void unreachableServerSkipsGuideToLogin() throws Exception {
+        com.minevex.iyobox.util.AppConfig.iyotvServerUrl = "http://127.0.0.1:1";
+        open(StartAppActivity.class, new Intent());
+        assertStarted(nextStarted(), LoginregistActivity.class);
+    }
 }
