@@ -87,4 +87,23 @@ public class StartAppFlowTest {
         open(StartAppActivity.class, new Intent());
         assertStarted(nextStarted(), LoginregistActivity.class);
     }
+
+    @Test
+    public void tapOnTheGuidesLastPageGoesOn() throws Exception {
+        final StartAppActivity start = open(StartAppActivity.class, new Intent());
+        waitFor("the guide", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return start.pagerAdapter.getCount() == 4;
+            }
+        });
+        start.bannerPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(View.GONE, start.skipImage.getVisibility());
+        start.bannerPager.setCurrentItem(3, false);
+        idle();
+        assertEquals(View.VISIBLE, start.skipImage.getVisibility());
+        click(start, R.id.panelIndicator);
+        assertStarted(nextStarted(), LoginregistActivity.class);
+    }
 }
