@@ -103,4 +103,16 @@ public class LoginFlowTest {
         waitToast(login.getString(R.string.share_failed));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
+
+    @Test
+    public void weChatLoginCreatesItsAccount() throws Exception {
+        String uid = "wx-" + newPhone();
+        ShareSDK.setTestIdentity(cn.sharesdk.wechat.friends.Wechat.NAME, uid, "WX Tester");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.btn_wechat_login);
+        Intent next = nextStarted();
+        assertStarted(next, NewUserRegistActivity.class);
+        assertEquals("WX", next.getStringExtra("ThirdType"));
+        assertEquals(uid, backend.store.byThirdParty("WX", uid).tpUid);
+    }
 }

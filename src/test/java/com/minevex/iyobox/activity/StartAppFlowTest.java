@@ -106,4 +106,18 @@ public class StartAppFlowTest {
         click(start, R.id.panelIndicator);
         assertStarted(nextStarted(), LoginregistActivity.class);
     }
+
+    @Test
+    public void storedLoginWithChangedPasswordGoesToLogin() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        logIn(u);
+        u.pwd = com.minevex.iyobox.util.SignUtil.encrypt("changed9");
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putBoolean("IsFirstPlayAA", true)
+                .putString("VESONSS", backend.store.seed().getAsJsonObject("startImages").get("version").getAsString())
+                .commit();
+        open(StartAppActivity.class, new Intent());
+        assertStarted(nextStarted(), LoginregistActivity.class);
+        assertEquals("密码可能已经更改，请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
