@@ -80,4 +80,44 @@ public class StartAppFlowTest {
         assertStarted(nextStarted(), HookUpWithActivity.class);
         assertEquals(u.userid, app().getOpId());
     }
+
+    @Test
+    public void unreachableServerSkipsGuideToLogin() throws Exception {
+        com.minevex.iyobox.util.AppConfig.iyotvServerUrl = "http://127.0.0.1:1";
+        open(StartAppActivity.class, new Intent());
+        assertStarted(nextStarted(), LoginregistActivity.class);
+    }
+
+    @Test
+    public void tapOnTheGuidesLastPageGoesOn() throws Exception {
+        final StartAppActivity start = open(StartAppActivity.class, new Intent());
+        waitFor("the guide", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return start.pagerAdapter.getCount() == 4;
+            }
+        });
+        start.bannerPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(View.GONE, start.skipImage.getVisibility());
+        start.bannerPager.setCurrentItem(3, false);
+        idle();
+        assertEquals(View.VISIBLE, start.skipImage.getVisibility());
+        click(start, R.id.panelIndicator);
+        assertStarted(nextStarted(), LoginregistActivity.class);
+    }
+
+    @Test
+    public void storedLoginWithChangedPasswordGoesToLogin() throws Exception {
+        Store.User u = newUser(newPhone(), "secret1");
+        logIn(u);
+        u.pwd = com.minevex.iyobox.util.SignUtil.encrypt("changed9");
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putBoolean("IsFirstPlayAA", true)
+                .putString("VESONSS", backend.store.seed().getAsJsonObject("startImages").get("version").getAsString())
+                .commit();
+        open(StartAppActivity.class, new Intent());
+        assertStarted(nextStarted(), LoginregistActivity.class);
+        assertEquals("密码可能已经更改，请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
