@@ -1,20 +1,10 @@
 package com.minevex.iyobox.model.gift;
 
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
 import java.io.Serializable;
->>>>>>> a3
 import java.util.List;
 
 /**
  * Reply of UserGift: the gifts the user can send, with their charm score and count.
-=======
-import java.util.List;
-
-/**
- * Answer of UserGift: the gifts a user owns.
->>>>>>> a6
  */
 public class UserGiftModel {
     private int errorid;
@@ -28,15 +18,7 @@ public class UserGiftModel {
         return allgift;
     }
 
-<<<<<<< HEAD
-<<<<<<< HEAD
-    public static class Allgift {
-=======
     public static class Allgift implements Serializable {
->>>>>>> a3
-=======
-    public static class Allgift {
->>>>>>> a6
         private String GiftSpecKey;
         private String GiftSpecName;
         private String GiftSpecLogo;

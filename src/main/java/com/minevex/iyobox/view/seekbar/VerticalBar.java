@@ -1,10 +1,7 @@
 package com.minevex.iyobox.view.seekbar;
 
 import android.content.Context;
-<<<<<<< HEAD
 import android.graphics.drawable.Drawable;
-=======
->>>>>>> a6
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -45,7 +42,6 @@ public class VerticalBar extends VerticalSeekBar {
             }
         });
     }
-<<<<<<< HEAD
 
     /**
      * Redraws the thumb at the current progress, the way VerticalSeekBar does after a touch.
@@ -54,6 +50,4 @@ public class VerticalBar extends VerticalSeekBar {
         onSizeChanged(getWidth(), getHeight(), 0, 0);
         invalidate();
     }
-=======
->>>>>>> a6
 }
