@@ -19,6 +19,6 @@ class AttentionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.roomUsers.getUserList().get(userIndex).getStrUserID()).show();
+        new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.showRoomGetManyUserModel.getUserList().get(userIndex).getStrUserID()).show();
     }
 }

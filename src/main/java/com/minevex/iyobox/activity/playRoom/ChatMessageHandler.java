@@ -23,8 +23,8 @@ class ChatMessageHandler extends ActivityResponseHandler<Activity> {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String str = new String(responseBody);
         // The entity is stored whatever its errorid.
-        this.activity.chatEntity = JsonUtil.fromJson(str, ShowRoomChatEntity.class);
-        if (this.activity.chatEntity == null || this.activity.chatEntity.getErrorid() != 1) {
+        this.activity.showRoomChatEntity = JsonUtil.fromJson(str, ShowRoomChatEntity.class);
+        if (this.activity.showRoomChatEntity == null || this.activity.showRoomChatEntity.getErrorid() != 1) {
             return;
         }
     }

@@ -31,25 +31,25 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Activity> {
             for (ShowRoomChatRecordModel.Chat chat : chatRecordModel.getChatList()) {
                 // Each chat body is itself a JSON Message. lastRecordMessage ends up holding the
                 // last entry in the list.
-                activity.lastRecordMessage = JsonUtil.fromJson(chat.getBody(), Message.class);
-                activity.chatMessages.add(activity.lastRecordMessage);
+                activity.lastMessage = JsonUtil.fromJson(chat.getBody(), Message.class);
+                activity.chatMessages.add(activity.lastMessage);
             }
             // Takes the first entry's log time as the earliest, which assumes the server lists
             // entries oldest first.
-            activity.earliestLogTime = chatRecordModel.getChatList().get(0).getLogTime();
+            activity.chatCursor = chatRecordModel.getChatList().get(0).getLogTime();
             // Inserted at index 0 so that history appears above the existing messages.
-            activity.chatPanelMessages.addAll(0, activity.chatMessages);
+            activity.historyMessages.addAll(0, activity.chatMessages);
             // The adapter is created on first use and is shared with live chat added by
             // PlayerHandler case 4.
             if (activity.chatPanelAdapter == null) {
-                activity.chatPanelAdapter = new MessageAdapter(activity, activity.chatPanelMessages);
-                activity.chatPanelListView.setAdapter(activity.chatPanelAdapter);
+                activity.chatPanelAdapter = new MessageAdapter(activity, activity.historyMessages);
+                activity.messageListView.setAdapter(activity.chatPanelAdapter);
             }
             activity.chatPanelAdapter.notifyDataSetChanged();
-            if (activity.chatPanelListView != null && activity.chatMessages != null) {
+            if (activity.messageListView != null && activity.chatMessages != null) {
                 // Selecting index chatMessages.size() scrolls to the first item after the inserted
                 // history.
-                activity.chatPanelListView.setSelection(activity.chatMessages.size());
+                activity.messageListView.setSelection(activity.chatMessages.size());
             }
         } else if (chatRecordModel != null && chatRecordModel.errorid == 2) {
             ToastUtils.showLongToast(activity, R.string.chat_record_error2);

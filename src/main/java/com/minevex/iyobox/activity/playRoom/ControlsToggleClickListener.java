@@ -11,14 +11,14 @@ class ControlsToggleClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         int newVisibility = 8;
-        int currentVisibility = activity.panelView.getVisibility();
+        int currentVisibility = activity.controlsView.getVisibility();
         // Only GONE turns into visible. VISIBLE and INVISIBLE both become GONE.
         if (currentVisibility == 8) {
             newVisibility = 0;
         }
-        activity.panelView.setVisibility(newVisibility);
+        activity.controlsView.setVisibility(newVisibility);
         // While the panel is shown, the pending code 0 on hideHandler is cancelled.
-        if (activity.panelView.getVisibility() == 0) {
+        if (activity.controlsView.getVisibility() == 0) {
             activity.hideHandler.removeMessages(0);
         }
         // Room data is requested on every click, in both directions.

@@ -32,20 +32,20 @@ class FansListHandler extends Handler {
 
         // Builds one GetfansbyUserId with ranks 1 to FansListCount; for example, a count of 3
         // gives [1, 2, 3]. A count of 0 or less leaves the current adapter in place.
-        if (activity.fansInfo.FansListCount > 0) {
+        if (activity.roomStatistics.FansListCount > 0) {
             GetfansbyUserId fansinfo = new GetfansbyUserId();
-            fansinfo.UserID = activity.fansInfo.FansID;
-            fansinfo.NickName = activity.fansInfo.FansName;
-            fansinfo.Imgurl = activity.fansInfo.FansImgUrl;
-            fansinfo.SendYoDoCount = activity.fansInfo.FansSendYodoCount;
-            fansinfo.Sex = activity.fansInfo.FansSex;
+            fansinfo.UserID = activity.roomStatistics.FansID;
+            fansinfo.NickName = activity.roomStatistics.FansName;
+            fansinfo.Imgurl = activity.roomStatistics.FansImgUrl;
+            fansinfo.SendYoDoCount = activity.roomStatistics.FansSendYodoCount;
+            fansinfo.Sex = activity.roomStatistics.FansSex;
             ArrayList<Integer> rank = new ArrayList();
-            for (int i = 0; i < activity.fansInfo.FansListCount; i++) {
+            for (int i = 0; i < activity.roomStatistics.FansListCount; i++) {
                 rank.add(i + 1);
             }
             fansinfo.RankID = rank;
             FansAdapter2 fansadapter = new FansAdapter2(activity, fansinfo);
-            activity.fansListView.setAdapter(fansadapter);
+            activity.giftListView.setAdapter(fansadapter);
         }
     }
 }

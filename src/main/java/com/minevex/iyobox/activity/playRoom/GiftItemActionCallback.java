@@ -12,6 +12,6 @@ class GiftItemActionCallback implements ActionCallback {
     /**
      * Empty: completion triggers nothing, because the caller refreshes the adapter itself.
      */
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

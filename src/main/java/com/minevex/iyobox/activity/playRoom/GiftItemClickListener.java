@@ -13,7 +13,7 @@ class GiftItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The callback does nothing, so the adapter is refreshed right after the call, before the
         // action is known to have finished.
-        activity.roomController.performAction(activity.giftItems, position, new GiftItemActionCallback(this));
-        activity.giftAdapter.notifyDataSetChanged();
+        activity.chatRoomCache.playVoiceMessage(activity.messages, position, new GiftItemActionCallback(this));
+        activity.giftListAdapter.notifyDataSetChanged();
     }
 }

@@ -44,7 +44,7 @@ class GuestFansHandler extends Handler {
             gfbu.RankID = ids;
 
             FansAdapter2 fa = new FansAdapter2(activity, gfbu);
-            activity.chatList.setAdapter(fa);
+            activity.roomChatList.setAdapter(fa);
         }
     }
 }

@@ -41,7 +41,7 @@ class GuestFansHandler2 extends Handler {
                 }
                 getfansbyUserId.RankID = arrayList;
                 FansAdapter2 fansAdapter = new FansAdapter2(activity, getfansbyUserId);
-                activity.chatList.setAdapter(fansAdapter);
+                activity.roomChatList.setAdapter(fansAdapter);
         	}
        }
     }

@@ -18,6 +18,6 @@ class GuestHidePanelListener implements View.OnClickListener {
 		// between the two.
 		activity.landscapeInputPanel.setVisibility(View.GONE);
 		activity.landscapeButton.setVisibility(View.VISIBLE);
-		activity.userListView.setVisibility(View.VISIBLE);
+		activity.userlistView.setVisibility(View.VISIBLE);
 	}
 }

@@ -13,6 +13,6 @@ class GuestListItemCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onCompleted() {
 	}
 }

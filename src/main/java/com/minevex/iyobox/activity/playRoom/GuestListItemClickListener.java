@@ -17,7 +17,7 @@ class GuestListItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The adapter is refreshed as soon as playItem returns, without waiting for completion;
 		// the callback does nothing.
-		activity.audioRecorder.playItem(activity.systemMessages, position, new GuestListItemCallback(this));
+		activity.audioRecorder.playVoiceMessage(activity.systemMessages, position, new GuestListItemCallback(this));
 		activity.landscapeGiftAdapter.notifyDataSetChanged();
 	}
 }

@@ -11,6 +11,6 @@ class GuestSecondListCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -17,7 +17,7 @@ class GuestSecondListClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// chatAdapter is refreshed as soon as playItem returns; completion is not awaited because
 		// the callback is empty.
-		activity.audioRecorder.playItem(activity.giftMessages, position, new GuestSecondListCallback(this));
+		activity.audioRecorder.playVoiceMessage(activity.giftMessages, position, new GuestSecondListCallback(this));
 		activity.chatAdapter.notifyDataSetChanged();
 	}
 }

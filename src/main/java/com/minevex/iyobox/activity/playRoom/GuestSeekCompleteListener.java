@@ -20,6 +20,6 @@ class GuestSeekCompleteListener implements IMediaPlayer.OnSeekCompleteListener {
             activity.videoView.pause();
         }
         // Runs on every completed seek, passing the tracked playPosition.
-        activity.seekTo(activity.playPosition);
+        activity.progressBar.setProgress(activity.playPosition);
     }
 }

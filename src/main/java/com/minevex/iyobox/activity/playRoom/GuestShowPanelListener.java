@@ -18,6 +18,6 @@ class GuestShowPanelListener implements View.OnClickListener {
 		// between the two.
 		activity.landscapeInputPanel.setVisibility(View.VISIBLE);
 		activity.landscapeButton.setVisibility(View.GONE);
-		activity.userListView.setVisibility(View.GONE);
+		activity.userlistView.setVisibility(View.GONE);
 	}
 }

@@ -13,6 +13,6 @@ class GuestThirdListCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onCompleted() {
 	}
 }

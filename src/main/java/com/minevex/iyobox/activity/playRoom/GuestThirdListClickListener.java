@@ -17,7 +17,7 @@ class GuestThirdListClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// giftAdapter is refreshed as soon as playItem returns; completion is not awaited because
 		// the callback is empty.
-		activity.audioRecorder.playItem(activity.videoMessages, position, new GuestThirdListCallback(this));
+		activity.audioRecorder.playVoiceMessage(activity.videoMessages, position, new GuestThirdListCallback(this));
 		activity.giftAdapter.notifyDataSetChanged();
 	}
 }

@@ -28,7 +28,7 @@ class GuestTouchListener implements View.OnTouchListener {
                 activity.touchStartX = event.getX();
                 activity.touchStartY = event.getY();
                 AudioStorage.startRecording();
-                activity.voiceStartTime = System.currentTimeMillis();
+                activity.recordStartTime = System.currentTimeMillis();
                 activity.touchHandler.removeMessages(0);
                 activity.startVoiceTimer(event);
                 break;

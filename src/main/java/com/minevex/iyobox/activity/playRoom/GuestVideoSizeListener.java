@@ -19,7 +19,7 @@ class GuestVideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener 
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
         // Takes the player's own video height rather than the callback's height argument.
         activity.landscapeHeight = mp.getVideoHeight();
-        activity.pagerAdapter.getCurrentPage().refresh();
+        activity.pagerAdapter.getGuestChatFragment().adjustListHeight();
         // The landscape layout is re-applied after every size change while in landscape.
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activity.videoView.changLandScape();

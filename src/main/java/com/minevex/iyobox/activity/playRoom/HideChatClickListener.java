@@ -14,8 +14,8 @@ class HideChatClickListener implements View.OnClickListener {
      * does the reverse.
      */
     public void onClick(View view) {
-        activity.chatOverlay.setVisibility(8);
-        activity.listContainer.setVisibility(0);
+        activity.overlayLayout.setVisibility(8);
+        activity.userListView.setVisibility(0);
         activity.chatListView.setVisibility(0);
     }
 }

@@ -16,7 +16,7 @@ class LeaveRoomConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Restarts the sync timer, then posts ListItem type 2, the same event that case 104 posts
         // once the room has finished.
-        handler.activity.startSyncTimer();
+        handler.activity.startVideoSyncTimer();
         EventBus.getInstance().post(new ListItem("", 2, ""));
         dialog.dismiss();
     }

@@ -37,14 +37,14 @@ class PlayButtonListener implements View.OnClickListener {
                 Log.i("cur", "vv_player.getCurrentPosition():" + this.activity.videoView.getCurrentPosition());
                 String time_1 = pos_1 + "/" + TimeFormatUtil.formatTime(this.activity.videoView.getDuration());
                 this.activity.timeText.setText(time_1);
-                this.activity.progressMillis = 0;
+                this.activity.currentPlayPosition = 0;
                 this.activity.playerHandler.postDelayed(this.activity.syncRunnable, 1000);
                 Log.i("btn_play", "PlayerActivity++PLAY_STATE546546");
             }
             this.activity.videoView.start();
             Log.i("start()", "PlayerActivity++PLAY_STATE");
             Log.i("btn_play", "PlayerActivity++PLAY_STATE54365");
-            this.activity.startSyncTimer();
+            this.activity.startVideoSyncTimer();
             this.activity.playButton.setBackgroundResource(R.drawable.iyo_main_pause);
             this.activity.sendVideoState();
             // The start report with the real duration is sent only once, because isFirstPlay is

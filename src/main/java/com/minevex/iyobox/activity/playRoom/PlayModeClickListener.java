@@ -11,9 +11,9 @@ class PlayModeClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // State 2 enters full screen and 1 leaves it. Any other value is ignored.
-        if (activity.orientationState == 2) {
+        if (activity.screenMode == 2) {
             activity.enterFullScreen();
-        } else if (activity.orientationState == 1) {
+        } else if (activity.screenMode == 1) {
             activity.exitFullScreen();
         }
     }

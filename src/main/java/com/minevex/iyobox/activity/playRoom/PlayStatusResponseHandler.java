@@ -27,17 +27,17 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
         // When sroom_play_state is "WU", playback is marked stopped, periodic sync stops and any
         // pending room-enter message (11) is cancelled.
         if (statusModel != null && statusModel.sroom_play_state.equals("WU")) {
-            activity.roomPlaying = false;
-            activity.noPlaybackView.setVisibility(View.VISIBLE);
-            activity.stopSyncTimer();
+            activity.videoReady = false;
+            activity.hintText.setVisibility(View.VISIBLE);
+            activity.stopVideoSyncTimer();
             activity.playerHandler.removeMessages(11);
         }
         if (statusModel != null && activity.videoView != null && activity.syncEnabled) {
             // A lastPosition of 0 counts as unset, so it is seeded once from the player.
-            if (activity.lastPosition == 0) {
-                activity.lastPosition = activity.videoView.getCurrentPosition();
+            if (activity.currentPlayPosition == 0) {
+                activity.currentPlayPosition = activity.videoView.getCurrentPosition();
             }
-            int curPos = activity.lastPosition;
+            int curPos = activity.currentPlayPosition;
             int netCurPos = Integer.valueOf(statusModel.video_play_time);
             int videoLen = activity.videoView.getDuration();
             activity.playTime = String.valueOf(netCurPos);
@@ -58,7 +58,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
             } else {
                 // Seeks only on a drift of at least 30000 ms. For example, local 10000 against
                 // server 45000 seeks, while 10000 against 35000 does not.
-                if ((curPos < videoLen || videoLen <= 0 || !activity.videoPrepared)
+                if ((curPos < videoLen || videoLen <= 0 || !activity.videoReady)
                         && Math.abs(curPos - netCurPos) >= 30000) {
                     activity.videoView.seekTo(netCurPos);
                     if (statusModel.video_play_state.equals("1")) {

@@ -53,7 +53,7 @@ class PlaybackStateHandler extends Handler {
             case 6:
                 // Pages are refreshed only once a pager adapter exists.
                 if (activity.pagerAdapter != null) {
-                    activity.pagerAdapter.refreshPages();
+                    activity.pagerAdapter.stopPlayer();
                     break;
                 }
                 break;
@@ -69,8 +69,8 @@ class PlaybackStateHandler extends Handler {
                 break;
             case 30:
                 // INVISIBLE keeps the overlay's layout space. postInvalidate queues a redraw.
-                weakReference.get().overlayView.setVisibility(View.INVISIBLE);
-                weakReference.get().overlayView.postInvalidate();
+                weakReference.get().bottomOverlay.setVisibility(View.INVISIBLE);
+                weakReference.get().bottomOverlay.postInvalidate();
                 break;
             default:
                 break;

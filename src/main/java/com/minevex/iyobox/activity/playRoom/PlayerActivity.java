@@ -48,7 +48,7 @@ import com.minevex.iyobox.adapter.MessageAdapter;
 import com.minevex.iyobox.adapter.TabPageIndicatorAdapter;
 import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.brocastreceiver.WifiConnectionCheck;
-import com.minevex.iyobox.controller.BackgroundRenderer;
+import com.minevex.iyobox.controller.DanmakuBackgroundRenderer;
 import com.minevex.iyobox.event.ChatEvent;
 import com.minevex.iyobox.event.ExitRoomEvent;
 import com.minevex.iyobox.event.LabelHolder;
@@ -119,7 +119,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private Timer syncTimer = null;
     private TimerTask syncTask;
     private ViewGroup rootView;
-    private RelativeLayout landscapeBar;
+    RelativeLayout landscapeBar;
     HeartLayout heartLayout;
     private Button roomNameButton;
     private TextView videoTitleText;
@@ -139,7 +139,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private TabPageIndicator tabIndicator;
     private static final String[] tabTitles = {"进入放映", "互动聊天", "放映简介", "放映统计"};
     private static int fullScreenMessage = 0;
-    private RelativeLayout bottomBar;
+    RelativeLayout bottomBar;
     RelativeLayout overlayLayout;
     RelativeLayout guestPanel;
     private LinearLayout giftListLayout;
@@ -147,7 +147,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     List<CurBroastGiftModel.Resgift> giftList;
     RelativeLayout backLayout;
     ServerApi serverApi = new ServerApi();
-    Handler fansHandler = new FansInitHandler(this);
+    Handler fansHandler = new PlayerFansHandler(this);
     private RelativeLayout titleBar;
     protected String videoUrl;
     protected String playUrl;
@@ -158,10 +158,13 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private IntentFilter wifiFilter;
     private WifiConnectionCheck wifiReceiver;
     private boolean isOnline2 = false;
-    private TextView hintText;
+    TextView hintText;
     private final int playFlag = 1;
     private final int enterRoomMessage = 11;
     private final int idleFlag = 0;
+    int playState, keyboardHeight, videoViewHeight, videoWidth, videoHeight, lastRawX, lastRawY;
+    boolean endPromptEnabled = true, resumeRequested, isPortraitMode, controlsLocked, statusSynced, reconnectAllowed = true, isFirstPlay = true, shouldReportStart;
+    MessageAdapter chatPanelAdapter;
 
     /**
      * Flips voice sending. Nothing happens unless broadcastView.a() holds.
@@ -245,7 +248,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
 
     private void setupSeekBarListener() {
-        progressSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        progressSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
     }
 
     /**
@@ -262,7 +265,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     private void bindViews() {
         backLayout = (RelativeLayout) findViewById(R.id.opentv_back_layout);
-        backLayout.setOnClickListener(new BackClickListener(this));
+        backLayout.setOnClickListener(new PlayerBackClickListener(this));
 
         // Folder for tempAudioPath and receivedAudioPath. mkdir creates only this last level.
         File audioDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "YoYoAudio");
@@ -277,10 +280,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         // Single line, with a Done key and no full-screen extract editor in landscape.
         inputEditText.setImeOptions(EditorInfo.IME_ACTION_DONE | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         sendDialog = new AlertDialog.Builder(PlayerActivity.this).setPositiveButton("发送",
-                new SendMessageClickListener(this)).setNegativeButton("取消发送", new CancelSendClickListener(this))
+                new SendMessageClickListener2(this)).setNegativeButton("取消发送", new PlayerDismissDialogListener(this))
                 .setView(inputEditText).create();
         showDialogButton = (Button) findViewById(R.id.show_chat_room_dialog);
-        showDialogButton.setOnClickListener(new ShowDialogClickListener(this));
+        showDialogButton.setOnClickListener(new ShowDialogClickListener2(this));
         loginUserId = loginInfo10.userinfo.userid;
 
     }
@@ -333,26 +336,26 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private void initVideo() {
         bufferingView = this.findViewById(R.id.player_top);
 
-        videoView.setOnVideoSizeChanged(new VideoSizeChangedListener(this));
-        videoView.setOnPreparedListener(new VideoPreparedListener(this));
-        videoView.setOnSeekCompleteListener(new VideoSeekCompleteListener(this));
-        videoView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoLayoutListener(this));
+        videoView.setOnVideoSizeChanged(new VideoSizeListener(this));
+        videoView.setOnPreparedListener(new PlayerPreparedListener(this));
+        videoView.setOnSeekCompleteListener(new SeekCompleteListener(this));
+        videoView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
         videoView.setMediaBufferingIndicator(bufferingView);
         controlBar = (RelativeLayout) findViewById(R.id.player_bottom_control);
         playButton = (Button) findViewById(R.id.player_toggleplay);
-        playButton.setOnClickListener(new TogglePlayClickListener(this));
+        playButton.setOnClickListener(new PlayButtonListener(this));
         progressSeekBar = (SeekBar) findViewById(R.id.player_progress);
-        hideHandler = new Handler(new HideBarCallback(this));
+        hideHandler = new Handler(new PlayerMessageHandler(this));
 
-        videoTouchListener = new VideoTouchListener(this);
-        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoTouchListener = new PlayerTouchListener(this);
+        videoView.setOnCompletionListener(new PlayerCompletionListener(this));
 
 
         currentVideoUrl = videoUrl;
     }
 
     private void reportExit() {
-        new ShowRoomApi().leaveRoom(userIdText, roomId, new ExitRoomResponseHandler(this, this));
+        new ShowRoomApi().leaveShowRoom(userIdText, roomId, new RoomLeaveResponseHandler(this, this));
     }
 
     final void sendVideoState() {
@@ -408,7 +411,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     final void requestRoomInfo() {
         ServerApi api = new ServerApi();
         Log.i("rtmb", "none+noene2312342");
-        api.getRoomInfo(userIdText, roomId, new RoomInfoResponseHandler(this, this));
+        api.getShowRoomPlayStatus(userIdText, roomId, new PlayStatusResponseHandler(this, this));
     }
 
     final void updatePlayButton() {
@@ -478,9 +481,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private void sendPresence() {
         // The replay id set by the last ListItem wins over the intent's VideoID.
         String vid = (replayVideoId == null) ? videoId : replayVideoId;
-        ServerApi.reportPresence(String.valueOf(loginInfo.userinfo.userid),
+        ServerApi.getBuyTicketsEntrance(String.valueOf(loginInfo.userinfo.userid),
                 vid, "", String.valueOf(loginInfo.userinfo.userid),
-                loginInfo.userinfo.nickname, new PresenceResponseHandler(this, this));
+                loginInfo.userinfo.nickname, new TicketResponseHandler(this, this));
     }
 
     @Override
@@ -514,7 +517,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         if (!TextUtils.isEmpty(opRoomId)) {
             chatMessages.clear();
             ShowRoomApi.getChatHistory(String.valueOf(loginInfo.userinfo.userid), opRoomId,
-                    chatCursor, "20", new ChatHistoryResponseHandler(this, this));
+                    chatCursor, "20", new ChatRecordResponseHandler(this, this));
         }
 
     }
@@ -523,7 +526,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private int callButtonFlag;
 
     private void registerWifiReceiver() {
-        wifiReceiver = new WifiConnectionCheck(new NetworkChangeListener(this));
+        wifiReceiver = new WifiConnectionCheck(new NetworkEventListener(this));
 
         wifiFilter = new IntentFilter();
         wifiFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -540,7 +543,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         // A null stream yields the empty parser. initDanmaku passes null, so comments start empty.
         if (stream == null) {
-            return new EmptyDanmakuParser(this);
+            return new DanmakuModelFactory(this);
         }
 
         master.flame.danmaku.danmaku.loader.a_2 loader = master.flame.danmaku.danmaku.loader.a.c
@@ -556,7 +559,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     }
 
-    private void setSeekProgress(int progress) {
+    void setSeekProgress(int progress) {
         progressSeekBar.setProgress(progress);
     }
 
@@ -591,10 +594,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             intent.putExtra("LAYOUT", cameraConfig.e());
         }
 
-        broadcastView.a(this, new BroadcastStateListener(this));
+        broadcastView.a(this, new StreamingStopListener(this));
         broadcastView.a(intent.getExtras());
         broadcastView.setZOrderMediaOverlay(true);
-        broadcastView.setWritePacketStatus(new WritePacketStatusListener(this));
+        broadcastView.setWritePacketStatus(new StreamingStatusListener(this));
         cameraHandler = broadcastView.getCameraHandler();
 
     }
@@ -605,12 +608,12 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
      * @param content
      * @param eventType
      */
-    private void postEvent(String content, int eventType) {
+    void postEvent(String content, int eventType) {
         ChatEvent event = new ChatEvent(content, eventType);
         EventBus.getInstance().post(event);
     }
 
-    private void reportPlayState(boolean playing, boolean end, int position, String pauseTime) {
+    void reportPlayState(boolean playing, boolean end, int position, String pauseTime) {
 
         ServerApi api = new ServerApi();
         // Server codes: playtype is "1" for playing or "2" for paused, and ifend is "1" or "0".
@@ -621,8 +624,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         String info = userIdText + "   " + roomId + "   " + playtype + "   " + ifend + "   "
                 + String.valueOf(position) + "   " + pauseTime;
-        api.updatePlayState(userIdText, roomId, playtype, ifend, String.valueOf(position), pauseTime,
-                new PlayStateResponseHandler(this, this));
+        api.updateShowRoomPlayStatus(userIdText, roomId, playtype, ifend, String.valueOf(position), pauseTime,
+                new LivePlayStatusUpdateHandler(this, this));
     }
 
     private boolean isUserInChat(String userID) {
@@ -651,12 +654,12 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     Runnable syncRunnable = new ProgressUpdater(this);
 
-    private void postSyncRunnable(long delay, long timeInterval) {
+    void postSyncRunnable(long delay, long timeInterval) {
         playerHandler.post(syncRunnable);
 
     }
 
-    private void toggleDanmaku(View btn) {
+    void toggleDanmaku(View btn) {
 
         int visibility = danmakuView.getView().getVisibility();
         // GONE and INVISIBLE both count as hidden, and the other state shows the view. Handler
@@ -903,7 +906,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         tabIndicator = (TabPageIndicator) findViewById(R.id.player_tabs);
         tabIndicator.setViewPager(viewPager);
-        tabIndicator.setOnPageChangeListener(new TabPageChangeListener(this));
+        tabIndicator.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
 
     }
 
@@ -914,13 +917,13 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         danmakuView = (master.flame.danmaku.a.y) this.findViewById(R.id.danmaku_view);
 
-        DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new BackgroundRenderer());
+        DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
 
         if (danmakuView != null) {
 
             parser = createParser((InputStream) null);
 
-            danmakuView.setCallback(new DanmakuCallback(this));
+            danmakuView.setCallback(new DanmakuDrawCallback(this));
             danmakuView.a(parser);
             danmakuView.b(false);
             danmakuView.a(true);
@@ -934,7 +937,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private HeadSetReceiver headSetReceiver;
     private String switchVideoFlag;
     private boolean mStopRequestReceived = false;
-    private boolean stopReceived = false;
+    boolean stopReceived = false;
     private boolean isHostRoom = false;
 
     private boolean isHeadsetPlugged() {
@@ -1063,7 +1066,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         playerFrame = (FrameLayout) findViewById(R.id.player_video_frame);
 
         panelButton = (Button) findViewById(R.id.small_screen_button);
-        panelButton.setOnClickListener(new SmallScreenClickListener(this));
+        panelButton.setOnClickListener(new PanelActionClickListener(this));
         extraLayout = (LinearLayout) findViewById(R.id.player_show_status_textview_linearlayout);
 
         refreshLayout = (SwipyRefreshLayout) findViewById(R.id.comment_main_bottom_swipe_layout);
@@ -1126,8 +1129,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         peopleCountText = (TextView) findViewById(R.id.people_value_textview);
         userAvatarLayout = (LinearLayout) findViewById(R.id.user_picture_container);
         landscapeBar = (RelativeLayout) findViewById(R.id.landscape_bar);
-        toggleImage.setOnClickListener(new ToggleUserListClickListener(this));
-        broadcastView.getViewTreeObserver().addOnGlobalLayoutListener(new BroadcastViewLayoutListener(this));
+        toggleImage.setOnClickListener(new ToggleVisibilityClickListener(this));
+        broadcastView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWidthListener(this));
 
         int cameraWidth = DensityUtil.dip2px(this, 96.0F);
         int cameraHeight = DensityUtil.dip2px(this, 87.0F);
@@ -1139,17 +1142,17 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         broadcastView.setLayoutParams(cameraViewParams);
 
         startPlaybackButton.setOnClickListener(new StartPlaybackClickListener(this));
-        fullscreenButton.setOnClickListener(new FullscreenClickListener(this));
+        fullscreenButton.setOnClickListener(new PlayModeClickListener(this));
 
         videoView.setOnTouchListener(videoTouchListener);
 
-        videoView.setOnErrorListener(new VideoErrorListener(this));
+        videoView.setOnErrorListener(new PlayerErrorListener(this));
 
         if (videoView.isPlaying()) {
             mStopRequestReceived = false;
 
         }
-        fullScreenHandler = new MyHandler(this);
+        fullScreenHandler = new PlayerHandler2(this);
 
         bottomBar.setOnClickListener(new BottomBarClickListener(this));
 
@@ -1161,28 +1164,28 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         p.width = 0;
         hiddenButton.setLayoutParams(p);
 
-        hiddenButton.setOnClickListener(new HiddenButtonClickListener(this));
+        hiddenButton.setOnClickListener(new ControlsToggleClickListener(this));
 
         //视频区域点击退出
 
         broadcastView.setOnClickListener(new ExitClickListener(this));
 
-        audioButton.setOnClickListener(new AudioButtonClickListener(this));
-        chatListView.setOnItemClickListener(new ChatListItemClickListener(this));
-        chatButton.setOnClickListener(new ChatButtonClickListener(this));
+        audioButton.setOnClickListener(new ReturnClickListener(this));
+        chatListView.setOnItemClickListener(new RoomItemClickListener(this));
+        chatButton.setOnClickListener(new ShowChatClickListener(this));
         hideChatButton.setOnClickListener(new HideChatClickListener(this));
-        giftListView.setOnItemClickListener(new GiftListItemClickListener(this));
-        refreshLayout.setOnRefreshListener(new ChatRefreshListener(this));
+        giftListView.setOnItemClickListener(new GiftItemClickListener(this));
+        refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
 
         // 手势控制器
-        broadcastView.setOnTouchListener(new BroadcastTouchListener(this));
+        broadcastView.setOnTouchListener(new DragTouchListener(this));
     }
 
     public void requestRoomData() {
         ServerApi api = new ServerApi();
         String userid = String.valueOf(((BscyApplication) getApplicationContext()).getLoginInfo().userinfo.userid);
-        api.getRoomDetail(userid, "SROOM", roomId, "", new RoomDetailResponseHandler(this, this));
-        ShowRoomApi.getRoomUsers(userid, userid, roomId, new RoomUsersResponseHandler(this, this));
+        api.getRoomStatistics(userid, "SROOM", roomId, "", new RoomStatisticsHandler(this, this));
+        ShowRoomApi.getShowRoomChat(userid, userid, roomId, new ChatMessageHandler(this, this));
     }
 
     @Subscribe
@@ -1196,7 +1199,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             userAvatar.setLayoutParams(mLayoutParams);
             userAvatar.setClickable(true);
             ImageLoaderHelper.displayLargeImage(showRoomGetManyUserModel.getUserList().get(i).getImgurl(), userAvatar);
-            userAvatar.setOnClickListener(new UserAvatarClickListener(this, i));
+            userAvatar.setOnClickListener(new AttentionClickListener(this, i));
             userAvatarLayout.addView(userAvatar);
         }
     }
@@ -1214,7 +1217,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         oldV2 = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         volumeBar.setProgress(oldV2);
 
-        volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        volumeBar.setOnSeekBarChangeListener(new VolumeBarListener(this));
     }
 
     int oldV;
@@ -1345,7 +1348,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         chatListView.setVisibility(View.VISIBLE);
 
 
-        onFullScreenChanged(true);
+        setControlsVisible(true);
         hiddenButton = (Button) findViewById(R.id.hidden_button);
         ViewGroup.LayoutParams p3 = hiddenButton.getLayoutParams();
         p3.width = DensityUtil.dip2px(this, 25.0F);
@@ -1409,7 +1412,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 AppConfig.screenWidth / 16 * 9 + 20);
         displayView.setLayoutParams(videoSurfaceParams);
 
-        tabAdapter.getHosterChatFragment().refreshView();
+        tabAdapter.getHosterChatFragment().applyTargetHeight();
 
         videoView.setY(0.0F);
         videoView.changPortrait();
@@ -1439,7 +1442,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         userListView.setVisibility(View.GONE);
         chatListView.setVisibility(View.GONE);
-        onFullScreenChanged(false);
+        setControlsVisible(false);
 
         hiddenButton = (Button) findViewById(R.id.hidden_button);
         ViewGroup.LayoutParams p3 = hiddenButton.getLayoutParams();
@@ -1466,7 +1469,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             ImageLoaderHelper.displayLargeImage(
                     showRoomGetManyUserModel.getUserList().get(i).getImgurl(), userAvatar);
 
-            userAvatar.setOnClickListener(new UserAvatarTagClickListener(this));
+            userAvatar.setOnClickListener(new UserAttentionClickListener(this));
             userAvatarLayout.addView(userAvatar);
         }
     }
@@ -1589,7 +1592,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private int xDelta;
     private int yDelta;
     private TextView peopleCountText;
-    private LinearLayout userAvatarLayout;
+    LinearLayout userAvatarLayout;
     private ImageView userAvatar;
     private ImageView toggleImage;
     private ImageButton presenceButton;
@@ -1744,7 +1747,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         // Type 1 stops the room's video and the guest camera, and tells guests the video stopped.
         // Type 0 switches to a new video.
-        if (listItem.getType() == 1) {
+        if (listItem.getPosition() == 1) {
             stopReceived = true;
             stopVideoSyncTimer();
 
@@ -1773,10 +1776,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             Log.i("event", "event2133");
             stopRecording(true);
 
-        } else if (listItem.getType() == 0) {
+        } else if (listItem.getPosition() == 0) {
             mStopRequestReceived = false;
             stopReceived = false;
-            currentVideoUrl = listItem.getVideoUrl();
+            currentVideoUrl = listItem.getCoverUrl();
             videoReady = true;
             canRestart = true;
             // resetPlayback runs first, so the server hears playing from 0 before the new URL
@@ -1784,10 +1787,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             resetPlayback();
             playVideo();
 
-            if (!listItem.isPrivate()) {
+            if (!listItem.isSelected()) {
                 // Only a non-private video publishes the camera. A private one just marks playback
                 // for resume.
-                setPublishUrl(listItem.getPublishUrl());
+                setPublishUrl(listItem.getImageUrl());
             } else {
                 shouldResume = true;
             }
@@ -1795,21 +1798,21 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             roomNameButton.setText(listItem.getTitle());
             videoTitleText.setText(listItem.getTitle());
 
-            broadcastView.setVisibility(listItem.isPrivate() ? View.INVISIBLE : View.VISIBLE);
-            audioButton.setVisibility((!listItem.isPrivate()) ? View.VISIBLE : View.INVISIBLE);
-            isPlayPrivate = listItem.isPrivate();
+            broadcastView.setVisibility(listItem.isSelected() ? View.INVISIBLE : View.VISIBLE);
+            audioButton.setVisibility((!listItem.isSelected()) ? View.VISIBLE : View.INVISIBLE);
+            isPlayPrivate = listItem.isSelected();
             isHostRoom = isPlayPrivate;
             // Keeps the "MY"/"OP" convention that onRoomEnter reads.
-            roomPlayType = listItem.isPrivate() ? "MY" : "OP";
+            roomPlayType = listItem.isSelected() ? "MY" : "OP";
 
             if (isPlayPrivate) {
 
             }
-            buyTicketFlag = listItem.getBuyTicketFlag();
-            presenceButton.setVisibility((listItem.getBuyTicketFlag() != 1) ? View.GONE : View.VISIBLE);
+            buyTicketFlag = listItem.getLevel();
+            presenceButton.setVisibility((listItem.getLevel() != 1) ? View.GONE : View.VISIBLE);
 
-            replayVideoId = listItem.getVideoId();
-            isOnline2 = listItem.isPrivate();
+            replayVideoId = listItem.getSubtitle();
+            isOnline2 = listItem.isSelected();
 
         }
     }
@@ -1930,8 +1933,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 // The permission dialog shows at most once per activity, because isCameraOpened is
                 // never set back to true.
                 if (isCameraOpened) {
-                    DialogUtils.showDialog(this, "去设置里打开相机权限，别人才能看到你噢。",
-                            new CameraPermissionCallback(this));
+                    DialogUtils.showTextDialog(this, "去设置里打开相机权限，别人才能看到你噢。",
+                            new EmptyClickListener(this));
 
                     isCameraOpened = false;
                 }
@@ -2073,7 +2076,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     @Subscribe
     public void updateRoomPeopleCount(NoteHolder messageHolder) {
 
-        peopleCountText.setText(messageHolder.getText());
+        peopleCountText.setText(messageHolder.getNote());
 
     }
 

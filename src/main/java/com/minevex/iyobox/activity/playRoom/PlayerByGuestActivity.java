@@ -39,10 +39,12 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.minevex.iyobox.activity.BaseActivity;
-import com.minevex.iyobox.adapter.ChatListAdapter;
+import com.minevex.iyobox.adapter.MessageListAdapter;
 import com.minevex.iyobox.adapter.ChatMessageAdapter;
-import com.minevex.iyobox.adapter.RoomUserAdapter;
+import com.minevex.iyobox.adapter.UserAdapter;
 import com.minevex.iyobox.adapter.TabPageIndicatorAdapter;
+import com.minevex.iyobox.adapter.MessageAdapter;
+import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.brocastreceiver.WifiConnectionCheck;
 import com.minevex.iyobox.controller.DanmakuBackgroundRenderer;
 import com.minevex.iyobox.event.ChatMessageEvent;
@@ -250,7 +252,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	private String playType;
 
 	@Override
-	public void onIcommingMessage(com.minevex.iyobox.model.Message message) {
+	public void onMessage(com.minevex.iyobox.model.Message message) {
 		// A recent type 105 is ignored. One stamped 5000 ms or more away falls through to the
 		// checks below like any other message.
 		if (message.getMessagetype() == 105
@@ -383,7 +385,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	}
 
 	ListView landscapeChatList;
-	ChatListAdapter landscapeChatAdapter;
+	MessageListAdapter landscapeChatAdapter;
 	private boolean isLive = false;
 
 	/**
@@ -391,7 +393,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	 * leaves it empty. giftNames and giftBitmaps are read by the same index as the list.
 	 */
 	@Override
-	public void setData(List<UserGiftModel.Allgift> list, String[] namesArgs,
+	public void onGiftsLoaded(List<UserGiftModel.Allgift> list, String[] namesArgs,
 			Bitmap[] btArgs) {
 		if (giftList != null) {
 			giftList.clear();
@@ -461,7 +463,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		String followSubjectId = videoId;
 		String userId = String.valueOf(loginInfo.userinfo.userid);
 		String followName = loginInfo.userinfo.nickname;
-		ServerApi.sendFollow(userId, followSubjectId, "", userId,
+		ServerApi.getBuyTicketsEntrance(userId, followSubjectId, "", userId,
 				followName, new TicketResponseHandler2(this, this));
 	}
 
@@ -472,14 +474,14 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	 */
 	final void exitRoom() {
 		final ShowRoomApi api = new ShowRoomApi();
-		api.leaveRoom(userId, roomId, new IgnoreResponseHandler(this, this));
+		api.leaveShowRoom(userId, roomId, new IgnoreResponseHandler(this, this));
 		EventBus.getInstance().post(new Marker());
 		finish();
 	}
 
 	final void refreshRoomState() {
 		final ServerApi api = new ServerApi();
-		api.getRoomState(userId, roomId, new RoomStateResponseHandler(this, this));
+		api.getShowRoomPlayStatus(userId, roomId, new LiveRoomStatusHandler(this, this));
 	}
 
 	/**
@@ -508,7 +510,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 
 	private void loadRoomPeople() {
 		final ServerApi api = new ServerApi();
-		api.getRoomPeople(String.valueOf(loginInfo.userinfo.userid), roomId,
+		api.getShowRoomCurrentGiftInfo(String.valueOf(loginInfo.userinfo.userid), roomId,
 				new GiftResponseHandler(this, this));
 	}
 
@@ -578,7 +580,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * GONE and INVISIBLE both count as hidden, so either state turns the danmaku layer on.
 	 */
-	private void toggleDanmaku(View v) {
+	void toggleDanmaku(View v) {
 		int state = danmakuView.getView().getVisibility();
 		if ((state == View.GONE) || (state == View.INVISIBLE)) {
 			danmakuView.setVisibility(View.VISIBLE);
@@ -594,7 +596,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		}
 	}
 
-	private void showToast(String msg) {
+	void showToast(String msg) {
 		Toaster.showToastText(this, msg);
 	}
 
@@ -895,7 +897,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 			ImageLoaderHelper.displayLargeImage(
 					roomUsers.getUserList().get(i).getImgurl(),
 					avatarView);
-			avatarView.setOnClickListener(new UserAvatarClickListener(this, i));
+			avatarView.setOnClickListener(new ViewUserSecondClickListener(this, i));
 			userAvatarContainer.addView(avatarView);
 		}
 	}
@@ -1096,7 +1098,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 				guesttVideoWidth1, guesttVideoHeight1);
 		lpTemp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		roomCoverIcon.setLayoutParams(lpTemp2);
-		pagerAdapter.getCurrentFragment().restorePortrait();
+		pagerAdapter.getGuestChatFragment().restoreListHeight();
 		ViewGroup.LayoutParams params = progressBar.getLayoutParams();
 		progressBar.setLayoutParams(params);
 		bottomOverlay.setVisibility(View.GONE);
@@ -1310,7 +1312,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		roomPager.setAdapter(pagerAdapter);
 		TabPageIndicator indicator = (TabPageIndicator) findViewById(2131624410);
 		indicator.setViewPager(roomPager);
-		indicator.setOnPageChangeListener(new PageChangeListener(this));
+		indicator.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
 	}
 
 	private void initViews() {
@@ -1369,12 +1371,17 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 
 	PacketListener chatListener;
 	ChatMessageAdapter messageAdapter;
-	RoomUserAdapter userAdapter;
-	ChatListAdapter chatListAdapter;
+	UserAdapter userAdapter;
+	MessageListAdapter chatListAdapter;
 
 	LoginGetInfoModel currentLoginInfo;
 
 	int giftScore = 0;
+	TextVoiceMessageAdapter danmakuAdapter;
+	MessageAdapter giftAdapter, landscapeGiftAdapter;
+	MessageListAdapter chatAdapter;
+	com.minevex.iyobox.model.Message chatMessage;
+	int pendingSeekPos, playCount;
 
 	public void initVideoTouch() {
 		videoView.setOnTouchListener(new ControlsTouchListener(this));
@@ -1501,7 +1508,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		}
 		chatPanel.setOnClickListener(new GuestVisibilityToggleListener(this));
 		previewVideo.getViewTreeObserver().addOnGlobalLayoutListener(
-				new GuestPreviewLayoutListener(this));
+				new GuestLayoutWidthListener(this));
 		if ("T".equals(isOnline)) {
 			roomCoverIcon.setVisibility(View.VISIBLE);
 			bottomPanel.setVisibility(View.GONE);
@@ -1587,7 +1594,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		String userid = String.valueOf(loginInfo.userinfo.userid);
 		api.getRoomStatistics(roomUserId + "", "SROOM", roomId,
 				"", new GuestRoomStatsHandler(this, this));
-		ShowRoomApi.getRoomChat(userid, String.valueOf(roomUserId),
+		ShowRoomApi.getShowRoomChat(userid, String.valueOf(roomUserId),
 				roomId, new GuestChatHandler(this, this));
 
 	}

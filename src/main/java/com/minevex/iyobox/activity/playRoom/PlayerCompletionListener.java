@@ -16,7 +16,7 @@ class PlayerCompletionListener implements IMediaPlayer.OnCompletionListener {
     public void onCompletion(IMediaPlayer iMediaPlayer) {
         // Message 104 is posted only after the room has finished; reaching the end earlier does
         // nothing here.
-        if (activity.roomFinished) {
+        if (activity.stopReceived) {
             activity.playerHandler.sendEmptyMessage(104);
         }
     }

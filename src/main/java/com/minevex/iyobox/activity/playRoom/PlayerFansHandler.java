@@ -19,21 +19,21 @@ class PlayerFansHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        if (activity.roomInfo.FansListCount > 0) {
+        if (activity.roomStatistics.FansListCount > 0) {
     		GetfansbyUserId getfansbyUserId = new GetfansbyUserId();
-    		getfansbyUserId.UserID = activity.roomInfo.FansID;
-            getfansbyUserId.NickName = activity.roomInfo.FansName;
-            getfansbyUserId.Imgurl = activity.roomInfo.FansImgUrl;
-            getfansbyUserId.SendYoDoCount = activity.roomInfo.FansSendYodoCount;
-            getfansbyUserId.Sex = activity.roomInfo.FansSex;
+    		getfansbyUserId.UserID = activity.roomStatistics.FansID;
+            getfansbyUserId.NickName = activity.roomStatistics.FansName;
+            getfansbyUserId.Imgurl = activity.roomStatistics.FansImgUrl;
+            getfansbyUserId.SendYoDoCount = activity.roomStatistics.FansSendYodoCount;
+            getfansbyUserId.Sex = activity.roomStatistics.FansSex;
             ArrayList<Integer> arrayList = new ArrayList<>();
             // RankID holds ranks 1 to FansListCount; a count of 2 gives [1, 2].
-            for (int i = 0; i < activity.roomInfo.FansListCount; i++) {
+            for (int i = 0; i < activity.roomStatistics.FansListCount; i++) {
                 arrayList.add(i + 1);
             }
             getfansbyUserId.RankID = arrayList;
             FansAdapter2 fansAdapter = new FansAdapter2(activity, getfansbyUserId);
-            activity.fansListView.setAdapter(fansAdapter);
+            activity.giftListView.setAdapter(fansAdapter);
     	}
     }
 

@@ -71,31 +71,31 @@ class PlayerHandler extends Handler {
                 // Plain chat is drawn with the sender's avatar. A message with gift JSON is drawn
                 // as a bitmap using the gift danmaku context.
                 if (TextUtils.isEmpty(bodyMsg.getGiftJson())) {
-                    ImageLoaderHelper.loadDanmakuImage(url, activity.danmakuContext, activity.danmakuView, showText);
+                    ImageLoaderHelper.loadDanmakuImage(url, activity.headerImage, activity.danmakuView, showText);
                 } else {
-                    Bitmap bm = activity.createGiftBitmap(bodyMsg);
+                    Bitmap bm = activity.getGiftBitmap(bodyMsg);
 
-                    ImageLoaderHelper.addBitmapDanmaku(activity.danmakuView, activity.giftDanmakuContext, bm);
+                    ImageLoaderHelper.addBitmapDanmaku(activity.danmakuView, activity.giftRemainder, bm);
                 }
                 break;
             case 2:
-                activity.textVoiceMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                activity.recentMessages.add((com.minevex.iyobox.model.Message) msg.obj);
                 // Keeps at most 3 entries; adding a fourth drops the oldest.
-                if (activity.textVoiceMessages.size() > 3) {
-                    activity.textVoiceMessages.remove(0);
+                if (activity.recentMessages.size() > 3) {
+                    activity.recentMessages.remove(0);
                 }
-                if (activity.textVoiceAdapter == null) {
-                    activity.textVoiceAdapter = new TextVoiceMessageAdapter(activity, activity.textVoiceMessages);
-                    activity.userListView.setAdapter(activity.textVoiceAdapter);
+                if (activity.chatAdapter == null) {
+                    activity.chatAdapter = new TextVoiceMessageAdapter(activity, activity.recentMessages);
+                    activity.userListView.setAdapter(activity.chatAdapter);
                 }
-                activity.textVoiceAdapter.notifyDataSetChanged();
-                activity.userListView.setSelection(activity.textVoiceMessages.size() - 1);
+                activity.chatAdapter.notifyDataSetChanged();
+                activity.userListView.setSelection(activity.recentMessages.size() - 1);
 
                 break;
             case 104:
                 // Before the room finishes, offers resume or leave. Afterwards, shows the leave
                 // error and posts ListItem type 2.
-                if (!activity.roomFinished) {
+                if (!activity.stopReceived) {
                     new AlertDialogWrapper.Builder(activity).setTitle(2131165483)
                             .setMessage(activity.getResources().getString(R.string.early_tip))
                             .setNegativeButton(R.string.resume, new ResumeDialogListener(this))
@@ -117,40 +117,40 @@ class PlayerHandler extends Handler {
             case 3:
                 // Notifies only if the item was present. Any item present was added by case 2,
                 // which creates textVoiceAdapter first.
-                if (activity.textVoiceMessages.remove(msg.obj)) {
-                    activity.textVoiceAdapter.notifyDataSetChanged();
+                if (activity.recentMessages.remove(msg.obj)) {
+                    activity.chatAdapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
                 // The landscape chat panel is only updated in landscape.
                 if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    activity.landscapeMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                    activity.pendingMessages.add((com.minevex.iyobox.model.Message) msg.obj);
                     // Keeps at most 3 entries; adding a fourth drops the oldest.
-                    if (activity.landscapeMessages.size() > 3) {
-                        activity.landscapeMessages.remove(0);
+                    if (activity.pendingMessages.size() > 3) {
+                        activity.pendingMessages.remove(0);
                     }
-                    if (activity.landscapeAdapter == null) {
-                        activity.landscapeAdapter = new MessageAdapter(activity, activity.landscapeMessages);
-                        activity.chatListView.setAdapter(activity.landscapeAdapter);
+                    if (activity.messageAdapter == null) {
+                        activity.messageAdapter = new MessageAdapter(activity, activity.pendingMessages);
+                        activity.chatListView.setAdapter(activity.messageAdapter);
                     }
-                    activity.landscapeAdapter.notifyDataSetChanged();
-                    activity.chatListView.setSelection(activity.landscapeMessages.size() - 1);
+                    activity.messageAdapter.notifyDataSetChanged();
+                    activity.chatListView.setSelection(activity.pendingMessages.size() - 1);
                 }
 
                 // Add to chat panel.
-                activity.chatPanelMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                activity.historyMessages.add((com.minevex.iyobox.model.Message) msg.obj);
                 if (activity.chatPanelAdapter == null) {
-                    activity.chatPanelAdapter = new MessageAdapter(activity, activity.chatPanelMessages);
-                    activity.chatPanelListView.setAdapter(activity.chatPanelAdapter);
+                    activity.chatPanelAdapter = new MessageAdapter(activity, activity.historyMessages);
+                    activity.messageListView.setAdapter(activity.chatPanelAdapter);
                 }
                 activity.chatPanelAdapter.notifyDataSetChanged();
-                activity.chatPanelListView.setSelection(activity.chatPanelListView.getBottom());
+                activity.messageListView.setSelection(activity.messageListView.getBottom());
                 break;
             case 5:
                 // Any item present was added by case 4 in landscape, which creates
                 // landscapeAdapter first.
-                if (activity.landscapeMessages.remove(msg.obj)) {
-                    activity.landscapeAdapter.notifyDataSetChanged();
+                if (activity.pendingMessages.remove(msg.obj)) {
+                    activity.messageAdapter.notifyDataSetChanged();
                 }
                 break;
             case 8:
@@ -159,7 +159,7 @@ class PlayerHandler extends Handler {
                 String showText1 = msg1.getMessage();
                 // Unlike case 1, shows only the message text, without the user name, and ignores
                 // gift JSON.
-                ImageLoaderHelper.loadDanmakuImage(url1, activity.danmakuContext, activity.danmakuView, showText1);
+                ImageLoaderHelper.loadDanmakuImage(url1, activity.headerImage, activity.danmakuView, showText1);
                 break;
             case 106:
                 if (msg.obj != null) {
@@ -168,7 +168,7 @@ class PlayerHandler extends Handler {
                     activity.heartLayout.addGift((String) msg.obj, activity.giftNames, activity.giftBitmaps);
                 }
                 // Update received gift count.
-                activity.giftCountText.setText(NumberFormatter.formatCount(activity.giftCount));
+                activity.headerText.setText(NumberFormatter.formatCount(activity.giftScoreTotal));
                 // Update gift panel.
                 activity.populateGifts();
                 break;

@@ -15,13 +15,13 @@ class PlayerHandler2 extends Handler {
         switch (msg.what) {
             // Code 0 reapplies control visibility from controlsShown.
             case 0:
-                activity.setControlsVisible(activity.controlsShown);
+                activity.setControlsVisible(activity.controlBarVisible);
                 return;
             // Code 30 hides the overlay but keeps its layout space. postInvalidate queues a
             // redraw.
             case 30:
-            	activity.overlayView.setVisibility(View.INVISIBLE);
-                activity.overlayView.postInvalidate();
+            	activity.overlayLayout.setVisibility(View.INVISIBLE);
+                activity.overlayLayout.postInvalidate();
                 break;
             default:
                 break;

@@ -19,17 +19,17 @@ class PlayerMessageHandler implements Handler.Callback {
         switch (msg.what) {
             case 0:
                 this.activity.controlBar.setVisibility(View.GONE);
-                this.activity.sideBarLeft.setVisibility(View.GONE);
-                this.activity.sideBarRight.setVisibility(View.GONE);
+                this.activity.landscapeBar.setVisibility(View.GONE);
+                this.activity.rightPanel.setVisibility(View.GONE);
                 this.activity.bottomBar.setVisibility(View.GONE);
                 // Only case 0 hides the overlay; case 1 leaves it as it is.
-                this.activity.overlayView.setVisibility(View.GONE);
+                this.activity.overlayLayout.setVisibility(View.GONE);
                 this.activity.setControlsVisible(true);
                 break;
             case 1:
                 this.activity.controlBar.setVisibility(View.VISIBLE);
-                this.activity.sideBarLeft.setVisibility(View.VISIBLE);
-                this.activity.sideBarRight.setVisibility(View.VISIBLE);
+                this.activity.landscapeBar.setVisibility(View.VISIBLE);
+                this.activity.rightPanel.setVisibility(View.VISIBLE);
                 this.activity.bottomBar.setVisibility(View.VISIBLE);
                 break;
         }

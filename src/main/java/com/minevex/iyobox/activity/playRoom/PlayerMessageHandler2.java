@@ -36,7 +36,7 @@ class PlayerMessageHandler2 extends Handler {
      * Reuses a pooled Message when one is available. what and obj are always overwritten, so
      * earlier values never carry over.
      */
-    public Message createMessage(int i, Object obj) {
+    public Message buildMessage(int i, Object obj) {
         Message obtainMessage = obtainMessage();
         if (obtainMessage == null) {
             obtainMessage = new Message();
@@ -114,10 +114,10 @@ class PlayerMessageHandler2 extends Handler {
 
                     if (activity.giftAdapter == null) {
                         activity.giftAdapter = new MessageAdapter(activity, activity.videoMessages);
-                        activity.userListView.setAdapter(activity.giftAdapter);
+                        activity.userlistView.setAdapter(activity.giftAdapter);
                     }
                     activity.giftAdapter.notifyDataSetChanged();
-                    activity.userListView.setSelection(activity.videoMessages.size() - 1);
+                    activity.userlistView.setSelection(activity.videoMessages.size() - 1);
                 }
                 activity.systemMessages.add((com.minevex.iyobox.model.Message) message.obj);
                 if (activity.landscapeGiftAdapter == null) {
@@ -147,9 +147,9 @@ class PlayerMessageHandler2 extends Handler {
 
                     if (activity.chatAdapter == null) {
                         activity.chatAdapter = new MessageListAdapter(activity, activity.giftMessages);
-                        activity.giftListView.setAdapter(activity.chatAdapter);
+                        activity.giftlistView.setAdapter(activity.chatAdapter);
                     }
-                    activity.giftListView.setSelection(activity.giftMessages.size() - 1);
+                    activity.giftlistView.setSelection(activity.giftMessages.size() - 1);
                     activity.chatAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -196,7 +196,7 @@ class PlayerMessageHandler2 extends Handler {
                 // Gift data is applied only when a payload is present. The count text is refreshed
                 // either way.
                 if (message.obj != null) {
-                    activity.heartLayout.setGiftData((String) message.obj, activity.giftNames, activity.giftBitmaps);
+                    activity.heartLayout.addGift((String) message.obj, activity.giftNames, activity.giftBitmaps);
                 }
                 activity.noticeText.setText(NumberFormatter.formatCount(activity.giftScore));
                 return;

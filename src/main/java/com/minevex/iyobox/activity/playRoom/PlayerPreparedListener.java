@@ -30,7 +30,7 @@ class PlayerPreparedListener implements IMediaPlayer.OnPreparedListener {
         // The seek max is set before layout and before the sync is posted with the prepared
         // position and duration.
         this.activity.updateSeekMax();
-        this.activity.setupVideoLayout();
+        this.activity.handlePrepared();
         this.activity.updatePlayButton();
         this.activity.postSyncRunnable(mp.getCurrentPosition(), mp.getDuration());
     }

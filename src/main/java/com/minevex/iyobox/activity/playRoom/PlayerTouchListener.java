@@ -20,7 +20,7 @@ class PlayerTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // When touchMode is not 1, only controlBar toggles, and auto-hide is rescheduled
                 // for 4 seconds.
-                if (this.activity.touchMode != 1) {
+                if (this.activity.screenMode != 1) {
                     this.activity.setControlsVisible(false);
                     int visibility_1 = this.activity.controlBar.getVisibility();
                     this.activity.hideHandler.removeMessages(0);
@@ -37,10 +37,10 @@ class PlayerTouchListener implements View.OnTouchListener {
                                     .setVisibility(visibility_2 == View.GONE ? View.VISIBLE
                                             : View.GONE);
                         }
-                        this.activity.sideBarLeft
+                        this.activity.landscapeBar
                                 .setVisibility(visibility_2 == View.GONE ? View.VISIBLE
                                         : View.GONE);
-                        this.activity.sideBarRight
+                        this.activity.rightPanel
                                 .setVisibility(visibility_2 == View.GONE ? View.VISIBLE
                                         : View.GONE);
                         this.activity.controlBar
@@ -50,7 +50,7 @@ class PlayerTouchListener implements View.OnTouchListener {
                         this.activity.hideHandler.removeMessages(0);
                         // With the overlay visible, the bars hide at once; otherwise they hide
                         // after 4 seconds.
-                        if (this.activity.overlayView.getVisibility() != View.VISIBLE) {
+                        if (this.activity.overlayLayout.getVisibility() != View.VISIBLE) {
                             this.activity.hideHandler.sendEmptyMessageDelayed(0, 4000);
                         } else {
                             this.activity.hideHandler.sendEmptyMessage(0);

@@ -21,10 +21,10 @@ class ProgressUpdater implements Runnable {
         this.activity.playerHandler.postDelayed(this, 1000);
         if (this.activity.timeText == null || this.activity.videoView == null)
             return;
-        if (this.activity.isTicking) {
-            this.activity.progressMillis += 1000;
+        if (this.activity.videoView.isPlaying()) {
+            this.activity.currentPlayPosition += 1000;
         }
-        int progress = this.activity.progressMillis;
+        int progress = this.activity.currentPlayPosition;
         // Shows the smaller of the counter and the player position. For example, counter 5000 and
         // player 4200 shows 4200.
         String position = this.activity.videoView.getCurrentPosition() >= progress
@@ -36,7 +36,7 @@ class ProgressUpdater implements Runnable {
         this.activity.timeText.setText(time);
         // The seek bar moves only while playing.
         if (this.activity.videoView.isPlaying()) {
-            this.activity.progressSeekBar.setProgress(this.activity.progressMillis);
+            this.activity.progressSeekBar.setProgress(this.activity.currentPlayPosition);
         }
     }
 }

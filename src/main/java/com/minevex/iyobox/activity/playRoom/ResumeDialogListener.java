@@ -20,7 +20,7 @@ class ResumeDialogListener implements DialogInterface.OnClickListener {
                 .getDuration() - 3000);
         String timeText = TimeFormatUtil.formatTime(handler.activity.videoView.getDuration() - 3000) + "/"
                 + TimeFormatUtil.formatTime(handler.activity.videoView.getDuration());
-        handler.activity.timeTextView.setText(timeText);
+        handler.activity.timeText.setText(timeText);
         // Re-enables the end prompt in SeekBarListener and records state "2" at that position for
         // the next status report.
         handler.activity.endPromptEnabled = true;

@@ -13,7 +13,7 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The callback does nothing, so the adapter is refreshed right after the call, before the
         // action is known to have finished.
-        activity.roomController.performAction(activity.roomList, position, new RoomItemActionCallback(this));
-        activity.roomAdapter.notifyDataSetChanged();
+        activity.chatRoomCache.playVoiceMessage(activity.pendingMessages, position, new RoomItemActionCallback(this));
+        activity.messageAdapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ class RoomStatisticsHandler extends ActivityResponseHandler<Activity> {
             return;
         }
         // An empty Message has what 0.
-        this.activity.uiHandler.sendMessage(new Message());
+        this.activity.fansHandler.sendMessage(new Message());
     }
 
     @Override

@@ -22,11 +22,11 @@ class RtmpAudioListener implements ReceiverCallback {
             // being sent.
             this.activity.audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC, // 控制手机音量
-                    this.activity.savedVolume, // 音量大小
+                    this.activity.oldV, // 音量大小
                     0);
             this.activity.broadcastView.setClickable(false);
-            this.activity.isRtmpSendingAudio = true;
-            Log.i("mRtmpSendAudio", "mRtmpSendAudio4:" + this.activity.isRtmpSendingAudio);
+            this.activity.mRtmpSendAudio = true;
+            Log.i("mRtmpSendAudio", "mRtmpSendAudio4:" + this.activity.mRtmpSendAudio);
             this.activity.broadcastView.onAudioStarted();
         }
     }
@@ -36,8 +36,8 @@ class RtmpAudioListener implements ReceiverCallback {
         if (this.activity.broadcastView.isBroadcasting()) {
             // On failure, the view is clickable again so the user can retry.
             this.activity.broadcastView.setClickable(true);
-            this.activity.isRtmpSendingAudio = false;
-            Log.i("mRtmpSendAudio", "mRtmpSendAudio5:" + this.activity.isRtmpSendingAudio);
+            this.activity.mRtmpSendAudio = false;
+            Log.i("mRtmpSendAudio", "mRtmpSendAudio5:" + this.activity.mRtmpSendAudio);
             this.activity.broadcastView.onAudioStopped();
         }
     }

@@ -25,8 +25,8 @@ class SeekBarGestureListener implements ScrollListener {
      * true, through the callback.
      */
     public void onHorizontalScroll(float value, boolean allowSeek) {
-        activity.seekOverlay.setVisibility(View.VISIBLE);
-        VideoSeekHelper.updateSeekProgress(activity.seekOverlay, activity.videoView.getCurrentPosition(),
+        activity.progressView.setVisibility(View.VISIBLE);
+        VideoSeekHelper.updateSeekProgress(activity.progressView, activity.videoView.getCurrentPosition(),
                 activity.videoView.getDuration(), value,
                 new SeekCompleteCallback(this, allowSeek));
     }

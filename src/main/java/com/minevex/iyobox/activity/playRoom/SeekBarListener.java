@@ -22,15 +22,15 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // At the end of a prepared video, before the room finishes, this pauses, stops syncing,
         // resets the bar and raises the end prompt (104).
         if (activity.videoView != null && seekBar.getProgress() >= activity.videoView.getDuration() &&
-                activity.endPromptEnabled && activity.videoPrepared && !activity.roomFinished && activity.videoView.getDuration() > 0) {
+                activity.endPromptEnabled && activity.videoReady && !activity.stopReceived && activity.videoView.getDuration() > 0) {
             activity.playButton.setBackgroundResource(R.drawable.video_play);
             activity.videoView.pause();
             activity.syncEnabled = false;
-            activity.stopSyncTimer();
+            activity.stopVideoSyncTimer();
             activity.progressSeekBar.setProgress(0);
             String timeText = TimeFormatUtil.formatTime(0) + "/"
                     + TimeFormatUtil.formatTime(activity.videoView.getDuration());
-            activity.timeTextView.setText(timeText);
+            activity.timeText.setText(timeText);
             activity.playState = 2;
             activity.playerHandler.sendEmptyMessage(104);
             Log.i("curPos >= videoLen", "curPos >= videoLen");
@@ -39,7 +39,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         // Within 5000 ms of the end, reports a position 3000 ms before the end. For example, a
         // duration of 600000 reports 597000. It fires on every progress change in that window.
-        if (seekBar.getProgress() + 5000 >= activity.videoView.getDuration() && !activity.roomFinished && activity.videoView.getDuration() > 0) {
+        if (seekBar.getProgress() + 5000 >= activity.videoView.getDuration() && !activity.stopReceived && activity.videoView.getDuration() > 0) {
             activity.reportPlayState(false, true, activity.videoView.getDuration() - 3000, String.valueOf(activity.videoView.getDuration()));
             Log.i("event1", "PlayerActivity++3333:event");
         }
@@ -60,10 +60,10 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             activity.videoView.seekTo(position);
             // Stored so PlayStatusResponseHandler compares the server position against the dragged
             // position.
-            activity.lastPosition = position;
-            String timeText = TimeFormatUtil.formatTime(activity.lastPosition) + "/"
+            activity.currentPlayPosition = position;
+            String timeText = TimeFormatUtil.formatTime(activity.currentPlayPosition) + "/"
                     + TimeFormatUtil.formatTime(activity.videoView.getDuration());
-            activity.timeTextView.setText(timeText);
+            activity.timeText.setText(timeText);
 
             activity.sendVideoState();
 

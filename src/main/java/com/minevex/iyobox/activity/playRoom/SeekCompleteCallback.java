@@ -19,7 +19,7 @@ class SeekCompleteCallback implements SeekCallback {
     public void onSeekTo(int position) {
         if (seekEnabled) {
             outer.activity.videoView.seekTo(position);
-            outer.activity.seekOverlay.setVisibility(View.GONE);
+            outer.activity.progressView.setVisibility(View.GONE);
 
 			// Reported after seekTo, with the new position and the current playing flag, then the
 			// video state is sent.

@@ -13,10 +13,10 @@ class StartPlaybackClickListener implements View.OnClickListener {
         // Does nothing until the gift list exists. Then it shows the gift panel and hides the
         // empty view, overlay, bottom panel and control bar.
         if (activity.giftList != null) {
-            activity.giftEmptyView.setVisibility(8);
-            activity.giftPanel.setVisibility(0);
-            activity.overlayView.setVisibility(8);
-            activity.bottomPanel.setVisibility(8);
+            activity.extraLayout.setVisibility(8);
+            activity.guestPanel.setVisibility(0);
+            activity.overlayLayout.setVisibility(8);
+            activity.bottomView.setVisibility(8);
             activity.controlBar.setVisibility(8);
             activity.populateGifts();
         }

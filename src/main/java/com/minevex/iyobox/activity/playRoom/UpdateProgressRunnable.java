@@ -12,6 +12,6 @@ class UpdateProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.activity.requestRoomStatus();
+        task.activity.refreshRoomState();
     }
 }

@@ -15,6 +15,6 @@ class UserAttentionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads selectedUserIndex at click time, so it follows the current selection, unlike
         // AttentionClickListener.
-        new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.roomUsers.getUserList().get(activity.selectedUserIndex).getStrUserID()).show();
+        new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.showRoomGetManyUserModel.getUserList().get((Integer) view.getTag()).getStrUserID()).show();
     }
 }

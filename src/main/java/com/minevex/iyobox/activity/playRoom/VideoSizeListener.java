@@ -17,6 +17,6 @@ class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener {
                                    int sarNum, int sarDen) {
         // Only the height is stored; the width and aspect values are not used.
         this.activity.videoHeight = mp.getVideoHeight();
-        this.activity.renderHolder.getRenderView().requestResize();
+        this.activity.videoView.requestLayout();
     }
 }

@@ -19,7 +19,7 @@ class ViewUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewRoomAttDialog dialog = new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.userListModel.getUserList().get(position).getStrUserID());
+        NewRoomAttDialog dialog = new NewRoomAttDialog(activity, String.valueOf(activity.loginInfo.userinfo.userid), activity.roomUsers.getUserList().get(position).getStrUserID());
         dialog.show();
     }
 }

@@ -14,6 +14,6 @@ class GuestChatItemClickCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }
