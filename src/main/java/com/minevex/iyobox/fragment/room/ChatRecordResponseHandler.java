@@ -28,14 +28,14 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment> {
         if ( msgList != null && msgList.errorid == 1 && msgList.getChatList().size() > 0 ) {
             // Handle chat list
             for ( Chat chat : msgList.getChatList() ) {
-                this.fragment.historyMessage = JsonUtil.fromJson( chat.getBody(), Message.class );
-                this.fragment.historyMessages.add( this.fragment.historyMessage );
+                this.fragment.lastMessage = JsonUtil.fromJson( chat.getBody(), Message.class );
+                this.fragment.chatMessages.add( this.fragment.lastMessage );
             }
-            this.fragment.firstLogTime = msgList.getChatList().get( 0 ).getLogTime();
-            HosterChatFragment.chatMessages.addAll( 0, this.fragment.historyMessages );
-            this.fragment.chatAdapter.setGiftInfo( this.fragment.giftLogos, this.fragment.giftNames );
-            this.fragment.chatAdapter.notifyDataSetChanged();
-            if ( this.fragment.chatListView != null && this.fragment.historyMessages != null ) this.fragment.chatListView.setSelection( this.fragment.historyMessages.size() );
+            this.fragment.chatOffset = msgList.getChatList().get( 0 ).getLogTime();
+            HosterChatFragment.messages.addAll( 0, this.fragment.chatMessages );
+            this.fragment.adapter.setGiftInfo( this.fragment.giftIconUrls, this.fragment.giftNames );
+            this.fragment.adapter.notifyDataSetChanged();
+            if ( this.fragment.listView != null && this.fragment.chatMessages != null ) this.fragment.listView.setSelection( this.fragment.chatMessages.size() );
         } else if ( msgList != null && msgList.errorid == 2 ) {
             Toaster.showLongToast( fragment.getActivity(), R.string.no_user );
         } else if ( msgList != null && msgList.errorid == 3 ) {

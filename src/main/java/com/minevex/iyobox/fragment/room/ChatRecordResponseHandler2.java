@@ -25,9 +25,9 @@ class ChatRecordResponseHandler2 extends ActivityResponseHandler<Fragment> {
         if (model != null && model.errorid == 1) {
             if (model.getChatList().size() > 0) {
                 for (ShowRoomChatRecordModel.Chat chat : model.getChatList()) {
-                    fragment.lastMessage = JsonUtil.fromJson(chat.getBody(),
+                    fragment.currentMessage = JsonUtil.fromJson(chat.getBody(),
                             com.minevex.iyobox.model.Message.class);
-                    fragment.messages.add(fragment.lastMessage);
+                    fragment.messages.add(fragment.currentMessage);
                 }
 
                 fragment.offset = model.getChatList().get(0).getLogTime();

@@ -17,15 +17,15 @@ class GiftImageLoadCallback implements ImageCallback {
     @Override
     public void onImageLoaded( Bitmap bitmap, String URL ) {
         if ( bitmap != null ) {
-            outer.fragment.giftImages[this.index] = bitmap;
+            outer.fragment.giftBitmaps[this.index] = bitmap;
         } else {
             Toaster.showToastText( outer.fragment.getActivity(), "" );
         }
         // on the callback of the last icon, send message to notify UI
-        if ( this.index == outer.fragment.gifts.size() - 1 ) {
+        if ( this.index == outer.fragment.giftList.size() - 1 ) {
             outer.fragment.uiHandler.sendEmptyMessage( 108 );
             // update all gift information
-            outer.fragment.giftListListener.onGiftsLoaded( outer.fragment.gifts, outer.fragment.giftNames, outer.fragment.giftImages, outer.fragment.totalGiftScore );
+            outer.fragment.giftListListener.onGiftsLoaded( outer.fragment.giftList, outer.fragment.giftNames, outer.fragment.giftBitmaps, outer.fragment.giftScore );
         }
     }
 }

@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.room;
 
 import android.graphics.Bitmap;
 
-import com.minevex.iyobox.model.gift.CurBroastGiftModel.Resgift;
+import com.minevex.iyobox.model.showplayroom.BroastGetGiftModel.Resgift;
 
 import java.util.List;
 

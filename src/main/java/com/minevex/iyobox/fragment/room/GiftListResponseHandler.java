@@ -26,19 +26,19 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
         String msg = new String( arg2 );
         gifts = JsonUtil.fromJson( msg, CurBroastGiftModel.class );
         if ( gifts != null && gifts.getErrorid() == 1 ) {
-            fragment.totalGiftScore = gifts.getTotalgiftscore() == 0 ? 0 : gifts.getTotalgiftscore();
-            fragment.gifts = gifts.getResgift();
-            fragment.giftNames = new String[fragment.gifts.size()];
-            fragment.giftImages = new Bitmap[fragment.gifts.size()];
-            fragment.giftLogos = new String[fragment.gifts.size()];
+            fragment.giftScore = gifts.getTotalgiftscore() == 0 ? 0 : gifts.getTotalgiftscore();
+            fragment.giftList = gifts.getResgift();
+            fragment.giftNames = new String[fragment.giftList.size()];
+            fragment.giftBitmaps = new Bitmap[fragment.giftList.size()];
+            fragment.giftIconUrls = new String[fragment.giftList.size()];
             for ( int i = 0; i < gifts.getResgift().size(); i++ ) {
                 fragment.giftNames[i] = gifts.getResgift().get( i ).getGiftSpecName();
-                fragment.giftLogos[i] = fragment.gifts.get( i ).getGiftSpecLogo();
+                fragment.giftIconUrls[i] = fragment.giftList.get( i ).getGiftSpecLogo();
                 // Get all gift icons
                 AsyncImageLoader imageLoader = new AsyncImageLoader( fragment.getActivity() );
                 imageLoader.setCacheToFile( true );
                 imageLoader.setCacheDir( fragment.getActivity().getCacheDir().getAbsolutePath() );
-                imageLoader.loadImage( fragment.giftLogos[i], true, new GiftImageLoadCallback( this, i ) );
+                imageLoader.loadImage( fragment.giftIconUrls[i], true, new GiftImageLoadCallback( this, i ) );
             }
         } else if ( gifts != null && gifts.getErrorid() == 2 ) {
             Toaster.showToast( fragment.getActivity(), R.string.no_user );

@@ -27,7 +27,7 @@ class GiftSendCallback implements GiftSendListener {
         // 通知结果发送成功
         EventBus.getInstance().post(new TextPair(giftKey, userId));
         // 调用公告type
-        fragment.chatHelper.announceGift(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl, userId);
+        fragment.chatHelper.sendTypedMessage(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl, userId);
         // The "love" gift only posts the event and the announcement. Other gifts also send a gift
         // chat message.
         if (!"love".equals(giftKey)) {

@@ -238,9 +238,9 @@ public class GuestChatFragment extends Fragment {
     private void connectRoom(String roomId, String nickname) {
         // Each call replaces chatHelper with a helper for the given room and joins it.
         chatHelper = new MultiUserChatHelper(roomId, nickname);
-        chatHelper.setMessageCallback(new GuestChatMessageListener(this));
+        chatHelper.setStatusListener(new GuestChatMessageListener(this));
         chatHelper.rejoin();
-        chatHelper.setStatusListener(new ChatUserClickCallback(this));
+        chatHelper.setMessageCallback(new ChatUserClickCallback(this));
         handler.sendEmptyMessage(106);
         // loadMessages sends no request when openfireRoomId is empty.
         loadMessages(); //如果没有取得openfireid，不加载聊天记录
@@ -379,7 +379,7 @@ public class GuestChatFragment extends Fragment {
         // Without a recordId the love is sent to the room by roomId; with one, it is sent as a
         // batch against recordId.
         if (TextUtils.isEmpty(recordId)) {
-            LoveGiftApi.sendLoveToRoom(getActivity(), myId, 1, roomId, new RoomLoveCallback(this));
+            LoveGiftApi.sendLoveToUser(getActivity(), myId, 1, roomId, new GuestChatSendCallback(this));
         } else {
             LoveGiftApi.sendLoveBatch(getActivity(), myId, 1, recordId, new GuestChatIncrementCallback(this));
         }
@@ -435,10 +435,10 @@ public class GuestChatFragment extends Fragment {
      * @param message
      * @param local
      */
-    private void dispatchMessage(Message message, boolean local) {
+    void dispatchMessage(Message message, boolean local) {
         android.os.Message msg2 = new android.os.Message();
         if (!local) {
-            messageCallback.store(message);
+            messageCallback.onMessage(message);
         }
         // Only messages that did not come from this device are passed to the host's store. A type
         // 102 message switches the chat room, but only when it arrives from the server; a local

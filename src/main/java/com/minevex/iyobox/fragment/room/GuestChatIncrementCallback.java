@@ -15,7 +15,7 @@ class GuestChatIncrementCallback implements LoveSendListener {
         // Like GuestChatSendCallback, but also counts each successful send and shows the running
         // total in the title.
         fragment.pendingCount++;
-        fragment.chatHelper.sendLoveMessage(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
+        fragment.chatHelper.sendPublicMessage(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
         fragment.titleText.setText("" + fragment.pendingCount);
         fragment.handler.sendEmptyMessage(107);
     }

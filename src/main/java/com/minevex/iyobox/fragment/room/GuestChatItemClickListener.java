@@ -17,7 +17,7 @@ class GuestChatItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.chatUtil.deleteMessage(GuestChatFragment.roomMessages, position, new GuestChatItemClickCallback(this));
+        fragment.chatUtil.playVoiceMessage(GuestChatFragment.roomMessages, position, new GuestChatItemClickCallback(this));
         // The adapter is notified right after the delete call.
         fragment.chatAdapter.notifyDataSetChanged();
         fragment.chatList.setSelection(fragment.chatList.getBottom());

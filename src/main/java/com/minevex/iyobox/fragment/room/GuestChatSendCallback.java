@@ -16,7 +16,7 @@ class GuestChatSendCallback implements LoveSendListener {
 
     @Override
     public void onSuccess() {
-        fragment.chatHelper.sendLoveMessage(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
+        fragment.chatHelper.sendPublicMessage(fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
         fragment.handler.sendEmptyMessage(107);
     }
 

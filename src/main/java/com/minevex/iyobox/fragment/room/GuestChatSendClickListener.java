@@ -33,7 +33,7 @@ class GuestChatSendClickListener implements View.OnClickListener {
             // Empty input shows a toast instead of sending. Nothing is sent while the chat helper
             // is disconnected.
             if (!String.valueOf(fragment.messageInput.getText()).equals("") && String.valueOf(fragment.messageInput.getText()) != null) {
-                fragment.chatHelper.sendChatMessage(fragment.messageInput.getText().toString(), fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
+                fragment.chatHelper.sendNotice(fragment.messageInput.getText().toString(), fragment.myId, fragment.loginInfo.userinfo.nickname, fragment.loginInfo.userinfo.imgurl);
                 // The input is cleared only after the text is handed to the chat helper, and then
                 // the soft keyboard is hidden.
                 fragment.messageInput.setText("");

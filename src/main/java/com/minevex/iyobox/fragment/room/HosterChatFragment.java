@@ -31,7 +31,7 @@ import com.minevex.iyobox.httpserver.ServerApi;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.Message;
-import com.minevex.iyobox.model.gift.CurBroastGiftModel.Resgift;
+import com.minevex.iyobox.model.showplayroom.BroastGetGiftModel.Resgift;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.ChatRoomCache;
@@ -74,6 +74,8 @@ public class HosterChatFragment extends bscyFragment
 	private String recordId;
 	private String roomId;
 	int unreadCount = 0;
+	long pressStartTime, pressEndTime, pressDuration;
+	int onlineCount;
 	boolean scrollToEnd = true;
 	String chatOffset = "0";
 	public Handler handler = new HosterChatHandler(this);
@@ -143,7 +145,7 @@ public class HosterChatFragment extends bscyFragment
 	 * scoring, so replayed history never adds to giftScore. Type 0 posts what 1 and type 302 posts
 	 * what 3 to uiHandler, so uiHandler must exist before any message is dispatched.
 	 */
-	private void dispatchMessage(Message msg, boolean isRecordMsg)
+	void dispatchMessage(Message msg, boolean isRecordMsg)
 	{
 		// 根据消息向监听器转发消息
 		if (!isRecordMsg) {

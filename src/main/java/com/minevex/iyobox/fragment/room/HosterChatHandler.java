@@ -22,8 +22,8 @@ class HosterChatHandler extends Handler {
         // Any other what value is ignored.
         switch(msg.what) {
             case 106:
-                fragment.refreshRoom();
-                fragment.refreshUi();
+                fragment.loadGiftInfo();
+                fragment.updateOccupantCount();
                 break;
 
             case 107:
@@ -33,13 +33,13 @@ class HosterChatHandler extends Handler {
             // sender must put it there.
             case -112: //-112:用户进入房间消息
                 String userJoined = msg.getData().getString("userid");
-                fragment.onUserEnter(userJoined);
-                fragment.refreshUi();
+                fragment.fetchUserInfo(userJoined);
+                fragment.updateOccupantCount();
                 break;
             case -113: //-113:用户离开房间消息
                 String userLeft = msg.getData().getString("userid");
-                fragment.onUserLeave(userLeft);
-                fragment.refreshUi();
+                fragment.postUserEntry(userLeft);
+                fragment.updateOccupantCount();
                 break;
         }
     }

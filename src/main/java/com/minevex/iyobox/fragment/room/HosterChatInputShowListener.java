@@ -16,8 +16,8 @@ class HosterChatInputShowListener implements View.OnClickListener {
         fragment.bottomBar.setVisibility(View.GONE);
         fragment.giftPager.setVisibility(View.VISIBLE);
         fragment.pageIndicator.setVisibility(View.VISIBLE);
-        fragment.giftBalanceView.setVisibility(View.VISIBLE);
-        fragment.giftPanel.setVisibility(View.VISIBLE);
-        fragment.giftButton.setVisibility(View.GONE);
+        fragment.chatroomTitleText.setVisibility(View.VISIBLE);
+        fragment.voiceLayout.setVisibility(View.VISIBLE);
+        fragment.giftIcon.setVisibility(View.GONE);
     }
 }

@@ -13,6 +13,6 @@ class HosterChatItemCallback implements ActionCallback {
      * Does nothing. The click listener refreshes the list itself.
      */
     @Override
-    public void onAction() {
+    public void onCompleted() {
     }
 }

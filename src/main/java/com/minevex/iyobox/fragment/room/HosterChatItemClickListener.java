@@ -14,8 +14,8 @@ class HosterChatItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The action callback does nothing, so the list refresh and scroll happen right here after
         // performAction.
-        fragment.itemManager.performAction(HosterChatFragment.listKey, position, new HosterChatItemCallback(this));
-        fragment.messageAdapter.notifyDataSetChanged();
+        fragment.chatRoomCache.playVoiceMessage(HosterChatFragment.messages, position, new HosterChatItemCallback(this));
+        fragment.adapter.notifyDataSetChanged();
         fragment.listView.setSelection(fragment.listView.getBottom());
 
     }

@@ -14,17 +14,17 @@ class HosterChatKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        final int bottomHeight = fragment.fullHeight - fragment.bottomBar.getHeight();
+        final int bottomHeight = fragment.topHeight - fragment.bottomBar.getHeight();
         // With flagI 900 the threshold is 300. A smaller gap shows the keyboard and voice icons
         // and hides send; a larger gap shows send only.
-        if (fragment.lastHeight - fragment.fullHeight < AppConfig.flagI / 3) {
-            fragment.keyboardIcon.setVisibility(View.VISIBLE);
+        if (fragment.targetHeight - fragment.topHeight < AppConfig.flagI / 3) {
+            fragment.modeIcon.setVisibility(View.VISIBLE);
             fragment.sendButton.setVisibility(View.GONE);
-            fragment.voiceIcon.setVisibility(View.VISIBLE);
+            fragment.voiceView.setVisibility(View.VISIBLE);
         } else {
-            fragment.keyboardIcon.setVisibility(View.GONE);
+            fragment.modeIcon.setVisibility(View.GONE);
             fragment.sendButton.setVisibility(View.VISIBLE);
-            fragment.voiceIcon.setVisibility(View.GONE);
+            fragment.voiceView.setVisibility(View.GONE);
         }
     }
 }

@@ -16,13 +16,13 @@ class HosterChatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     @Override
     public void onGlobalLayout() {
         //获取ListView可见区域的高度
-        fragment.chatHeight = fragment.chatArea.getHeight();
+        fragment.bottomHeight = fragment.inputBarLayout.getHeight();
         // Example: fullHeight 1800 and a chat area of 1200 give an input height of 600. A chat
         // area taller than fullHeight yields a negative height.
-        fragment.inputHeight = fragment.fullHeight - fragment.chatHeight;
+        fragment.targetHeight = fragment.topHeight - fragment.bottomHeight;
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, fragment.inputHeight);
-        fragment.listContainer.setLayoutParams(params);
+                ViewGroup.LayoutParams.MATCH_PARENT, fragment.targetHeight);
+        fragment.chatContainer.setLayoutParams(params);
     }
 }

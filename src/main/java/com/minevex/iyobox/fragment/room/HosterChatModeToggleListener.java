@@ -20,10 +20,10 @@ class HosterChatModeToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tag "1" marks text mode, and a click switches to voice mode with tag "0". Any other tag,
         // including an unset null one, switches to text mode.
-        if ("1".equals((String) fragment.modeToggle.getTag())) {
-            fragment.modeToggle.setTag("0");
-            fragment.modeToggle.setBackground(fragment.activity.getResources().getDrawable(2130838125));
-            fragment.voiceHint.setVisibility(View.VISIBLE);
+        if ("1".equals((String) fragment.toggleIcon.getTag())) {
+            fragment.toggleIcon.setTag("0");
+            fragment.toggleIcon.setBackground(fragment.activity.getResources().getDrawable(2130838125));
+            fragment.voiceButton.setVisibility(View.VISIBLE);
             fragment.inputEdit.setVisibility(View.GONE);
             fragment.sendButton.setBackground(fragment.activity.getResources().getDrawable(2130837778));
             // In voice mode send is unclickable and greyed. Text mode restores clickability and
@@ -31,9 +31,9 @@ class HosterChatModeToggleListener implements View.OnClickListener {
             fragment.sendButton.setClickable(false);
             fragment.sendButton.setTextColor(Color.parseColor("#b2b2b2"));
         } else {
-            fragment.modeToggle.setTag("1");
-            fragment.modeToggle.setBackground(fragment.activity.getResources().getDrawable(2130838127));
-            fragment.voiceHint.setVisibility(View.GONE);
+            fragment.toggleIcon.setTag("1");
+            fragment.toggleIcon.setBackground(fragment.activity.getResources().getDrawable(2130838127));
+            fragment.voiceButton.setVisibility(View.GONE);
             fragment.inputEdit.setVisibility(View.VISIBLE);
             fragment.sendButton.setBackground(fragment.activity.getResources().getDrawable(2130838554));
             fragment.sendButton.setClickable(true);

@@ -14,7 +14,7 @@ class HosterChatRefreshListener implements SwipyRefreshLayout.OnRefreshListener 
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top loads older history; bottom pulls are ignored.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            fragment.loadHistory();
+            fragment.loadChatRecord();
         }
     }
 }

@@ -22,15 +22,15 @@ class HosterChatSendListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The hint is dropped on the first tap, even when the send below is refused.
-        if (fragment.hintView.getVisibility() == View.VISIBLE) {
-            fragment.hintView.setVisibility(View.GONE);
+        if (fragment.chatroomTitleText.getVisibility() == View.VISIBLE) {
+            fragment.chatroomTitleText.setVisibility(View.GONE);
             fragment.chatContainer.setPaddingRelative(0, 0, 0, 0);
         }
         if (fragment.chatHelper.isConnected()) {
             // Only an empty field is rejected; whitespace-only text is still sent.
             if (fragment.inputEdit.getText().length() != 0) {
 
-                fragment.chatHelper.sendMessage(fragment.inputEdit.getText().toString(), fragment.roomId, fragment.userId, fragment.nickname);
+                fragment.chatHelper.sendNotice(fragment.inputEdit.getText().toString(), fragment.myId, fragment.nickname, fragment.imageUrl);
                 // Input is cleared and the keyboard hidden only after a message was handed to
                 // sendMessage.
                 fragment.inputEdit.setText("");

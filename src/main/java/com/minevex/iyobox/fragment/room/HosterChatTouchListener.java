@@ -18,13 +18,13 @@ class HosterChatTouchListener implements View.OnTouchListener {
                 // Holding fragment.lock makes the check and the toggles one step for any other
                 // code that locks it.
                 synchronized (fragment.lock) {
-                    if (fragment.giftPanel.getVisibility() == View.VISIBLE) {
-                        fragment.giftPanel.setVisibility(View.GONE);
+                    if (fragment.voiceLayout.getVisibility() == View.VISIBLE) {
+                        fragment.voiceLayout.setVisibility(View.GONE);
                         fragment.giftPager.setVisibility(View.GONE);
                         fragment.pageIndicator.setVisibility(View.GONE);
-                        fragment.giftBalanceView.setVisibility(View.GONE);
+                        fragment.chatroomTitleText.setVisibility(View.GONE);
                         fragment.bottomBar.setVisibility(View.VISIBLE);
-                        fragment.giftButton.setVisibility(View.VISIBLE);
+                        fragment.giftIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -28,22 +28,22 @@ class HosterChatUiHandler extends Handler {
         switch (msg.what) {
             case 1:             //消息
                 // Case 1 updates the adapter's sender before refreshing, which case 3 does not.
-                fragment.itemManager.addMessage(HosterChatFragment.listKey, (com.minevex.iyobox.model.Message) msg.obj);
-                fragment.messageAdapter.updateSender(fragment.senderName, fragment.senderId);
-                fragment.messageAdapter.notifyDataSetChanged();
+                fragment.chatRoomCache.addMessage(HosterChatFragment.messages, (com.minevex.iyobox.model.Message) msg.obj);
+                fragment.adapter.setGiftInfo(fragment.giftIconUrls, fragment.giftNames);
+                fragment.adapter.notifyDataSetChanged();
                 // Scrolls to the last item: with 20 messages, position 19.
                 fragment.listView.setSelection(fragment.listView.getAdapter().getCount() - 1);
                 break;
 
             case 2:      //点赞
                 // Counts the like but displays onlineCount, without NumberFormatter.
-                fragment.newMessageCount = fragment.newMessageCount + 1;
-                fragment.countText.setText(fragment.onlineCount + "");
+                fragment.unreadCount = fragment.unreadCount + 1;
+                fragment.chatroomTitleText.setText(fragment.onlineCount + "");
                 fragment.heartLayout.addHeart(MiscUtils.randomColor());
                 break;
 
             case 108:
-                fragment.countText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
+                fragment.chatroomTitleText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
 
                 // A new adapter replaces the old one each time 108 arrives.
                 GetGiftViewPagerAdapter myadapter = new GetGiftViewPagerAdapter(fragment.getChildFragmentManager(), fragment.giftList);
@@ -55,26 +55,26 @@ class HosterChatUiHandler extends Handler {
 
                 break;
             case 3:             //消息
-                fragment.itemManager.addMessage(HosterChatFragment.listKey, (com.minevex.iyobox.model.Message) msg.obj);
-                fragment.messageAdapter.notifyDataSetChanged();
+                fragment.chatRoomCache.addMessage(HosterChatFragment.messages, (com.minevex.iyobox.model.Message) msg.obj);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.listView.setSelection(fragment.listView.getBottom());
                 break;
             case 4:             //用户人数
                 //update,更新人数
-                fragment.countText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
+                fragment.chatroomTitleText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
                 break;
 
             case 5:
                 // Non-empty text rides on a heart in the sender's color. Null or empty gives a
                 // random-color heart.
                 if (!TextUtils.isEmpty((String)msg.obj)){
-                    fragment.heartLayout.addHeart((String)msg.obj, fragment.senderId, fragment.senderColor);
+                    fragment.heartLayout.addGift((String)msg.obj, fragment.giftNames, fragment.giftBitmaps);
                 }else {
                     fragment.heartLayout.addHeart(MiscUtils.randomColor());
                 }
                 // Posted in both cases, even when obj is null or empty.
                 EventBus.getInstance().post(new TextBox((String)msg.obj));
-                fragment.countText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
+                fragment.chatroomTitleText.setText(NumberFormatter.formatCount(fragment.onlineCount) + "");
 
 
                 break;

@@ -16,9 +16,9 @@ class HosterChatVoiceShowListener implements View.OnClickListener {
         fragment.bottomBar.setVisibility(View.GONE);
         fragment.giftPager.setVisibility(View.VISIBLE);
         fragment.pageIndicator.setVisibility(View.VISIBLE);
-        fragment.giftBalanceView.setVisibility(View.VISIBLE);
-        fragment.giftPanel.setVisibility(View.VISIBLE);
-        fragment.voiceIcon.setVisibility(View.VISIBLE);
-        fragment.giftButton.setVisibility(View.GONE);
+        fragment.chatroomTitleText.setVisibility(View.VISIBLE);
+        fragment.voiceLayout.setVisibility(View.VISIBLE);
+        fragment.voiceView.setVisibility(View.VISIBLE);
+        fragment.giftIcon.setVisibility(View.GONE);
     }
 }

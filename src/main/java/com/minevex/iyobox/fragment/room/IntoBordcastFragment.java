@@ -85,7 +85,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 	String curEpisodesNum;
 	private String videoGroupId;
 	private int callType;
-	private String videoSourceName;
+	String videoSourceName;
 	ChangeEpisodeDialog changeEpisodeDialog;
 	private String videoSourceLogo;
 
@@ -147,7 +147,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 		if (!status.equals("WU") && !playType.equals("MY")) {
 			new Builder(getActivity())
 					.setMessage("小主，还有看官在看影片，一定要换吗？")
-					.setTitle(2131165461).setNegativeButton(2131165441, new ChangeVideoConfirmListener(this, video)).setPositiveButton(2131165440, new ChangeVideoCancelListener(this)).show();
+					.setTitle(2131165461).setNegativeButton(2131165441, new VideoConfirmListener(this, video)).setPositiveButton(2131165440, new DialogCancelListener(this)).show();
 		} else {
 			// Switching resets the room to waiting: endShowPlay is sent, the show button goes back
 			// to its start state, and status becomes "WU".
@@ -166,7 +166,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 	 * The stream URL travels in imageUrl and the new video id in subtitle. selected is true for a
 	 * private ("MY") show.
 	 */
-	private void showStarted(ShowRoomShowStartEntity entity) {
+	void showStarted(ShowRoomShowStartEntity entity) {
 		isLive=true;
 		status = "ZB";
 
@@ -202,7 +202,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 	/**
 	 * The tag, not the drawable, decides what the next click does.
 	 */
-	private void updateShowButton(boolean gotLiving) {
+	void updateShowButton(boolean gotLiving) {
 
 		if (!gotLiving) {
 			mBtnIbcShow.setBackgroundResource(R.drawable.iv_room_stop_show);
@@ -292,7 +292,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 
 		ShowRoomApi request = new ShowRoomApi();
 		ShowEndResponseHandler callback = new ShowEndResponseHandler(this, this);
-		request.endShowPlay(myId,roomId,callback);
+		request.endShowRoom(myId,roomId,callback);
 	}
 
 	/**
@@ -490,7 +490,7 @@ public class IntoBordcastFragment extends bscyFragment  {
     public void updateVideoSourceInfo(VideoSourceEvent sourceEvent){
 		Log.i("IntoBrocastFragment","changeSourceImage"+sourceEvent.getLogoUrl());
 		mSource.setBackgroundDrawable(null);
-		ImageLoaderHelper.getImageLoader().displayAvatar(sourceEvent.getLogoUrl(),mSource);
+		ImageLoaderHelper.displayImage(mSource, sourceEvent.getLogoUrl());
 	}
 
 }

@@ -13,11 +13,11 @@ class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @SuppressLint( "NewApi" )
     @Override
     public void onGlobalLayout() {
-        this.fragment.layoutHeight = this.fragment.rootLayout.getHeight();
+        this.fragment.topHeight = this.fragment.chatTopView.getHeight();
         // remember the height of the first layout pass
-        if ( this.fragment.isFirstLayout ) {
-            this.fragment.initialHeight = this.fragment.layoutHeight;
-            this.fragment.isFirstLayout = false;
+        if ( this.fragment.scrollToEnd ) {
+            this.fragment.targetHeight = this.fragment.topHeight;
+            this.fragment.scrollToEnd = false;
         }
     }
 }

@@ -33,7 +33,7 @@ class ShowEndResponseHandler extends ActivityResponseHandler<Fragment> {
 		ShowRoomShowEndEntity datas = JsonUtil.fromJson( strEntity, ShowRoomShowEndEntity.class );
 		if( datas != null ) {
 			if ( datas.errorid == 1 ) {
-				fragment.onBroadcastEnd( false );
+				fragment.updateShowButton( false );
 				fragment.applyStatus( "" );
 				fragment.status = ""; // reset apply status
 				EventBus.getInstance().post( new ListItem( "", 1, "" ) );

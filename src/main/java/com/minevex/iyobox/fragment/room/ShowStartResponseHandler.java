@@ -33,7 +33,7 @@ class ShowStartResponseHandler extends ActivityResponseHandler<Fragment>  {
 		ShowRoomShowStartEntity datas = JsonUtil.fromJson( strEntity, ShowRoomShowStartEntity.class );
 		if( datas != null ) {
 			if ( datas.errorid == 1 ) {
-				fragment.onBroadcastReady( datas );
+				fragment.showStarted( datas );
 				EventBus.getInstance().post( new NameCount( "", 0 ) );
 				
 			} else if ( datas.errorid == 4 ) {

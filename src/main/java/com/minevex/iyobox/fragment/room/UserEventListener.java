@@ -20,7 +20,7 @@ class UserEventListener implements com.minevex.iyobox.util.RoomMemberListener {
         Bundle data = new Bundle();
         data.putString( "userid", str_id );
         message.setData( data );
-        this.fragment.userHandler.sendMessage( message );
+        this.fragment.handler.sendMessage( message );
     }
 
     @Override
@@ -32,6 +32,6 @@ class UserEventListener implements com.minevex.iyobox.util.RoomMemberListener {
         String str_id = str[1];
         data.putString( "userid", str_id );
         message.setData( data );
-        this.fragment.userHandler.sendMessage( message );
+        this.fragment.handler.sendMessage( message );
     }
 }

@@ -22,10 +22,10 @@ class UserListResponseHandler extends ActivityResponseHandler<Fragment> {
 	@Override
 	public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
 		String str = new String( arg2 );
-		HosterChatFragment.userListModel = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
-		if ( HosterChatFragment.userListModel != null && HosterChatFragment.userListModel.getErrorID() == 1 ) {
-		    EventBus.getInstance().post( HosterChatFragment.userListModel );
-		} else if ( HosterChatFragment.userListModel != null ) {
+		HosterChatFragment.manyUsers = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
+		if ( HosterChatFragment.manyUsers != null && HosterChatFragment.manyUsers.getErrorID() == 1 ) {
+		    EventBus.getInstance().post( HosterChatFragment.manyUsers );
+		} else if ( HosterChatFragment.manyUsers != null ) {
 		}
 	}
 

@@ -23,7 +23,7 @@ class VideoConfirmListener implements DialogInterface.OnClickListener {
         fragment.loadEpisodes( video.getVideoID() );
         fragment.loadRoomInfo();
         fragment.newVideoId = video.getVideoID();
-        fragment.onBroadcastEnd( false );
+        fragment.updateShowButton( false );
         fragment.applyStatus( "" );
         fragment.status = ""; // reset apply status
         arg0.dismiss();

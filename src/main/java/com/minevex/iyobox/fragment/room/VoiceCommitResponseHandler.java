@@ -30,7 +30,7 @@ class VoiceCommitResponseHandler extends ActivityResponseHandler<Fragment> {
     	if (model != null&&model.errorid==1) {
 			Log.i("ChatFragment", "commit voice address"+AppConfig.emptyText+model.getVoiceUrl());
 			String address=model.getVoiceUrl();
-			EventBus.getInstance().post(new ShowRecord(302, address, fragment.recordDuration/1000L));
+			EventBus.getInstance().post(new ShowRecord(302, address, fragment.duration/1000L));
 			
 		}
     }

@@ -38,7 +38,7 @@ class VoiceUploadHandler extends ActivityResponseHandler<Fragment> {
                 if (listener.fragment.chatHelper != null) {
                     // Duration goes out in whole seconds, truncated: 2999 ms becomes 2 and 999 ms
                     // would become 0.
-                    listener.fragment.chatHelper.sendVoice(listener.fragment.roomId, listener.fragment.userId, listener.fragment.nickname,
+                    listener.fragment.chatHelper.sendCustomMessage(listener.fragment.myId, listener.fragment.nickname, listener.fragment.imageUrl,
                             302, voice, (int) listener.fragment.pressDuration / 1000, 0);
                 }
             }
