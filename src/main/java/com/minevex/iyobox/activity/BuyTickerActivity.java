@@ -32,7 +32,7 @@ public class BuyTickerActivity extends BaseActivity {
      * Settings, client and key listener are set before loadUrl so they apply to the first page
      * load.
      */
-    private void loadUrl(String url) {
+    void loadUrl(String url) {
 
         WebSettings webSettings = buyTicket.getSettings();
         webSettings.setSupportZoom(true);          //支持缩放

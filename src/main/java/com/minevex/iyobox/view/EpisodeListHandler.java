@@ -20,7 +20,7 @@ class EpisodeListHandler extends Handler {
         if (msg.what == 0) {
             // A new adapter is built on each message. It needs dialog.playerInfo to be non-null,
             // or this throws.
-            ChooseEpisodeAdapter adapter = new ChooseEpisodeAdapter(dialog.context, dialog.episodeModel, dialog, dialog.playerInfo.getCurepisodesnums(), dialog.episodeAdapter);
+            ChooseEpisodeAdapter adapter = new ChooseEpisodeAdapter(dialog.context, dialog.episodeModel, dialog, dialog.playerInfo.getCurepisodesnums(), dialog.callback);
             dialog.mEpisodeList.setAdapter(adapter);
         }
     }

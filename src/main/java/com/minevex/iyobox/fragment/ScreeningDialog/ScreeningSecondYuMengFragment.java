@@ -139,7 +139,7 @@ public class ScreeningSecondYuMengFragment extends bscyFragment {
             firstLoad = false;
         }
         ServerApi api = new ServerApi();
-        api.sendShowRoomGift(appGlobal.userinfo.userid, videoTypes, pageSize,String.valueOf(page), new VideoListCallback(this, this, refresh));
+        api.getVideoGroupInfoSecondNew(appGlobal.userinfo.userid, videoTypes, pageSize,String.valueOf(page), new VideoListCallback(this, this, refresh));
     }
 
     /**

@@ -98,11 +98,11 @@ public class ScreeningTitleYuMengFragment extends bscyFragment {
         }
         if(!TextUtils.isEmpty(filter)) {
             ServerApi api = new ServerApi();
-            api.getVideoGroupInfoScreenWithFilter(appGlobal.userinfo.userid, videoType1,filter, pageSize, String.valueOf(page), new VideoSwitchCallback(this, this, refresh));
+            api.getVideoGroupInfoScreen(appGlobal.userinfo.userid, videoType1,filter, pageSize, String.valueOf(page), new VideoSwitchCallback(this, this, refresh));
         }
         else {
             ServerApi api = new ServerApi();
-            api.sendShowRoomGift(appGlobal.userinfo.userid, videoType1, pageSize, String.valueOf(page), new FirstClassListCallback(this, this, refresh));
+            api.getVideoGroupInfoSecondNew(appGlobal.userinfo.userid, videoType1, pageSize, String.valueOf(page), new FirstClassListCallback(this, this, refresh));
         }
     }
 

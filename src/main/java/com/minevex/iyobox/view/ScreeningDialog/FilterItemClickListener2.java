@@ -19,8 +19,8 @@ class FilterItemClickListener2 implements AdapterView.OnItemClickListener {
   {
     // Titles and types are read at the same position, so the two lists must stay parallel. The
     // popup closes before the title and video list change.
-    List<String> titles = this.dialog.gridAdapter.getTitles();
-    List<String> types = this.dialog.gridAdapter.getTypes();
+    List<String> titles = this.dialog.videotypeadapter.getTitles();
+    List<String> types = this.dialog.videotypeadapter.getGroupTitles();
     this.dialog.popupWindow.dismiss();
     this.dialog.titlebarText.setText(titles.get(paramInt));
     this.dialog.loadVideos(types.get(paramInt));

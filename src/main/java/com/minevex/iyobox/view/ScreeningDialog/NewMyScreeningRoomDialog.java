@@ -78,7 +78,7 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
      * Dismisses only when a callback exists; with a null callback the choice is dropped and the
      * dialog stays open.
      */
-    private void notifySelected(LightVideo video)
+    void selectVideo(LightVideo video)
     {
         if(callback!=null){
             callback.onVideoSelected(video);
@@ -319,7 +319,7 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 				}
 				// The adapter is set only after every header is added, because ListView before API
 				// 19 rejects addHeaderView once an adapter is set.
-				PieceGuestListener guestAdapter=new PieceGuestListener(this,getActivity());
+				android.widget.ArrayAdapter<String> guestAdapter=new android.widget.ArrayAdapter<String>(getActivity(),0);
 				mLinearLayout.setAdapter(guestAdapter);
 			}
 		}
@@ -393,7 +393,7 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
             ServerApi serverApi = new ServerApi();
             // Needs loginInfo and loginInfo.userinfo to be non-null; the user id is sent as a
             // string.
-            serverApi.requestVideoPageInfo(String.valueOf(loginInfo.userinfo.userid),5,new VideoPageInfoHandler(this,context));
+            serverApi.getVideoPageInfoByGroup(String.valueOf(loginInfo.userinfo.userid),5,new VideoPageInfoHandler(this,context));
 		}
     }
     @Override

@@ -139,7 +139,7 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
             adapter=new MyScreeningYuMengAdapter(getChildFragmentManager(),getActivity(),tempFirstClassData,categoryname,selectposition,tempSecondClassData);
         }
         else {
-            adapter.setData(getChildFragmentManager(),getActivity(),tempFirstClassData,categoryname,selectposition,tempSecondClassData);
+            adapter.update(getChildFragmentManager(),getActivity(),tempFirstClassData,categoryname,selectposition,tempSecondClassData);
         }
         viewpager.setAdapter(adapter);
         recommend_tabs.setViewPager(viewpager);
@@ -151,7 +151,7 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
         ServerApi serverApi = new ServerApi();
         // Asks for pages of 20 starting from pageIndex, which begins at 1. loginInfo.userinfo must
         // be non-null.
-        serverApi.requestSecondaryVideos(loginInfo.userinfo.userid, typeid, 20, String.valueOf(pageIndex), new SecondaryVideoHandler(this,context,typeid));
+        serverApi.getVideoGroupInfoSecondNew(loginInfo.userinfo.userid, typeid, 20, String.valueOf(pageIndex), new SecondaryVideoHandler(this,context,typeid));
     }
 
     @Override

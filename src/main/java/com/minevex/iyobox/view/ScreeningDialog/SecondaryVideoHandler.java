@@ -30,7 +30,7 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
       // firstclasslist is cleared before the root-view check, so even a dropped response leaves it
       // empty.
       this.dialog.firstClassData.firstclasslist.clear();
-      if (this.dialog.rootView == null)
+      if (this.dialog.getView() == null)
         return;
       if (typeData.errorid == 1) {
         // Only firstclasslist is cleared beforehand. videogrouptypelist is appended to, so
@@ -42,8 +42,8 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
 		// afterwards.
 		this.dialog.showTabs(this.dialog.firstClassData, this.typeName, this.dialog.loginInfo.userinfo.userid, this.dialog.secondClassData);
         this.dialog.showPopup(typeData, this.typeName);
-        this.dialog.gridAdapter.notifyDataSetChanged();
-        this.dialog.pagerAdapter.notifyDataSetChanged();
+        this.dialog.videotypeadapter.notifyDataSetChanged();
+        this.dialog.adapter.notifyDataSetChanged();
       }
       else if (typeData.errorid == 2) {
         ToastUtils.showToast(this.dialog.getActivity(), R.string.error_param_null);

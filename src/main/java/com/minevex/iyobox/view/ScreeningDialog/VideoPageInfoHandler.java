@@ -27,7 +27,7 @@ class VideoPageInfoHandler extends ActivityResponseHandler {
     // A body that does not parse falls through to the generic data error toast at the end.
     if (this.dialog.playModel != null) {
       // If the dialog's root view is gone, the parsed model stays stored but nothing is shown.
-      if (this.dialog.rootView == null)
+      if (this.dialog.getView() == null)
         return;
       // Only errorid 1 is cached and shown. Codes 2, 3, 512, 513 and 514 each show a toast, and
       // any other code is silently ignored.
