@@ -94,7 +94,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Layout is date, newline, version, then the device lines directly after it, then the
         // stack trace.
         String crashInfo = date + "\n" + version + deviceInfo + exceptionMsg;
-        ServerApi.reportErrorLog(crashInfo, new CrashReportHandler(this, context));
+        ServerApi.recordErrorLog(crashInfo, new CrashReportHandler(this, context));
 
         try {
             // Gives the asynchronous report about 2 seconds to be sent before the process ends.

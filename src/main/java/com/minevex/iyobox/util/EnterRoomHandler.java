@@ -32,7 +32,7 @@ final class EnterRoomHandler extends ActivityResponseHandler {
 			RoomEnterHelper.handleEnterResult(context, userId, entity, videoid);
 		} else {
 			if (RoomEnterHelper.callback != null)
-				RoomEnterHelper.callback.onFailed();
+				RoomEnterHelper.callback.onFailure();
 		}
 	}
 
@@ -41,6 +41,6 @@ final class EnterRoomHandler extends ActivityResponseHandler {
 		// A transport failure shows a toast and also notifies the callback.
 		ToastUtils.showToast(context, R.string.request_fail_server_ex);
 		if (RoomEnterHelper.callback != null)
-			RoomEnterHelper.callback.onFailed();
+			RoomEnterHelper.callback.onFailure();
 	}
 }

@@ -31,7 +31,7 @@ class RoomDetectHandler extends ActivityResponseHandler {
 		} else {
 			// A body that cannot be parsed reports failure without a toast.
 			if (RoomEnterHelper.callback != null)
-				RoomEnterHelper.callback.onFailed();
+				RoomEnterHelper.callback.onFailure();
 		}
 	}
 
@@ -39,6 +39,6 @@ class RoomDetectHandler extends ActivityResponseHandler {
 	public void onRequestFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		ToastUtils.showToast(parentHandler.context,R.string.request_fail_server_ex);
 		if (RoomEnterHelper.callback != null)
-			RoomEnterHelper.callback.onFailed();
+			RoomEnterHelper.callback.onFailure();
 	}
 }

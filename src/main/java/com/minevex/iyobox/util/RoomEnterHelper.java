@@ -71,7 +71,7 @@ public class RoomEnterHelper {
 			String curepisodesnums, String roomType,String videoid, boolean isStar, String name) {
 		if(entity == null) {
 			if(callback != null)
-				callback.onFailed();
+				callback.onFailure();
 			return;
 		}
 		switch(entity.errorid) {
@@ -100,7 +100,7 @@ public class RoomEnterHelper {
 		case 514:
 			ToastUtils.showToast(context, R.string.notAlowtoShowRoom);
 			if(callback != null)
-				callback.onFailed();
+				callback.onFailure();
 			break;
 		// The confirm listener gets the full entity and request fields so it can run the flow
 		// again.
@@ -136,12 +136,12 @@ public class RoomEnterHelper {
 			case 514:
 				ToastUtils.showToast(context, R.string.notAlowtoShowRoom);
 				if(callback != null)
-					callback.onFailed();
+					callback.onFailure();
 				break;
 			default:
 				ToastUtils.showToast(context, R.string.showRoomServerCrash);
 				if(callback != null)
-					callback.onFailed();
+					callback.onFailure();
 				break;
 			}
 		}
@@ -264,7 +264,7 @@ public class RoomEnterHelper {
 			context.startActivity(intent);
 		}
 		if(callback != null)
-			callback.onSucceed();
+			callback.onSuccess();
 	}
 	
 	/**

@@ -54,18 +54,18 @@ final class StartBroadcastHandler extends ActivityResponseHandler {
 						entity.getShowTicketsButton());
 				context.startActivity(intent);
 				if (RoomEnterHelper.callback != null)
-					RoomEnterHelper.callback.onSucceed();
+					RoomEnterHelper.callback.onSuccess();
 
 			}else if(entity.errorid==4){
 				// errorid 4 means a live broadcast is already open, and only one is allowed at a
 				// time.
 				ToastUtils.showToastText(context,"一次只能开启一个直播");
 				if (RoomEnterHelper.callback != null)
-					RoomEnterHelper.callback.onFailed();
+					RoomEnterHelper.callback.onFailure();
 			}else {
 				ToastUtils.showToast(context,R.string.showRoomServerCrash);
 				if (RoomEnterHelper.callback != null)
-					RoomEnterHelper.callback.onFailed();
+					RoomEnterHelper.callback.onFailure();
 			}
 			
 		}
@@ -75,6 +75,6 @@ final class StartBroadcastHandler extends ActivityResponseHandler {
 	public void onRequestFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		ToastUtils.showToast(context, R.string.request_fail_server_ex);
 		if (RoomEnterHelper.callback != null)
-			RoomEnterHelper.callback.onFailed();
+			RoomEnterHelper.callback.onFailure();
 	}
 }

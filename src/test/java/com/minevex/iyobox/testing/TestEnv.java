@@ -84,7 +84,7 @@ public final class TestEnv {
         long end = System.currentTimeMillis() + ms;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 if (Boolean.TRUE.equals(condition.call())) {
                     return true;
                 }
