@@ -111,7 +111,7 @@ public class CharismaRankActivity extends BaseActivityV2 {
      * Ignores null responses, any errorid other than 1, and responses that arrive after the
      * activity is gone.
      */
-    private void handleRankData(CharismaModel charismaModel) {
+    void handleRankData(CharismaModel charismaModel) {
         if (charismaModel == null)
             return;
         if (charismaModel.errorid != 1)//服务器出错返回
@@ -176,7 +176,7 @@ public class CharismaRankActivity extends BaseActivityV2 {
 
 
     @Override
-    public void addToStack() {
+    public void afterInitViews() {
         mTvTitle.setText(getResources().getString(R.string.charismarank));
         mLvRank.setOnScrollListener(new CharismaScrollListener(this));
     }

@@ -96,7 +96,7 @@ public class MyFundFragment extends bscyFragment {
             mAccountDevide.setVisibility(View.VISIBLE);
         }
         gridMyfund.setOnItemClickListener(
-                new MyFundItemClickListener(this)
+                new GiftItemClickListener(this)
         );
     }
 
