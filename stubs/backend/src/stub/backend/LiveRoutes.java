@@ -448,7 +448,7 @@ public final class LiveRoutes {
             return code(512, "invalid user");
         }
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
-        if (room == null || !"ZB".equals(str(room, "sroom_play_state"))) {
+        if (room == null || (!"ZB".equals(str(room, "sroom_play_state")) && !"FY".equals(str(room, "sroom_play_state")))) {
             return code(2, "the live has ended");
         }
         JsonObject kind = null;

@@ -1,0 +1,290 @@
+// Stand-in for the app's servers: screening in a show room (a host plays a video of the catalogue
+// to the room's guests): the show start with a video, the shared play state, the room's video
+// info, who is on seat in the chat, love hearts, and calling the host's fans.
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import stub.backend.Backend.Json;
+import stub.backend.Store.User;
+
+/**
+ * Screening keeps to LiveRoutes' rooms (table "sroom"): a show started with PlayType other than
+ * "LIVE" is a screening, play state "FY", with the video (a seed videoGroups episode id) kept on
+ * the room as videoid, videostatus (1 playing, 2 paused), playtime (ms) and playsince (when it
+ * last started playing). Calls to fans go to the message centre ("msgcenter", type "SROOM_CALL").
+ */
+public final class PlayRoomRoutes {
+    private final Backend b;
+    private final Store s;
+
+    PlayRoomRoutes(Backend b) {
+        this.b = b;
+        this.s = b.store;
+        final Backend.Route start = b.route(Backend.MAIN, "ShowRoomShowStart");
+        final Backend.Route detect = b.route(Backend.MAIN, "ShowRoomEnterDetect");
+        final Backend.Route enter = b.route(Backend.MAIN, "ShowRoomEnter");
+        b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start));
+        b.on(Backend.MAIN, "ShowRoomEnterDetect", r -> withVideo(detect.handle(r)));
+        b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(enter.handle(r)));
+        b.on(Backend.MAIN, "ShowRoomPlayStatusInfo", this::status);
+        b.on(Backend.MAIN, "ShowRoomPlayStatusUpdate", this::update);
+        b.on(Backend.MAIN, "GetRoomPlayInfo", this::playInfo);
+        b.on(Backend.MAIN, "GETVIEDOBY_VIDEOID", this::videoById);
+        b.on(Backend.MAIN, "ShowRoomChat", this::onSeat);
+        b.on(Backend.MAIN, "SendLoveInShowRoom", this::love);
+        b.on(Backend.MAIN, "PushShowRoomCallUser", this::callFans);
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private static Map<String, Object> code(int errorid, String info) {
+        return Json.of("errorid", errorid, "errorinfo", info);
+    }
+
+    /** {group, episode} of an episode id, or of a group id (its first episode); null if none. */
+    private JsonObject[] video(int id) {
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement v : g.getAsJsonArray("episodes")) {
+                if (num(v.getAsJsonObject(), "id") == id || num(g, "id") == id) {
+                    return new JsonObject[]{g, v.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private String videoUrl(JsonObject g, JsonObject v) {
+        String src = g.has("sources") && g.getAsJsonArray("sources").size() > 0
+                ? g.getAsJsonArray("sources").get(0).getAsString() : "srcA";
+        return b.baseUrl() + "/files/video/" + src + "/" + num(v, "id") + ".mp4";
+    }
+
+    /** Where the room's video is now: the stored time plus what has played since. */
+    static int position(JsonObject room) {
+        long p = num(room, "playtime");
+        if (num(room, "videostatus") == 1 && room.has("playsince")) {
+            p += System.currentTimeMillis() - room.get("playsince").getAsLong();
+        }
+        return (int) p;
+    }
+
+    private JsonObject room(Req r) {
+        return s.table("sroom").get(r.p("SRoomID").trim());
+    }
+
+    /** Adds the room's video to a detect/enter/start answer of LiveRoutes. */
+    @SuppressWarnings("unchecked")
+    private Object withVideo(Object answer) {
+        if (!(answer instanceof Map)) {
+            return answer;
+        }
+        Map<String, Object> m = (Map<String, Object>) answer;
+        JsonObject room = s.table("sroom").get(String.valueOf(m.get("sroom_id")));
+        JsonObject[] gv = room == null ? null : video(num(room, "videoid"));
+        if (gv != null) {
+            String url = videoUrl(gv[0], gv[1]);
+            m.put("video_id", num(gv[1], "id"));
+            m.put("video_name", str(gv[1], "name"));
+            m.put("video_url", url);
+            m.put("super_clearurl", url);
+            m.put("hd_url", url);
+            m.put("ordinary_url", url);
+            m.put("video_groupid", String.valueOf(num(gv[0], "id")));
+            m.put("video_play_state", String.valueOf(num(room, "videostatus")));
+            m.put("video_play_time", String.valueOf(position(room)));
+        }
+        return m;
+    }
+
+    /**
+     * A live start (PlayType "LIVE") is LiveRoutes' alone. A screening needs a video of the
+     * catalogue (5 otherwise); LiveRoutes opens the room and its chat, then the room plays the
+     * video from its start, in state "FY", public ("OP") or private ("MY") as SRoomWay says.
+     */
+    private Object start(Req r, Backend.Route live) throws Exception {
+        if ("LIVE".equals(r.p("PlayType"))) {
+            return live.handle(r);
+        }
+        JsonObject[] gv = video(r.i("VideoID", 0));
+        if (gv == null) {
+            return code(5, "choose a video first");
+        }
+        Object answer = live.handle(r);
+        JsonObject room = room(r);
+        if (room == null || !(answer instanceof Map) || !"1".equals(String.valueOf(((Map<?, ?>) answer).get("errorid")))) {
+            return answer;
+        }
+        room.addProperty("sroom_type", "VIDEO");
+        room.addProperty("sroom_way", "MY".equals(r.p("SRoomWay")) ? "MY" : "OP");
+        room.addProperty("sroom_play_state", "FY");
+        room.addProperty("videoid", num(gv[1], "id"));
+        room.addProperty("videostatus", 1);
+        room.addProperty("playtime", 0);
+        room.addProperty("playsince", System.currentTimeMillis());
+        s.changed();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) answer;
+        m.put("sroom_type", "VIDEO");
+        m.put("sroom_way", str(room, "sroom_way"));
+        m.put("sroom_play_state", "FY");
+        return withVideo(m);
+    }
+
+    /** VideoStausModel: the room's play state and where its video is. 2 no such room. */
+    private Object status(Req r) {
+        JsonObject room = room(r);
+        if (room == null) {
+            return code(2, "no such room");
+        }
+        String state = str(room, "sroom_play_state");
+        return Json.of("errorid", 1, "errorinfo", "", "sroom_type", str(room, "sroom_type"), "sroom_play_state", state,
+                "video_play_time", String.valueOf(position(room)),
+                "video_play_state", String.valueOf(num(room, "videostatus")),
+                "is_online", "ZB".equals(state) || "FY".equals(state) ? "T" : "F");
+    }
+
+    /**
+     * The host's play, pause and seek: VideoStatus 1 playing / 2 paused; with IsDrag 1 the video
+     * stands at DragPlayTime, else where it has come to. 2 not the host's screening.
+     */
+    private Object update(Req r) {
+        JsonObject room = room(r);
+        if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())
+                || !"FY".equals(str(room, "sroom_play_state"))) {
+            return code(2, "not your screening");
+        }
+        int at = "1".equals(r.p("IsDrag")) ? Math.max(0, r.i("DragPlayTime", 0)) : position(room);
+        room.addProperty("playtime", at);
+        room.addProperty("videostatus", "1".equals(r.p("VideoStatus")) ? 1 : 2);
+        room.addProperty("playsince", System.currentTimeMillis());
+        s.changed();
+        return code(1, "");
+    }
+
+    private Map<String, Object> playerInfo(JsonObject[] gv, User host) {
+        JsonObject g = gv[0];
+        return Json.of("errorid", "1", "eerorinfo", "", "videoid", String.valueOf(num(gv[1], "id")),
+                "videoname", str(gv[1], "name"), "imgurl", b.abs(str(g, "img")), "posturl", b.abs(str(g, "img")),
+                "intro", str(g, "intro"), "videotype", str(g, "class"), "releatime", str(g, "year"),
+                "videoscore", str(g, "mark"), "episodesnums", String.valueOf(g.getAsJsonArray("episodes").size()),
+                "curepisodesnums", String.valueOf(num(gv[1], "num")), "areaname", str(g, "area"),
+                "mainactor", str(g, "actor"), "director", str(g, "director"),
+                "roomuserid", host == null ? "" : host.userid, "roomusername", host == null ? "" : host.nickname);
+    }
+
+    /** PlayerInfo of what the room plays; "2" no such room, "3" nothing playing. */
+    private Object playInfo(Req r) {
+        JsonObject room = room(r);
+        if (room == null) {
+            return Json.of("errorid", "2", "eerorinfo", "no such room");
+        }
+        JsonObject[] gv = video(num(room, "videoid"));
+        if (gv == null) {
+            return Json.of("errorid", "3", "eerorinfo", "nothing playing");
+        }
+        return playerInfo(gv, s.user(str(room, "sroom_userid")));
+    }
+
+    /** The video's details (PlayerInfo's fields) by VideoID; "2" unknown video. */
+    private Object videoById(Req r) {
+        JsonObject[] gv = video(r.i("VideoID", 0));
+        return gv == null ? Json.of("errorid", "2", "eerorinfo", "no such video") : playerInfo(gv, null);
+    }
+
+    /** ShowRoomChatEntity: who sits in the room now, its host first. */
+    private Object onSeat(Req r) {
+        JsonObject room = room(r);
+        if (room == null) {
+            return code(2, "no such room");
+        }
+        java.util.List<Object> list = new java.util.ArrayList<Object>();
+        list.add(Json.of("userid", num(room, "sroom_userid")));
+        for (JsonObject v : s.table("sroom_viewer").values()) {
+            if (str(v, "sroomid").equals(str(room, "sroom_id")) && v.get("present").getAsBoolean()) {
+                list.add(Json.of("userid", num(v, "userid")));
+            }
+        }
+        return Json.of("errorid", 1, "errorinfo", "", "chatlist", list);
+    }
+
+    /**
+     * SendLoveModel: love hearts to the room's host, from the sender's free hearts (LiveRoutes'
+     * "love" stock). 1 sent; 3 unknown sender; 4 not enough hearts; 6 no such room.
+     */
+    private Object love(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return code(3, "no such user");
+        }
+        JsonObject room = room(r);
+        if (room == null) {
+            return code(6, "no such room");
+        }
+        int count = Math.max(1, r.i("LoveHeartCount", 1));
+        JsonObject st = s.table("user_gift").get(u.userid + "/love");
+        int left = st == null ? LiveRoutes.LOVE_FREE : num(st, "amount");
+        if (left < count) {
+            return code(4, "not enough hearts");
+        }
+        if (st == null) {
+            st = new JsonObject();
+            s.table("user_gift").put(u.userid + "/love", st);
+        }
+        st.addProperty("amount", left - count);
+        room.addProperty("loves", num(room, "loves") + count);
+        s.changed();
+        return Json.of("errorid", 1, "errorinfo", "", "userid", u.userid, "loveheart", String.valueOf(left - count));
+    }
+
+    /**
+     * Calls the host's fans (those who follow the host) to the room: each gets an unread message.
+     * 1 called; 2 not the host's room; 3 the room is not showing; 512 unknown user.
+     */
+    private Object callFans(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return code(512, "invalid user");
+        }
+        JsonObject room = room(r);
+        if (room == null || !str(room, "sroom_userid").equals(u.userid)) {
+            return code(2, "not your room");
+        }
+        String state = str(room, "sroom_play_state");
+        if (!"FY".equals(state) && !"ZB".equals(state)) {
+            return code(3, "the room is not showing");
+        }
+        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+        for (String key : new java.util.ArrayList<String>(s.table("follows").keySet())) {
+            String[] ft = key.split(">");
+            if (ft.length == 2 && ft[1].equals(u.userid)) {
+                JsonObject m = new JsonObject();
+                m.addProperty("userid", ft[0]);
+                m.addProperty("fromuserid", u.userid);
+                m.addProperty("type", "SROOM_CALL");
+                m.addProperty("sroomid", str(room, "sroom_id"));
+                m.addProperty("content", u.nickname + " 邀请你来放映厅一起看");
+                m.addProperty("time", time);
+                m.addProperty("state", 0);
+                s.table("msgcenter").put(String.valueOf(s.next("msgcenter", 1)), m);
+            }
+        }
+        room.addProperty("callat", System.currentTimeMillis());
+        s.changed();
+        return code(1, "");
+    }
+}
