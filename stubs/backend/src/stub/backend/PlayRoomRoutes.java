@@ -96,6 +96,9 @@ public final class PlayRoomRoutes {
         Map<String, Object> m = (Map<String, Object>) answer;
         JsonObject room = s.table("sroom").get(String.valueOf(m.get("sroom_id")));
         JsonObject[] gv = room == null ? null : video(num(room, "videoid"));
+        if (room != null) {
+            m.put("ShowCallButton", room.has("callat") ? 0 : 1);
+        }
         if (gv != null) {
             String url = videoUrl(gv[0], gv[1]);
             m.put("video_id", num(gv[1], "id"));
@@ -136,6 +139,7 @@ public final class PlayRoomRoutes {
         room.addProperty("videostatus", 1);
         room.addProperty("playtime", 0);
         room.addProperty("playsince", System.currentTimeMillis());
+        room.remove("callat");
         s.changed();
         @SuppressWarnings("unchecked")
         Map<String, Object> m = (Map<String, Object>) answer;
@@ -253,7 +257,9 @@ public final class PlayRoomRoutes {
 
     /**
      * Calls the host's fans (those who follow the host) to the room: each gets an unread message.
-     * 1 called; 2 not the host's room; 3 the room is not showing; 512 unknown user.
+     * Once a show: the answer's ShowCallButton 0 greys the button until the next start. 1 called;
+     * 2 not the host's room; 3 the room is not showing, or its fans were called already; 512
+     * unknown user.
      */
     private Object callFans(Req r) {
         User u = s.user(r.p("UserID"));
@@ -265,7 +271,7 @@ public final class PlayRoomRoutes {
             return code(2, "not your room");
         }
         String state = str(room, "sroom_play_state");
-        if (!"FY".equals(state) && !"ZB".equals(state)) {
+        if (!"FY".equals(state) && !"ZB".equals(state) || room.has("callat")) {
             return code(3, "the room is not showing");
         }
         String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
@@ -285,6 +291,6 @@ public final class PlayRoomRoutes {
         }
         room.addProperty("callat", System.currentTimeMillis());
         s.changed();
-        return code(1, "");
+        return Json.of("errorid", 1, "errorinfo", "", "ShowCallButton", 0);
     }
 }
