@@ -1,0 +1,218 @@
+package com.minevex.iyobox.activity.playRoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.BscyApplication;
+import com.minevex.iyobox.model.LoginGetInfoModel;
+import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.MultiUserChatHelper;
+import com.minevex.iyobox.util.RoomEnterHelper;
+import com.minevex.iyobox.util.XmppManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Backend;
+import stub.backend.Store;
+
+/** The play room (screening) jobs of issue #9: start a screening, host it, watch it as a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayRoomTest {
+    static final String VIDEO = "1001";
+    Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestEnv.backend();
+        AppConfig.conferenceDomain = "@conference." + backend.xmppHost;
+    }
+
+    /** Signed in as the login screen leaves it, and the chat connected as home connects it. */
+    static void signIn(Store.User u) throws Exception {
+        TestEnv.signIn(u);
+        String json = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .getString("NEWLoginUserInfo", "");
+        LoginGetInfoModel info = JsonUtil.fromJson(json, LoginGetInfoModel.class);
+        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(info);
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        if (XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
+        }
+        chat.setCredentials(u.userid, info.userinfo.pwd);
+        chat.reconnect();
+        chat.login();
+    }
+
+    static void waitFor(String what, Callable<Boolean> done) {
+        assertTrue("timed out waiting for " + what, TestEnv.waitFor(done, 15000));
+    }
+
+    /** The screen the app starts next. */
+    static Intent nextStarted(Class<?> screen) {
+        final Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName(), new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Whether a chat fragment's room chat (its MultiUserChatHelper) has joined the room. */
+    static boolean joined(Object chatFragment) throws Exception {
+        java.lang.reflect.Field f = chatFragment.getClass().getDeclaredField("chatHelper");
+        f.setAccessible(true);
+        MultiUserChatHelper helper = (MultiUserChatHelper) f.get(chatFragment);
+        return helper != null && helper.chat != null && helper.isJoined();
+    }
+
+    JsonObject room(Store.User owner) {
+        for (JsonObject r : backend.store.table("sroom").values()) {
+            if (r.get("sroom_userid").getAsString().equals(owner.userid)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The host enters their own room with a video of the catalogue, as the episode dialog does. */
+    PlayerActivity enterOwnRoom(Store.User host) throws Exception {
+        signIn(host);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", VIDEO, "1", false, null);
+        return Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup().get();
+    }
+
+    /** "开始放映" on the room's first tab, until the room screens the video. */
+    void startShow(final Store.User host, PlayerActivity room) {
+        room.findViewById(R.id.ibc_btn_show).performClick();
+        waitFor("the screening", new Callable<Boolean>() {
+            public Boolean call() {
+                JsonObject r = room(host);
+                return r != null && "FY".equals(r.get("sroom_play_state").getAsString());
+            }
+        });
+    }
+
+    @Test
+    public void hostStartsAScreeningOfTheChosenVideoAndCallsTheFans() throws Exception {
+        final Store.User host = TestEnv.user("放映主");
+        final Store.User fan = TestEnv.user("影迷");
+        backend.store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
+        PlayerActivity room = enterOwnRoom(host);
+
+        // the catalogue dialog opens from "换片"
+        room.findViewById(R.id.btn_change_video).performClick();
+        TestEnv.settle(200);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag(""));
+        room.getSupportFragmentManager().popBackStackImmediate();
+
+        startShow(host, room);
+        assertEquals(1001, room(host).get("videoid").getAsInt());
+
+        room.findViewById(R.id.iv_room_call).performClick();
+        waitFor("the fan's call", new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject m : backend.store.table("msgcenter").values()) {
+                    if (fan.userid.equals(m.get("userid").getAsString()) && "SROOM_CALL".equals(m.get("type").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void hostPausesAndResumesForTheRoomAndChats() throws Exception {
+        final Store.User host = TestEnv.user("放映主2");
+        final PlayerActivity room = enterOwnRoom(host);
+        startShow(host, room);
+        waitFor("the video to play", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.videoView.isPlaying();
+            }
+        });
+
+        room.findViewById(R.id.player_toggleplay).performClick();
+        waitFor("the room to hear of the pause", new Callable<Boolean>() {
+            public Boolean call() {
+                return room(host).get("videostatus").getAsInt() == 2;
+            }
+        });
+        room.findViewById(R.id.player_toggleplay).performClick();
+        waitFor("the room to hear of the play", new Callable<Boolean>() {
+            public Boolean call() {
+                return room(host).get("videostatus").getAsInt() == 1;
+            }
+        });
+
+        final View chat = room.tabAdapter.getHosterChatFragment().getView();
+        waitFor("the room chat", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return joined(room.tabAdapter.getHosterChatFragment());
+            }
+        });
+        ((EditText) chat.findViewById(R.id.input_edittext)).setText("开场了");
+        chat.findViewById(R.id.confirm_btn_textview).performClick();
+        waitFor("the line in the chat", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView list = (ListView) chat.findViewById(R.id.chat_list);
+                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+    }
+
+    @Test
+    public void guestWatchesWhereTheHostIsAndChats() throws Exception {
+        final Store.User host = TestEnv.user("放映主3");
+        final Store.User guest = TestEnv.user("观众");
+        PlayerActivity hostRoom = enterOwnRoom(host);
+        startShow(host, hostRoom);
+        String roomId = room(host).get("sroom_id").getAsString();
+
+        signIn(guest);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomEnterHelper.enterRoom(home, guest.userid, host.userid, roomId, "VIDEO", "0", "1", false, null);
+        final PlayerByGuestActivity room = Robolectric.buildActivity(PlayerByGuestActivity.class,
+                nextStarted(PlayerByGuestActivity.class)).setup().get();
+        assertTrue(room.videoUrl.endsWith("/" + VIDEO + ".mp4"));
+
+        final View chat = room.pagerAdapter.getGuestChatFragment().getView();
+        waitFor("the room chat", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return joined(room.pagerAdapter.getGuestChatFragment());
+            }
+        });
+        ((EditText) chat.findViewById(R.id.room_message_input)).setText("来了");
+        chat.findViewById(R.id.room_send_btn).performClick();
+        waitFor("the line in the chat", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView list = (ListView) chat.findViewById(R.id.room_chat_list);
+                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+    }
+}
