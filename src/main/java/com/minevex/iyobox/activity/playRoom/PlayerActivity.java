@@ -2046,7 +2046,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 && showRoomGetManyUserModel.getUserList().size() < 15) {
             addRoomUser(userEntry.getUser());
             Log.i("PlayerActivity", "User- join room");
-        } else if (userEntry.getType() == -113) {
+        } else if (userEntry.getType() == -113 && null != showRoomGetManyUserModel) {
             removeRoomUser(userEntry.getUserId());
         }
     }

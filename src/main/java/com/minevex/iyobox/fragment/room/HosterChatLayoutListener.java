@@ -23,6 +23,6 @@ class HosterChatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, fragment.targetHeight);
-        fragment.chatContainer.setLayoutParams(params);
+        if (fragment.chatContainer.getLayoutParams().height != params.height) fragment.chatContainer.setLayoutParams(params);
     }
 }

@@ -18,6 +18,6 @@ class InputBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         fragment.fullHeight = fragment.topHeight - fragment.bottomHeight;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, fragment.fullHeight);
-        fragment.middleView.setLayoutParams(params);
+        if (fragment.middleView.getLayoutParams().height != params.height) fragment.middleView.setLayoutParams(params);
     }
 }

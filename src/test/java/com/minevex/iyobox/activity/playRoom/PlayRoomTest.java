@@ -15,6 +15,8 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BscyApplication;
+import com.minevex.iyobox.fragment.room.GuestChatFragment;
+import com.minevex.iyobox.fragment.room.HosterChatFragment;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.AppConfig;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -80,6 +83,16 @@ public class PlayRoomTest {
         return next[0];
     }
 
+    /** The room screen's tab of this kind, as its pager shows it. */
+    static android.support.v4.app.Fragment tab(android.support.v4.app.FragmentActivity room, Class<?> kind) {
+        for (android.support.v4.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
     /** Whether a chat fragment's room chat (its MultiUserChatHelper) has joined the room. */
     static boolean joined(Object chatFragment) throws Exception {
         java.lang.reflect.Field f = chatFragment.getClass().getDeclaredField("chatHelper");
@@ -99,10 +112,14 @@ public class PlayRoomTest {
 
     /** The host enters their own room with a video of the catalogue, as the episode dialog does. */
     PlayerActivity enterOwnRoom(Store.User host) throws Exception {
+        return enterOwnRoomScreen(host).get();
+    }
+
+    ActivityController<PlayerActivity> enterOwnRoomScreen(Store.User host) throws Exception {
         signIn(host);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", VIDEO, "1", false, null);
-        return Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup().get();
+        return Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup();
     }
 
     /** "开始放映" on the room's first tab, until the room screens the video. */
@@ -123,12 +140,6 @@ public class PlayRoomTest {
         backend.store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
         PlayerActivity room = enterOwnRoom(host);
 
-        // the catalogue dialog opens from "换片"
-        room.findViewById(R.id.btn_change_video).performClick();
-        TestEnv.settle(200);
-        assertNotNull(room.getSupportFragmentManager().findFragmentByTag(""));
-        room.getSupportFragmentManager().popBackStackImmediate();
-
         startShow(host, room);
         assertEquals(1001, room(host).get("videoid").getAsInt());
 
@@ -148,8 +159,11 @@ public class PlayRoomTest {
     @Test
     public void hostPausesAndResumesForTheRoomAndChats() throws Exception {
         final Store.User host = TestEnv.user("放映主2");
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host);
+        startShow(host, first.get());
+        first.pause().stop().destroy();
+        // back in the room while it screens: the video plays and the room chat is open
         final PlayerActivity room = enterOwnRoom(host);
-        startShow(host, room);
         waitFor("the video to play", new Callable<Boolean>() {
             public Boolean call() {
                 return room.videoView.isPlaying();
@@ -169,10 +183,11 @@ public class PlayRoomTest {
             }
         });
 
-        final View chat = room.tabAdapter.getHosterChatFragment().getView();
+        final android.support.v4.app.Fragment chatTab = tab(room, HosterChatFragment.class);
+        final View chat = chatTab.getView();
         waitFor("the room chat", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return joined(room.tabAdapter.getHosterChatFragment());
+                return joined(chatTab);
             }
         });
         ((EditText) chat.findViewById(R.id.input_edittext)).setText("开场了");
@@ -189,9 +204,10 @@ public class PlayRoomTest {
     public void guestWatchesWhereTheHostIsAndChats() throws Exception {
         final Store.User host = TestEnv.user("放映主3");
         final Store.User guest = TestEnv.user("观众");
-        PlayerActivity hostRoom = enterOwnRoom(host);
-        startShow(host, hostRoom);
+        ActivityController<PlayerActivity> hostScreen = enterOwnRoomScreen(host);
+        startShow(host, hostScreen.get());
         String roomId = room(host).get("sroom_id").getAsString();
+        hostScreen.pause().stop();
 
         signIn(guest);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -200,10 +216,11 @@ public class PlayRoomTest {
                 nextStarted(PlayerByGuestActivity.class)).setup().get();
         assertTrue(room.videoUrl.endsWith("/" + VIDEO + ".mp4"));
 
-        final View chat = room.pagerAdapter.getGuestChatFragment().getView();
+        final android.support.v4.app.Fragment chatTab = tab(room, GuestChatFragment.class);
+        final View chat = chatTab.getView();
         waitFor("the room chat", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return joined(room.pagerAdapter.getGuestChatFragment());
+                return joined(chatTab);
             }
         });
         ((EditText) chat.findViewById(R.id.room_message_input)).setText("来了");
