@@ -1,7 +1,6 @@
 package com.minevex.iyobox.activity.playRoom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -154,6 +154,19 @@ public class PlayRoomTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void noScreeningStartsWithoutAVideo() throws Exception {
+        final Store.User host = TestEnv.user("放映主4");
+        signIn(host);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", "0", "1", false, null);
+        PlayerActivity room = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup().get();
+        room.findViewById(R.id.ibc_btn_show).performClick();
+        TestEnv.settle(300);
+        assertEquals(room.getString(R.string.no_play_list), ShadowToast.getTextOfLatestToast());
+        assertEquals("WU", room(host).get("sroom_play_state").getAsString());
     }
 
     @Test
