@@ -29,9 +29,11 @@ public final class PlayRoomRoutes {
         final Backend.Route start = b.route(Backend.MAIN, "ShowRoomShowStart");
         final Backend.Route detect = b.route(Backend.MAIN, "ShowRoomEnterDetect");
         final Backend.Route enter = b.route(Backend.MAIN, "ShowRoomEnter");
+        final Backend.Route end = b.route(Backend.MAIN, "ShowRoomShowEnd");
         b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start));
         b.on(Backend.MAIN, "ShowRoomEnterDetect", r -> withVideo(detect.handle(r)));
         b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(enter.handle(r)));
+        b.on(Backend.MAIN, "ShowRoomShowEnd", r -> notShowing(r) ? code(3, "the room is not showing") : end.handle(r));
         b.on(Backend.MAIN, "ShowRoomPlayStatusInfo", this::status);
         b.on(Backend.MAIN, "ShowRoomPlayStatusUpdate", this::update);
         b.on(Backend.MAIN, "GetRoomPlayInfo", this::playInfo);
@@ -147,6 +149,12 @@ public final class PlayRoomRoutes {
         m.put("sroom_way", str(room, "sroom_way"));
         m.put("sroom_play_state", "FY");
         return withVideo(m);
+    }
+
+    /** A show ends only while the room shows (3 otherwise, as when the host switches videos before starting). */
+    private boolean notShowing(Req r) {
+        JsonObject room = room(r);
+        return room != null && "WU".equals(str(room, "sroom_play_state"));
     }
 
     /** VideoStausModel: the room's play state and where its video is. 2 no such room. */

@@ -25,7 +25,7 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
         String str = new String( arg2 );
         ShowRoomGetManyUserModel userInfo = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
-        if ( userInfo == null || userInfo.getErrorID() != 1 ) return;
+        if ( userInfo == null || userInfo.getErrorID() != 1 || userInfo.getUserList().isEmpty() ) return;
         User user = userInfo.getUserList().get( 0 );
         EventBus.getInstance().post( new UserEntry( user, -112 ) );
     }

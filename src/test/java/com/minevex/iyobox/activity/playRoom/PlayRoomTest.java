@@ -140,6 +140,31 @@ public class PlayRoomTest {
         backend.store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
         PlayerActivity room = enterOwnRoom(host);
 
+        // "换片": the catalogue dialog lists the sections; a video of its carousel becomes the show's
+        room.findViewById(R.id.btn_change_video).performClick();
+        final PlayerActivity screen = room;
+        final android.widget.AdapterView<?>[] carousel = new android.widget.AdapterView<?>[1];
+        waitFor("the catalogue", new Callable<Boolean>() {
+            public Boolean call() {
+                android.support.v4.app.Fragment catalogue = screen.getSupportFragmentManager().findFragmentByTag("");
+                if (catalogue == null || catalogue.getView() == null) {
+                    return false;
+                }
+                ListView sections = (ListView) catalogue.getView().findViewById(R.id.mLinearLayout);
+                for (int i = 0; sections.getAdapter() != null && i < sections.getAdapter().getCount(); i++) {
+                    View row = sections.getAdapter().getView(i, null, sections);
+                    View g = row == null ? null : row.findViewById(R.id.gallery);
+                    if (g instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) g).getAdapter() != null) {
+                        carousel[0] = (android.widget.AdapterView<?>) g;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        carousel[0].performItemClick(null, 0, 0);
+        TestEnv.settle(200);
+
         startShow(host, room);
         assertEquals(1001, room(host).get("videoid").getAsInt());
 
