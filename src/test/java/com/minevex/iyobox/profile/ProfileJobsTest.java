@@ -29,6 +29,7 @@ import com.minevex.iyobox.util.MiscUtils;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.view.ReportResultDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import stub.backend.Store;
 /** One test a job of issue 14 (profiles and the social graph), then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void settle() {
+        TestEnv.settle(1000);
+    }
 
     private static Store store() {
         return TestEnv.backend().store;
