@@ -24,6 +24,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.FollowActivity;
 import com.minevex.iyobox.activity.PClassActivity;
 import com.minevex.iyobox.activity.ShowingUsersActivity;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.MiscUtils;
 import com.minevex.iyobox.util.RoomEnterUtils;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +149,19 @@ public class ProfileJobsTest {
         assertEquals(1, ((android.support.v7.widget.RecyclerView) page.findViewById(R.id.profile_middle_works_videolv))
                 .getAdapter().getItemCount());
         assertTrue(rows((AbsListView) page.findViewById(R.id.profile_fans_ranking_listview)).contains("阿明"));
+    }
+
+    /** From the home screen: the drawer's avatar opens my homepage, its menu my follows. */
+    @Test
+    public void job1_job6_fromHome() throws Exception {
+        Store.User me = TestEnv.user("主页入口");
+        TestEnv.signIn(me);
+        HookUpWithActivity home = Robolectric.buildActivity(HookUpWithActivity.class).setup().get();
+        home.findViewById(R.id.nagivationAvatarImageView).performClick();
+        final Activity mine = build(nextStarted());
+        assertTrue(waitFor(() -> text(mine, R.id.hirecord_title).equals("我的主页")));
+        home.onNavigationItemSelected(new RoboMenuItem(R.id.myFollowItem));
+        assertEquals(FollowActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
