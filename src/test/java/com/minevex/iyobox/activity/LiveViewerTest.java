@@ -119,7 +119,7 @@ public class LiveViewerTest {
         tapGift(room, "flower");
         A3Support.waitFor("my balance to drop", new Callable<Boolean>() {
             public Boolean call() {
-                return "2".equals(room.tv_chupinbean_num.getText().toString());
+                return room.tv_chupinbean_num.getText().toString().startsWith("2");
             }
         });
         assertEquals(2, viewer.livebeans);

@@ -128,6 +128,7 @@ public class ShareHelper {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US);
 
 		String root = AppConfig.headImageCachePath + "/";
+		new File(root).mkdirs();
 		// For user 17 the name is "17_", then the current milliseconds, then ".jpg".
 		String jpgName = userId + "_" + System.currentTimeMillis() + ".jpg";
 		String localPath = root + jpgName;

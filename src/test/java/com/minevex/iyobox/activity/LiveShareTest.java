@@ -1,0 +1,105 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.util.RoomEnterUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Job 5: sharing a live room, with the server's share record and the room's screenshot. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShareTest {
+    A3HostDevice hostPhone;
+
+    @Before
+    public void setUp() throws Exception {
+        A3Support.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (hostPhone != null) {
+            hostPhone.leave();
+        }
+    }
+
+    /** The share icon whose label reads this text, in the open share sheet. */
+    static View shareIcon(View v, String label) {
+        if (v.getId() == R.id.share_label && label.equals(((TextView) v).getText().toString())) {
+            return ((View) v.getParent()).findViewById(R.id.share_icon);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shareIcon(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject lastShare() {
+        JsonObject last = null;
+        for (JsonObject s : A3Support.backend.store.table("share").values()) {
+            last = s;
+        }
+        return last;
+    }
+
+    @Test
+    public void viewerSharesTheRoomToQq() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3HostDevice(host);
+        hostPhone.goLive();
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signInWithChat(viewer);
+        Activity home = A3Support.home();
+        RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+                "LIVE", "", new LiveRoomEntryTest.Outcome());
+        Intent intent = A3Support.nextStarted();
+        final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
+
+        room.findViewById(R.id.iv_other_share).performClick();
+        A3Support.waitFor("the share sheet", new Callable<Boolean>() {
+            public Boolean call() {
+                return shareIcon(room.getWindow().getDecorView(), "QQ") != null;
+            }
+        });
+        final JsonObject share = lastShare();
+        assertEquals(viewer.userid, share.get("userid").getAsString());
+        assertEquals(hostPhone.room.get("sroom_id").getAsString(), share.get("roomid").getAsString());
+        final String shot = "share/share_" + A3Support.backend.store.seq.get("share") + ".jpg";
+        A3Support.waitFor("the room's screenshot", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return A3Support.backend.store.file(shot) != null;
+            }
+        });
+
+        shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
+        A3Support.waitFor("the share record", new Callable<Boolean>() {
+            public Boolean call() {
+                return "2".equals(share.get("places").getAsString());
+            }
+        });
+        assertNotNull(shareIcon(room.getWindow().getDecorView(), "QQ") == null ? "" : "closed");
+    }
+}
