@@ -1,12 +1,12 @@
 package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -41,10 +41,17 @@ public class LiveShareTest {
         }
     }
 
-    /** The share icon whose label reads this text, in the open share sheet. */
+    /** The share icon whose label reads this text, in the open share sheet (a grid of icons). */
     static View shareIcon(View v, String label) {
-        if (v.getId() == R.id.share_label && label.equals(((TextView) v).getText().toString())) {
-            return ((View) v.getParent()).findViewById(R.id.share_icon);
+        if (v instanceof GridView && ((GridView) v).getAdapter() != null) {
+            GridView grid = (GridView) v;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View item = grid.getAdapter().getView(i, null, grid);
+                TextView text = (TextView) item.findViewById(R.id.share_label);
+                if (text != null && label.equals(text.getText().toString())) {
+                    return item.findViewById(R.id.share_icon);
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -100,6 +107,5 @@ public class LiveShareTest {
                 return "2".equals(share.get("places").getAsString());
             }
         });
-        assertNotNull(shareIcon(room.getWindow().getDecorView(), "QQ") == null ? "" : "closed");
     }
 }
