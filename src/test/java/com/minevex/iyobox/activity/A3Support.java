@@ -15,8 +15,7 @@ import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.util.AppConfig;
-import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.util.XmppManager;
 import com.minevex.iyobox.view.BroacstStartDialog;
@@ -26,54 +25,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stub.backend.Backend;
 import stub.backend.Store;
 
 /**
- * Shared steps of the live-room tests: the stand-in backend on loopback with the app pointed at
- * it, users signed in the way the login screen leaves them, and waiting on the main looper.
+ * Shared steps of the live-room tests, on top of TestEnv: users with beans, the chat connected as
+ * the home screen connects it, the host's start of a live, and waiting with the looper's clock moving.
  */
 final class A3Support {
     static Backend backend;
-    private static int users = 0;
 
     static void setUp() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(0);
-        }
-        AppConfig.iyotvServerUrl = backend.mainUrl();
-        AppConfig.apiServerUrl = backend.mainUrl();
-        AppConfig.xmppHost = backend.xmppHost;
-        AppConfig.conferenceDomain = "@conference." + backend.xmppHost;
+        backend = TestEnv.backend();
     }
 
     /** A new user with this many beans. */
     static Store.User newUser(String nickname, int beans) {
-        Store.User u = backend.store.newUser(String.format("139%08d", System.nanoTime() / 1000 % 100000000L + ++users), "pw");
-        u.nickname = nickname;
+        Store.User u = TestEnv.user(nickname);
         u.livebeans = beans;
-        backend.xmpp.createAccount(u.userid, u.pwd);
         return u;
     }
 
-    /** Leaves the app signed in as u, with the account the server answers for u. */
-    static LoginGetInfoModel signIn(Store.User u) throws Exception {
-        InputStream in = new URL(backend.mainUrl() + "/UserInfoByUserID.ashx?UserID=" + u.userid).openStream();
-        String json = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        in.close();
-        LoginGetInfoModel info = JsonUtil.fromJson(json, LoginGetInfoModel.class);
-        assertNotNull(json, info);
-        assertEquals(json, Integer.parseInt(u.userid), info.userinfo.userid);
-        BscyApplication app = (BscyApplication) RuntimeEnvironment.getApplication();
-        app.setLoginInfo(info);
-        app.setOpId(u.userid);
+    /** Leaves the app signed in as u, as the login screens do. */
+    static LoginGetInfoModel signIn(Store.User u) {
+        TestEnv.signIn(u);
+        LoginGetInfoModel info = ((BscyApplication) RuntimeEnvironment.getApplication()).getLoginInfo();
+        assertEquals(Integer.parseInt(u.userid), info.userinfo.userid);
         return info;
     }
 
