@@ -16,6 +16,7 @@ import com.minevex.iyobox.R;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.util.XmppManager;
 import com.minevex.iyobox.view.BroacstStartDialog;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import stub.backend.AccountRoutes;
 import stub.backend.Backend;
 import stub.backend.Store;
 
@@ -49,9 +51,14 @@ final class A3Support {
         return u;
     }
 
-    /** Leaves the app signed in as u, as the login screens do. */
+    /**
+     * Leaves the app signed in as u, as the login screens do: TestEnv's preferences, and the
+     * account model (LoginGetInfoModel, userinfo inside) the login handlers keep.
+     */
     static LoginGetInfoModel signIn(Store.User u) {
         TestEnv.signIn(u);
+        String json = Backend.GSON.toJson(Backend.Json.of("errorid", 1, "userinfo", AccountRoutes.userinfo(backend, u)));
+        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(JsonUtil.fromJson(json, LoginGetInfoModel.class));
         LoginGetInfoModel info = ((BscyApplication) RuntimeEnvironment.getApplication()).getLoginInfo();
         assertEquals(Integer.parseInt(u.userid), info.userinfo.userid);
         return info;
