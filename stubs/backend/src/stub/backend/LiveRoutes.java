@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: live show rooms (detect, enter, start, end, leave), their
-// audience, fans rank, gifts and love hearts paid from the user's beans, statistics, the host's
-// operation log and sharing; plus an RTMP listener that takes the host's publish connection.
+// audience, fans rank, gifts and love hearts paid from the user's beans, statistics and sharing;
+// plus an RTMP listener that takes the host's publish connection.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -57,7 +57,6 @@ public final class LiveRoutes {
         b.on(Backend.MAIN, "SendGiftInShowRoomCurrentInfo", this::roomGifts);
         b.on(Backend.MAIN, "UserGift", this::userGifts);
         b.on(Backend.MAIN, "SendGiftInShowRoom", this::sendGift);
-        b.on(Backend.MAIN, "OperationRecord4AppBackstage", this::operation);
         b.on(Backend.MAIN, "ShareGetInfo", this::shareInfo);
         b.on(Backend.MAIN, "ShareInfoSubmit", this::shareSubmit);
         b.on(Backend.MAIN, "ShareScreenShotUpload", this::shareScreenShot);
@@ -496,16 +495,6 @@ public final class LiveRoutes {
         s.changed();
         return Json.of("errorid", 1, "errorinfo", "", "GiftSpecKey", str(kind, "GiftSpecKey"),
                 "Amount", num(st, "amount"), "LiveBeans", u.livebeans);
-    }
-
-    private Object operation(Req r) {
-        JsonObject op = new JsonObject();
-        op.addProperty("userid", r.p("UserID"));
-        op.addProperty("name", r.p("OperationName"));
-        op.addProperty("info", r.p("OperationInfo"));
-        op.addProperty("time", now());
-        s.table("operation").put(String.valueOf(s.next("operation", 1)), op);
-        return code(1, "");
     }
 
     /** The texts for each platform, a share number and the screenshot's file name. */
