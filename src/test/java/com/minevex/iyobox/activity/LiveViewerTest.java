@@ -125,6 +125,22 @@ public class LiveViewerTest {
         assertEquals(2, viewer.livebeans);
         assertEquals(2, A3Support.room(host).get("totalgiftscore").getAsInt());
 
+        // the fans rank lists me now; danmaku can be switched off; the audience strip fills
+        room.findViewById(R.id.mImgBtnRank).performClick();
+        A3Support.waitFor("the fans rank", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.mLvRank.getAdapter() != null && room.mLvRank.getAdapter().getCount() == 1;
+            }
+        });
+        room.findViewById(R.id.mImgBtnDanmaku).performClick();
+        A3Support.idle();
+        assertEquals(View.GONE, room.mDanmakuView.getView().getVisibility());
+        A3Support.waitFor("the audience strip", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.roomUserListModel != null && room.roomUserListModel.getUserList().size() >= 1;
+            }
+        });
+
         // a car costs 100 beans: the app offers the recharge page
         tapGift(room, "car");
         A3Support.waitFor("the buy-beans offer", new Callable<Boolean>() {
