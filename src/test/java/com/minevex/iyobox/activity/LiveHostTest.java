@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.minevex.iyobox.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,15 @@ import stub.backend.Store;
 /** Job 2: hosting a live room, from the start dialog to the end of the live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHostTest {
+    A3Phone viewerPhone;
+
+    @After
+    public void tearDown() throws Exception {
+        if (viewerPhone != null) {
+            viewerPhone.leave();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         A3Support.setUp();
@@ -49,6 +59,28 @@ public class LiveHostTest {
         A3Support.waitFor("the gifts the room has received", new Callable<Boolean>() {
             public Boolean call() {
                 return room.giftNames != null && room.giftItems != null;
+            }
+        });
+
+        // a viewer on another phone chats and sends a flower: the host sees the line and the score
+        viewerPhone = new A3Phone(A3Support.newUser("观众", 0));
+        viewerPhone.join(A3Support.room(host));
+        viewerPhone.say("主播晚上好");
+        A3Support.waitFor("the viewer's chat line", new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; i < room.chatMessages.size(); i++) {
+                    if (room.chatMessages.get(i).getContent().equals("主播晚上好")) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        final int score = room.giftScore;
+        viewerPhone.sendGiftNotice("鲜花");
+        A3Support.waitFor("the flower's score", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.giftScore == score + 1;
             }
         });
 

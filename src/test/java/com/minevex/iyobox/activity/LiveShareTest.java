@@ -27,7 +27,7 @@ import stub.backend.Store;
 /** Job 5: sharing a live room, with the server's share record and the room's screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShareTest {
-    A3HostDevice hostPhone;
+    A3Phone hostPhone;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +75,7 @@ public class LiveShareTest {
     @Test
     public void viewerSharesTheRoomToQq() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3HostDevice(host);
+        hostPhone = new A3Phone(host);
         hostPhone.goLive();
         Store.User viewer = A3Support.newUser("观众", 0);
         A3Support.signInWithChat(viewer);

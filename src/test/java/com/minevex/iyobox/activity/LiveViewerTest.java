@@ -31,7 +31,7 @@ import stub.backend.Store;
 /** Job 3: watching someone's live: chat, gifts and love hearts from my beans, recharge, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
-    A3HostDevice hostPhone;
+    A3Phone hostPhone;
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +76,7 @@ public class LiveViewerTest {
     @Test
     public void viewerChatsSendsHeartsAndGiftsAndIsSentToRecharge() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3HostDevice(host);
+        hostPhone = new A3Phone(host);
         hostPhone.goLive();
         final Store.User viewer = A3Support.newUser("观众", 3);
         A3Support.signInWithChat(viewer);

@@ -18,18 +18,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stub.backend.Store;
 
 /**
- * The host on another phone: goes live through the server's show-room endpoints and sits in the
- * room's group chat, keeping what it hears.
+ * Another phone: the host going live through the server's show-room endpoints, or a viewer, sitting
+ * in the room's group chat and keeping what it hears.
  */
-final class A3HostDevice {
-    final Store.User host;
+final class A3Phone {
+    final Store.User user;
     final List<String> heard = new CopyOnWriteArrayList<String>();
     JsonObject room;
     private XMPPTCPConnection connection;
     private MultiUserChat chat;
 
-    A3HostDevice(Store.User host) {
-        this.host = host;
+    A3Phone(Store.User user) {
+        this.user = user;
     }
 
     private static String get(String path) throws Exception {
@@ -40,18 +40,25 @@ final class A3HostDevice {
     }
 
     void goLive() throws Exception {
-        String u = host.userid;
+        String u = user.userid;
         get("/ShowRoomEnterDetect.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=0&SRoomType=LIVE&VideoID=10000");
-        room = A3Support.room(host);
+        room = A3Support.room(user);
         String id = room.get("sroom_id").getAsString();
         get("/ShowRoomEnter.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=" + id + "&SRoomType=LIVE&VideoID=10000&Intro=live");
         get("/ShowRoomShowStart.ashx?UserID=" + u + "&SRoomID=" + id + "&PlayType=LIVE&SRoomWay=OP&VideoID=10000&SwitchVideo=T");
+        join(room);
+    }
+
+    /** Joins the room's group chat as this phone's user. */
+    void join(JsonObject room) throws Exception {
+        this.room = room;
+        String u = user.userid;
         ConnectionConfiguration cc = new ConnectionConfiguration(A3Support.backend.xmppHost, A3Support.backend.xmppPort,
                 A3Support.backend.xmppHost);
         cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         connection = new XMPPTCPConnection(cc);
         connection.connect();
-        connection.login(u, host.pwd, "host-phone");
+        connection.login(u, user.pwd, "phone");
         chat = new MultiUserChat(connection, room.get("sroom_oproom_id").getAsString() + "@conference."
                 + A3Support.backend.xmppHost);
         chat.addMessageListener(new PacketListener() {
@@ -69,8 +76,15 @@ final class A3HostDevice {
 
     /** Says something in the room, as the app's chat message JSON. */
     void say(String text) throws Exception {
-        com.minevex.iyobox.model.Message m = new com.minevex.iyobox.model.Message(host.nickname,
-                Integer.parseInt(host.userid), text, "2026/01/01 20:00:00", "", 0, "");
+        com.minevex.iyobox.model.Message m = new com.minevex.iyobox.model.Message(user.nickname,
+                Integer.parseInt(user.userid), text, "2026/01/01 20:00:00", "", 0, "");
+        chat.sendMessage(new com.google.gson.Gson().toJson(m));
+    }
+
+    /** Tells the room this user sent a gift, as the app's gift message (type 114). */
+    void sendGiftNotice(String giftName) throws Exception {
+        com.minevex.iyobox.model.Message m = new com.minevex.iyobox.model.Message("系统消息：",
+                Integer.parseInt(user.userid), user.nickname + "送出一个" + giftName, "2026/01/01 20:00:00", "", 114, "");
         chat.sendMessage(new com.google.gson.Gson().toJson(m));
     }
 
