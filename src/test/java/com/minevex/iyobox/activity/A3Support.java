@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -42,6 +43,14 @@ final class A3Support {
 
     static void setUp() throws Exception {
         backend = TestEnv.backend();
+        // a chat connection left by an earlier test (another user) is closed and dropped, so each
+        // test's user starts on a fresh connection, as after a fresh start of the app
+        if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
+        }
+        Field instance = XmppManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** A new user with this many beans. */
@@ -68,9 +77,6 @@ final class A3Support {
     static LoginGetInfoModel signInWithChat(Store.User u) throws Exception {
         LoginGetInfoModel info = signIn(u);
         XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
-        if (XmppManager.getConnection().isConnected()) {
-            XmppManager.getConnection().disconnect();
-        }
         chat.setCredentials(u.userid, info.userinfo.pwd);
         chat.reconnect();
         chat.login();
