@@ -310,7 +310,7 @@ public final class LiveRoutes {
         for (String id : r.p("TargetUserID").split(",")) {
             User u = s.user(id);
             if (u != null) {
-                list.add(Json.of("UserID", Integer.parseInt(u.userid), "UserName", u.phone, "NickName", u.nickname,
+                list.add(Json.of("UserID", Integer.parseInt(u.userid), "UserName", u.nickname, "NickName", u.nickname,
                         "Imgurl", b.abs(u.imgurl), "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(),
                         "BirthdaySecrecyFlag", u.secrecy, "Role", u.role, "PuserID", u.puid, "IsStar", "F",
                         "Blood", u.blood, "Distance", "", "IsConcern", 0));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.view.NewRoomAttDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,16 @@ public class LiveViewerTest {
                 return room.roomUserListModel != null && room.roomUserListModel.getUserList().size() >= 1;
             }
         });
+
+        // the host's card, from the title's head picture
+        room.mTileHeadImage.performClick();
+        A3Support.waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof NewRoomAttDialog && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        ShadowDialog.getLatestDialog().dismiss();
 
         // a car costs 100 beans: the app offers the recharge page
         tapGift(room, "car");
