@@ -551,11 +551,11 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     }
 
     /**
-     * manyUserModel must be non-null. Only the first user whose id string equals userId is
+     * Does nothing before manyUserModel is loaded. Only the first user whose id string equals userId is
      * removed, then the strip is redrawn.
      */
     public void removeUser(String userId){
-        if (manyUserModel.getUserList()!=null&&manyUserModel.getUserList().size()>0) {
+        if (manyUserModel!=null&&manyUserModel.getUserList()!=null&&manyUserModel.getUserList().size()>0) {
             for(int i=0;i<manyUserModel.getUserList().size();i++){
                 String uId=String.valueOf(manyUserModel.getUserList().get(i).getUserID());
                 if(userId.equals(uId)){

@@ -102,5 +102,6 @@ public class LiveHostTest {
         });
         assertEquals("WU", A3Support.room(host).get("sroom_play_state").getAsString());
         assertTrue(!room.isBroadcasting);
+        c.pause().stop().destroy();
     }
 }
