@@ -58,6 +58,7 @@ public final class LiveRoutes {
         b.on(Backend.MAIN, "UserGift", this::userGifts);
         b.on(Backend.MAIN, "SendGiftInShowRoom", this::sendGift);
         b.on(Backend.MAIN, "ShareGetInfo", this::shareInfo);
+        b.on(Backend.MAIN, "ShareGetTelecastRoomInfo", this::shareStudioInfo);
         b.on(Backend.MAIN, "ShareInfoSubmit", this::shareSubmit);
         b.on(Backend.MAIN, "ShareScreenShotUpload", this::shareScreenShot);
     }
@@ -499,29 +500,40 @@ public final class LiveRoutes {
 
     /** The texts for each platform, a share number and the screenshot's file name. */
     private Object shareInfo(Req r) {
-        User u = s.user(r.p("userID"));
+        JsonObject room = s.table("sroom").get(r.p("showRoomID").trim());
+        boolean live = room != null && "ZB".equals(str(room, "sroom_play_state"));
+        return share(r.p("userID"), r.p("showRoomID"), r.p("showRoomUID"), r.p("shareType"),
+                live ? " 正在直播" : " 的直播间", room == null ? "" : str(room, "sroom_intro"));
+    }
+
+    /** The same for a studio (ShareBeforeModel): the studio's owner and number. */
+    private Object shareStudioInfo(Req r) {
+        return share(r.p("UserID"), r.p("tRoomID"), r.p("tRoomUserID"), r.p("shareType"), " 的演播室",
+                "房间号 " + r.p("tRoomNumber"));
+    }
+
+    private Object share(String userId, String roomId, String roomUid, String type, String what, String text) {
+        User u = s.user(userId);
         if (u == null) {
             return code(3, "no such user");
         }
-        User host = s.user(r.p("showRoomUID"));
-        JsonObject room = s.table("sroom").get(r.p("showRoomID").trim());
+        User host = s.user(roomUid);
         String no = String.valueOf(s.next("share", 1));
         JsonObject sh = new JsonObject();
         sh.addProperty("userid", u.userid);
-        sh.addProperty("roomid", r.p("showRoomID"));
-        sh.addProperty("roomuid", r.p("showRoomUID"));
-        sh.addProperty("type", r.p("shareType"));
+        sh.addProperty("roomid", roomId);
+        sh.addProperty("roomuid", roomUid);
+        sh.addProperty("type", type);
         sh.addProperty("places", "");
         s.table("share").put(no, sh);
         s.changed();
-        String who = host == null ? u.nickname : host.nickname;
-        String title = who + ("ZB".equals(room == null ? "" : str(room, "sroom_play_state")) ? " 正在直播" : " 的直播间");
-        String text = room == null ? "" : str(room, "sroom_intro");
+        String title = (host == null ? u.nickname : host.nickname) + what;
         String url = b.baseUrl() + "/share/" + no;
         return Json.of("errorid", 1, "errorinfo", "", "shareNO", no, "shareScreenShot", "share_" + no + ".jpg",
                 "shareicon", host == null ? "" : b.abs(host.imgurl), "shareurl", url, "sharetitle", title,
                 "sharetext", text, "sharetitlefriend", title, "sharetextfriend", text, "sharetitleqq", title,
-                "sharetextqq", text, "sharetitlespace", title, "sharetextspace", text, "sharetextsina", title + " " + text);
+                "sharetextqq", text, "sharetitlespace", title, "sharetextspace", text, "sharetitlesina", title,
+                "sharetextsina", title + " " + text);
     }
 
     /** Records on which platform a share went out: 1 ok, 2 unknown share, 3 not the sharer's. */
