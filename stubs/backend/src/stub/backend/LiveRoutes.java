@@ -30,12 +30,15 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * One show room per user (table "sroom"), created the first time its owner detects it. Play
- * state "ZB" while live, "WU" otherwise. Viewers are kept in "sroom_viewer" (present while in the
- * room), gifts received in "sroom_gift", what each fan sent in "sroom_fans", each user's gift
- * stock in "user_gift", shares in "share". Gift kinds are the seed's "gifts" (key, name, logo,
- * score = charm, value = price in beans), bought with beans, and the love heart ("love", what the
- * app sends as a heart), free: each user starts with LOVE_FREE of them.
+ * One show room per user, created the first time its owner detects it. Tables (other routes read
+ * them): "sroom" by room id {sroom_id, sroom_userid, sroom_play_state "ZB" live / "WU" not,
+ * sroom_oproom_id (group chat), sroom_intro, sroom_image, sroom_start_time, started (ms),
+ * totalgiftscore, gifts}; "sroom_viewer" by "room/user" {sroomid, userid, present};
+ * "sroom_gift" by "room/giftkey" {amount} (received); "sroom_fans" by "room/user" {userid, score};
+ * "user_gift" by "user/giftkey" {amount} (stock); "share" by share number {userid, roomid, roomuid,
+ * type, places}. Gift kinds are the seed's "gifts" (key, name, logo, score = charm, value = price
+ * in beans), bought with beans, and the love heart ("love", what the app sends as a heart), free:
+ * each user starts with LOVE_FREE of them.
  */
 public final class LiveRoutes {
     static final int LOVE_FREE = 10;
