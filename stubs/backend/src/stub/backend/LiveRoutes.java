@@ -170,14 +170,28 @@ public final class LiveRoutes {
         return Json.of("errorid", errorid, "errorinfo", info);
     }
 
-    /** 1 go on (the room, its play state tells whether it is live); 5 no such room; 512 unknown user. */
+    /**
+     * 1 go on (the room, its play state tells whether it is live); 5 no such room; 6 the user hosts
+     * an open studio (table "troom" {troomid, userid, playstate 1 open}), to be closed first
+     * (troom_id); 512 unknown user.
+     */
     private Object detect(Req r) throws IOException {
         if (s.user(r.p("UserID")) == null) {
             return code(512, "invalid user");
         }
         boolean own = r.p("UserID").trim().equals(r.p("SRoomUserID").trim());
         JsonObject room = room(r.p("SRoomID"), r.p("SRoomUserID"), own);
-        return room == null ? code(5, "no such room") : roomAnswer(room, 1);
+        if (room == null) {
+            return code(5, "no such room");
+        }
+        for (JsonObject t : s.table("troom").values()) {
+            if (str(t, "userid").equals(r.p("UserID").trim()) && num(t, "playstate") == 1) {
+                Map<String, Object> m = roomAnswer(room, 6);
+                m.put("troom_id", num(t, "troomid"));
+                return m;
+            }
+        }
+        return roomAnswer(room, 1);
     }
 
     /** The owner sets the intro and cover; a viewer joins the audience. */

@@ -1,11 +1,15 @@
 package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.playRoom.PlayerActivity;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -99,6 +104,31 @@ public class LiveRoomEntryTest {
         room(host).addProperty("sroom_play_state", "WU");
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "0", false, new Outcome());
         A3Support.assertStarted(A3Support.nextStarted(), PlayerActivity.class);
+    }
+
+    @Test
+    public void hostOfAnOpenStudioIsAskedToLeaveItFirst() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        A3Support.signIn(host);
+        home = A3Support.home();
+        // the host's studio is playing (the studio routes keep it in table "troom")
+        JsonObject studio = new JsonObject();
+        studio.addProperty("troomid", "7001");
+        studio.addProperty("userid", host.userid);
+        studio.addProperty("playstate", 1);
+        A3Support.backend.store.table("troom").put("7001", studio);
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, new Outcome());
+        A3Support.waitFor("the leave-first question", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof MaterialDialog && d.isShowing()
+                        && home.getString(R.string.sroom_canceljionroom).equals(((MaterialDialog) d).getTitleView().getText().toString());
+            }
+        });
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        A3Support.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        A3Support.backend.store.table("troom").remove("7001");
     }
 
     @Test
