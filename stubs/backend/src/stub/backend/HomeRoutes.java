@@ -19,12 +19,11 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * Reads the rooms the room routes keep: table "troom" (studios: troomid, userid = host,
- * troomnum, playstate 1 = playing, videoid, videoname, videoimgurl, time, guests {userid:
- * {jointime, leavetag}}) and table "sroom" (live rooms: sroomid, userid, playstate 2 = live,
- * videoid, videoname, videoimgurl, time, guests). Keeps "signin" (the day of each user's last
- * daily gift), "owngift" (gifts owned, userid:key -> amount) and reads
- * "msgcenter" (message-centre rows: userid = receiver, state 0 = unread).
+ * Reads what the other routes keep: studios ("troom": troomid, userid = host, troomnum,
+ * playstate 1 = open, videoid, time, guests {userid: {jointime, leavetag}}), live rooms
+ * ("sroom": sroom_id, sroom_userid, sroom_play_state "ZB" = live, sroom_start_time; viewers in
+ * "sroom_viewer"), notices ("notices": owner, read), follows ("follows", "from>to"). Keeps
+ * "signin" (the day of each user's last daily gift) and adds the daily gifts to "user_gift".
  */
 public final class HomeRoutes {
     private final Backend b;
@@ -74,19 +73,24 @@ public final class HomeRoutes {
         return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + Math.max(size, 1)));
     }
 
-    /** The room of this kind the user hosts, or null. */
-    private JsonObject hosted(String table, String userid) {
+    /** The app's times, "yyyy/MM/dd HH:mm:ss" (the rooms keep "yyyy-MM-dd HH:mm:ss"). */
+    private static String time(String t) {
+        return t.replace('-', '/');
+    }
+
+    /** The room of this kind (owner key) the user hosts, or null. */
+    private JsonObject hosted(String table, String owner, String userid) {
         for (JsonObject r : s.table(table).values()) {
-            if (userid.equals(str(r, "userid"))) {
+            if (userid.equals(str(r, owner))) {
                 return r;
             }
         }
         return null;
     }
 
-    /** Another user's room of this kind that the user is a guest of, or null. */
-    private JsonObject joined(String table, String userid) {
-        for (JsonObject r : s.table(table).values()) {
+    /** Another user's studio that the user is a guest of, or null. */
+    private JsonObject joinedStudio(String userid) {
+        for (JsonObject r : s.table("troom").values()) {
             if (!userid.equals(str(r, "userid")) && r.has("guests") && r.getAsJsonObject("guests").has(userid)) {
                 return r;
             }
@@ -94,14 +98,51 @@ public final class HomeRoutes {
         return null;
     }
 
-    /** 3 = live, 1 = playing in a studio, 4 = neither (the card opens the homepage). */
-    private int playstate(String userid) {
-        JsonObject live = hosted("sroom", userid);
-        if (live != null && num(live, "playstate") == 2) {
-            return 3;
+    /** The live room the user is watching now, or null. */
+    private JsonObject watchingLive(String userid) {
+        for (JsonObject v : s.table("sroom_viewer").values()) {
+            if (userid.equals(str(v, "userid")) && "true".equals(str(v, "present"))) {
+                return s.table("sroom").get(str(v, "sroomid"));
+            }
         }
-        JsonObject studio = hosted("troom", userid);
-        return studio != null && num(studio, "playstate") == 1 ? 1 : 4;
+        return null;
+    }
+
+    private JsonObject studio(String userid) {
+        JsonObject t = hosted("troom", "userid", userid);
+        return t != null && num(t, "playstate") == 1 ? t : null;
+    }
+
+    private JsonObject live(String userid) {
+        JsonObject r = hosted("sroom", "sroom_userid", userid);
+        return r != null && "ZB".equals(str(r, "sroom_play_state")) ? r : null;
+    }
+
+    /** 3 = live, 1 = its studio is open, 4 = neither (the card opens the homepage). */
+    private int playstate(String userid) {
+        return live(userid) != null ? 3 : studio(userid) != null ? 1 : 4;
+    }
+
+    /** The seed's episode with this video id and its group: {group, episode}, or null. */
+    private JsonObject[] episode(int videoId) {
+        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
+            for (JsonElement ep : e.getAsJsonObject().getAsJsonArray("episodes")) {
+                if (num(ep.getAsJsonObject(), "id") == videoId) {
+                    return new JsonObject[] {e.getAsJsonObject(), ep.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private String videoName(JsonObject room) {
+        JsonObject[] v = room == null ? null : episode(num(room, "videoid"));
+        return v == null ? "" : str(v[1], "name");
+    }
+
+    private String videoImg(JsonObject room) {
+        JsonObject[] v = room == null ? null : episode(num(room, "videoid"));
+        return v == null ? "" : b.abs(str(v[0], "img"));
     }
 
     private static boolean special(User u) {
@@ -110,14 +151,13 @@ public final class HomeRoutes {
 
     /** HustlingModel / HustingContainModel essence user. */
     private Map<String, Object> essenceUser(User u) {
-        JsonObject studio = hosted("troom", u.userid);
-        JsonObject live = hosted("sroom", u.userid);
-        JsonObject playing = playstate(u.userid) == 3 ? live : studio;
+        JsonObject studio = studio(u.userid);
+        JsonObject live = live(u.userid);
         return Json.of("userid", Integer.parseInt(u.userid), "puserid", u.puid, "nickname", u.nickname,
                 "userimgurl", b.abs(u.imgurl), "sex", u.sex, "role", u.role, "totalgiftscore", u.score,
-                "playstate", playstate(u.userid), "videoid", num(playing, "videoid"),
-                "videoname", str(playing, "videoname"), "videostatus", num(playing, "playstate"),
-                "roomid", num(live, "sroomid"), "troomid", num(studio, "troomid"), "troomnum", str(studio, "troomnum"));
+                "playstate", playstate(u.userid), "videoid", num(studio, "videoid"), "videoname", videoName(studio),
+                "videostatus", num(studio, "videostatus"), "roomid", num(live, "sroom_id"),
+                "troomid", num(studio, "troomid"), "troomnum", str(studio, "troomnum"));
     }
 
     /** Users of a type tab (a typetitle of the seed's chatUpTypes), the most gifted first. */
@@ -212,13 +252,14 @@ public final class HomeRoutes {
         Map<Integer, Map<String, Object>> byVideo = new java.util.LinkedHashMap<Integer, Map<String, Object>>();
         for (JsonObject t : s.table("troom").values()) {
             int vid = num(t, "videoid");
-            if (num(t, "playstate") != 1 || vid == 0) {
+            JsonObject[] ep = episode(vid);
+            if (num(t, "playstate") != 1 || ep == null) {
                 continue;
             }
             Map<String, Object> v = byVideo.get(vid);
             if (v == null) {
-                v = Json.of("videoid", vid, "videoname", str(t, "videoname"), "videoimgurl", b.abs(str(t, "videoimgurl")),
-                        "curepisodesnums", str(t, "curepisodesnums"), "playingusercount", 0);
+                v = Json.of("videoid", vid, "videoname", str(ep[1], "name"), "videoimgurl", b.abs(str(ep[0], "img")),
+                        "curepisodesnums", str(ep[1], "num"), "playingusercount", 0);
                 byVideo.put(vid, v);
             }
             int n = 1 + (t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);
@@ -286,17 +327,17 @@ public final class HomeRoutes {
         });
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (User u : page(all, r.i("Pageindex", 1), r.i("PageSize", 5))) {
-            JsonObject studio = hosted("troom", u.userid);
-            JsonObject live = hosted("sroom", u.userid);
+            JsonObject studio = studio(u.userid);
+            JsonObject live = live(u.userid);
             list.add(Json.of("UserID", Integer.parseInt(u.userid), "PUserID", u.puid, "NickName", u.nickname,
                     "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(), "BirthdaySecrecyFlag", u.secrecy,
                     "Imgurl", b.abs(u.imgurl), "Role", u.role, "DIS", String.format(Locale.US, "%.2f", km(me, u)),
-                    "IsAttachment", s.table("follow").containsKey(me.userid + ":" + u.userid) ? "ATT" : "DISATT",
+                    "IsAttachment", s.table("follows").containsKey(me.userid + ">" + u.userid) ? "ATT" : "DISATT",
                     "HasClaimed", 0,
                     "troom", Json.of("TroomID", num(studio, "troomid"), "TroomNum", str(studio, "troomnum"),
                             "TroomPlayState", num(studio, "playstate"), "VideoID", num(studio, "videoid")),
-                    "showroom", Json.of("SroomID", num(live, "sroomid"), "SroomPlayState", num(live, "playstate"),
-                            "VideoID", num(live, "videoid"), "VideoName", str(live, "videoname"))));
+                    "showroom", Json.of("SroomID", num(live, "sroom_id"), "SroomPlayState", live == null ? 0 : 2,
+                            "VideoID", 0, "VideoName", "")));
         }
         return ok("DISUserCount", list.size(), "userlist", list);
     }
@@ -304,21 +345,13 @@ public final class HomeRoutes {
     /** WatchingPeoplesModel: the video, and the hosts and guests of the studios playing it now. */
     private Object watching(Req r) {
         int vid = r.i("VideoID", 0);
-        Map<String, Object> video = null;
-        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            for (JsonElement ep : g.getAsJsonArray("episodes")) {
-                JsonObject v = ep.getAsJsonObject();
-                if (num(v, "id") == vid) {
-                    video = Json.of("videoid", vid, "videoname", str(v, "name"), "videoimgurl", b.abs(str(g, "img")),
-                            "mainactor", str(g, "actor"), "videomark", str(g, "mark"), "videointro", str(v, "intro"),
-                            "curepisodesnums", str(v, "num"), "videogroupid", num(g, "id"));
-                }
-            }
-        }
-        if (video == null) {
+        JsonObject[] ep = episode(vid);
+        if (ep == null) {
             return fail(2, "视频不存在");
         }
+        Map<String, Object> video = Json.of("videoid", vid, "videoname", str(ep[1], "name"), "videoimgurl",
+                b.abs(str(ep[0], "img")), "mainactor", str(ep[0], "actor"), "videomark", str(ep[0], "mark"),
+                "videointro", str(ep[1], "intro"), "curepisodesnums", str(ep[1], "num"), "videogroupid", num(ep[0], "id"));
         List<Map<String, Object>> people = new ArrayList<Map<String, Object>>();
         for (JsonObject t : s.table("troom").values()) {
             if (num(t, "playstate") != 1 || num(t, "videoid") != vid) {
@@ -335,7 +368,7 @@ public final class HomeRoutes {
                 User u = s.user(id);
                 if (u != null) {
                     people.add(Json.of("userid", Integer.parseInt(u.userid), "puserid", u.puid, "nickname", u.nickname,
-                            "userimgurl", b.abs(u.imgurl), "sex", u.sex, "role", u.role, "playtimes", minutesSince(str(t, "time")),
+                            "userimgurl", b.abs(u.imgurl), "sex", u.sex, "role", u.role, "playtimes", minutesSince(time(str(t, "time"))),
                             "troomid", num(t, "troomid"), "troomnum", str(t, "troomnum"), "totalgiftscore", u.score));
                 }
             }
@@ -361,39 +394,37 @@ public final class HomeRoutes {
             return fail(3, "用户不存在");
         }
         Map<String, Object> out = ok();
-        JsonObject t = hosted("troom", me);
+        JsonObject t = studio(me);
         if (t != null) {
-            out.put("troom", Json.of("TroomID", num(t, "troomid"), "TroomPlayState", num(t, "playstate"),
-                    "TroomNum", str(t, "troomnum"), "VideoName", str(t, "videoname"),
-                    "VideoImgUrl", b.abs(str(t, "videoimgurl")), "VideoID", num(t, "videoid"), "RecentPlayTime", str(t, "time")));
+            out.put("troom", Json.of("TroomID", num(t, "troomid"), "TroomPlayState", 1, "TroomNum", str(t, "troomnum"),
+                    "VideoName", videoName(t), "VideoImgUrl", videoImg(t), "VideoID", num(t, "videoid"),
+                    "RecentPlayTime", time(str(t, "time"))));
         }
-        JsonObject sr = hosted("sroom", me);
+        JsonObject sr = live(me);
         if (sr != null) {
-            out.put("showroom", Json.of("SroomID", num(sr, "sroomid"), "SroomPlayState", num(sr, "playstate"),
-                    "VideoName", str(sr, "videoname"), "VideoImgUrl", b.abs(str(sr, "videoimgurl")),
-                    "VideoID", num(sr, "videoid"), "RecentPlayTime", str(sr, "time")));
+            out.put("showroom", Json.of("SroomID", num(sr, "sroom_id"), "SroomPlayState", 2, "VideoName", "",
+                    "VideoImgUrl", "", "VideoID", 0, "RecentPlayTime", time(str(sr, "sroom_start_time"))));
         }
-        JsonObject ot = joined("troom", me);
+        JsonObject ot = joinedStudio(me);
         if (ot != null) {
             User host = s.user(str(ot, "userid"));
             JsonObject g = ot.getAsJsonObject("guests").getAsJsonObject(me);
             out.put("otherusertroom", Json.of("OtherUserID", num(ot, "userid"), "OtherUserTroomID", num(ot, "troomid"),
                     "OtherUserNickName", host == null ? "" : host.nickname, "OtherUserTroomNum", str(ot, "troomnum"),
-                    "OtherUserTroomPlayState", num(ot, "playstate"), "OtherUserVideoName", str(ot, "videoname"),
-                    "OtherUserVideoImgUrl", b.abs(str(ot, "videoimgurl")), "OtherUserVideoID", num(ot, "videoid"),
-                    "OtherUserTroomTicketNnum", str(ot, "ticketnum"), "OtherUserTroomTelecastWay", str(ot, "telecastway"),
+                    "OtherUserTroomPlayState", num(ot, "playstate"), "OtherUserVideoName", videoName(ot),
+                    "OtherUserVideoImgUrl", videoImg(ot), "OtherUserVideoID", num(ot, "videoid"),
+                    "OtherUserTroomTicketNnum", str(ot, "ticketnum"), "OtherUserTroomTelecastWay", str(ot, "way"),
                     "LeaveTag", num(g, "leavetag"), "OtherUserTroomCodeLength", str(ot, "code").length(),
-                    "JoinTime", str(g, "jointime")));
+                    "JoinTime", time(str(g, "jointime"))));
         }
-        JsonObject os = joined("sroom", me);
+        JsonObject os = watchingLive(me);
         if (os != null) {
-            User host = s.user(str(os, "userid"));
-            JsonObject g = os.getAsJsonObject("guests").getAsJsonObject(me);
-            out.put("otherusershowroom", Json.of("OtherUserID", num(os, "userid"), "OtherUserSroomID", num(os, "sroomid"),
-                    "OtherUserNickName", host == null ? "" : host.nickname, "JoinTime", str(g, "jointime"),
-                    "OtherUserSroomPlayState", num(os, "playstate"), "OtherUserVideoName", str(os, "videoname"),
-                    "OtherUserVideoImgUrl", b.abs(str(os, "videoimgurl")), "OtherUserVideoID", num(os, "videoid"),
-                    "LeaveTag", num(g, "leavetag")));
+            User host = s.user(str(os, "sroom_userid"));
+            out.put("otherusershowroom", Json.of("OtherUserID", num(os, "sroom_userid"), "OtherUserSroomID",
+                    num(os, "sroom_id"), "OtherUserNickName", host == null ? "" : host.nickname,
+                    "JoinTime", time(str(os, "sroom_start_time")), "OtherUserSroomPlayState",
+                    "ZB".equals(str(os, "sroom_play_state")) ? 2 : 0, "OtherUserVideoName", "", "OtherUserVideoImgUrl",
+                    host == null ? "" : b.abs(host.imgurl), "OtherUserVideoID", 0, "LeaveTag", 0));
         }
         return out;
     }
@@ -405,8 +436,8 @@ public final class HomeRoutes {
             return Json.of("ErrorID", 3, "Errorinfo", "用户不存在", "newusermsgcount", 0);
         }
         int n = 0;
-        for (JsonObject m : s.table("msgcenter").values()) {
-            if (me.equals(str(m, "userid")) && num(m, "state") == 0) {
+        for (JsonObject m : s.table("notices").values()) {
+            if (me.equals(str(m, "owner")) && !"true".equals(str(m, "read"))) {
                 n++;
             }
         }
@@ -415,7 +446,7 @@ public final class HomeRoutes {
 
     /**
      * ToadyResignModel: the first call of a day gives the seed's dailyGift.login gifts (added to
-     * the gifts I own) and shows dailyGift.play (what playing earns); 2 when already given today,
+     * my gift stock) and shows dailyGift.play (what playing earns); 2 when already given today,
      * 5 when no phone is bound yet.
      */
     private Object dailyGift(Req r) {
@@ -439,14 +470,12 @@ public final class HomeRoutes {
         for (JsonElement e : rule.getAsJsonArray("login")) {
             JsonObject d = e.getAsJsonObject();
             JsonObject gift = gift(str(d, "key"));
-            String k = u.userid + ":" + str(d, "key");
-            JsonObject own = s.table("owngift").get(k);
+            String k = u.userid + "/" + str(d, "key");
+            JsonObject own = s.table("user_gift").get(k);
             if (own == null) {
                 own = new JsonObject();
-                own.addProperty("userid", u.userid);
-                own.addProperty("key", str(d, "key"));
                 own.addProperty("amount", 0);
-                s.table("owngift").put(k, own);
+                s.table("user_gift").put(k, own);
             }
             own.addProperty("amount", num(own, "amount") + num(d, "amount"));
             given.add(Json.of("GiftSpecName", str(gift, "name"), "GiftSpecLogo", b.abs(str(gift, "logo")),

@@ -113,7 +113,7 @@ public class XmppManager implements ConnectionListener{
     }
 
     public void removeMessageCallback() {
-        connection.removePacketListener(packetListener);
+        if (packetListener != null) connection.removePacketListener(packetListener);
         packetListener = null;
     }
 

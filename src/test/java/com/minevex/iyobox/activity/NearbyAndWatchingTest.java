@@ -78,7 +78,7 @@ public class NearbyAndWatchingTest {
     public void whoIsWatching() {
         Store.User host = HomeSupport.other("演播的人", "F", "R0G");
         Store.User guest = HomeSupport.other("陪看的人", "M", "R0G");
-        HomeSupport.studio(host, 1023, "第3集", guest);
+        HomeSupport.studio(host, 1023, guest);
         HomeSupport.signedIn("看谁在看", "M", "R0G");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoWacthingActivity.class)
                 .putExtra("CURRENT_PEOPLE_COUNT", "2").putExtra("CURRENT_VIDEO_ID", "1023");

@@ -82,7 +82,7 @@ public class HomeScreenTest {
     @Test
     public void myCurrentRoomBar() {
         Store.User me = HomeSupport.signedIn("阿杰", "M", "R0G");
-        HomeSupport.studio(me, 1021, "第1集");
+        HomeSupport.studio(me, 1021);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -104,7 +104,7 @@ public class HomeScreenTest {
     public void roomIAmIn() {
         Store.User host = HomeSupport.other("主播丽丽", "F", "R0G");
         Store.User me = HomeSupport.signedIn("阿林", "M", "R0G");
-        HomeSupport.studio(host, 1001, "远山的灯", me);
+        HomeSupport.studio(host, 1001, me);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -140,7 +140,7 @@ public class HomeScreenTest {
             }
         }));
         assertTrue(TestEnv.backend().store.table("signin").containsKey(me.userid));
-        assertEquals(3, TestEnv.backend().store.table("owngift").get(me.userid + ":flower").get("amount").getAsInt());
+        assertEquals(3, TestEnv.backend().store.table("user_gift").get(me.userid + "/flower").get("amount").getAsInt());
         controller.pause().stop().destroy();
 
         ShadowDialog.reset();
@@ -187,10 +187,10 @@ public class HomeScreenTest {
     @Test
     public void unreadBadges() {
         Store.User me = HomeSupport.signedIn("有消息", "F", "R0G");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("userid", me.userid);
-        msg.addProperty("state", 0);
-        TestEnv.backend().store.table("msgcenter").put("a2test-" + me.userid, msg);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("owner", me.userid);
+        notice.addProperty("read", false);
+        TestEnv.backend().store.table("notices").put("a2test-" + me.userid, notice);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {

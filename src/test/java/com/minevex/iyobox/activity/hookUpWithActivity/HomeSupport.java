@@ -58,18 +58,18 @@ public final class HomeSupport {
         return c;
     }
 
-    /** A studio on the backend, hosted by host and playing a video now; guests joined it. */
-    public static JsonObject studio(Store.User host, int videoId, String videoName, Store.User... guests) {
+    /** An open studio on the backend, as the studio routes keep it: host plays a video, guests joined. */
+    public static JsonObject studio(Store.User host, int videoId, Store.User... guests) {
         Backend b = TestEnv.backend();
-        int id = b.store.next("a2test-troom", 900001);
-        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(new Date());
+        int id = b.store.next("troom", 301);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         JsonObject t = new JsonObject();
         t.addProperty("troomid", id);
         t.addProperty("userid", host.userid);
-        t.addProperty("troomnum", String.valueOf(id));
+        t.addProperty("troomnum", String.valueOf(b.store.next("troomnum", 80001)));
         t.addProperty("playstate", 1);
         t.addProperty("videoid", videoId);
-        t.addProperty("videoname", videoName);
+        t.addProperty("videostatus", 1);
         t.addProperty("time", now);
         JsonObject in = new JsonObject();
         for (Store.User g : guests) {

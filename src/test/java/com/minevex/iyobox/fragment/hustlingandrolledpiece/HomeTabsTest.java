@@ -110,8 +110,8 @@ public class HomeTabsTest {
         Store.User myHost = HomeSupport.other("陪看主播", "F", "R0G");
         Store.User otherHost = HomeSupport.other("另一主播", "F", "R0G");
         Store.User me = HomeSupport.signedIn("正在陪看", "M", "R0G");
-        HomeSupport.studio(myHost, 1001, "远山的灯", me);
-        HomeSupport.studio(otherHost, 1021, "第1集");
+        HomeSupport.studio(myHost, 1001, me);
+        HomeSupport.studio(otherHost, 1021);
         final HustlingFragment f = partners();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -131,7 +131,7 @@ public class HomeTabsTest {
     @Test
     public void watchVideos() {
         Store.User host = HomeSupport.other("放映人", "M", "R0G");
-        HomeSupport.studio(host, 1022, "第2集");
+        HomeSupport.studio(host, 1022);
         HomeSupport.signedIn("看视频的人", "F", "R0G");
         controller = HomeSupport.home();
         final RolledPieceFragment f = (RolledPieceFragment) ((FragmentPagerAdapter) ((ViewPager) controller.get().findViewById(R.id.recommend_pager)).getAdapter()).getItem(1);
