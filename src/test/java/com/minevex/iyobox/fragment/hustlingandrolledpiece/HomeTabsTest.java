@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -113,6 +114,8 @@ public class HomeTabsTest {
         HomeSupport.studio(myHost, 1001, me);
         HomeSupport.studio(otherHost, 1021);
         final HustlingFragment f = partners();
+        // back on the main screen (as after any other screen), it sends the room I am in to the tabs
+        controller.pause().resume();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return f.currentIndex == 0 && "Guest".equals(f.value);
@@ -121,7 +124,10 @@ public class HomeTabsTest {
         int at = indexOf(f, otherHost);
         assertEquals(1, f.userList.get(at).playstate);
         f.mGvMessage.performItemClick(null, at, 0);
-        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ask = d instanceof MaterialDialog ? (MaterialDialog) d : ask;
+        }
         assertTrue(ask.isShowing());
         assertTrue(String.valueOf(ask.getContentView().getText()).contains("陪看主播"));
         assertEquals("另一主播", controller.get().mTargetNickname);
