@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: the home screen (tabs, find-partner and watch-video pages with
-// their banners, featured users by type), nearby people and their locations, who is watching a
-// video, "my current room", the message-centre count and the daily sign-in gift.
+// their banners, featured users by type), nearby people, who is watching a video, "my current
+// room" and the daily sign-in gift.
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -22,7 +22,7 @@ import stub.backend.Store.User;
  * Reads what the other routes keep: studios ("troom": troomid, userid = host, troomnum,
  * playstate 1 = open, videoid, time, guests {userid: {jointime, leavetag}}), live rooms
  * ("sroom": sroom_id, sroom_userid, sroom_play_state "ZB" = live, sroom_start_time; viewers in
- * "sroom_viewer"), notices ("notices": owner, read), follows ("follows", "from>to"). Keeps
+ * "sroom_viewer") and follows ("follows", "from>to"). Keeps
  * "signin" (the day of each user's last daily gift) and adds the daily gifts to "user_gift".
  */
 public final class HomeRoutes {
@@ -41,7 +41,6 @@ public final class HomeRoutes {
         b.on(Backend.MAIN, "TelecastRoomHomePageForNearbyUser", this::nearby);
         b.on(Backend.MAIN, "UserPlayingListForVideo", this::watching);
         b.on(Backend.MAIN, "UserPlayInfoDeatil_2_0", this::playInfo);
-        b.on(Backend.MAIN, "MsgCenterNewUserMsgCount", this::newMsgCount);
         b.on(Backend.MAIN, "SendGiftToLoginUser", this::dailyGift);
     }
 
@@ -427,21 +426,6 @@ public final class HomeRoutes {
                     host == null ? "" : b.abs(host.imgurl), "OtherUserVideoID", 0, "LeaveTag", 0));
         }
         return out;
-    }
-
-    /** NewMsgModel (capitalised envelope): my unread message-centre messages. */
-    private Object newMsgCount(Req r) {
-        String me = r.p("UserID");
-        if (s.user(me) == null) {
-            return Json.of("ErrorID", 3, "Errorinfo", "用户不存在", "newusermsgcount", 0);
-        }
-        int n = 0;
-        for (JsonObject m : s.table("notices").values()) {
-            if (me.equals(str(m, "owner")) && !"true".equals(str(m, "read"))) {
-                n++;
-            }
-        }
-        return Json.of("ErrorID", 1, "Errorinfo", "", "newusermsgcount", n);
     }
 
     /**

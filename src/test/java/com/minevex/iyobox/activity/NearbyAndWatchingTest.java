@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -96,5 +97,18 @@ public class NearbyAndWatchingTest {
         }
         assertTrue(names.contains("演播的人,") && names.contains("陪看的人,"));
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
+    }
+
+    /** Nearby people needs my location: without one the server says so and the screen tells me. */
+    @Test
+    public void nearbyWithoutMyLocation() {
+        HomeSupport.signedIn("没位置的我", "M", "R0G");
+        Robolectric.buildActivity(NearPeopleActivity.class).setup();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)
+                        .equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, 8000));
     }
 }

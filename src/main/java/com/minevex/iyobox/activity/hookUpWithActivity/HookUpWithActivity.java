@@ -671,6 +671,7 @@ public class HookUpWithActivity extends BaseActivity
         mTRooms = new ArrayList<>();
         mOtherUserShowRooms = new ArrayList<>();
         mRecommendInfos = new ArrayList<>();
+        mHandler = new HookUpBlinkHandler(this, this);
 
         loadRecommendList();
 

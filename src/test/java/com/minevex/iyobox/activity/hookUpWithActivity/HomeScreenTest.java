@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
@@ -204,5 +206,35 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, a.mChatListMenuItem.findViewById(R.id.tv_unrend).getVisibility());
         assertEquals(String.valueOf(a.mUnreadCount),
                 ((TextView) a.mChatListMenuItem.findViewById(R.id.tv_unrend)).getText().toString());
+    }
+
+    /** The server's tab order picks the page order; without two named tabs the defaults stand. */
+    @Test
+    public void tabOrderFromServerElseDefaults() {
+        JsonArray tabs = TestEnv.backend().store.seed().getAsJsonArray("homeTabs");
+        JsonArray saved = new JsonArray();
+        saved.addAll(tabs);
+        try {
+            JsonElement first = tabs.remove(0);
+            tabs.add(first);
+            HomeSupport.signedIn("换顺序", "M", "R0G");
+            controller = HomeSupport.home();
+            HookUpWithActivity a = controller.get();
+            assertEquals("看视频", tab(a, 0));
+            assertTrue(((android.support.v4.app.FragmentPagerAdapter) a.mRecommendPager.getAdapter()).getItem(0) instanceof RolledPieceFragment);
+            controller.pause().stop().destroy();
+
+            while (tabs.size() > 0) {
+                tabs.remove(0);
+            }
+            controller = HomeSupport.home();
+            assertEquals("找伙伴", tab(controller.get(), 0));
+            assertEquals("看视频", tab(controller.get(), 1));
+        } finally {
+            while (tabs.size() > 0) {
+                tabs.remove(0);
+            }
+            tabs.addAll(saved);
+        }
     }
 }

@@ -47,8 +47,23 @@ public final class HomeSupport {
         return u;
     }
 
+    /**
+     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
+     * ended before its looper ran it leaves every later click ignored. Lets clicks through again.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The main screen, started as the login starts it, once its two tabs are set up. */
     public static ActivityController<HookUpWithActivity> home() {
+        clicksEnabled();
         final ActivityController<HookUpWithActivity> c = Robolectric.buildActivity(HookUpWithActivity.class).setup();
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
