@@ -10,6 +10,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
@@ -80,7 +82,7 @@ public class NearbyAndWatchingTest {
         Store.User host = HomeSupport.other("演播的人", "F", "R0G");
         Store.User guest = HomeSupport.other("陪看的人", "M", "R0G");
         HomeSupport.studio(host, 1023, guest);
-        HomeSupport.signedIn("看谁在看", "M", "R0G");
+        final Store.User me = HomeSupport.signedIn("看谁在看", "M", "R0G");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoWacthingActivity.class)
                 .putExtra("CURRENT_PEOPLE_COUNT", "2").putExtra("CURRENT_VIDEO_ID", "1023");
         final VideoWacthingActivity a = Robolectric.buildActivity(VideoWacthingActivity.class, open).setup().get();
@@ -97,6 +99,21 @@ public class NearbyAndWatchingTest {
         }
         assertTrue(names.contains("演播的人,") && names.contains("陪看的人,"));
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
+
+        // Play: the video's group goes into my own studio's playlist
+        HomeSupport.clicksEnabled();
+        a.findViewById(R.id.btnPlay).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+                    if (me.userid.equals(t.get("userid").getAsString()) && t.has("groups")
+                            && t.getAsJsonArray("groups").contains(new JsonPrimitive(102))) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
     }
 
     /** Nearby people needs my location: without one the server says so and the screen tells me. */
