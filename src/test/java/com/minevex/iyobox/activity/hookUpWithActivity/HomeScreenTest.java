@@ -84,7 +84,7 @@ public class HomeScreenTest {
     @Test
     public void myCurrentRoomBar() {
         Store.User me = HomeSupport.signedIn("阿杰", "M", "R0G");
-        HomeSupport.studio(me, 1021);
+        final JsonObject studio = HomeSupport.studio(me, 1021);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -99,6 +99,13 @@ public class HomeScreenTest {
         a.mCloseRoom.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof MaterialDialog && confirm.isShowing());
+        ((MaterialDialog) confirm).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.GONE;
+            }
+        }));
+        assertEquals(0, studio.get("playstate").getAsInt());
     }
 
     /** Job 6: a guest of another user's studio sees whose studio it is. */
