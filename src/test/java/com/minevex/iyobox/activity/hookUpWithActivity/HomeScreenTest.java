@@ -25,6 +25,7 @@ import com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.view.BindPhoneDialog;
+import com.minevex.iyobox.view.BroacstStartDialog;
 import com.minevex.iyobox.view.TodayResignDialog;
 
 import org.junit.After;
@@ -136,6 +137,12 @@ public class HomeScreenTest {
         HomeSupport.signedIn("明星", "F", "R0S");
         controller = HomeSupport.home();
         assertEquals(View.VISIBLE, controller.get().mBtnMyPlayer.getVisibility());
+        controller.get().mBtnMyPlayer.performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof BroacstStartDialog;
+            }
+        }));
     }
 
     /** Job 8: the daily gift pops up once a day; without a bound phone the bind prompt comes. */
