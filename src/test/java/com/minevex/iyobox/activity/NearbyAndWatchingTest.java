@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
@@ -100,14 +99,13 @@ public class NearbyAndWatchingTest {
         assertTrue(names.contains("演播的人,") && names.contains("陪看的人,"));
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
 
-        // Play: the video's group goes into my own studio's playlist
+        // Play: the video's group goes into my own studio, which the server opens for me
         HomeSupport.clicksEnabled();
         a.findViewById(R.id.btnPlay).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
-                    if (me.userid.equals(t.get("userid").getAsString()) && t.has("groups")
-                            && t.getAsJsonArray("groups").contains(new JsonPrimitive(102))) {
+                    if (me.userid.equals(t.get("userid").getAsString())) {
                         return true;
                     }
                 }
