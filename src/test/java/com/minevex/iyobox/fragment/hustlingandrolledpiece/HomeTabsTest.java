@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
 import com.minevex.iyobox.activity.MyScreeningRoomVideoListActivity;
@@ -138,7 +139,7 @@ public class HomeTabsTest {
     public void watchVideos() {
         Store.User host = HomeSupport.other("放映人", "M", "R0G");
         HomeSupport.studio(host, 1022);
-        HomeSupport.signedIn("看视频的人", "F", "R0G");
+        final Store.User me = HomeSupport.signedIn("看视频的人", "F", "R0G");
         controller = HomeSupport.home();
         final RolledPieceFragment f = (RolledPieceFragment) ((FragmentPagerAdapter) ((ViewPager) controller.get().findViewById(R.id.recommend_pager)).getAdapter()).getItem(1);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -163,6 +164,21 @@ public class HomeTabsTest {
         f.mLinearMovie.getChildAt(1).findViewById(R.id.selectedtypename).performClick();
         Intent catalogue = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(MyScreeningRoomVideoListActivity.class.getName(), catalogue.getComponent().getClassName());
+
+        // the featured group into my studio's playlist: pick its source, confirm
+        f.mHookupwithItem.performClick();
+        final View confirm = controller.get().getWindow().getDecorView().findViewById(R.id.iv_confirm);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                confirm.performClick();
+                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+                    if (me.userid.equals(t.get("userid").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
     }
 
     /** Job 11: a web banner opens the in-app web page with its address and title. */
