@@ -82,6 +82,7 @@ public class NearbyAndWatchingTest {
         Store.User guest = HomeSupport.other("陪看的人", "M", "R0G");
         HomeSupport.studio(host, 1023, guest);
         final Store.User me = HomeSupport.signedIn("看谁在看", "M", "R0G");
+        HomeSupport.fresh();
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoWacthingActivity.class)
                 .putExtra("CURRENT_PEOPLE_COUNT", "2").putExtra("CURRENT_VIDEO_ID", "1023");
         final VideoWacthingActivity a = Robolectric.buildActivity(VideoWacthingActivity.class, open).setup().get();
@@ -118,6 +119,7 @@ public class NearbyAndWatchingTest {
     @Test
     public void nearbyWithoutMyLocation() {
         HomeSupport.signedIn("没位置的我", "M", "R0G");
+        HomeSupport.fresh();
         Robolectric.buildActivity(NearPeopleActivity.class).setup();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -61,9 +61,21 @@ public final class HomeSupport {
         }
     }
 
+    /** Before a screen starts: screens that earlier tests never closed leave the app's event bus. */
+    public static void fresh() {
+        clicksEnabled();
+        try {
+            java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(com.minevex.iyobox.util.EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The main screen, started as the login starts it, once its two tabs are set up. */
     public static ActivityController<HookUpWithActivity> home() {
-        clicksEnabled();
+        fresh();
         final ActivityController<HookUpWithActivity> c = Robolectric.buildActivity(HookUpWithActivity.class).setup();
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
