@@ -47,8 +47,35 @@ public final class HomeSupport {
         return u;
     }
 
+    /**
+     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
+     * ended before its looper ran it leaves every later click ignored. Lets clicks through again.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Before a screen starts: screens that earlier tests never closed leave the app's event bus. */
+    public static void fresh() {
+        clicksEnabled();
+        try {
+            java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(com.minevex.iyobox.util.EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The main screen, started as the login starts it, once its two tabs are set up. */
     public static ActivityController<HookUpWithActivity> home() {
+        fresh();
         final ActivityController<HookUpWithActivity> c = Robolectric.buildActivity(HookUpWithActivity.class).setup();
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -58,18 +85,18 @@ public final class HomeSupport {
         return c;
     }
 
-    /** A studio on the backend, hosted by host and playing a video now; guests joined it. */
-    public static JsonObject studio(Store.User host, int videoId, String videoName, Store.User... guests) {
+    /** An open studio on the backend, as the studio routes keep it: host plays a video, guests joined. */
+    public static JsonObject studio(Store.User host, int videoId, Store.User... guests) {
         Backend b = TestEnv.backend();
-        int id = b.store.next("a2test-troom", 900001);
-        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(new Date());
+        int id = b.store.next("troom", 301);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         JsonObject t = new JsonObject();
         t.addProperty("troomid", id);
         t.addProperty("userid", host.userid);
-        t.addProperty("troomnum", String.valueOf(id));
+        t.addProperty("troomnum", String.valueOf(b.store.next("troomnum", 80001)));
         t.addProperty("playstate", 1);
         t.addProperty("videoid", videoId);
-        t.addProperty("videoname", videoName);
+        t.addProperty("videostatus", 1);
         t.addProperty("time", now);
         JsonObject in = new JsonObject();
         for (Store.User g : guests) {
