@@ -76,6 +76,7 @@ public final class TestEnv {
                 .putString("opid", u.userid)
                 .putString("communityid", u.communityid)
                 .putBoolean("IsFirstPlayAA", true)
+                .putString("VESONSS", b.store.seed().getAsJsonObject("startImages").get("version").getAsString())
                 .commit();
     }
 
