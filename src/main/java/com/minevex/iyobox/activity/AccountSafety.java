@@ -56,6 +56,7 @@ public class AccountSafety extends BaseActivity{
         // Only result code 2 refreshes, whatever the requestCode; it reapplies the initViews
         // visibility rule using the current loginInfo.
         if (resultCode == 2){
+            loginInfo = ((BscyApplication) getApplicationContext()).getLoginInfo();
             //显示绑定手机/更改手机号界面
             if (TextUtils.isEmpty(loginInfo.userinfo.mobile)){
                 bindMobileLayout.setVisibility(View.VISIBLE);

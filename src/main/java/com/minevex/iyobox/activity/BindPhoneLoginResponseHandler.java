@@ -34,6 +34,7 @@ class BindPhoneLoginResponseHandler extends ActivityResponseHandler<Activity> {
             // The raw response text is saved under "NEWLoginUserInfo", not the parsed model.
             activity.preferences.edit().putString("NEWLoginUserInfo", new String(responseBody))
                     .apply();//保存数据
+            ((BscyApplication) activity.getApplicationContext()).setLoginInfo(loginGetInfoModel);
             Intent i = new Intent(activity, AccountSafety.class);
             // Result code 2 with an AccountSafety intent tells the caller the bind and login
             // succeeded.

@@ -148,6 +148,9 @@ public class SettingsFlowTest {
         assertEquals(phone, user.phone);
         assertTrue(app().getSharedPreferences("config", Context.MODE_PRIVATE).getString("NEWLoginUserInfo", "")
                 .contains("\"mobile\":\"" + phone + "\""));
+        safety.onActivityResult(0, 2, shadowOf(bind).getResultIntent());
+        assertEquals(View.VISIBLE, safety.findViewById(R.id.changeMobileLayout).getVisibility());
+        assertEquals(phone, ((TextView) safety.findViewById(R.id.changeMobileNumber)).getText().toString());
     }
 
     @Test
