@@ -1,0 +1,80 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.testing.TestEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Job 1: the conversation list from the local chat store, unread counts, long-press delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListFlowTest {
+    ChatSupport.Phone bob;
+
+    @Before
+    public void setUp() {
+        ChatSupport.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (bob != null) {
+            bob.close();
+        }
+        ChatSupport.reset();
+    }
+
+    @Test
+    public void messagesInTheBackgroundShowAsUnreadAndALongPressDeletes() throws Exception {
+        final Store.User ann = TestEnv.user("Ann");
+        final Store.User bobUser = TestEnv.user("Bob");
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        bob = new ChatSupport.Phone(bobUser);
+        bob.send(ann, "hello Ann");
+        bob.send(ann, "are you there?");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ChatSupport.db().getUnreadCount() == 2;
+            }
+        }, 10000));
+
+        UserChatListActivity list = Robolectric.buildActivity(UserChatListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChatListActivity.class)).setup().get();
+        TestEnv.settle(300);
+        ListView rows = (ListView) list.findViewById(R.id.list_dialouge);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.nameText)).getText().toString());
+        assertEquals("are you there?", ((TextView) row.findViewById(R.id.messageText)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.unreadText)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.unreadBadge).getVisibility());
+
+        rows.getOnItemLongClickListener().onItemLongClick(rows, row, 0, 0);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ListView choices = dialog.getListView();
+        choices.performItemClick(null, 0, 0);
+        TestEnv.settle(200);
+        assertEquals(0, rows.getAdapter().getCount());
+        assertNull(ChatSupport.db().getChatListModel(bobUser.userid, ann.userid));
+    }
+}

@@ -1,0 +1,111 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.testing.TestEnv;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stub.backend.ChatRoutes;
+import stub.backend.Store;
+
+/** Job 3: the message centre pages notices, deletes one, opens a web notice and clears all. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreFlowTest {
+
+    @Before
+    public void setUp() {
+        ChatSupport.setUp();
+    }
+
+    void waitFor(String what, Callable<Boolean> c) {
+        assertTrue(what, TestEnv.waitFor(c, 10000));
+    }
+
+    @Test
+    public void noticesPageDeleteOpenAndClear() throws Exception {
+        final Store.User ann = TestEnv.user("Ann");
+        Store store = ChatSupport.backend.store;
+        for (int i = 0; i < 11; i++) {
+            ChatRoutes.notice(store, ann.userid, "GZ", 100 + i, TestEnv.user("Fan" + i), "关注了你");
+        }
+        JsonObject web = ChatRoutes.notice(store, ann.userid, "GG", 7, null, "活动");
+        web.addProperty("AnceType", "WEB");
+        web.addProperty("AnceUrl", "http://127.0.0.1/event.html");
+        TestEnv.signIn(ann);
+        final UserMessage centre = Robolectric.buildActivity(UserMessage.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserMessage.class)).setup().get();
+        final ListView list = (ListView) centre.findViewById(R.id.lv_user_message);
+        waitFor("page 1", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 10;
+            }
+        });
+        Field f = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) f.get(centre.findViewById(R.id.swipe))).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor("page 2", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 12;
+            }
+        });
+
+        // the newest notice, the web page, opens in a browser on a tap
+        View first = list.getAdapter().getView(0, null, list);
+        tap(first);
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals("http://127.0.0.1/event.html", browse.getDataString());
+
+        // a long press on the second deletes it on the server
+        View second = list.getAdapter().getView(1, null, list);
+        second.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        waitFor("deleted", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 11;
+            }
+        });
+        assertEquals(11, store.table("notices").size());
+
+        centre.findViewById(R.id.rl_housemessage).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor("cleared", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 0;
+            }
+        });
+        assertEquals(0, store.table("notices").size());
+    }
+
+    static void tap(View row) {
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+}
