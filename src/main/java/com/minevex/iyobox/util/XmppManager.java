@@ -181,7 +181,7 @@ public class XmppManager implements ConnectionListener{
     /**
      * Unlike reconnect, connection errors propagate to the caller.
      */
-    public void connectSync() throws IOException, SmackException {
+    public void connectSync() throws IOException, SmackException, XMPPException {
         connection.connect();
     }
 
