@@ -71,8 +71,7 @@ public class ChatListFlowTest {
 
         rows.getOnItemLongClickListener().onItemLongClick(rows, row, 0, 0);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ListView choices = dialog.getListView();
-        choices.performItemClick(null, 0, 0);
+        ChatSupport.choose(dialog, 0);
         TestEnv.settle(200);
         assertEquals(0, rows.getAdapter().getCount());
         assertNull(ChatSupport.db().getChatListModel(bobUser.userid, ann.userid));

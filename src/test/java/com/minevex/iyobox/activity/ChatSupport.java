@@ -2,6 +2,9 @@ package com.minevex.iyobox.activity;
 
 import android.content.Context;
 
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.testing.TestEnv;
@@ -67,6 +70,12 @@ final class ChatSupport {
 
     static ChatDao db() {
         return ChatDao.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Taps entry i of a list dialog. */
+    static void choose(MaterialDialog dialog, int i) {
+        ListView items = dialog.getListView();
+        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
     }
 
     /** Another user's phone: its own XMPP session, keeping what it receives. */

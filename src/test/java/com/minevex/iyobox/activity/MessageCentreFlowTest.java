@@ -85,7 +85,7 @@ public class MessageCentreFlowTest {
         second.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(null, 0, 0);
+        ChatSupport.choose(menu, 0);
         waitFor("deleted", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 11;
