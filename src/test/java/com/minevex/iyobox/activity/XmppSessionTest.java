@@ -60,6 +60,7 @@ public class XmppSessionTest {
     @Test
     public void aLoginOnAnotherDeviceSignsOutWithANotice() throws Exception {
         Store.User ann = TestEnv.user("Ann");
+        TestEnv.signIn(ann);
         UserChatListActivity screen = Robolectric.buildActivity(UserChatListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserChatListActivity.class)).setup().get();
         ChatSupport.connect(ann, screen);
