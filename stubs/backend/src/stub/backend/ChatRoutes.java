@@ -48,6 +48,7 @@ public final class ChatRoutes {
         b.on(Backend.MAIN, "MsgCenterDelUserMsg", this::delete);
         b.on(Backend.MAIN, "MsgCenterClearUserMsg", this::clear);
         b.on(Backend.MAIN, "MsgCenterNewUserMsgCount", this::newCount);
+        b.on(Backend.MAIN, "MsgCenterGetShowRoomStatus", this::roomStatus);
         b.on(Backend.MAIN, "ShowRoomVoiceUpload", this::voiceUpload);
         b.on(Backend.MAIN, "InsertSounds", this::insertSounds);
         b.on(Backend.MAIN, "OFChatRecord", this::chatRecord);
@@ -143,6 +144,23 @@ public final class ChatRoutes {
             n += o.get("read").getAsBoolean() ? 0 : 1;
         }
         return Json.of("ErrorID", 1, "Errorinfo", "", "newusermsgcount", n);
+    }
+
+    /**
+     * The state of the show room a notice is about (table "sroom", play state ZB = live): started,
+     * finished, and whether a replay exists (it ran for 30 s or more).
+     */
+    private Object roomStatus(Req r) {
+        JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
+        if (room == null) {
+            return Json.of("errorid", 2, "errorinfo", "no room");
+        }
+        boolean live = room.has("sroom_play_state") && "ZB".equals(room.get("sroom_play_state").getAsString());
+        long started = room.has("started") ? room.get("started").getAsLong() : 0;
+        boolean replay = !live && started > 0 && System.currentTimeMillis() - started >= 30000;
+        return Json.of("errorid", 1, "errorinfo", "", "showroomstatus", java.util.Collections.singletonList(
+                Json.of("showroomvideostart", started > 0 ? 1 : 0, "showroomvideofinish", live ? 0 : 1,
+                        "showroomvideoinvalid", replay ? 1 : 0)));
     }
 
     /** Stores a clip under /files/voice/; answers its path relative to the file host. */
