@@ -112,10 +112,16 @@ public final class StudioV2Routes {
         t.addProperty("troomnum", String.valueOf(s.next("troomnum", 80001)));
         t.addProperty("troomname", "");
         t.addProperty("playstate", 0);
-        t.add("groups", new com.google.gson.JsonArray());
         s.table("troom").put(id, t);
         s.changed();
         return t;
+    }
+
+    private static com.google.gson.JsonArray groupsOf(JsonObject t) {
+        if (!t.has("groups") || !t.get("groups").isJsonArray()) {
+            t.add("groups", new com.google.gson.JsonArray());
+        }
+        return t.getAsJsonArray("groups");
     }
 
     private static boolean present(JsonObject t, String userid) {
@@ -329,8 +335,8 @@ public final class StudioV2Routes {
         }
         t.addProperty("playstate", 1);
         t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        if (num(t, "videoid") == 0 && t.getAsJsonArray("groups").size() > 0) {
-            setVideo(t, t.getAsJsonArray("groups").get(0).getAsInt());
+        if (num(t, "videoid") == 0 && groupsOf(t).size() > 0) {
+            setVideo(t, groupsOf(t).get(0).getAsInt());
         }
         s.changed();
         Map<String, Object> out = error(1, "");
@@ -436,6 +442,8 @@ public final class StudioV2Routes {
         }
         t.addProperty("groupid", num(gv[0], "id"));
         t.addProperty("videoid", num(gv[1], "id"));
+        t.addProperty("videoname", str(gv[1], "name"));
+        t.addProperty("videoimgurl", str(gv[0], "img"));
         t.addProperty("playsince", System.currentTimeMillis());
         return true;
     }
@@ -516,7 +524,7 @@ public final class StudioV2Routes {
 
     private Object groupList(JsonObject t) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (JsonElement e : t.getAsJsonArray("groups")) {
+        for (JsonElement e : groupsOf(t)) {
             JsonObject g = group(e.getAsInt());
             if (g != null) {
                 boolean on = num(g, "id") == num(t, "groupid");
@@ -552,7 +560,7 @@ public final class StudioV2Routes {
         if (gv == null) {
             return error(2, "视频不存在");
         }
-        com.google.gson.JsonArray groups = t.getAsJsonArray("groups");
+        com.google.gson.JsonArray groups = groupsOf(t);
         int id = num(gv[0], "id");
         for (int i = groups.size() - 1; i >= 0; i--) {
             if (groups.get(i).getAsInt() == id) {
