@@ -477,7 +477,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
 
     private void showExitDialog() {
         new AlertDialogWrapper.Builder(this).setMessage("").setTitle(2131165461)
-                .setNegativeButton(2131165205, new ExitDialogClickListener(this))
+                .setNegativeButton(2131165205, new CloseRoomClickListener(this))
                 .setPositiveButton(2131165418, new DismissClickListener(this)).show();
     }
 

@@ -1,0 +1,259 @@
+package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
+import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.backend.AccountRoutes;
+import stub.backend.Backend;
+import stub.backend.Store;
+
+/** Issue #11: studio rooms v2. Entry with password or ticket, the host's room, the guest's sync. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioV2JobsTest {
+
+    /** Job 1: a wrong password is refused, the right one opens the guest's room. */
+    @Test
+    public void enterWithPassword() throws Exception {
+        Store.User host = TestEnv.user("有密码的主人");
+        JsonObject room = studio(host, "1234", 0);
+        Store.User guest = signedIn("知道密码的客人");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        enter(from, guest, host, room);
+        type(from, "0000");
+        assertTrue(TestEnv.waitFor(toast("密码错误"), 8000));
+        assertNull(shadowOf(from).getNextStartedActivity());
+
+        enter(from, guest, host, room);
+        type(from, "1234");
+        Intent open = started(from);
+        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        TwoPointZoreShowPlayRoomEnterModel data = (TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA");
+        assertEquals(room.get("troomid").getAsInt(), data.troom_info.troom_id);
+        assertTrue(room.getAsJsonObject("guests").has(guest.userid));
+    }
+
+    /** Job 1: with too few beans the ticket is refused as the code says; with enough it is paid. */
+    @Test
+    public void ticketNeedsBeans() throws Exception {
+        Store.User host = TestEnv.user("卖门票的主人");
+        JsonObject room = studio(host, "", 10);
+        Store.User guest = signedIn("买门票的客人");
+        guest.livebeans = 5;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        enter(from, guest, host, room);
+        click(from, R.id.ib_dialog_input);
+        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 8000));
+        assertEquals(5, guest.livebeans);
+
+        guest.livebeans = 30;
+        enter(from, guest, host, room);
+        click(from, R.id.ib_dialog_input);
+        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), started(from).getComponent().getClassName());
+        assertEquals(20, guest.livebeans);
+        assertEquals(10, host.livebeans);
+        assertEquals(10, room.get("ticketincome").getAsInt());
+    }
+
+    /** Job 2: the host re-enters his open studio, pauses the video for everyone, then closes it. */
+    @Test
+    public void hostReentersPausesAndCloses() throws Exception {
+        Store.User host = signedIn("回来的主人");
+        JsonObject room = studio(host, "", 0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        Intent open = started(from);
+        assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
+
+        final TwoPointZeroHosterShowPlayRoom h = Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, open)
+                .setup().get();
+        final JsonObject r = room;
+        for (int i = 0; i < 4 && !TestEnv.waitFor(paused(r), 1500); i++) {
+            h.mBtnPlayOrPause.performClick();
+        }
+        assertEquals(2, r.get("videostatus").getAsInt());
+
+        click(h, R.id.closewindow);
+        TestEnv.settle(300);
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ask.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return r.get("playstate").getAsInt() == 0 && h.isFinishing();
+            }
+        }, 8000));
+    }
+
+    /** Job 3: the guest plays what the host plays, and follows when the host switches. */
+    @Test
+    public void guestFollowsTheHost() throws Exception {
+        Store.User host = TestEnv.user("放片的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User guest = signedIn("跟着看的客人");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)).setup().get();
+        assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "第1集".equals(g.mTvCurPlayVideoName.getText().toString());
+            }
+        }, 8000));
+
+        get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoID=1022&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
+        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid),
+                "updateVideoState,1,0", "", "", 111, ""));
+        assertTrue(TestEnv.waitFor(playing(g, "1022"), 8000));
+    }
+
+    private static Callable<Boolean> playing(final TwoPointZeroGuestShowPlayRoom g, final String videoId) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return videoId.equals(g.currentVideoName);
+            }
+        };
+    }
+
+    private static Callable<Boolean> paused(final JsonObject room) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("videostatus") && room.get("videostatus").getAsInt() == 2;
+            }
+        };
+    }
+
+    private static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    /** How the lists, search and the bottom bar enter a studio. */
+    private static void enter(Activity from, Store.User me, Store.User host, JsonObject room) {
+        ShowPlayRoomServerUtils2.enterShowPlayRoom(from, "", me.userid, host.userid, room.get("troomid").getAsString(),
+                room.get("troomnum").getAsString(), "VIDEO", "", me.livebeans, "0", false, null);
+    }
+
+    private static Intent started(final Activity from) {
+        final Intent[] next = new Intent[1];
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+            }
+        }, 8000);
+        assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /** Types into the room entry dialog's password row and confirms. */
+    private static void type(Activity a, String text) {
+        EditText input = (EditText) view(a, R.id.et_dialog_input);
+        input.setText(text);
+        click(a, R.id.ib_dialog_input);
+    }
+
+    private static void click(Activity a, int id) {
+        view(a, id).performClick();
+    }
+
+    private static View view(final Activity a, final int id) {
+        final List<View> found = new ArrayList<View>();
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View decor = a.getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 720, 1280);
+                found.clear();
+                collect(decor, id, found);
+                return !found.isEmpty();
+            }
+        }, 8000);
+        assertTrue("view " + id, !found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** A registered user signed in the way the login keeps it. */
+    private static Store.User signedIn(String name) {
+        Store.User u = TestEnv.user(name);
+        TestEnv.signIn(u);
+        JsonObject login = new JsonObject();
+        login.addProperty("errorid", 1);
+        login.add("userinfo", Backend.GSON.toJsonTree(AccountRoutes.userinfo(TestEnv.backend(), u)));
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("NEWLoginUserInfo", login.toString()).commit();
+        return u;
+    }
+
+    /** The host's studio as the host's own screens make it: a video group, the settings, opened. */
+    private static JsonObject studio(Store.User host, String code, int ticket) throws Exception {
+        String me = "UserID=" + host.userid;
+        get("TelecastRoomVideoGroupOperation_2_0.ashx?" + me + "&Type=&VideoGroupID=102&VideoID=");
+        get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=PUB"
+                + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
+        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+            if (host.userid.equals(t.get("userid").getAsString())) {
+                get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+                return t;
+            }
+        }
+        throw new AssertionError("no studio");
+    }
+
+    private static String get(String path) throws Exception {
+        InputStream in = new URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
+        try {
+            return new String(in.readAllBytes(), "UTF-8");
+        } finally {
+            in.close();
+        }
+    }
+}
