@@ -1,6 +1,7 @@
 package com.minevex.iyobox.view.seekbar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -40,5 +41,22 @@ public class VerticalBar extends VerticalSeekBar {
                 listener.onStopTrackingTouch(VerticalBar.this);
             }
         });
+    }
+
+    /**
+     * Places the thumb at scale (0 at the bottom, 1 at the top) of a bar height high; a gap of
+     * Integer.MIN_VALUE keeps the thumb's own left and right.
+     */
+    public void updateThumbPosition(int height, Drawable thumb, float scale, int gap) {
+        if (thumb == null) {
+            return;
+        }
+        int size = thumb.getIntrinsicHeight();
+        int available = height - getPaddingTop() - getPaddingBottom() - size;
+        int top = getPaddingTop() + (int) ((1 - scale) * available);
+        int left = gap == Integer.MIN_VALUE ? thumb.getBounds().left : gap;
+        int right = gap == Integer.MIN_VALUE ? thumb.getBounds().right : gap + thumb.getIntrinsicWidth();
+        thumb.setBounds(left, top, right, top + size);
+        invalidate();
     }
 }
