@@ -215,7 +215,10 @@ public final class StudioV2Routes {
         return list;
     }
 
-    /** TelecastRoomEnterDetect: 1/2 own room set up (2 = open), 3 not set up, 7 own show room live. */
+    /**
+     * TelecastRoomEnterDetect, with the room's owner as user_info: 1/2 own room set up (2 = open),
+     * 3 not set up, 7 own show room live; 5 for a guest when the room is not open.
+     */
     private Object detect(Req r) {
         User me = s.user(r.p("UserID"));
         if (me == null) {
@@ -224,7 +227,6 @@ public final class StudioV2Routes {
         boolean own = r.p("TRoomUserID").trim().equals(me.userid);
         JsonObject t = own ? roomOf(me.userid) : room(r, "TRoomUserID");
         Map<String, Object> out = error(1, "");
-        out.put("user_info", userInfo(me));
         if (own) {
             for (JsonObject sr : s.table("sroom").values()) {
                 if (str(sr, "userid").equals(me.userid) && "ZB".equals(str(sr, "playstate"))) {
@@ -239,6 +241,7 @@ public final class StudioV2Routes {
         } else if (t == null || num(t, "playstate") != 1) {
             return error(5, "演播室未开播");
         }
+        out.put("user_info", userInfo(s.user(str(t, "userid"))));
         out.put("troom_info", roomInfo(t, me.userid));
         return out;
     }
