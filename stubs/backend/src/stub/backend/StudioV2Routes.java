@@ -7,6 +7,11 @@ package stub.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +34,7 @@ import stub.backend.Store.User;
 public final class StudioV2Routes {
     private final Backend b;
     private final Store s;
+    private ServerSocket rtmp;
 
     StudioV2Routes(Backend b) {
         this.b = b;
@@ -196,10 +202,44 @@ public final class StudioV2Routes {
                 "troom_name", str(t, "troomname"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
                 "code_length", code.length(), "ticket_num", num(t, "ticketnum"), "receive_tickcount", num(t, "ticketincome"),
                 "troom_start_time", str(t, "time"), "telecast_way", str(t, "way"), "troom_pip_status", str(t, "pipstatus"),
-                "pipstatus", str(t, "pipstatus"), "rtmp_url", "rtmp://127.0.0.1/live/troom" + str(t, "troomid"),
+                "pipstatus", str(t, "pipstatus"), "rtmp_url", rtmpUrl() + "/live/troom" + str(t, "troomid"),
                 "telecast_intro", str(t, "intro"), "troom_play_state", num(t, "playstate") == 1 ? "1" : "",
                 "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", t.has("callat") ? 1 : 0,
                 "visitor_limit", num(t, "visitorlimit"), "troom_video_info", videoInfo(t));
+    }
+
+    /** A loopback listener that takes the host's voice and camera publish connections (nothing is kept). */
+    private synchronized String rtmpUrl() {
+        if (rtmp == null) {
+            try {
+                rtmp = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                return "rtmp://127.0.0.1";
+            }
+            Thread accept = new Thread(() -> {
+                while (true) {
+                    try {
+                        Socket c = rtmp.accept();
+                        Thread read = new Thread(() -> {
+                            try (Socket in = c; InputStream data = in.getInputStream()) {
+                                while (data.read(new byte[4096]) >= 0) {
+                                    continue;
+                                }
+                            } catch (IOException e) {
+                                System.err.println("stub-backend: studio RTMP connection: " + e);
+                            }
+                        }, "stub-studio-rtmp-conn");
+                        read.setDaemon(true);
+                        read.start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "stub-studio-rtmp");
+            accept.setDaemon(true);
+            accept.start();
+        }
+        return "rtmp://127.0.0.1:" + rtmp.getLocalPort();
     }
 
     /** The episodes of the room's current group (TwoPointZoreShowPlayRoomEnterModel.videolistinfo). */
