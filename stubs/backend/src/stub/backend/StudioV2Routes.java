@@ -30,6 +30,7 @@ import stub.backend.Store.User;
  * ids, in order), groupid, videoid, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at
  * playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
  * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups.
+ * Favourite video groups (the host's collections) in table "favorite", keyed userid:groupid.
  */
 public final class StudioV2Routes {
     private final Backend b;
@@ -58,6 +59,8 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "TelecastRoomFansList", this::fans);
         b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
+        b.on(Backend.MAIN, "FavoriteVideoList_2_0", this::favorites);
+        b.on(Backend.MAIN, "FavoriteVideoOperation_2_0", this::favorite);
     }
 
     private static String str(JsonObject o, String k) {
@@ -731,6 +734,53 @@ public final class StudioV2Routes {
         s.changed();
         Map<String, Object> out = error(1, "");
         out.put("telecast_call_button", 1);
+        return out;
+    }
+
+    /** FavoriteVideoList_2_0: the user's favourite video groups, newest first, a page at a time. */
+    private Object favorites(Req r) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (JsonObject f : s.table("favorite").values()) {
+            JsonObject g = group(num(f, "groupid"));
+            if (g != null && str(f, "userid").equals(r.p("UserID").trim())) {
+                JsonObject v = g.getAsJsonArray("episodes").get(0).getAsJsonObject();
+                list.add(0, Json.of("VideoGroupID", num(g, "id"), "VideoGroupName", str(g, "name"),
+                        "VideoGroupImgurl", b.abs(str(g, "img")), "VideoID", str(v, "id"), "VideoName", str(v, "name"),
+                        "SeriesID", str(g, "id"), "SeriesName", str(g, "name"), "VideoSourceState", 1));
+            }
+        }
+        int size = Math.max(1, r.i("PageSize", 20));
+        int from = Math.min(list.size(), (Math.max(1, r.i("PageIndex", 1)) - 1) * size);
+        List<Map<String, Object>> page = new ArrayList<Map<String, Object>>(list.subList(from, Math.min(list.size(), from + size)));
+        Map<String, Object> out = error(1, "");
+        out.put("videogrouplistcount", page.size());
+        out.put("videogrouplist", page);
+        return out;
+    }
+
+    /** FavoriteVideoOperation_2_0: Type ADD or DEL one group, CLEAR all of the user's. */
+    private Object favorite(Req r) {
+        User me = s.user(r.p("UserID"));
+        String type = r.p("Type").trim().toUpperCase(java.util.Locale.ROOT);
+        if (me == null) {
+            return error(3, "用户不存在");
+        }
+        Map<String, JsonObject> fav = s.table("favorite");
+        if ("CLEAR".equals(type)) {
+            fav.values().removeIf(f -> str(f, "userid").equals(me.userid));
+        } else if (group(r.i("VideoGroupID", 0)) == null) {
+            return error(2, "视频不存在");
+        } else if ("DEL".equals(type)) {
+            fav.remove(me.userid + ":" + r.i("VideoGroupID", 0));
+        } else {
+            JsonObject f = new JsonObject();
+            f.addProperty("userid", me.userid);
+            f.addProperty("groupid", r.i("VideoGroupID", 0));
+            fav.put(me.userid + ":" + r.i("VideoGroupID", 0), f);
+        }
+        s.changed();
+        Map<String, Object> out = error(1, "");
+        out.put("favoritevideo", "ADD".equals(type) ? 1 : 0);
         return out;
     }
 }
