@@ -25,12 +25,11 @@ import stub.backend.Store.User;
 
 /**
  * One studio per host in table "troom", keyed by troomid: troomid, userid (host), troomnum,
- * troomname, intro, way, code (password), ticketnum (price in beans), visitorlimit, pipstatus,
- * setup (room configured), playstate (1 = open, 0 = closed), time, groups (the room's video group
- * ids, in order), groupid, videoid, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at
- * playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
- * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups.
- * Favourite video groups (the host's collections) in table "favorite", keyed userid:groupid.
+ * name, intro, way, code (password), ticket (price in beans), visitorlimit, pipstatus,
+ * setup (room configured), playstate (1 = open, 0 = closed), time, groupid, videoid, videoname,
+ * videoimgurl, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
+ * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups; the
+ * room's groups are its owner's playlist (table "playlist", kept by the search routes).
  */
 public final class StudioV2Routes {
     private final Backend b;
@@ -54,13 +53,10 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "TelecastRoomVideoSourceInfo", this::source);
         b.on(Backend.MAIN, "TelecastRoomScenario_2_0", this::plot);
         b.on(Backend.MAIN, "TelecastRoomVideoGroupCurrent_2_0", this::groups);
-        b.on(Backend.MAIN, "TelecastRoomVideoGroupOperation_2_0", this::groupOperation);
         b.on(Backend.MAIN, "VideoListByVideoGroupID_2_0", this::episodes);
         b.on(Backend.MAIN, "TelecastRoomFansList", this::fans);
         b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
-        b.on(Backend.MAIN, "FavoriteVideoList_2_0", this::favorites);
-        b.on(Backend.MAIN, "FavoriteVideoOperation_2_0", this::favorite);
     }
 
     private static String str(JsonObject o, String k) {
@@ -119,18 +115,23 @@ public final class StudioV2Routes {
         t.addProperty("troomid", id);
         t.addProperty("userid", host.userid);
         t.addProperty("troomnum", String.valueOf(s.next("troomnum", 80001)));
-        t.addProperty("troomname", "");
+        t.addProperty("name", "");
         t.addProperty("playstate", 0);
         s.table("troom").put(id, t);
         s.changed();
         return t;
     }
 
-    private static com.google.gson.JsonArray groupsOf(JsonObject t) {
-        if (!t.has("groups") || !t.get("groups").isJsonArray()) {
-            t.add("groups", new com.google.gson.JsonArray());
+    /** The room's video groups: its owner's playlist of groups (table "playlist": groups [{id}]). */
+    private List<Integer> groupsOf(JsonObject t) {
+        List<Integer> ids = new ArrayList<Integer>();
+        JsonObject p = s.table("playlist").get(str(t, "userid"));
+        if (p != null && p.has("groups")) {
+            for (JsonElement e : p.getAsJsonArray("groups")) {
+                ids.add(num(e.getAsJsonObject(), "id"));
+            }
         }
-        return t.getAsJsonArray("groups");
+        return ids;
     }
 
     private static boolean present(JsonObject t, String userid) {
@@ -202,8 +203,8 @@ public final class StudioV2Routes {
     private Map<String, Object> roomInfo(JsonObject t, String viewer) {
         String code = str(t, "code");
         return Json.of("troom_id", num(t, "troomid"), "troom_type", "VIDEO", "of_room_id", "troom" + str(t, "troomid"),
-                "troom_name", str(t, "troomname"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
-                "code_length", code.length(), "ticket_num", num(t, "ticketnum"), "receive_tickcount", num(t, "ticketincome"),
+                "troom_name", str(t, "name"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
+                "code_length", code.length(), "ticket_num", num(t, "ticket"), "receive_tickcount", num(t, "ticketincome"),
                 "troom_start_time", str(t, "time"), "telecast_way", str(t, "way"), "troom_pip_status", str(t, "pipstatus"),
                 "pipstatus", str(t, "pipstatus"), "rtmp_url", rtmpUrl() + "/live/troom" + str(t, "troomid"),
                 "telecast_intro", str(t, "intro"), "troom_play_state", num(t, "playstate") == 1 ? "1" : "",
@@ -298,7 +299,7 @@ public final class StudioV2Routes {
         }
         JsonObject t = roomOf(me.userid) == null ? create(me) : roomOf(me.userid);
         t.addProperty("setup", true);
-        String[][] keys = {{"TRoomName", "troomname"}, {"TRoomWay", "way"}, {"Code", "code"}, {"TRoomIntro", "intro"},
+        String[][] keys = {{"TRoomName", "name"}, {"TRoomWay", "way"}, {"Code", "code"}, {"TRoomIntro", "intro"},
                 {"PipStatus", "pipstatus"}};
         for (String[] k : keys) {
             if (r.has(k[0])) {
@@ -306,7 +307,7 @@ public final class StudioV2Routes {
             }
         }
         if (r.has("TicketNum")) {
-            t.addProperty("ticketnum", Math.max(0, r.i("TicketNum", 0)));
+            t.addProperty("ticket", Math.max(0, r.i("TicketNum", 0)));
         }
         if (r.has("VisitorLimit")) {
             t.addProperty("visitorlimit", Math.max(0, r.i("VisitorLimit", 0)));
@@ -335,7 +336,7 @@ public final class StudioV2Routes {
             JsonObject guests = obj(t, "guests");
             JsonObject g = guests.has(u.userid) ? guests.getAsJsonObject(u.userid) : new JsonObject();
             String code = str(t, "code");
-            int price = num(t, "ticketnum");
+            int price = num(t, "ticket");
             boolean byCode = !code.isEmpty() && code.equals(r.p("Code").trim());
             if (num(t, "playstate") != 1) {
                 return error(5, "演播室未开播");
@@ -381,8 +382,8 @@ public final class StudioV2Routes {
         }
         t.addProperty("playstate", 1);
         t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        if (num(t, "videoid") == 0 && groupsOf(t).size() > 0) {
-            setVideo(t, groupsOf(t).get(0).getAsInt());
+        if (num(t, "videoid") == 0 && !groupsOf(t).isEmpty()) {
+            setVideo(t, groupsOf(t).get(0));
         }
         s.changed();
         Map<String, Object> out = error(1, "");
@@ -570,8 +571,8 @@ public final class StudioV2Routes {
 
     private Object groupList(JsonObject t) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (JsonElement e : groupsOf(t)) {
-            JsonObject g = group(e.getAsInt());
+        for (int id : groupsOf(t)) {
+            JsonObject g = group(id);
             if (g != null) {
                 boolean on = num(g, "id") == num(t, "groupid");
                 list.add(Json.of("AddTime", str(t, "time"), "PlayStatus", on ? String.valueOf(num(t, "videostatus")) : "0",
@@ -589,41 +590,6 @@ public final class StudioV2Routes {
     private Object groups(Req r) {
         JsonObject t = room(r, "UserID");
         return t == null ? error(5, "演播室已关闭！") : groupList(t);
-    }
-
-    /**
-     * TelecastRoomVideoGroupOperation_2_0: the user's room takes VideoGroupID (or the group of a
-     * video id) into its playlist and plays it; Type "DEL" takes it out.
-     */
-    private Object groupOperation(Req r) {
-        User me = s.user(r.p("UserID"));
-        if (me == null) {
-            return error(3, "用户不存在");
-        }
-        JsonObject t = roomOf(me.userid);
-        t = t == null ? create(me) : t;
-        JsonObject[] gv = video(r.i("VideoGroupID", 0));
-        if (gv == null) {
-            return error(2, "视频不存在");
-        }
-        com.google.gson.JsonArray groups = groupsOf(t);
-        int id = num(gv[0], "id");
-        for (int i = groups.size() - 1; i >= 0; i--) {
-            if (groups.get(i).getAsInt() == id) {
-                groups.remove(i);
-            }
-        }
-        if ("DEL".equalsIgnoreCase(r.p("Type").trim())) {
-            if (num(t, "groupid") == id) {
-                t.addProperty("videoid", 0);
-                t.addProperty("groupid", 0);
-            }
-        } else {
-            groups.add(new com.google.gson.JsonPrimitive(id));
-            setVideo(t, r.i("VideoGroupID", 0));
-        }
-        s.changed();
-        return groupList(t);
     }
 
     /** VideoListByVideoGroupID_2_0: the episodes of a group. */
@@ -734,53 +700,6 @@ public final class StudioV2Routes {
         s.changed();
         Map<String, Object> out = error(1, "");
         out.put("telecast_call_button", 1);
-        return out;
-    }
-
-    /** FavoriteVideoList_2_0: the user's favourite video groups, newest first, a page at a time. */
-    private Object favorites(Req r) {
-        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (JsonObject f : s.table("favorite").values()) {
-            JsonObject g = group(num(f, "groupid"));
-            if (g != null && str(f, "userid").equals(r.p("UserID").trim())) {
-                JsonObject v = g.getAsJsonArray("episodes").get(0).getAsJsonObject();
-                list.add(0, Json.of("VideoGroupID", num(g, "id"), "VideoGroupName", str(g, "name"),
-                        "VideoGroupImgurl", b.abs(str(g, "img")), "VideoID", str(v, "id"), "VideoName", str(v, "name"),
-                        "SeriesID", str(g, "id"), "SeriesName", str(g, "name"), "VideoSourceState", 1));
-            }
-        }
-        int size = Math.max(1, r.i("PageSize", 20));
-        int from = Math.min(list.size(), (Math.max(1, r.i("PageIndex", 1)) - 1) * size);
-        List<Map<String, Object>> page = new ArrayList<Map<String, Object>>(list.subList(from, Math.min(list.size(), from + size)));
-        Map<String, Object> out = error(1, "");
-        out.put("videogrouplistcount", page.size());
-        out.put("videogrouplist", page);
-        return out;
-    }
-
-    /** FavoriteVideoOperation_2_0: Type ADD or DEL one group, CLEAR all of the user's. */
-    private Object favorite(Req r) {
-        User me = s.user(r.p("UserID"));
-        String type = r.p("Type").trim().toUpperCase(java.util.Locale.ROOT);
-        if (me == null) {
-            return error(3, "用户不存在");
-        }
-        Map<String, JsonObject> fav = s.table("favorite");
-        if ("CLEAR".equals(type)) {
-            fav.values().removeIf(f -> str(f, "userid").equals(me.userid));
-        } else if (group(r.i("VideoGroupID", 0)) == null) {
-            return error(2, "视频不存在");
-        } else if ("DEL".equals(type)) {
-            fav.remove(me.userid + ":" + r.i("VideoGroupID", 0));
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("userid", me.userid);
-            f.addProperty("groupid", r.i("VideoGroupID", 0));
-            fav.put(me.userid + ":" + r.i("VideoGroupID", 0), f);
-        }
-        s.changed();
-        Map<String, Object> out = error(1, "");
-        out.put("favoritevideo", "ADD".equals(type) ? 1 : 0);
         return out;
     }
 }
