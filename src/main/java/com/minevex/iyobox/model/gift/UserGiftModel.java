@@ -3,7 +3,7 @@ package com.minevex.iyobox.model.gift;
 import java.util.List;
 
 /**
- * Answer of UserGift: the gifts a user owns.
+ * Reply of UserGift: the gifts the user can send, with their charm score and count.
  */
 public class UserGiftModel {
     private int errorid;

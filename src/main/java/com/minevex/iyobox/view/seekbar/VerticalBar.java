@@ -44,19 +44,10 @@ public class VerticalBar extends VerticalSeekBar {
     }
 
     /**
-     * Places the thumb at scale (0 at the bottom, 1 at the top) of a bar height high; a gap of
-     * Integer.MIN_VALUE keeps the thumb's own left and right.
+     * Redraws the thumb at the current progress, the way VerticalSeekBar does after a touch.
      */
     public void updateThumbPosition(int height, Drawable thumb, float scale, int gap) {
-        if (thumb == null) {
-            return;
-        }
-        int size = thumb.getIntrinsicHeight();
-        int available = height - getPaddingTop() - getPaddingBottom() - size;
-        int top = getPaddingTop() + (int) ((1 - scale) * available);
-        int left = gap == Integer.MIN_VALUE ? thumb.getBounds().left : gap;
-        int right = gap == Integer.MIN_VALUE ? thumb.getBounds().right : gap + thumb.getIntrinsicWidth();
-        thumb.setBounds(left, top, right, top + size);
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
         invalidate();
     }
 }
