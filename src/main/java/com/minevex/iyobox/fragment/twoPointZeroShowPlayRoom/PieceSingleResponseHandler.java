@@ -35,7 +35,7 @@ class PieceSingleResponseHandler extends ActivityResponseHandler<Fragment> {
             // errorinfo is shown if it is not empty.
             switch (host.pieceModel.getErrorid()) {
                 case 1:
-                    host.playStatusModel.getTroom_info().getTroom_video_info()
+                    if (host.playStatusModel != null) host.playStatusModel.getTroom_info().getTroom_video_info()
                             .getCur_episodes_nums();
                     // Only a reply listing at least one video redraws the grid and starts
                     // playback. PieceHostHandler treats empty message 2 as a rebuild of the video

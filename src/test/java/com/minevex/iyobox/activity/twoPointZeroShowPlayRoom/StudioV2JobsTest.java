@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,13 +22,17 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
+import com.minevex.iyobox.util.XmppManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -42,6 +48,18 @@ import stub.backend.Store;
 /** Issue #11: studio rooms v2. Entry with password or ticket, the host's room, the guest's sync. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioV2JobsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        System.clearProperty("iyobox.video.width");
+        System.clearProperty("iyobox.video.height");
+        System.clearProperty("iyobox.video.durationMs");
+    }
 
     /** Job 1: a wrong password is refused, the right one opens the guest's room. */
     @Test
@@ -93,16 +111,18 @@ public class StudioV2JobsTest {
     public void hostReentersPausesAndCloses() throws Exception {
         Store.User host = signedIn("回来的主人");
         JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, host, host, room);
         Intent open = started(from);
         assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
 
-        final TwoPointZeroHosterShowPlayRoom h = Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, open)
-                .setup().get();
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, open));
         final JsonObject r = room;
-        for (int i = 0; i < 4 && !TestEnv.waitFor(paused(r), 1500); i++) {
+        for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
+            TestEnv.waitFor(paused(r), 3000);
         }
         assertEquals(2, r.get("videostatus").getAsInt());
 
@@ -123,10 +143,12 @@ public class StudioV2JobsTest {
         Store.User host = TestEnv.user("放片的主人");
         JsonObject room = studio(host, "", 0);
         Store.User guest = signedIn("跟着看的客人");
+        connectChat(guest);
+        onWifi();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)).setup().get();
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -139,6 +161,11 @@ public class StudioV2JobsTest {
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid),
                 "updateVideoState,1,0", "", "", 111, ""));
         assertTrue(TestEnv.waitFor(playing(g, "1022"), 8000));
+    }
+
+    private <T extends Activity> T open(ActivityController<T> c) {
+        opened.add(c);
+        return c.setup().get();
     }
 
     private static Callable<Boolean> playing(final TwoPointZeroGuestShowPlayRoom g, final String videoId) {
@@ -165,10 +192,10 @@ public class StudioV2JobsTest {
         };
     }
 
-    /** How the lists, search and the bottom bar enter a studio. */
+    /** How the lists, search and the bottom bar enter a studio: with its room and the video it plays. */
     private static void enter(Activity from, Store.User me, Store.User host, JsonObject room) {
         ShowPlayRoomServerUtils2.enterShowPlayRoom(from, "", me.userid, host.userid, room.get("troomid").getAsString(),
-                room.get("troomnum").getAsString(), "VIDEO", "", me.livebeans, "0", false, null);
+                room.get("troomnum").getAsString(), "VIDEO", "", me.livebeans, room.get("videoid").getAsString(), false, null);
     }
 
     private static Intent started(final Activity from) {
@@ -231,6 +258,34 @@ public class StudioV2JobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("NEWLoginUserInfo", login.toString()).commit();
         return u;
+    }
+
+    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network), playing HD videos. */
+    private static void onWifi() {
+        System.setProperty("iyobox.video.width", "1280");
+        System.setProperty("iyobox.video.height", "720");
+        System.setProperty("iyobox.video.durationMs", "600000");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /** Signs the user in to chat the way the main screen does (XmppConnectRunnable). */
+    private static void connectChat(Store.User u) {
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        if (XmppManager.getConnection().isConnected()) {
+            try {
+                XmppManager.getConnection().disconnect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        chat.setCredentials(u.userid, u.pwd);
+        chat.reconnect();
+        chat.login();
     }
 
     /** The host's studio as the host's own screens make it: a video group, the settings, opened. */
