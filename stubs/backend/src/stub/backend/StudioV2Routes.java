@@ -28,7 +28,7 @@ import stub.backend.Store.User;
  * name, intro, way, code (password), ticket (price in beans), visitorlimit, pipstatus,
  * setup (room configured), playstate (1 = open, 0 = closed), time, groupid, videoid, videoname,
  * videoimgurl, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
- * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups; the
+ * leavetag, paid}}, fans {userid: gift score}, gifts {gift key: count received}, callat. Videos are the seed's videoGroups; the
  * room's groups are its owner's playlist (table "playlist", kept by the search routes).
  */
 public final class StudioV2Routes {
@@ -56,6 +56,7 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "VideoListByVideoGroupID_2_0", this::episodes);
         b.on(Backend.MAIN, "TelecastRoomFansList", this::fans);
         b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
+        b.on(Backend.MAIN, "SendGiftInTelecastRoomCurrentInfo", this::gifts);
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
     }
 
@@ -679,11 +680,35 @@ public final class StudioV2Routes {
         if (host != null) {
             host.score += num(kind, "score") * count;
         }
+        JsonObject got = obj(t, "gifts");
+        got.addProperty(str(kind, "key"), num(got, str(kind, "key")) + count);
         JsonObject fans = obj(t, "fans");
         fans.addProperty(me.userid, (fans.has(me.userid) ? fans.get(me.userid).getAsInt() : 0) + num(kind, "score") * count);
         s.changed();
         Map<String, Object> out = error(1, "");
         out.put("livebeans", me.livebeans);
+        return out;
+    }
+
+    /** SendGiftInTelecastRoomCurrentInfo: the gifts the room has received, by kind, and its score. */
+    private Object gifts(Req r) {
+        JsonObject t = roomById(r.p("TRoomID"));
+        if (t == null) {
+            return error(2, "演播室不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        int total = 0, i = 0;
+        for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
+            JsonObject k = e.getAsJsonObject();
+            int count = num(obj(t, "gifts"), str(k, "key"));
+            total += count * num(k, "score");
+            list.add(Json.of("Amount", count, "GiftSpecID", ++i, "GiftSpecKey", str(k, "key"), "GiftSpecLogo",
+                    b.abs(str(k, "logo")), "GiftSpecName", str(k, "name"), "GiftSpecScore", num(k, "score")));
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("totalgiftscore", total);
+        out.put("resgift", list);
+        out.put("troom", Json.of("CurrencyKey", "bean", "CurrencyLogo", "", "CurrencyName", "出品豆", "ReceiveTickCount", total));
         return out;
     }
 
