@@ -163,6 +163,60 @@ public class StudioV2JobsTest {
         assertTrue(TestEnv.waitFor(playing(g, "1022"), 8000));
     }
 
+    /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
+    @Test
+    public void closedStudioIsNotEntered() throws Exception {
+        Store.User host = TestEnv.user("关了门的主人");
+        JsonObject room = studio(host, "", 0);
+        get("TelecastRoomClose.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString());
+        Store.User guest = signedIn("来晚的客人");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        assertTrue(TestEnv.waitFor(toast("演播室未开播"), 8000));
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Jobs 2 and 3: a fan's gift puts the fan on the room's contribution rank that guests see. */
+    @Test
+    public void giftsMakeTheContributionRank() throws Exception {
+        Store.User host = TestEnv.user("收礼的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User fan = TestEnv.user("送花的粉丝");
+        fan.livebeans = 10;
+        get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM"
+                + "&TroomRecordID=0&TroomID=" + room.get("troomid").getAsString() + "&SendType=1");
+        assertEquals(7, fan.livebeans);
+        Store.User guest = signedIn("看榜的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
+        g.mVpTabs.setCurrentItem(2);
+        final android.widget.ListView rank = (android.widget.ListView) view(g, R.id.sListView_fansRank);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        View row = rank.getAdapter().getView(0, null, rank);
+        assertTrue(texts(row).contains("送花的粉丝"));
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<String>();
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     private <T extends Activity> T open(ActivityController<T> c) {
         opened.add(c);
         return c.setup().get();
