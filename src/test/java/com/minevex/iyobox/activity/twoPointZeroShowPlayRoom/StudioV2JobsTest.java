@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
@@ -161,6 +162,26 @@ public class StudioV2JobsTest {
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid),
                 "updateVideoState,1,0", "", "", 111, ""));
         assertTrue(TestEnv.waitFor(playing(g, "1022"), 8000));
+    }
+
+    /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
+    @Test
+    public void hostOpensHisFirstStudio() throws Exception {
+        Store.User host = signedIn("第一次开播的主人");
+        connectChat(host);
+        onWifi();
+        Activity home = open(Robolectric.buildActivity(HookUpWithActivity.class));
+        ShowPlayRoomServerUtils2.enterShowPlayRoom(home, "星海少年", host.userid, host.userid, "", "", "VIDEO", "", 0,
+                "103", true, null);
+        Intent open = started(home);
+        assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("isInvokeStartRoom", false));
+        JsonObject room = null;
+        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+            room = host.userid.equals(t.get("userid").getAsString()) ? t : room;
+        }
+        assertEquals(1, room.get("playstate").getAsInt());
+        assertEquals(1031, room.get("videoid").getAsInt());
     }
 
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
