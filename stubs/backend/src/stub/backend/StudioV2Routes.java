@@ -209,7 +209,7 @@ public final class StudioV2Routes {
                 "troom_start_time", str(t, "time"), "telecast_way", str(t, "way"), "troom_pip_status", str(t, "pipstatus"),
                 "pipstatus", str(t, "pipstatus"), "rtmp_url", rtmpUrl() + "/live/troom" + str(t, "troomid"),
                 "telecast_intro", str(t, "intro"), "troom_play_state", num(t, "playstate") == 1 ? "1" : "",
-                "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", t.has("callat") ? 1 : 0,
+                "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", callable(t) ? 1 : 0,
                 "visitor_limit", num(t, "visitorlimit"), "troom_video_info", videoInfo(t));
     }
 
@@ -712,19 +712,24 @@ public final class StudioV2Routes {
         return out;
     }
 
-    /** PushTelecastRoomCallUser: the host calls his followers in; once a minute. */
+    /** PushTelecastRoomCallUser: the host calls his followers in, once a minute (button 0 until then). */
     private Object call(Req r) {
         JsonObject t = room(r, "UserID");
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
             return error(3, "不是你的演播室");
         }
-        if (t.has("callat") && System.currentTimeMillis() - t.get("callat").getAsLong() < 60000) {
+        if (!callable(t)) {
             return error(2, "召唤太频繁，请稍后再试");
         }
         t.addProperty("callat", System.currentTimeMillis());
         s.changed();
-        Map<String, Object> out = error(1, "");
-        out.put("telecast_call_button", 1);
+        Map<String, Object> out = error(1, "已通知你的粉丝");
+        out.put("telecast_call_button", 0);
         return out;
+    }
+
+    /** The call button is on again a minute after the last call. */
+    private static boolean callable(JsonObject t) {
+        return !t.has("callat") || System.currentTimeMillis() - t.get("callat").getAsLong() >= 60000;
     }
 }

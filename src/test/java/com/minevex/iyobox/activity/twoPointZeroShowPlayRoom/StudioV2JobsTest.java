@@ -184,6 +184,28 @@ public class StudioV2JobsTest {
         assertEquals(1031, room.get("videoid").getAsInt());
     }
 
+    /** Job 2: the host invites guests: his followers are called once, then the button rests. */
+    @Test
+    public void hostCallsGuestsIn() throws Exception {
+        Store.User host = signedIn("请客的主人");
+        JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        click(h, R.id.twopointzeromainroomactivity_rl_uninvite);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
+            }
+        }, 8000));
+        // the call button, by the pinned id the dialog's binder finds it with
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
+        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
+        assertTrue(room.has("callat"));
+    }
+
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
     @Test
     public void closedStudioIsNotEntered() throws Exception {
