@@ -67,6 +67,7 @@ public class AppConfig {
   public static String currentVersion = "";
   public static String appVersion, versionTip, latestVersion, updateContent;
   public static String sendRtmpUrl, revRtmpUrl;
+  public static String pushChannelId = "";
   public static String photoFileName = "photo.jpg";
   public static String cameraPhotoName = "camera_photo.jpg";
   public static String cameraImageName = "camera_image.jpg";
