@@ -7,6 +7,11 @@ package stub.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,15 +25,16 @@ import stub.backend.Store.User;
 
 /**
  * One studio per host in table "troom", keyed by troomid: troomid, userid (host), troomnum,
- * troomname, intro, way, code (password), ticketnum (price in beans), visitorlimit, pipstatus,
- * setup (room configured), playstate (1 = open, 0 = closed), time, groups (the room's video group
- * ids, in order), groupid, videoid, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at
- * playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
- * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups.
+ * name, intro, way, code (password), ticket (price in beans), visitorlimit, pipstatus,
+ * setup (room configured), playstate (1 = open, 0 = closed), time, groupid, videoid, videoname,
+ * videoimgurl, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
+ * leavetag, paid}}, fans {userid: gift score}, gifts {gift key: count received}, callat. Videos are the seed's videoGroups; the
+ * room's groups are its owner's playlist (table "playlist", kept by the search routes).
  */
 public final class StudioV2Routes {
     private final Backend b;
     private final Store s;
+    private ServerSocket rtmp;
 
     StudioV2Routes(Backend b) {
         this.b = b;
@@ -47,10 +53,10 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "TelecastRoomVideoSourceInfo", this::source);
         b.on(Backend.MAIN, "TelecastRoomScenario_2_0", this::plot);
         b.on(Backend.MAIN, "TelecastRoomVideoGroupCurrent_2_0", this::groups);
-        b.on(Backend.MAIN, "TelecastRoomVideoGroupOperation_2_0", this::groupOperation);
         b.on(Backend.MAIN, "VideoListByVideoGroupID_2_0", this::episodes);
         b.on(Backend.MAIN, "TelecastRoomFansList", this::fans);
         b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
+        b.on(Backend.MAIN, "SendGiftInTelecastRoomCurrentInfo", this::gifts);
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
     }
 
@@ -110,12 +116,23 @@ public final class StudioV2Routes {
         t.addProperty("troomid", id);
         t.addProperty("userid", host.userid);
         t.addProperty("troomnum", String.valueOf(s.next("troomnum", 80001)));
-        t.addProperty("troomname", "");
+        t.addProperty("name", "");
         t.addProperty("playstate", 0);
-        t.add("groups", new com.google.gson.JsonArray());
         s.table("troom").put(id, t);
         s.changed();
         return t;
+    }
+
+    /** The room's video groups: its owner's playlist of groups (table "playlist": groups [{id}]). */
+    private List<Integer> groupsOf(JsonObject t) {
+        List<Integer> ids = new ArrayList<Integer>();
+        JsonObject p = s.table("playlist").get(str(t, "userid"));
+        if (p != null && p.has("groups")) {
+            for (JsonElement e : p.getAsJsonArray("groups")) {
+                ids.add(num(e.getAsJsonObject(), "id"));
+            }
+        }
+        return ids;
     }
 
     private static boolean present(JsonObject t, String userid) {
@@ -187,13 +204,47 @@ public final class StudioV2Routes {
     private Map<String, Object> roomInfo(JsonObject t, String viewer) {
         String code = str(t, "code");
         return Json.of("troom_id", num(t, "troomid"), "troom_type", "VIDEO", "of_room_id", "troom" + str(t, "troomid"),
-                "troom_name", str(t, "troomname"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
-                "code_length", code.length(), "ticket_num", num(t, "ticketnum"), "receive_tickcount", num(t, "ticketincome"),
+                "troom_name", str(t, "name"), "telecast_number", str(t, "troomnum"), "code", str(t, "userid").equals(viewer) ? code : "",
+                "code_length", code.length(), "ticket_num", num(t, "ticket"), "receive_tickcount", num(t, "ticketincome"),
                 "troom_start_time", str(t, "time"), "telecast_way", str(t, "way"), "troom_pip_status", str(t, "pipstatus"),
-                "pipstatus", str(t, "pipstatus"), "rtmp_url", "rtmp://127.0.0.1/live/troom" + str(t, "troomid"),
+                "pipstatus", str(t, "pipstatus"), "rtmp_url", rtmpUrl() + "/live/troom" + str(t, "troomid"),
                 "telecast_intro", str(t, "intro"), "troom_play_state", num(t, "playstate") == 1 ? "1" : "",
-                "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", t.has("callat") ? 1 : 0,
+                "is_online", num(t, "playstate") == 1 ? "T" : "F", "telecast_call_button", callable(t) ? 1 : 0,
                 "visitor_limit", num(t, "visitorlimit"), "troom_video_info", videoInfo(t));
+    }
+
+    /** A loopback listener that takes the host's voice and camera publish connections (nothing is kept). */
+    private synchronized String rtmpUrl() {
+        if (rtmp == null) {
+            try {
+                rtmp = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                return "rtmp://127.0.0.1";
+            }
+            Thread accept = new Thread(() -> {
+                while (true) {
+                    try {
+                        Socket c = rtmp.accept();
+                        Thread read = new Thread(() -> {
+                            try (Socket in = c; InputStream data = in.getInputStream()) {
+                                while (data.read(new byte[4096]) >= 0) {
+                                    continue;
+                                }
+                            } catch (IOException e) {
+                                System.err.println("stub-backend: studio RTMP connection: " + e);
+                            }
+                        }, "stub-studio-rtmp-conn");
+                        read.setDaemon(true);
+                        read.start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "stub-studio-rtmp");
+            accept.setDaemon(true);
+            accept.start();
+        }
+        return "rtmp://127.0.0.1:" + rtmp.getLocalPort();
     }
 
     /** The episodes of the room's current group (TwoPointZoreShowPlayRoomEnterModel.videolistinfo). */
@@ -209,7 +260,10 @@ public final class StudioV2Routes {
         return list;
     }
 
-    /** TelecastRoomEnterDetect: 1/2 own room set up (2 = open), 3 not set up, 7 own show room live. */
+    /**
+     * TelecastRoomEnterDetect, with the room's owner as user_info: 1/2 own room set up (2 = open),
+     * 3 not set up, 7 own show room live; 5 for a guest when the room is not open.
+     */
     private Object detect(Req r) {
         User me = s.user(r.p("UserID"));
         if (me == null) {
@@ -218,7 +272,6 @@ public final class StudioV2Routes {
         boolean own = r.p("TRoomUserID").trim().equals(me.userid);
         JsonObject t = own ? roomOf(me.userid) : room(r, "TRoomUserID");
         Map<String, Object> out = error(1, "");
-        out.put("user_info", userInfo(me));
         if (own) {
             for (JsonObject sr : s.table("sroom").values()) {
                 if (str(sr, "userid").equals(me.userid) && "ZB".equals(str(sr, "playstate"))) {
@@ -233,6 +286,7 @@ public final class StudioV2Routes {
         } else if (t == null || num(t, "playstate") != 1) {
             return error(5, "演播室未开播");
         }
+        out.put("user_info", userInfo(s.user(str(t, "userid"))));
         out.put("troom_info", roomInfo(t, me.userid));
         return out;
     }
@@ -246,7 +300,7 @@ public final class StudioV2Routes {
         }
         JsonObject t = roomOf(me.userid) == null ? create(me) : roomOf(me.userid);
         t.addProperty("setup", true);
-        String[][] keys = {{"TRoomName", "troomname"}, {"TRoomWay", "way"}, {"Code", "code"}, {"TRoomIntro", "intro"},
+        String[][] keys = {{"TRoomName", "name"}, {"TRoomWay", "way"}, {"Code", "code"}, {"TRoomIntro", "intro"},
                 {"PipStatus", "pipstatus"}};
         for (String[] k : keys) {
             if (r.has(k[0])) {
@@ -254,7 +308,7 @@ public final class StudioV2Routes {
             }
         }
         if (r.has("TicketNum")) {
-            t.addProperty("ticketnum", Math.max(0, r.i("TicketNum", 0)));
+            t.addProperty("ticket", Math.max(0, r.i("TicketNum", 0)));
         }
         if (r.has("VisitorLimit")) {
             t.addProperty("visitorlimit", Math.max(0, r.i("VisitorLimit", 0)));
@@ -283,7 +337,7 @@ public final class StudioV2Routes {
             JsonObject guests = obj(t, "guests");
             JsonObject g = guests.has(u.userid) ? guests.getAsJsonObject(u.userid) : new JsonObject();
             String code = str(t, "code");
-            int price = num(t, "ticketnum");
+            int price = num(t, "ticket");
             boolean byCode = !code.isEmpty() && code.equals(r.p("Code").trim());
             if (num(t, "playstate") != 1) {
                 return error(5, "演播室未开播");
@@ -329,8 +383,8 @@ public final class StudioV2Routes {
         }
         t.addProperty("playstate", 1);
         t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        if (num(t, "videoid") == 0 && t.getAsJsonArray("groups").size() > 0) {
-            setVideo(t, t.getAsJsonArray("groups").get(0).getAsInt());
+        if (num(t, "videoid") == 0 && !groupsOf(t).isEmpty()) {
+            setVideo(t, groupsOf(t).get(0));
         }
         s.changed();
         Map<String, Object> out = error(1, "");
@@ -436,6 +490,8 @@ public final class StudioV2Routes {
         }
         t.addProperty("groupid", num(gv[0], "id"));
         t.addProperty("videoid", num(gv[1], "id"));
+        t.addProperty("videoname", str(gv[1], "name"));
+        t.addProperty("videoimgurl", str(gv[0], "img"));
         t.addProperty("playsince", System.currentTimeMillis());
         return true;
     }
@@ -516,8 +572,8 @@ public final class StudioV2Routes {
 
     private Object groupList(JsonObject t) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (JsonElement e : t.getAsJsonArray("groups")) {
-            JsonObject g = group(e.getAsInt());
+        for (int id : groupsOf(t)) {
+            JsonObject g = group(id);
             if (g != null) {
                 boolean on = num(g, "id") == num(t, "groupid");
                 list.add(Json.of("AddTime", str(t, "time"), "PlayStatus", on ? String.valueOf(num(t, "videostatus")) : "0",
@@ -535,41 +591,6 @@ public final class StudioV2Routes {
     private Object groups(Req r) {
         JsonObject t = room(r, "UserID");
         return t == null ? error(5, "演播室已关闭！") : groupList(t);
-    }
-
-    /**
-     * TelecastRoomVideoGroupOperation_2_0: the user's room takes VideoGroupID (or the group of a
-     * video id) into its playlist and plays it; Type "DEL" takes it out.
-     */
-    private Object groupOperation(Req r) {
-        User me = s.user(r.p("UserID"));
-        if (me == null) {
-            return error(3, "用户不存在");
-        }
-        JsonObject t = roomOf(me.userid);
-        t = t == null ? create(me) : t;
-        JsonObject[] gv = video(r.i("VideoGroupID", 0));
-        if (gv == null) {
-            return error(2, "视频不存在");
-        }
-        com.google.gson.JsonArray groups = t.getAsJsonArray("groups");
-        int id = num(gv[0], "id");
-        for (int i = groups.size() - 1; i >= 0; i--) {
-            if (groups.get(i).getAsInt() == id) {
-                groups.remove(i);
-            }
-        }
-        if ("DEL".equalsIgnoreCase(r.p("Type").trim())) {
-            if (num(t, "groupid") == id) {
-                t.addProperty("videoid", 0);
-                t.addProperty("groupid", 0);
-            }
-        } else {
-            groups.add(new com.google.gson.JsonPrimitive(id));
-            setVideo(t, r.i("VideoGroupID", 0));
-        }
-        s.changed();
-        return groupList(t);
     }
 
     /** VideoListByVideoGroupID_2_0: the episodes of a group. */
@@ -659,6 +680,8 @@ public final class StudioV2Routes {
         if (host != null) {
             host.score += num(kind, "score") * count;
         }
+        JsonObject got = obj(t, "gifts");
+        got.addProperty(str(kind, "key"), num(got, str(kind, "key")) + count);
         JsonObject fans = obj(t, "fans");
         fans.addProperty(me.userid, (fans.has(me.userid) ? fans.get(me.userid).getAsInt() : 0) + num(kind, "score") * count);
         s.changed();
@@ -667,19 +690,46 @@ public final class StudioV2Routes {
         return out;
     }
 
-    /** PushTelecastRoomCallUser: the host calls his followers in; once a minute. */
+    /** SendGiftInTelecastRoomCurrentInfo: the gifts the room has received, by kind, and its score. */
+    private Object gifts(Req r) {
+        JsonObject t = roomById(r.p("TRoomID"));
+        if (t == null) {
+            return error(2, "演播室不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        int total = 0, i = 0;
+        for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
+            JsonObject k = e.getAsJsonObject();
+            int count = num(obj(t, "gifts"), str(k, "key"));
+            total += count * num(k, "score");
+            list.add(Json.of("Amount", count, "GiftSpecID", ++i, "GiftSpecKey", str(k, "key"), "GiftSpecLogo",
+                    b.abs(str(k, "logo")), "GiftSpecName", str(k, "name"), "GiftSpecScore", num(k, "score")));
+        }
+        Map<String, Object> out = error(1, "");
+        out.put("totalgiftscore", total);
+        out.put("resgift", list);
+        out.put("troom", Json.of("CurrencyKey", "bean", "CurrencyLogo", "", "CurrencyName", "出品豆", "ReceiveTickCount", total));
+        return out;
+    }
+
+    /** PushTelecastRoomCallUser: the host calls his followers in, once a minute (button 0 until then). */
     private Object call(Req r) {
         JsonObject t = room(r, "UserID");
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
             return error(3, "不是你的演播室");
         }
-        if (t.has("callat") && System.currentTimeMillis() - t.get("callat").getAsLong() < 60000) {
+        if (!callable(t)) {
             return error(2, "召唤太频繁，请稍后再试");
         }
         t.addProperty("callat", System.currentTimeMillis());
         s.changed();
-        Map<String, Object> out = error(1, "");
-        out.put("telecast_call_button", 1);
+        Map<String, Object> out = error(1, "已通知你的粉丝");
+        out.put("telecast_call_button", 0);
         return out;
+    }
+
+    /** The call button is on again a minute after the last call. */
+    private static boolean callable(JsonObject t) {
+        return !t.has("callat") || System.currentTimeMillis() - t.get("callat").getAsLong() >= 60000;
     }
 }
