@@ -50,7 +50,7 @@ class EpisodeInfoResponseHandler extends ActivityResponseHandler<Context> {
         DialogUtils.dismissDialog(dialog);
         EpisodeinfoModel episodeinfoModel = JsonUtil.fromJson(body, EpisodeinfoModel.class);
         if (episodeinfoModel != null && episodeinfoModel.getErrorid() == 1) {
-            activity.showPlaylistDialog(context, workId, episodeId);
+            activity.showSourcePicker(context, workId, episodeId);
         } else if (episodeinfoModel != null && episodeinfoModel.getErrorid() == 2) {
             ToastUtils.showToast(context, R.string.mkbcz);
         } else if (episodeinfoModel != null && episodeinfoModel.getErrorid() == 3) {

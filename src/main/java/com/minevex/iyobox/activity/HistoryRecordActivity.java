@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity;
 
+import com.minevex.iyobox.R;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;

@@ -23,7 +23,7 @@ class HistoryWorksItemClickListener implements AdapterView.OnItemClickListener {
         // position. Both must index the same list, and VideoGroupInfo must not be null.
         HistoryWorksModel.WorkinfolistEntity work = (HistoryWorksModel.WorkinfolistEntity) parent.getAdapter().getItem(position);
         if (work != null) {
-            activity.showWorkInfo(activity, work.VideoGroupInfo.VideoID,
+            activity.fetchGroupVideos(activity, work.VideoGroupInfo.VideoID,
                     work.VideoGroupInfo.VideoGroupID, activity.worksModel.workinfolist.get(position).WorkName,
                     activity.worksModel.workinfolist.get(position).WorkIntro);
         }

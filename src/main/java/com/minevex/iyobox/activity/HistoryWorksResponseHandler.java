@@ -39,7 +39,7 @@ class HistoryWorksResponseHandler extends ActivityResponseHandler<Activity> {
             // pageIndex advances only on errorid 1, including when the list was just cleared.
             activity.pageIndex++;
             activity.worksModel.workinfolist.addAll(worksModel.workinfolist);
-            activity.adapter.notifyDataSetChanged();
+            activity.workAdapter.notifyDataSetChanged();
         } else if (worksModel != null && worksModel.errorid == 2) {
             ToastUtils.showToastText(activity, "获取历史记录错误：用户ID不存在");
         } else if (worksModel != null && worksModel.errorid == 3) {

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity;
 
+import com.minevex.iyobox.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;

@@ -2,7 +2,6 @@ package com.minevex.iyobox.activity;
 
 import android.content.Context;
 
-import com.minevex.iyobox.view.createPianDanDialog;
 import com.orhanobut.dialogplus.DialogPlus;
 
 /**
@@ -27,8 +26,8 @@ class PlaylistCreateListener implements com.minevex.iyobox.view.createPianDanDia
     public void onSourceSelected(DialogPlus dialog, String name) {
         dialog.dismiss();
         // The name is stored on the activity first and then passed from that field.
-        activity.playlistName = name;
-        activity.addEpisodeToPlaylist(context, workId, episodeId,
-                activity.playlistName);
+        activity.extraField = name;
+        activity.addVideoToGroup(context, workId, episodeId,
+                activity.extraField);
     }
 }

@@ -37,7 +37,7 @@ public class PlayRecordControllerHelper {
     /**
      * Does nothing without a listener. SHOW_STOP also stops the timer, which ends playback.
      */
-    private void dispatchRecord(OpreationRecordModel.RecordFileListEntity record) {
+    void dispatchRecord(OpreationRecordModel.RecordFileListEntity record) {
         if (listener != null) {
             if (record.OperationType == OperationRecordType.ENTER_ROOM.getValue()) {
                 listener.onEnterRoom(record);
@@ -91,7 +91,7 @@ public class PlayRecordControllerHelper {
      */
     public SeekResult seekTo(int value) {
         if (segmentTimeline != null) {
-            SeekResult res = segmentTimeline.resolveSeek(value);
+            SeekResult res = segmentTimeline.locate(value);
             if (res != null) {
                 currentIndex = value;
                 // While playing, the timer is restarted so ticks resume at once from the new
@@ -100,14 +100,14 @@ public class PlayRecordControllerHelper {
                     this.stopTimer();
                 }
                 // The record timestamp is in seconds and currentTime is in ms.
-                currentTime = (long) (res.entity.TimeStamp * 1000);
+                currentTime = (long) (res.record.TimeStamp * 1000);
                 for (int i = 0; i < recordModel.RecordFileList.size(); i++) {
                     OpreationRecordModel.RecordFileListEntity item = recordModel.RecordFileList.get(i);
                     // Matches by identity: the entity must be the same object the timeline
                     // returned.
-                    if (item == res.entity) {
+                    if (item == res.record) {
                         recordIndex = i;
-                        item.Seek = res.seek;
+                        item.Seek = res.offset;
                         break;
                     }
                 }
@@ -122,7 +122,7 @@ public class PlayRecordControllerHelper {
 
 
     public void loadRecords(Context context, ActionCallback cb) {
-        HttpUtil.requestWithHttpParams(this.roomId, null, new LoadRecordsTask(this, context, cb, context));
+        HttpUtil.requestWithHttpParams(this.roomId, null, new RecordListHandler(this, context, cb, context));
     }
 
     public void setListener(PlaybackListener listener) {
@@ -156,7 +156,7 @@ public class PlayRecordControllerHelper {
             for (OpreationRecordModel.RecordFileListEntity r : recordModel.RecordFileList) {
                 if (r.OperationType == OperationRecordType.RTMP_START.getValue()) {
                     segment = new RecordSegment(this);
-                    segment.start = r;
+                    segment.entity = r;
                     lastRecord = r;
                 } else if (r.OperationType == OperationRecordType.RTMP_FINISH.getValue() && lastRecord != null) {
                     // Segment length in ms from the latest start. Start 100 and finish 160 give
@@ -164,7 +164,7 @@ public class PlayRecordControllerHelper {
                     int duration = Math.abs(lastRecord.TimeStamp - r.TimeStamp) * 1000;
                     total += duration;
                     if (segment != null) {
-                        segment.end = r;
+                        segment.nextEntity = r;
                         segment.duration = duration;
                     }
                     segmentTimeline.segments.add(segment);

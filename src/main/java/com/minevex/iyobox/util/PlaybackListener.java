@@ -6,11 +6,11 @@ import com.minevex.iyobox.model.starHistory.OpreationRecordModel.RecordFileListE
  * Playback events, each given the record entity it applies to.
  */
 public interface PlaybackListener {
-    void onRecordStarted(RecordFileListEntity record);
-    void onRecordEnded(RecordFileListEntity finished);
-    void onRecordChanged(RecordFileListEntity next);
-    void onRecordPaused(RecordFileListEntity current);
-    void onRecordResumed(RecordFileListEntity current);
-    void onRecordSeeked(RecordFileListEntity current);
-    void onRecordStopped(RecordFileListEntity previous);
+    void onEnterRoom(RecordFileListEntity record);
+    void onShowStart(RecordFileListEntity finished);
+    void onRtmpStart(RecordFileListEntity next);
+    void onUpdateVideoStatus(RecordFileListEntity current);
+    void onRtmpFinish(RecordFileListEntity current);
+    void onShowStop(RecordFileListEntity current);
+    void onLeaveRoom(RecordFileListEntity previous);
 }

@@ -14,6 +14,8 @@ import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
 
+import static com.minevex.iyobox.util.PushJumpUtils.jumpIntent;
+
 /**
  * Handles the server reply to a push state report and routes by jump type to the matching screen.
  * Only errorid 1 leads anywhere.

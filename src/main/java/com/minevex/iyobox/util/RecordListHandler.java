@@ -3,7 +3,7 @@ package com.minevex.iyobox.util;
 import android.content.Context;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.listener.ResultCallback;
+import com.minevex.iyobox.listener.ActionCallback;
 import com.minevex.iyobox.model.starHistory.OpreationRecordModel;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
@@ -14,10 +14,10 @@ import org.apache.http.Header;
  */
 class RecordListHandler extends ActivityResponseHandler {
     final PlayRecordControllerHelper helper;
-    final ResultCallback callback;
+    final ActionCallback callback;
     final Context context;
 
-    RecordListHandler(PlayRecordControllerHelper helper, Object activity, ResultCallback callback, Context context) {
+    RecordListHandler(PlayRecordControllerHelper helper, Object activity, ActionCallback callback, Context context) {
         super(activity);
         this.helper = helper;
         this.callback = callback;
@@ -27,10 +27,10 @@ class RecordListHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // new String(byte[]) decodes the body with the platform default charset.
-        helper.record = JsonUtil.fromJson(new String(responseBody), OpreationRecordModel.class);
-        if (helper.record != null && callback != null) {
+        helper.recordModel = JsonUtil.fromJson(new String(responseBody), OpreationRecordModel.class);
+        if (helper.recordModel != null && callback != null) {
             callback.onSucceed();
-        } else if (helper.record == null && callback != null) {
+        } else if (helper.recordModel == null && callback != null) {
             callback.onFailed();
         } else {
             Toaster.showLongToast(context, R.string.page_room_record_null);

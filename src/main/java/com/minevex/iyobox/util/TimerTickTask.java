@@ -16,13 +16,13 @@ class TimerTickTask extends TimerTask {
         // currentTime is in milliseconds and advances 1000 per run.
         helper.currentTime += 1000;
         OpreationRecordModel.RecordFileListEntity record;
-        for (int idx = helper.recordIndex; idx < helper.record.RecordFileList.size(); idx++) {
-            record = helper.record.RecordFileList.get(helper.recordIndex);
+        for (int idx = helper.recordIndex; idx < helper.recordModel.RecordFileList.size(); idx++) {
+            record = helper.recordModel.RecordFileList.get(helper.recordIndex);
             // TimeStamp times 1000 is in milliseconds: TimeStamp 5 fires once currentTime exceeds
             // 5000.
             if (helper.currentTime > record.TimeStamp * 1000) {
                 helper.recordIndex++;
-                helper.onRecordChanged(record);
+                helper.dispatchRecord(record);
             }
         }
     }

@@ -37,7 +37,7 @@ class BoardCastHandler extends Handler  {
                 msg.getData().getString("userid");
                 break;
             case -114://点赞
-                player.mHeartView.a(MiscUtils.randomColor());
+                player.mHeartView.addHeart(MiscUtils.randomColor());
                 break;
             // Expects "photoUrl" and "userMes" in the message data.
             case 2://有人发送了弹幕。 这张图片不是表示弹幕中的内容的 而是展示用户自定义的头像的
@@ -83,7 +83,7 @@ class BoardCastHandler extends Handler  {
                 // The like count is increased locally by one per message, and the label shows the
                 // new total.
                 player.loveCount =  player.loveCount + 1;
-                player.mHeartView.a(MiscUtils.randomColor());
+                player.mHeartView.addHeart(MiscUtils.randomColor());
                 player.mTvLoveCount.setText(player.loveCount + "");
                 break;
 

@@ -48,16 +48,16 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Activity> {
             // returns.
             player.lastLogTime = recordModel.getChatList().get(0).getLogTime();
             // Inserted at index 0 so these records sit above those already shown.
-            player.messages.addAll(0, player.newMessages);
+            player.chatMessages.addAll(0, player.newMessages);
             // The adapter is created lazily on the first successful page.
-            if (player.messageAdapter == null) {
-                player.messageAdapter = new MessageAdapter(player, player.messages);
-                this.parent.listView.setAdapter(player.messageAdapter);
+            if (player.chatAdapter == null) {
+                player.chatAdapter = new MessageAdapter(player, player.chatMessages);
+                this.parent.commentListView.setAdapter(player.chatAdapter);
             }
-            player.messageAdapter.notifyDataSetChanged();
-            if (player.listView != null && player.newMessages != null) {
+            player.chatAdapter.notifyDataSetChanged();
+            if (player.commentListView != null && player.newMessages != null) {
                 // Selects the row at newMessages.size(), e.g. row 20 when it holds 20 messages.
-                player.listView.setSelection(player.newMessages.size());
+                player.commentListView.setSelection(player.newMessages.size());
             }
         } else if (recordModel != null && recordModel.errorid == 2) {
             Toaster.showLongToast(this.parent, R.string.chat_error_country);

@@ -24,7 +24,7 @@ class CompletionListener implements IMediaPlayer.OnCompletionListener {
     public void onCompletion(IMediaPlayer mp) {
 
         StarHistoryVideoPlayer player = this.parent;
-        player.playButton.setBackgroundResource(R.drawable.player_play);
+        player.playPauseButton.setBackgroundResource(R.drawable.player_play);
         // Chat is disabled and progress updates stop first. If the tracked position is still short
         // of the duration, playback restarts with chat re-enabled, but the progress runnable is
         // not posted again.

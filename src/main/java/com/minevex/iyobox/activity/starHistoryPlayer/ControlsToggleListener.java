@@ -17,7 +17,7 @@ class ControlsToggleListener implements View.OnClickListener {
         int visibility = player.rtmpContainer.getVisibility();
         player.rtmpContainer.setVisibility(visibility == 8 ? 0 : 8);
         if(player.rtmpContainer.getVisibility() == 0) {
-            player.progressHandler.removeMessages(0);
+            player.controlsHandler.removeMessages(0);
         }
 
         this.player.loadGiftList();

@@ -25,17 +25,17 @@ class ControlsVisibilityHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                this.parent.controlBar.setVisibility(View.GONE);
-                this.parent.chatView.setVisibility(View.GONE);
-                this.parent.dividerView.setVisibility(View.GONE);
-                this.parent.topBar.setVisibility(View.GONE);
+                this.parent.controlLayout.setVisibility(View.GONE);
+                this.parent.chatPanel.setVisibility(View.GONE);
+                this.parent.overlayView.setVisibility(View.GONE);
+                this.parent.panelView.setVisibility(View.GONE);
                 this.parent.rtmpContainer.setVisibility(View.GONE);
                 break;
             case 1:
-                this.parent.controlBar.setVisibility(View.VISIBLE);
-                this.parent.chatView.setVisibility(View.VISIBLE);
-                this.parent.dividerView.setVisibility(View.VISIBLE);
-                this.parent.topBar.setVisibility(View.GONE);
+                this.parent.controlLayout.setVisibility(View.VISIBLE);
+                this.parent.chatPanel.setVisibility(View.VISIBLE);
+                this.parent.overlayView.setVisibility(View.VISIBLE);
+                this.parent.panelView.setVisibility(View.GONE);
                 break;
         }
         // Returning false lets the Handler's own handleMessage run after this callback.

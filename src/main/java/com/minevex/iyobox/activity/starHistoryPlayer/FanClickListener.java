@@ -30,7 +30,7 @@ class FanClickListener implements View.OnClickListener {
         // Opens the dialog with the logged-in user's id and the tapped user's id.
         NewRoomAttDialog roomAttDialog = new NewRoomAttDialog(player,
                 String.valueOf(player.loginInfo.userinfo.userid),
-                player.roomUsersModel.getUserList().get(this.position).getStrUserID());
+                player.roomUsers.getUserList().get(this.position).getStrUserID());
         roomAttDialog.show();
     }
 }

@@ -33,7 +33,7 @@ class FansHandler extends Handler {
 
          fans.RankID = rankIds;
          FansAdapter2 adapter = new FansAdapter2(this.player, fans);
-         this.player.fansListView.setAdapter(adapter);
+         this.player.commentListView.setAdapter(adapter);
       }
 
    }

@@ -17,7 +17,7 @@ class FirstListItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.player.listSelector.selectItem(this.player.pendingMessages, position, new FirstListActionCallback(this));
-        this.player.firstListAdapter.notifyDataSetChanged();
+        this.player.chatRoomCache.playVoiceMessage(this.player.pendingMessages, position, new FirstListActionCallback(this));
+        this.player.secondMessageAdapter.notifyDataSetChanged();
     }
 }

@@ -25,35 +25,35 @@ class GiftListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Ids are compared as strings, so the numeric types of hostId and userid don't matter.
         // loginInfo.userinfo must be non-null here.
-        if(!String.valueOf(this.player.hostId).equals(String.valueOf(this.player.loginInfo.userinfo.userid)) && this.player.allGifts != null) {
-            this.player.rightPanel.setVisibility(0);
-            this.player.mainPanel.setVisibility(8);
-            this.player.chatView.setVisibility(8);
-            this.player.dividerView.setVisibility(8);
-            this.player.controlBar.setVisibility(8);
+        if(!String.valueOf(this.player.hostId).equals(String.valueOf(this.player.loginInfo.userinfo.userid)) && this.player.gifts != null) {
+            this.player.giftListInfoLayout.setVisibility(0);
+            this.player.fullScreenMessageLayout.setVisibility(8);
+            this.player.chatPanel.setVisibility(8);
+            this.player.overlayView.setVisibility(8);
+            this.player.controlLayout.setVisibility(8);
             this.player.rtmpContainer.setVisibility(8);
             // The panel is rebuilt on every open, so rows from earlier opens don't pile up.
-            this.player.rightPanelContent.removeAllViews();
+            this.player.giftListMainLayout.removeAllViews();
 
-            for(int i = 0; i < this.player.allGifts.size(); ++i) {
+            for(int i = 0; i < this.player.gifts.size(); ++i) {
                 View itemView = View.inflate(this.player, 2130903291, null);
                 ImageView logoView = (ImageView)itemView.findViewById(2131625085);
                 TextView nameView = (TextView)itemView.findViewById(2131625086);
                 TextView scoreView = (TextView)itemView.findViewById(2131625087);
                 TextView amountView = (TextView)itemView.findViewById(2131625081);
-                ImageLoaderHelper.displayImage(logoView, ((UserGiftModel.Allgift)this.player.allGifts.get(i)).getGiftSpecLogo());
-                nameView.setText(((UserGiftModel.Allgift)this.player.allGifts.get(i)).getGiftSpecName());
-                scoreView.setText("魅力值：" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.allGifts.get(i)).getGiftSpecScore()) + "点");
-                amountView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.allGifts.get(i)).getAmount()));
+                ImageLoaderHelper.displayImage(logoView, ((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecLogo());
+                nameView.setText(((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecName());
+                scoreView.setText("魅力值：" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecScore()) + "点");
+                amountView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.gifts.get(i)).getAmount()));
                 // Each row's listener keeps its index, which must still match allGifts when the
                 // row is clicked.
                 itemView.setOnClickListener(new GiftSendClickListener(this, i, amountView));
-                this.player.rightPanelContent.addView(itemView);
+                this.player.giftListMainLayout.addView(itemView);
                 // Dividers go only between rows: 3 gifts give 3 rows and 2 dividers.
-                if(i < this.player.allGifts.size() - 1) {
+                if(i < this.player.gifts.size() - 1) {
                     ImageView divider = new ImageView(this.player);
                     divider.setBackgroundResource(2130838568);
-                    this.player.rightPanelContent.addView(divider);
+                    this.player.giftListMainLayout.addView(divider);
                 }
             }
         } else if(String.valueOf(this.player.hostId).equals(String.valueOf(this.player.loginInfo.userinfo.userid))) {

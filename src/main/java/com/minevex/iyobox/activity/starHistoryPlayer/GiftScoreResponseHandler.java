@@ -37,7 +37,7 @@ class GiftScoreResponseHandler extends ActivityResponseHandler<Activity> {
             // The score is posted with userId and kept as messageCount before message 106 is sent
             // and chat reloads.
             player.postRecordEvent(this.userId, model.totalgiftscore);
-            player.messageCount = model.totalgiftscore;
+            player.giftScore = model.totalgiftscore;
             player.handler.sendEmptyMessage(106);
             player.loadChatMessages();
         } else if (model != null) {

@@ -26,8 +26,8 @@ class GiftSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getInstance().post(new ShowRecord(((UserGiftModel.Allgift) this.host.player.allGifts.get(this.position)).getGiftSpecName(), 0, ((UserGiftModel.Allgift) this.host.player.allGifts.get(this.position)).getGiftSpecKey(), this.position));
+        EventBus.getInstance().post(new ShowRecord(((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getGiftSpecName(), 0, ((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getGiftSpecKey(), this.position));
         // position must still be a valid index into allGifts, or get throws.
-        this.countView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift) this.host.player.allGifts.get(this.position)).getAmount()));
+        this.countView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getAmount()));
     }
 }

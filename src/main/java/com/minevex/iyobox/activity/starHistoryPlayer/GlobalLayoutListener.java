@@ -32,7 +32,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         int rootViewHeight = decorView.getRootView().getHeight();
         // Root height minus visible frame height, e.g. 1920 - 1848 = 72 px, stored as bottomInset.
         int statusBarHeight = rootViewHeight - (rect.bottom - rect.top);
-        player.portraitHeight = this.parent.videoView.getHeight();
+        player.defaultVideoHeight = this.parent.videoView.getHeight();
         player.bottomInset = statusBarHeight;
     }
 }

@@ -16,8 +16,8 @@ class HidePanelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.player.bottomBar.setVisibility(8);
+        this.player.fullScreenMessageLayout.setVisibility(8);
         this.player.chatPanel.setVisibility(0);
-        this.player.bottomUserList.setVisibility(0);
+        this.player.fansScrollView.setVisibility(0);
     }
 }

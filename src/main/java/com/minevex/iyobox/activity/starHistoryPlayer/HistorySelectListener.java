@@ -19,9 +19,9 @@ class HistorySelectListener implements ListCallback {
      */
     @Override
     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-        this.parent.player.firstRtmpFile = this.parent.player.recordInfo.rtmp_record_list.get(which).rtmp_file_name;
+        this.parent.player.rtmpFileName = this.parent.player.recordInfo.rtmp_record_list.get(which).rtmp_file_name;
         this.parent.player.rtmpVideoView.stopPlayback();
-        this.parent.player.rtmpVideoView.setVideoPath(this.parent.player.firstRtmpFile);
+        this.parent.player.rtmpVideoView.setVideoPath(this.parent.player.rtmpFileName);
         this.parent.player.rtmpVideoView.start();
     }
 }

@@ -1,11 +1,11 @@
 package com.minevex.iyobox.activity.starHistoryPlayer;
 
-import com.minevex.iyobox.util.ItemCallback;
+import com.minevex.iyobox.util.ActionCallback;
 
 /**
  * Handed to the chat helper on each chat row tap; success needs no further action.
  */
-class ItemRequestCallback implements ItemCallback {
+class ItemRequestCallback implements ActionCallback {
 
     private final StarHistoryItemClickListener parent;
 
@@ -19,5 +19,5 @@ class ItemRequestCallback implements ItemCallback {
     }
 
     @Override
-    public void onSucceed() {}
+    public void onCompleted() {}
 }

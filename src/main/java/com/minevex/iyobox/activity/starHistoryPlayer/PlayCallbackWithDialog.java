@@ -27,10 +27,10 @@ class PlayCallbackWithDialog implements ActionCallback {
         StarHistoryVideoPlayer player = this.parent;
         // Setup runs only once the fetcher is ready; position resets to 0 and the duration, cast
         // to int, becomes the seek bar maximum.
-        if (player.recordFetcher.isReady()) {
+        if (player.recordHelper.initSegments()) {
             player.currentRecordPosition = 0;
-            player.playStatus = StarHistoryVideoPlayer.PlayStatus.NONE;
-            player.recordDuration = player.recordFetcher.getDuration();
+            player.playStatus = PlayStatus.NONE;
+            player.recordDuration = player.recordHelper.getTotalDuration();
             player.setSeekMax((int) player.recordDuration);
             player.checkNetworkBeforePlay();
         }

@@ -32,9 +32,9 @@ class PlayPauseClickListener implements View.OnClickListener {
             player.rtmpVideoView.pause();
             // Progress updates and record fetching both stop while paused.
             player.handler.removeCallbacks(player.progressRunnable);
-            player.recordFetcher.pause();
-            player.playButton.setBackgroundResource(R.drawable.player_play);
-            player.playStatus = StarHistoryVideoPlayer.PlayStatus.PAUSE;
+            player.recordHelper.pause();
+            player.playPauseButton.setBackgroundResource(R.drawable.player_play);
+            player.playStatus = PlayStatus.PAUSE;
         } else {
             if (player.videoView.getTag() != null && (Boolean) player.videoView.getTag()) {
                 player.videoView.start();
@@ -43,16 +43,16 @@ class PlayPauseClickListener implements View.OnClickListener {
             if (player.chatEnabled) {
                 player.handler.post(this.parent.progressRunnable);
             }
-            player.recordFetcher.resume();
+            player.recordHelper.resume();
             // When chat was disabled, as completion does, this press shows a no-record message and
             // re-enables chat; no progress runnable is posted and the icon is left unchanged.
             if (!player.chatEnabled) {
                 DialogUtils.showResMessage(this.parent, R.string.no_continuous_record);
                 player.chatEnabled = true;
             } else {
-                player.playButton.setBackgroundResource(R.drawable.player_pause);
+                player.playPauseButton.setBackgroundResource(R.drawable.player_pause);
             }
-            player.playStatus = StarHistoryVideoPlayer.PlayStatus.PLAY;
+            player.playStatus = PlayStatus.PLAY;
         }
     }
 }

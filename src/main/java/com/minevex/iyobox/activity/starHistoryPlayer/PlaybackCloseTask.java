@@ -23,15 +23,15 @@ class PlaybackCloseTask implements Runnable {
             this.player.rtmpVideoView.setVisibility(View.GONE);
         }
 
-        this.player.playingLayout.setVisibility(View.GONE);
-        this.player.playingControlLayout.setVisibility(View.GONE);
-        this.player.closedLayout.setVisibility(View.VISIBLE);
-        this.player.playingInfoLayout.setVisibility(View.GONE);
-        this.player.rtmpControlLayout.setVisibility(View.GONE);
+        this.player.videoContainer.setVisibility(View.GONE);
+        this.player.controlLayout.setVisibility(View.GONE);
+        this.player.coverImage.setVisibility(View.VISIBLE);
+        this.player.infoLayout.setVisibility(View.GONE);
+        this.player.rtmpContainer.setVisibility(View.GONE);
         // Progress updates are cancelled and the text is blanked so the closed screen shows no
         // stale time.
         this.player.uiHandler.removeCallbacks(this.player.progressRunnable);
-        this.player.rtmpProgressText.setText("");
+        this.player.playerTimeText.setText("");
         ToastUtils.showToastText(this.player, "主人关闭放映室了，再见喔");
     }
 }

@@ -35,8 +35,8 @@ class PlaybackHandler extends Handler {
                 break;
             case 30:
                 // Code 30 hides the loading view but keeps its layout space.
-                this.playerRef.get().loadingView.setVisibility(View.INVISIBLE);
-                this.playerRef.get().loadingView.postInvalidate();
+                this.playerRef.get().infoLayout.setVisibility(View.INVISIBLE);
+                this.playerRef.get().infoLayout.postInvalidate();
                 break;
             case 100:
                 // Code 100 restarts the RTMP stream from rtmpPlayUrl at full volume; code 101 only
@@ -45,7 +45,7 @@ class PlaybackHandler extends Handler {
                     this.player.rtmpVideoView.setVisibility(View.VISIBLE);
                     this.player.rtmpVideoView.setMediaVolume(1.0F);
                     this.player.rtmpVideoView.setVideoLayout(-1);
-                    this.player.rtmpVideoView.setVideoURI(Uri.parse(this.player.rtmpPlayUrl));
+                    this.player.rtmpVideoView.setVideoURI(Uri.parse(this.player.rtmpFileName));
                     this.player.rtmpVideoView.start();
                 }
                 break;

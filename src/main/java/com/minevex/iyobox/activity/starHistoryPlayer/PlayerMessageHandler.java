@@ -28,7 +28,7 @@ class PlayerMessageHandler extends Handler {
     /**
      * Reuses a pooled message when one is available; new Message() is only a fallback.
      */
-    public Message newMessage(int what, Object obj) {
+    public Message obtainChatMessage(int what, Object obj) {
         Message message = obtainMessage();
         if (message == null) {
             message = new Message();
@@ -58,58 +58,58 @@ class PlayerMessageHandler extends Handler {
                 String photo = danmakuMessage.getPhoto();
                 // Case 1 prefixes the username, while case 8 shows the bare text.
                 String text = danmakuMessage.getUsername() + ": " + danmakuMessage.getMessage();
-                ImageLoaderHelper.loadDanmakuImage(photo, this.player.danmakuView, this.player.danmakuContext, text);
+                ImageLoaderHelper.loadDanmakuImage(photo, this.player.coverImage, this.player.danmakuView, text);
                 break;
             case 2:
-                this.player.textVoiceMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                this.player.pendingGift.add((com.minevex.iyobox.model.Message) msg.obj);
                 // The adapter is created lazily on the first message and reused after that.
                 if (this.player.textVoiceAdapter == null) {
-                    this.player.textVoiceAdapter = new TextVoiceMessageAdapter(this.player, this.player.textVoiceMessages);
-                    this.player.textVoiceListView.setAdapter(this.player.textVoiceAdapter);
+                    this.player.textVoiceAdapter = new TextVoiceMessageAdapter(this.player, this.player.pendingGift);
+                    this.player.hornListView.setAdapter(this.player.textVoiceAdapter);
                 }
                 this.player.textVoiceAdapter.notifyDataSetChanged();
-                this.player.textVoiceListView.setSelection(this.player.textVoiceMessages.size() - 1);
+                this.player.hornListView.setSelection(this.player.pendingGift.size() - 1);
                 break;
             case 3:
                 // A successful remove means case 2 added the item earlier, so the adapter already
                 // exists.
-                if (this.player.textVoiceMessages.remove(msg.obj)) {
+                if (this.player.pendingGift.remove(msg.obj)) {
                     this.player.textVoiceAdapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
                 // Each chat message goes into both the recent list and the full list, each with
                 // its own adapter.
-                this.player.chatMessages.add((com.minevex.iyobox.model.Message) msg.obj);
-                this.player.allChatMessages.add((com.minevex.iyobox.model.Message) msg.obj);
-                if (this.player.chatAdapter == null) {
-                    this.player.chatAdapter = new MessageListAdapter(this.player, this.player.chatMessages);
-                    this.player.chatListView.setAdapter(this.player.chatAdapter);
+                this.player.pendingChat.add((com.minevex.iyobox.model.Message) msg.obj);
+                this.player.pendingMessages.add((com.minevex.iyobox.model.Message) msg.obj);
+                if (this.player.messageListAdapter == null) {
+                    this.player.messageListAdapter = new MessageListAdapter(this.player, this.player.pendingChat);
+                    this.player.giftMessageListView.setAdapter(this.player.messageListAdapter);
                 }
-                if (this.player.allChatAdapter == null) {
-                    this.player.allChatAdapter = new MessageListAdapter(this.player, this.player.allChatMessages);
-                    this.player.allChatListView.setAdapter(this.player.allChatAdapter);
+                if (this.player.secondMessageAdapter == null) {
+                    this.player.secondMessageAdapter = new MessageListAdapter(this.player, this.player.pendingMessages);
+                    this.player.firstListView.setAdapter(this.player.secondMessageAdapter);
                 }
-                this.player.allChatAdapter.notifyDataSetChanged();
-                this.player.allChatListView.setSelection(this.player.allChatListView.getBottom());
-                this.player.chatAdapter.notifyDataSetChanged();
-                this.player.chatListView.setSelection(this.player.chatMessages.size() - 1);
+                this.player.secondMessageAdapter.notifyDataSetChanged();
+                this.player.firstListView.setSelection(this.player.firstListView.getBottom());
+                this.player.messageListAdapter.notifyDataSetChanged();
+                this.player.giftMessageListView.setSelection(this.player.pendingChat.size() - 1);
                 break;
             case 5:
-                if (this.player.chatMessages.remove(msg.obj)) {
-                    this.player.chatAdapter.notifyDataSetChanged();
+                if (this.player.pendingChat.remove(msg.obj)) {
+                    this.player.messageListAdapter.notifyDataSetChanged();
                 }
                 break;
             case 6:
                 // The empty tip is hidden on the first system message, and this handler never
                 // shows it again.
-                this.player.emptyMessageTip.setVisibility(View.GONE);
+                this.player.overlayView.setVisibility(View.GONE);
                 this.player.systemMessages.add((com.minevex.iyobox.model.Message) msg.obj);
                 if (this.player.systemMessageAdapter == null) {
                     this.player.systemMessageAdapter = new MessageAdapter(this.player, this.player.systemMessages);
-                    this.player.systemMessageListView.setAdapter(this.player.systemMessageAdapter);
+                    this.player.consumedListView.setAdapter(this.player.systemMessageAdapter);
                 }
-                this.player.systemMessageListView.setSelection(this.player.systemMessages.size() - 1);
+                this.player.consumedListView.setSelection(this.player.systemMessages.size() - 1);
                 this.player.systemMessageAdapter.notifyDataSetChanged();
                 break;
             case 7:
@@ -121,15 +121,15 @@ class PlayerMessageHandler extends Handler {
                 com.minevex.iyobox.model.Message plainMessage = (com.minevex.iyobox.model.Message) msg.obj;
                 String plainPhoto = plainMessage.getPhoto();
                 String plainText = plainMessage.getMessage();
-                ImageLoaderHelper.loadDanmakuImage(plainPhoto, this.player.danmakuView, this.player.danmakuContext, plainText);
+                ImageLoaderHelper.loadDanmakuImage(plainPhoto, this.player.coverImage, this.player.danmakuView, plainText);
                 break;
             case 106:
                 // A notice is shown only for non-null text, but the viewer count refreshes either
                 // way.
                 if (msg.obj != null) {
-                    this.player.noticeHelper.showNotice((String) msg.obj, this.player.noticeContainer, this.player.noticeView);
+                    this.player.heartLayout.addGiftHeart((String) msg.obj, this.player.giftNames, this.player.giftBitmaps);
                 }
-                this.player.viewerCountText.setText("" + NumberFormatter.formatCount(this.player.viewerCount));
+                this.player.starDescText.setText("" + NumberFormatter.formatCount(this.player.giftScore));
                 break;
         }
     }

@@ -22,35 +22,35 @@ class PlayerTouchListener implements View.OnTouchListener {
         // result is returned.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                synchronized (this.parent.controlsLock) {
+                synchronized (this.parent.statusLock) {
                     // In touch mode 1, top bar, chat, divider and control bar toggle together,
                     // following the chat view's visibility.
-                    if (this.parent.touchMode == 1) {
-                        int chatLayoutVisibility = this.parent.chatView.getVisibility();
+                    if (this.parent.orientationState == 1) {
+                        int chatLayoutVisibility = this.parent.chatPanel.getVisibility();
                         // While the right panel is open, a tap only closes it.
-                        if (this.parent.rightPanel.getVisibility() == View.GONE) {
-                            this.parent.topBar.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
-                            this.parent.chatView.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
-                            this.parent.dividerView.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
-                            this.parent.controlBar.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
+                        if (this.parent.giftListInfoLayout.getVisibility() == View.GONE) {
+                            this.parent.panelView.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
+                            this.parent.chatPanel.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
+                            this.parent.overlayView.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
+                            this.parent.controlLayout.setVisibility(chatLayoutVisibility != View.GONE ? View.GONE : View.VISIBLE);
                             // Any pending hide (message 0) is cancelled first so only one is
                             // queued; it fires after 4 s, or at once when the RTMP container is
                             // visible.
-                            this.parent.progressHandler.removeMessages(0);
+                            this.parent.controlsHandler.removeMessages(0);
                             if (this.parent.rtmpContainer.getVisibility() != View.VISIBLE) {
-                                this.parent.progressHandler.sendEmptyMessageDelayed(0, 4000L);
+                                this.parent.controlsHandler.sendEmptyMessageDelayed(0, 4000L);
                             } else
-                                this.parent.progressHandler.sendEmptyMessage(0);
+                                this.parent.controlsHandler.sendEmptyMessage(0);
                         } else {
-                            this.parent.rightPanel.setVisibility(View.GONE);
+                            this.parent.giftListInfoLayout.setVisibility(View.GONE);
                         }
                     } else {
                         // In other modes only the control bar toggles, and a hide is always
                         // scheduled 4 s later.
-                        int controlBarVisibility = this.parent.controlBar.getVisibility();
-                        this.parent.progressHandler.removeMessages(0);
-                        this.parent.controlBar.setVisibility(controlBarVisibility != View.GONE ?  View.GONE : View.VISIBLE);
-                        this.parent.progressHandler.sendEmptyMessageDelayed(0, 4000L);
+                        int controlBarVisibility = this.parent.controlLayout.getVisibility();
+                        this.parent.controlsHandler.removeMessages(0);
+                        this.parent.controlLayout.setVisibility(controlBarVisibility != View.GONE ?  View.GONE : View.VISIBLE);
+                        this.parent.controlsHandler.sendEmptyMessageDelayed(0, 4000L);
                     }
                 }
                 break;

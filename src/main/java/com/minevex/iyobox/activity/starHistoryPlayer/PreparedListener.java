@@ -24,7 +24,7 @@ class PreparedListener implements IMediaPlayer.OnPreparedListener {
         StarHistoryVideoPlayer player = this.parent;
         // Runs only when the current configuration is not landscape.
         if (player.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            player.isLandscape = true;
+            player.heightAdjusted = true;
             Rect rect = new Rect();
             View decorView = player.getWindow().getDecorView();
             decorView.getWindowVisibleDisplayFrame(rect);

@@ -16,17 +16,17 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        synchronized(this.player.progressLock) {
+        synchronized(this.player.messageLock) {
             // currentPosition is incremented only while holding progressLock.
             this.player.currentPosition += 1000L;
         }
 
         this.player.handler.postDelayed(this, 1000L);
         // The tick is rescheduled even when the views are null; only the display is skipped.
-        if(this.player.titleView != null && this.player.videoView != null) {
-            String timeText = "" + TimeFormatUtil.formatTime(this.player.currentPosition) + "/" + TimeFormatUtil.formatTime(this.player.duration);
-            this.player.titleView.setText(timeText);
-            this.player.titleView.invalidate();
+        if(this.player.playerTimeText != null && this.player.videoView != null) {
+            String timeText = "" + TimeFormatUtil.formatTime(this.player.currentPosition) + "/" + TimeFormatUtil.formatTime(this.player.recordDuration);
+            this.player.playerTimeText.setText(timeText);
+            this.player.playerTimeText.invalidate();
             // Progress is in milliseconds: after 65 ticks it is 65000.
             this.player.progressBar.setProgress((int) this.player.currentPosition);
         }

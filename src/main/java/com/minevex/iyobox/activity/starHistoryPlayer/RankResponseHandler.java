@@ -30,12 +30,12 @@ class RankResponseHandler extends ActivityResponseHandler<Activity> {
         String jsonString = new String(responseBody);
         StarHistoryVideoPlayer player = this.parent;
         // rankInfo is replaced on every response, even when errorid is not 1.
-        player.rankInfo = JsonUtil.fromJson(jsonString, GetFansByRoomId.class);
-        if (player.rankInfo != null && player.rankInfo.getErrorid() == 1) {
+        player.fansInfo = JsonUtil.fromJson(jsonString, GetFansByRoomId.class);
+        if (player.fansInfo != null && player.fansInfo.getErrorid() == 1) {
             // An empty Message, with what 0, goes to giftPicker only on errorid 1; other codes and
             // unparsable bodies show a fixed failure toast.
             Message message = new Message();
-            player.giftPicker.sendMessage(message);
+            player.handler.sendMessage(message);
         } else {
             Toaster.showToastText(player, "排行榜信息获取失败");
         }

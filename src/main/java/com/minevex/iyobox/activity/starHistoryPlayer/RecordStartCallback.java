@@ -44,10 +44,10 @@ class RecordStartCallback implements ShowRoomRecordCallback {
             return;
         }
         player.videoUrl = model.video_info.super_clear_url;
-        player.playVideo(model.sroom_show_record_info.record_file_path);
+        player.playRecord(model.sroom_show_record_info.record_file_path);
         // showRecordId is set before sendRecordRequest, which takes it as its first argument.
-        player.showRecordId = model.sroom_show_record_info.op_room_id;
-        player.sendRecordRequest(player.showRecordId, model.sroom_show_record_info.sroom_show_record_id);
+        player.chatRecordId = model.sroom_show_record_info.op_room_id;
+        player.sendRecordRequest(player.chatRecordId, model.sroom_show_record_info.sroom_show_record_id);
         player.updateTitle(model);
     }
 }

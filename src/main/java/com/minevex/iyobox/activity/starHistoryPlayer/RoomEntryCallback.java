@@ -15,7 +15,7 @@ class RoomEntryCallback implements ActionCallback {
     public void onSucceed() {
         // Any value other than "T" counts as offline; the user confirms and the activity closes.
         // An online entry does nothing here.
-        if(!this.player.enterEntity.getIs_online().equals("T")) {
+        if(!this.player.roomEnterEntity.getIs_online().equals("T")) {
             DialogUtils.showResDialog(this.player, R.string.sliding_room_unavailable, new ExitConfirmListener(this));
             return;
         }

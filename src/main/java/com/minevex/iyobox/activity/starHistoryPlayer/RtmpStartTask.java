@@ -33,8 +33,8 @@ class RtmpStartTask implements Runnable {
          }
 
          this.player.rtmpVideoView.start();
-         this.player.rtmpControlLayout.setVisibility(View.VISIBLE);
-         this.player.rtmpProgressText.setVisibility(View.VISIBLE);
+         this.player.rtmpContainer.setVisibility(View.VISIBLE);
+         this.player.playerTimeText.setVisibility(View.VISIBLE);
          // Removing before posting keeps only one progress runnable queued.
          this.player.uiHandler.removeCallbacks(this.player.progressRunnable);
          this.player.uiHandler.post(this.player.progressRunnable);

@@ -14,10 +14,10 @@ class ScreenModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Mode 2 switches to landscape and records the video height. Mode 1 switches to portrait.
         // Other modes do nothing.
-        if(this.player.screenMode == 2) {
+        if(this.player.orientationState == 2) {
             this.player.switchToLandscape();
-            this.player.videoHeight = this.player.videoView.getHeight();
-        } else if(this.player.screenMode == 1) {
+            this.player.defaultVideoHeight = this.player.videoView.getHeight();
+        } else if(this.player.orientationState == 1) {
             this.player.switchToPortrait();
         }
 

@@ -14,6 +14,6 @@ class SecondListActionCallback implements ActionCallback {
      * Nothing to do; the click listener already refreshed the list.
      */
     @Override
-    public void onDone() {
+    public void onCompleted() {
     }
 }

@@ -17,7 +17,7 @@ class SecondListItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.player.listSelector.selectItem(this.player.secondList, position, new SecondListActionCallback(this));
-        this.player.secondListAdapter.notifyDataSetChanged();
+        this.player.chatRoomCache.playVoiceMessage(this.player.pendingGift, position, new SecondListActionCallback(this));
+        this.player.textVoiceAdapter.notifyDataSetChanged();
     }
 }

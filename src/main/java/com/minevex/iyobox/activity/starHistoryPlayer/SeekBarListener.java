@@ -22,7 +22,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Any progress change while videoView plays shows the pause icon.
         if (this.parent.videoView.isPlaying()) {
-            this.parent.playButton.setBackgroundResource(R.drawable.player_pause);
+            this.parent.playPauseButton.setBackgroundResource(R.drawable.player_pause);
         }
     }
 
@@ -35,15 +35,15 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int process = seekBar.getProgress();
         StarHistoryVideoPlayer player = this.parent;
         // Seeking is skipped entirely until recordFetcher exists.
-        if (player.recordFetcher != null) {
+        if (player.recordHelper != null) {
             LogUtil.debug("starHistoryVideoplayer", "process = " + process);
             player.videoView.seekTo(process);
             LogUtil.debug("starHistoryVideoplayer", "starHistoryVideoplayer++2");
             // currentRecordPosition moves only when a record exists at the new progress, in the
             // same units passed to seekTo; otherwise it keeps its old value. The write holds
             // positionLock.
-            if (player.recordFetcher.findRecord(process) != null) {
-                synchronized(player.positionLock) {
+            if (player.recordHelper.seekTo(process) != null) {
+                synchronized(player.statusLock) {
                 player.currentRecordPosition = process;
             }
                 LogUtil.debug("starHistoryVideoplayer", "onStopTrackingTouch mCurrentRecordPosition = " + player.currentRecordPosition);

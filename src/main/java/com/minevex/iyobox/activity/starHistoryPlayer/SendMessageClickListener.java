@@ -19,11 +19,11 @@ class SendMessageClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Empty input posts nothing and only shows a toast; the text is not trimmed, so spaces
         // still send.
-        if (!TextUtils.isEmpty(this.player.messageInput.getText().toString())) {
-            EventBus.getInstance().post(new ShowRecord(this.player.messageInput.getText().toString(), 1));
+        if (!TextUtils.isEmpty(this.player.inputEditText.getText().toString())) {
+            EventBus.getInstance().post(new ShowRecord(this.player.inputEditText.getText().toString(), 1));
             // The input is cleared and the keyboard hidden only after a successful post.
-            this.player.messageInput.setText("");
-            ((InputMethodManager) this.player.getSystemService("input_method")).hideSoftInputFromWindow(this.player.messageInput.getWindowToken(), 0);
+            this.player.inputEditText.setText("");
+            ((InputMethodManager) this.player.getSystemService("input_method")).hideSoftInputFromWindow(this.player.inputEditText.getWindowToken(), 0);
             return;
         }
         ToastUtils.showToastText(this.player, "不能发送空消息~");

@@ -12,6 +12,6 @@ class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The input dialog must already exist on the player before any click.
-        this.player.inputDialog.show();
+        this.player.sendDialog.show();
     }
 }

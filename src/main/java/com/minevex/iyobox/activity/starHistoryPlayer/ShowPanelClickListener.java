@@ -16,8 +16,8 @@ class ShowPanelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.player.bottomBar.setVisibility(0);
+        this.player.fullScreenMessageLayout.setVisibility(0);
         this.player.chatPanel.setVisibility(8);
-        this.player.bottomUserList.setVisibility(8);
+        this.player.fansScrollView.setVisibility(8);
     }
 }

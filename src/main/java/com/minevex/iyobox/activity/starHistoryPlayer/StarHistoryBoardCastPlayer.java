@@ -207,12 +207,12 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
         addToStack();
     }
 
-    private void setLoveCount(int count, int duration) {
+    void setLoveCount(int count, int duration) {
         mTvLoveCount.setText(String.valueOf(count));
         loveCount = count;
     }
 
-    private void scheduleRefresh(long timeout, long tick) {
+    void scheduleRefresh(long timeout, long tick) {
         playHandler.post(refreshRunnable);
     }
 
@@ -220,7 +220,7 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
      * Only live messages of type 114 signal the handler. History replays are ignored so that
      * loading old chat does not trigger it again.
      */
-    private void onMessageReceived(Message message, boolean history) {
+    void onMessageReceived(Message message, boolean history) {
         if (message.getMessagetype() == 114 && !history) {
             playHandler.sendEmptyMessage(8);
         }
@@ -230,7 +230,7 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
      * Runs once the record details arrive. An empty record list shows a dialog that exits;
      * otherwise only the first entry is played.
      */
-    private void applyRecordInfo(ShowRoomRecordStartModel model) {
+    void applyRecordInfo(ShowRoomRecordStartModel model) {
         userName = model.sroom_user.user_name;
         userAvatar = model.sroom_user.user_avatar;
         if (model.sroom_show_record_info.rtmp_record_list.size() <= 0) {
@@ -253,8 +253,8 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
      */
     private void joinChat(String roomName, String userid) {
         chatHelper = new MultiUserChatHelper(roomName, userid);
-        chatHelper.setMessageCallback(new PlayerMessageCallback(this));
-        chatHelper.setStatusListener(new NoopTextCallback(this));
+        chatHelper.setStatusListener(new PlayerMessageCallback(this));
+        chatHelper.setMessageCallback(new NoopTextCallback(this));
         chatHelper.joinWithHistory(MultiUserChatHelper.HISTORY_TYPE.MAXSTANZAS, 0);
     }
 
@@ -435,8 +435,8 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
         new AlertDialogWrapper.Builder(this)
                 .setMessage("主播正在放映室播放视频，是否跳转？")
                 .setTitle(R.string.seehowre)
-                .setNegativeButton(R.string.ok, new SkipConfirmListener(this))
-                .setPositiveButton(R.string.close, new SkipCloseListener(this))
+                .setNegativeButton(R.string.ok, new ConfirmClickListener(this))
+                .setPositiveButton(R.string.close, new DialogDismissListener(this))
                 .show();
     }
 

@@ -22,8 +22,8 @@ class StarHistoryItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final StarHistoryVideoPlayer player = this.parent;
-        player.chatHelper.handleItemClick(player.messages, position, new ItemRequestCallback(this));
+        player.chatRoomCache.playVoiceMessage(player.systemMessages, position, new ItemRequestCallback(this));
         // Redraws right away, without waiting for the callback, whose success handler is empty.
-        player.messageAdapter.notifyDataSetChanged();
+        player.systemMessageAdapter.notifyDataSetChanged();
     }
 }

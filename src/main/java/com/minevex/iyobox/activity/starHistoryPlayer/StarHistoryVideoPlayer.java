@@ -58,13 +58,13 @@ import com.minevex.iyobox.httpserver.ShowRoomApi;
 import com.minevex.iyobox.model.GetFansByRoomId;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.ShowRoomRecordStartModel;
-import com.minevex.iyobox.model.ShowRoomRecordStartModel$SroomShowRecordInfoEntity;
-import com.minevex.iyobox.model.ShowRoomRecordStartModel$SroomShowRecordInfoEntity$RtmpRecordListEntity;
-import com.minevex.iyobox.model.gift.UserGiftModel$Allgift;
+import com.minevex.iyobox.model.ShowRoomRecordStartModel;
+import com.minevex.iyobox.model.ShowRoomRecordStartModel;
+import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
-import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel$User;
-import com.minevex.iyobox.model.starHistory.OpreationRecordModel$RecordFileListEntity;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity;
+import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
+import com.minevex.iyobox.model.starHistory.OpreationRecordModel;
+import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.ChatRoomCache;
 import com.minevex.iyobox.util.DensityUtil;
@@ -111,7 +111,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     MessageListAdapter messageListAdapter;
     PlayerMessageHandler handler;
     Handler uiHandler;
-    ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity currentRecord;
+    ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity currentRecord;
     Button switchButton;
     String recordIdExtra;
     String targetUserId;
@@ -190,7 +190,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     private ImageView iconView;
     private String recordType;
     MessageListAdapter secondMessageAdapter;
-    ShowRoomRecordStartModel$SroomShowRecordInfoEntity recordInfo;
+    ShowRoomRecordStartModel.SroomShowRecordInfoEntity recordInfo;
     private int dragStartX;
     private int dragStartY;
     FrameLayout rtmpContainer;
@@ -200,7 +200,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     ListView commentListView;
     RelativeLayout giftListInfoLayout;
     LinearLayout giftListMainLayout;
-    List<UserGiftModel$Allgift> gifts;
+    List<UserGiftModel.Allgift> gifts;
     public View chatPanel;
     protected String subject;
     protected int viewMode;
@@ -246,6 +246,14 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     private boolean controlsVisible;
     boolean firstLoad;
     Runnable progressRunnable;
+    // read by the helpers of the other revision
+    long currentRecordPosition, recordDuration, currentPosition, pressDuration, touchDownTime, touchUpTime;
+    float touchDownX, touchDownY, touchUpX, touchUpY;
+    boolean chatEnabled = true;
+    int bottomInset;
+    String videoUrl, lastLogTime;
+    MessageAdapter systemMessageAdapter;
+    ArrayList<com.minevex.iyobox.model.Message> systemMessages = new ArrayList<>(), newMessages = new ArrayList<>();
 
     /**
      * The activity starts in portrait (orientationState 2) with no show playing. firstTouch starts
@@ -267,7 +275,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         this.firstTouch = true;
         this.controlsVisible = false;
         this.firstLoad = true;
-        this.progressRunnable = new ProgressRunnable(this);
+        this.progressRunnable = new ProgressUpdater(this);
     }
 
     /**
@@ -302,7 +310,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      */
     private void requestRecordInfo() {
         String reportId = this.reportId;
-        ServerApi.submitReport(String.valueOf(loginInfo.userinfo.userid), reportId, "", String.valueOf(loginInfo.userinfo.userid), loginInfo.userinfo.nickname, new TicketResponseHandler(this, this));
+        ServerApi.getBuyTicketsEntrance(String.valueOf(loginInfo.userinfo.userid), reportId, "", String.valueOf(loginInfo.userinfo.userid), loginInfo.userinfo.nickname, new TicketResponseHandler(this, this));
     }
 
     /**
@@ -354,7 +362,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         return parser;
     }
 
-    private void setSeekMax(int max) {
+    void setSeekMax(int max) {
         progressBar.setMax(max);
     }
 
@@ -362,7 +370,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Both GONE and 4 (View.INVISIBLE) count as hidden and switch the layer on; any other
      * visibility switches it off. The tapped view's background is changed to match the new state.
      */
-    private void toggleDanmaku(View view) {
+    void toggleDanmaku(View view) {
         int danmakuViewStatus = danmakuView.getView().getVisibility();
         if (danmakuViewStatus != View.GONE && danmakuViewStatus != 4) {
             danmakuView.setVisibility(View.GONE);
@@ -380,7 +388,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Example: user "A", video "B", play order 3 gives "A陪看《B》第3场". The same text goes to the
      * portrait title and to the fullscreen title button.
      */
-    private void updateTitle(ShowRoomRecordStartModel model) {
+    void updateTitle(ShowRoomRecordStartModel model) {
         if (this.currentRecord != null && model != null) {
             String title = model.sroom_user.user_name + "陪看《" + model.video_info.video_name + "》第" + currentRecord.play_order + "场";
 
@@ -395,7 +403,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      */
     final void sendRecordRequest(String roomId, int id) {
         EventBus.getInstance().post(new CaptionHolder(String.valueOf(id)));
-        ShowRecordApi.requestShowRecord(String.valueOf(loginInfo.userinfo.userid), String.valueOf(id), new GiftScoreResponseHandler(StarHistoryVideoPlayer.this, StarHistoryVideoPlayer.this, roomId));
+        ShowRecordApi.getCurrentShowRecordInfoNew(String.valueOf(loginInfo.userinfo.userid), String.valueOf(id), new GiftScoreResponseHandler(StarHistoryVideoPlayer.this, StarHistoryVideoPlayer.this, roomId));
     }
 
     /**
@@ -457,7 +465,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
     }
 
-    private void showToast(String text) {
+    void showToast(String text) {
         ToastUtils.showToastText(this, text);
     }
 
@@ -471,7 +479,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * replaced, and the wait dialog is handed to the load callback. The new helper reports to this
      * activity.
      */
-    private void playRecord(String please_select_theme) {
+    void playRecord(String please_select_theme) {
         if (TextUtils.isEmpty(please_select_theme)) {
             DialogUtils.showTextMessage(this, this.getResources().getString(2131165414));
         } else {
@@ -496,12 +504,12 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * not a prefix test. The first match wins. The result is null when no model is loaded or
      * nothing matches. The prefix must be non-null whenever the list is non-empty.
      */
-    private String findRtmpFileName(String prefix) {
+    String findRtmpFileName(String prefix) {
         if (this.recordStartModel != null) {
-            Iterator<ShowRoomRecordStartModel$SroomShowRecordInfoEntity$RtmpRecordListEntity> iterator = this.recordStartModel.sroom_show_record_info.rtmp_record_list.iterator();
+            Iterator<ShowRoomRecordStartModel.SroomShowRecordInfoEntity.RtmpRecordListEntity> iterator = this.recordStartModel.sroom_show_record_info.rtmp_record_list.iterator();
 
             while (iterator.hasNext()) {
-                ShowRoomRecordStartModel$SroomShowRecordInfoEntity$RtmpRecordListEntity entity = iterator.next();
+                ShowRoomRecordStartModel.SroomShowRecordInfoEntity.RtmpRecordListEntity entity = iterator.next();
                 if (prefix.equals(String.valueOf(entity.rtmprecordid))) {
                     return entity.rtmp_file_name;
                 }
@@ -698,7 +706,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         starDescText = (TextView) this.findViewById(R.id.star_desc);
         playerTimeText = (TextView) this.findViewById(R.id.player_time);
         closeButton = (Button) this.findViewById(R.id.closeButton);
-        closeButton.setOnClickListener(new BackClickListener(StarHistoryVideoPlayer.this));
+        closeButton.setOnClickListener(this);
         rtmpContainer = (FrameLayout) findViewById(R.id.flMain);
         bannerLayout = (RelativeLayout) this.findViewById(R.id.banner_visibility);
         commentListView = (ListView) this.findViewById(R.id.cpmment_list);
@@ -730,7 +738,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         fansCountText = (TextView) findViewById(R.id.fansNumView);
         fansIconsLayout = (LinearLayout) findViewById(R.id.fansIconsRoll);
         fansPanel = (RelativeLayout) findViewById(R.id.fansPanel);
-        fansRollIcon.setOnClickListener(new FanClickListener(StarHistoryVideoPlayer.this));
+        fansRollIcon.setOnClickListener(new VisibilityToggleListener(StarHistoryVideoPlayer.this));
         volumePanel = findViewById(2131624392);
         showTitleText.setText(showTitle);
         Button L_anchor_giftList = (Button) this.findViewById(R.id.l_anchor_giftList);
@@ -756,7 +764,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         screenModeButton.setOnClickListener(new ScreenModeClickListener(StarHistoryVideoPlayer.this));
         L_anchor_giftList.setOnClickListener(new GiftListClickListener(StarHistoryVideoPlayer.this));
         switchButton = (Button) this.findViewById(R.id.button_switch);
-        switchButton.setOnClickListener(new GiftSendClickListener(StarHistoryVideoPlayer.this));
+        switchButton.setOnClickListener(new HistoryDialogClickListener(StarHistoryVideoPlayer.this));
         // With RTMP records present, the first record's file name becomes the current one. Without
         // records, the switch button is hidden and shrunk to 1 px wide so it takes up almost no
         // space.
@@ -775,7 +783,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         ViewGroup.LayoutParams layoutParams = sideButton.getLayoutParams();
         layoutParams.width = 0;
         sideButton.setLayoutParams(layoutParams);
-        sideButton.setOnClickListener(new ViewClickListener(StarHistoryVideoPlayer.this));
+        sideButton.setOnClickListener(new DanmakuToggleListener(StarHistoryVideoPlayer.this));
         heartLayout = (HeartLayout) findViewById(R.id.heart_layout);
 
 
@@ -809,14 +817,14 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Appends the user, then rebuilds the whole avatar strip. updateRoomUsersData allows this only
      * while fewer than 15 users are listed.
      */
-    public void addUser(ShowRoomGetManyUserModel$User user) {
+    public void addUser(ShowRoomGetManyUserModel.User user) {
         roomUsers.getUserList().add(user);
         fansCountText.setText("" + roomUsers.getUserList().size());
         refreshUserAvatars();
     }
 
     @Override
-    public void onEnterRoom(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onEnterRoom(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onEnterRoom");
         // The playback callbacks may arrive off the main thread, so all view work is posted with
         // runOnUiThread.
@@ -831,7 +839,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     public void removeUser(String nickName) {
         if (roomUsers.getUserList() != null && roomUsers.getUserList().size() > 0) {
             for (int index = 0; index < this.roomUsers.getUserList().size(); ++index) {
-                if (nickName.equals(String.valueOf(((ShowRoomGetManyUserModel$User) this.roomUsers.getUserList().get(index)).getUserID()))) {
+                if (nickName.equals(String.valueOf(((ShowRoomGetManyUserModel.User) this.roomUsers.getUserList().get(index)).getUserID()))) {
                     this.roomUsers.getUserList().remove(index);
                     break;
                 }
@@ -844,7 +852,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onGiftsLoaded(List<UserGiftModel$Allgift> giftList, String[] names, Bitmap[] bitmaps) {
+    public void onGiftsLoaded(List<UserGiftModel.Allgift> giftList, String[] names, Bitmap[] bitmaps) {
         if (gifts != null) {
             gifts.clear();
         }
@@ -855,13 +863,13 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLeaveRoom(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onLeaveRoom(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onLeaveRoom");
         this.runOnUiThread(new HostLeaveNotifier(StarHistoryVideoPlayer.this));
     }
 
     @Override
-    public void onRtmpFinish(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onRtmpFinish(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onRtmpFinish");
         // Skipped until both the RTMP view and the record start model exist.
         if (this.rtmpVideoView != null && this.recordStartModel != null) {
@@ -872,7 +880,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void onRtmpStart(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onRtmpStart(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onRtmpStart");
         if (this.rtmpVideoView != null && this.recordStartModel != null) {
             this.runOnUiThread(new RtmpStartTask(StarHistoryVideoPlayer.this, entity));
@@ -881,7 +889,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onShowStart(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onShowStart(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onShowStart");
         // Setting PLAY before posting the task makes onPause and onResume save and restore
         // playback from this point on.
@@ -907,7 +915,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onShowStop(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onShowStop(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onShowStop");
         // NONE stops onPause and onResume from touching the players.
         this.playStatus = PlayStatus.NONE;
@@ -919,7 +927,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onUpdateVideoStatus(OpreationRecordModel$RecordFileListEntity entity) {
+    public void onUpdateVideoStatus(OpreationRecordModel.RecordFileListEntity entity) {
         LogUtil.log("starHistoryVideoplayer", "onUpdateVideoStatus");
         this.runOnUiThread(new RecordSyncTask(StarHistoryVideoPlayer.this, entity));
     }
@@ -971,8 +979,8 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
 
             // 显示头像
-            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel$User) this.roomUsers.getUserList().get(index)).getImgurl(), avatar);
-            avatar.setOnClickListener(new RoomUserClickListener(StarHistoryVideoPlayer.this, index));
+            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel.User) this.roomUsers.getUserList().get(index)).getImgurl(), avatar);
+            avatar.setOnClickListener(new FanClickListener(StarHistoryVideoPlayer.this, index));
             fansIconsLayout.addView(avatar);
         }
     }
@@ -1143,7 +1151,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     public void loadGiftList() {
         ServerApi server = new ServerApi();
         String.valueOf(((BscyApplication) getApplicationContext()).getLoginInfo().userinfo.userid);
-        server.getFansByRoomId("" + loginInfo.userinfo.userid, targetId, "1", "10", roomId, new ChatHistoryResponseHandler(StarHistoryVideoPlayer.this, StarHistoryVideoPlayer.this));
+        server.getFansByRoomId("" + loginInfo.userinfo.userid, targetId, "1", "10", roomId, new RankResponseHandler(StarHistoryVideoPlayer.this, StarHistoryVideoPlayer.this));
     }
 
     /**
@@ -1162,7 +1170,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
             avatarView.setTag(Integer.valueOf(index));
 
             // 显示头像
-            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel$User) roomUsers.getUserList().get(index)).getImgurl(), avatarView);
+            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel.User) roomUsers.getUserList().get(index)).getImgurl(), avatarView);
             avatarView.setOnClickListener(new UserAttClickListener(StarHistoryVideoPlayer.this, index));
             fansIconsLayout.addView(avatarView);
         }
@@ -1210,6 +1218,9 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
                 new ShareHelper().prepareShare(shareButton, this, roomId, recordType, targetId, loginInfo);
                 break;
 
+            case R.id.closeButton:
+                onBackPressed();
+                break;
             case R.id.provide_warning: {
 
                 requestRecordInfo();

@@ -15,8 +15,8 @@ class SuperClearStartTask implements Runnable {
     public void run() {
         // Does nothing while either the view or the video detail is null, so no toast appears
         // either.
-        if (this.player.videoView != null && this.player.videoDetail != null) {
-            String superClearUrl = this.player.videoDetail.video_info.super_clear_url;
+        if (this.player.videoView != null && this.player.recordStartModel != null) {
+            String superClearUrl = this.player.recordStartModel.video_info.super_clear_url;
             this.player.videoView.setVideoURI(Uri.parse(superClearUrl));
             this.player.videoView.requestFocus();
             this.player.videoView.start();

@@ -21,6 +21,6 @@ class UserAttClickListener implements View.OnClickListener {
         // The index is read at click time, so it must still be a valid position in the room's user
         // list.
         new NewRoomAttDialog(player,String.valueOf(player.loginInfo.userinfo.userid),
-                player.roomUserModel.getUserList().get(this.index).getStrUserID()).show();
+                player.roomUsers.getUserList().get(this.index).getStrUserID()).show();
     }
 }

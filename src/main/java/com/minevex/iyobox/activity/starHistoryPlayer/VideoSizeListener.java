@@ -19,6 +19,6 @@ class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener {
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
         // The height is read back from the player; the size arguments of the callback are not
         // used.
-        this.parent.landscapeHeight = iMediaPlayer.getVideoHeight();
+        this.parent.adjustedVideoHeight = iMediaPlayer.getVideoHeight();
     }
 }

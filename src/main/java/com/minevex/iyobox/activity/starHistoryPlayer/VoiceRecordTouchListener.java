@@ -27,19 +27,19 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
             // ACTION_DOWN. Pending what-0 progress messages are removed while recording.
             case 0:
                 this.player.muteVolume();
-                this.player.touchOverlay.setVisibility(0);
+                this.player.overlayView.setVisibility(0);
                 this.player.touchDownX = event.getX();
                 this.player.touchDownY = event.getY();
                 AudioStorage.startRecording();
                 this.player.touchDownTime = System.currentTimeMillis();
-                this.player.progressHandler.removeMessages(0);
+                this.player.controlsHandler.removeMessages(0);
                 break;
             // ACTION_UP and ACTION_CANCEL are handled alike, so a cancelled gesture can still
             // upload.
             case 1:
             case 3:
                 this.player.restoreVolume();
-                this.player.touchOverlay.setVisibility(8);
+                this.player.overlayView.setVisibility(8);
                 this.player.touchUpX = event.getX();
                 this.player.touchUpY = event.getY();
                 this.player.touchUpTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                         VoiceUploadApi.uploadVoice(AudioStorage.fileName, voiceFile, new VoiceUploadResponseHandler(this, this.player));
                     }
 
-                    this.player.progressHandler.sendEmptyMessage(0);
+                    this.player.controlsHandler.sendEmptyMessage(0);
                 } else {
                     ToastUtils.showToastText(this.player, "说话时间太短");
                     AudioStorage.getFile();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordLiveListModle$SroomRecordListEntity;
+import com.minevex.iyobox.model.starHistory.ShowRoomRecordLiveListModle;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.TimeFormatUtil;
 
@@ -20,14 +20,14 @@ import java.util.Date;
 public class BoardCastHistoryRecordAdapter extends BaseAdapter {
 
     Context context;
-    private ArrayList<ShowRoomRecordLiveListModle$SroomRecordListEntity> entities;
+    private ArrayList<ShowRoomRecordLiveListModle.SroomRecordListEntity> entities;
 
     LayoutInflater inflater;
 
     /**
      * Keeps the caller's list itself, so later changes to it appear after notifyDataSetChanged.
      */
-    public BoardCastHistoryRecordAdapter(Context context, ArrayList<ShowRoomRecordLiveListModle$SroomRecordListEntity> entities) {
+    public BoardCastHistoryRecordAdapter(Context context, ArrayList<ShowRoomRecordLiveListModle.SroomRecordListEntity> entities) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.entities = entities;
@@ -60,7 +60,7 @@ public class BoardCastHistoryRecordAdapter extends BaseAdapter {
             holder = (BoardCastHistoryRecordAdapter$ViewHolder) convertView.getTag();
         }
 
-        ShowRoomRecordLiveListModle$SroomRecordListEntity item = entities.get(position);
+        ShowRoomRecordLiveListModle.SroomRecordListEntity item = entities.get(position);
         ImageLoaderHelper.displayImage(holder.ivHistoryPhoto, item.sroom_record_image);
         holder.tvHistoryVideoName.setText(item.sroom_record_intro);
         holder.tvPlaycount.setText(String.valueOf(item.viewer_count));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.starHistory.TelecastRoomRecordModel$Troom_record_list;
+import com.minevex.iyobox.model.starHistory.TelecastRoomRecordModel;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 
 import java.util.List;
@@ -21,14 +21,14 @@ import java.util.List;
 public class TelecastRoomRecordAdapter extends BaseAdapter {
 
     Context context;
-    List<TelecastRoomRecordModel$Troom_record_list> records;
+    List<TelecastRoomRecordModel.Troom_record_list> records;
 
     LayoutInflater inflater;
 
     /**
      * Keeps the caller's list itself, so later changes to it appear after notifyDataSetChanged.
      */
-    public TelecastRoomRecordAdapter(Context context, List<TelecastRoomRecordModel$Troom_record_list> records) {
+    public TelecastRoomRecordAdapter(Context context, List<TelecastRoomRecordModel.Troom_record_list> records) {
         this.context = context;
         this.records = records;
         inflater = LayoutInflater.from(context);

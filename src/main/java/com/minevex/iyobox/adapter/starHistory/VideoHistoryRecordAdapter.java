@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordFirstShowListModel$SroomRecordListEntity;
+import com.minevex.iyobox.model.starHistory.ShowRoomRecordFirstShowListModel;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class VideoHistoryRecordAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<ShowRoomRecordFirstShowListModel$SroomRecordListEntity> entities;
+    ArrayList<ShowRoomRecordFirstShowListModel.SroomRecordListEntity> entities;
 
     LayoutInflater inflater;
 
@@ -26,7 +26,7 @@ public class VideoHistoryRecordAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, so later changes to it appear after notifyDataSetChanged.
      */
-    public VideoHistoryRecordAdapter(Context context, ArrayList<ShowRoomRecordFirstShowListModel$SroomRecordListEntity> entities) {
+    public VideoHistoryRecordAdapter(Context context, ArrayList<ShowRoomRecordFirstShowListModel.SroomRecordListEntity> entities) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.entities = entities;
@@ -60,7 +60,7 @@ public class VideoHistoryRecordAdapter extends BaseAdapter {
         }
 
         // video_info must be non-null, since the image, name and type are all read from it.
-        ShowRoomRecordFirstShowListModel$SroomRecordListEntity item = entities.get(position);
+        ShowRoomRecordFirstShowListModel.SroomRecordListEntity item = entities.get(position);
         ImageLoaderHelper.displayThumbnail(item.video_info.video_img, holder.ivHistoryPhoto);
         holder.tvHistoryVideoName.setText(item.video_info.video_name);
         String videoType = item.video_info.video_type;

@@ -70,7 +70,7 @@ public class BoardCastHistoryRecordFragment extends bscyFragment {
 	 *
 	 * @param isLoader 为 false 时从第一页开始加载
 	 */
-	private void loadRecords(boolean isLoader) {
+	void loadRecords(boolean isLoader) {
 		// false restarts at page 1; true keeps the current page value.
 		if (!isLoader) {
 			page = 1;

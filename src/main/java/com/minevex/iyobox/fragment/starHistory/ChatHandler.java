@@ -44,7 +44,7 @@ class ChatHandler extends Handler {
                 if (chatRef == null) break;
                 com.minevex.iyobox.model.Message message = (com.minevex.iyobox.model.Message) msg.obj;
                 chatRef.get().messages.add(message);
-                chatRef.get().messageAdapter.updateGifts(chat.giftUrls, chat.giftNames);
+                chatRef.get().messageAdapter.setGiftInfo(chat.giftUrls, chat.giftNames);
                 chatRef.get().messageAdapter.notifyDataSetChanged();
                 try {
                     // Scrolls to the last row. A NullPointerException is swallowed when the list
@@ -56,7 +56,7 @@ class ChatHandler extends Handler {
             case 2:
                 // Case 2 empties the message list but keeps the gift data current.
                 chatRef.get().messages.clear();
-                chatRef.get().messageAdapter.updateGifts(chat.giftUrls, chat.giftNames);
+                chatRef.get().messageAdapter.setGiftInfo(chat.giftUrls, chat.giftNames);
                 chatRef.get().messageAdapter.notifyDataSetChanged();
                 break;
             case 110:
@@ -66,15 +66,15 @@ class ChatHandler extends Handler {
                 // A non-empty gift name, with names and bitmaps loaded, shows that gift. Otherwise
                 // a heart in a random colour is shown.
                 if (!TextUtils.isEmpty((String) msg.obj) && chat.giftNames != null && chat.giftBitmaps != null) {
-                    chat.mFlHeartView.showHeart((String) msg.obj, chat.giftNames, chat.giftBitmaps);
+                    chat.mFlHeartView.addGiftHeart((String) msg.obj, chat.giftNames, chat.giftBitmaps);
                 } else {
-                    chat.mFlHeartView.showHeart(MiscUtils.randomColor());
+                    chat.mFlHeartView.addHeart(MiscUtils.randomColor());
                 }
                 // The heart count text is refreshed on both paths.
                 chat.mImgSendHeart.setText("" + chat.heartCount);
                 break;
             case 108:
-                chat.mFlHeartView.showHeart(MiscUtils.randomColor());
+                chat.mFlHeartView.addHeart(MiscUtils.randomColor());
                 chat.mImgSendHeart.setText("" + chat.heartCount);
                 break;
             case 109:

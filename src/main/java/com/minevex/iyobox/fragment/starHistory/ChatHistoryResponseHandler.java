@@ -34,8 +34,8 @@ class ChatHistoryResponseHandler extends ActivityResponseHandler<Fragment>{
                 if (roomChatRecord.getChatList().size()>0) {
                     for (ShowRoomChatRecordModel.Chat chat1 : roomChatRecord
                             .getChatList()){
-                        chat.lastMessage = JsonUtil.fromJson(chat1.getBody(), Message.class);
-                        chat.historyMessages.add(chat.lastMessage);
+                        chat.clickedMessage = JsonUtil.fromJson(chat1.getBody(), Message.class);
+                        chat.historyMessages.add(chat.clickedMessage);
                     }
                     // lastMessageId is taken from the first entry's log time, not the last.
                     chat.lastMessageId = roomChatRecord.getChatList().get(0)

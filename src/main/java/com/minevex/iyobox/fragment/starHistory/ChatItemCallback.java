@@ -14,6 +14,6 @@ class ChatItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onCompleted() {
     }
 }

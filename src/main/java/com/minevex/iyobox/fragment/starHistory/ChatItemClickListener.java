@@ -15,7 +15,7 @@ class ChatItemClickListener implements AdapterView.OnItemClickListener {
 
         // roomState updates the selection in messages. The adapter is refreshed right after,
         // whatever the callback does.
-        chat.roomState.selectItem(chat.messages, position, new ChatItemCallback(this));
+        chat.roomState.playVoiceMessage(chat.messages, position, new ChatItemCallback(this));
         chat.messageAdapter.notifyDataSetChanged();
     }
 }

@@ -21,9 +21,9 @@ class ChatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @SuppressLint("NewApi")
     @Override
     public void onGlobalLayout() {
-        chat.giftPosition = chat.inputPanel.getHeight();
+        chat.layoutHeight = chat.inputPanel.getHeight();
         if (chat.autoScroll) {
-            chat.pageIndex = chat.giftPosition;
+            chat.giftPageIndex = chat.layoutHeight;
             chat.autoScroll = false;
         }
     }

@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.starHistory;
 
 import android.graphics.Bitmap;
 
-import com.minevex.iyobox.model.gift.UserGiftModel$Allgift;
+import com.minevex.iyobox.model.gift.UserGiftModel;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface GiftListCallback {
     /**
      * Receives the loaded gifts together with their image urls and bitmaps.
      */
-    void onGiftsLoaded(final List<UserGiftModel$Allgift> gifts, String[] urls, final Bitmap[] bitmaps);
+    void onGiftsLoaded(final List<UserGiftModel.Allgift> gifts, String[] urls, final Bitmap[] bitmaps);
 }

@@ -33,7 +33,7 @@ class GiftSendCallback implements GiftSendListener {
     @Override
     public void onSuccess() {
         chat.chatHelper.sendGiftMessage(String.valueOf(chat.appGlobal.userinfo.userid), chat.appGlobal.userinfo.nickname, chat.appGlobal.userinfo.imgurl,
-                giftId);
+                giftId, null);
 
         // The last spec whose key matches wins. With no match, index stays 0 and the first gift's
         // name, score and logo are used. So giftList must not be empty here.
@@ -48,7 +48,7 @@ class GiftSendCallback implements GiftSendListener {
             gift.setGiftName(chat.giftList.get(index).getGiftSpecName());
             gift.setCharisma(String.valueOf(chat.giftList.get(index).getGiftSpecScore()));
             gift.setGiftLogo(chat.giftList.get(index).getGiftSpecLogo());
-            chat.chatHelper.createGiftMessage("0", chat.appGlobal.userinfo.nickname, chat.appGlobal.userinfo.imgurl, giftId, gift);
+            chat.chatHelper.sendGiftMessage("0", chat.appGlobal.userinfo.nickname, chat.appGlobal.userinfo.imgurl, giftId, gift);
         }
 
         // The gift event is posted only when the user's id differs from recordId.

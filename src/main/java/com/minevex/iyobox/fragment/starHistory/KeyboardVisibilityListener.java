@@ -17,24 +17,24 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        int heightDiff = chat.giftPosition
+        int heightDiff = chat.layoutHeight
                 - chat.bottomPanel.getHeight();
         // The keyboard counts as hidden while the panel shrank less than a third of the screen
         // height. Example: screen 1920, reference 1800, now 1200 gives 600, under 640, so hidden.
-        if (chat.pageIndex - chat.giftPosition < AppConfig.screenHeight / 3) {
+        if (chat.giftPageIndex - chat.layoutHeight < AppConfig.screenHeight / 3) {
             // Viewers get the gift button and send panel; the user whose id equals recordId gets
             // the send button.
             if (!String.valueOf(chat.appGlobal.userinfo.userid).equals(chat.recordId + "")) {
                 chat.giftButton.setVisibility(View.VISIBLE);
                 chat.mBtnSend.setVisibility(View.GONE);
-                chat.sendPanel.setVisibility(View.VISIBLE);
+                chat.bottomPanel.setVisibility(View.VISIBLE);
             } else {
-                chat.sendPanel.setVisibility(View.GONE);
+                chat.bottomPanel.setVisibility(View.GONE);
                 chat.giftButton.setVisibility(View.GONE);
                 chat.mBtnSend.setVisibility(View.VISIBLE);
             }
         } else {
-            chat.sendPanel.setVisibility(View.GONE);
+            chat.bottomPanel.setVisibility(View.GONE);
             chat.giftButton.setVisibility(View.GONE);
             chat.mBtnSend.setVisibility(View.VISIBLE);
         }

@@ -26,8 +26,8 @@ class RecordTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 chat.muteAudio();
                 chat.giftIcon.setVisibility(View.VISIBLE);
-                chat.touchStartX = touch.getX();
-                chat.touchStartY = touch.getY();
+                chat.downX = touch.getX();
+                chat.downY = touch.getY();
                 AudioStorage.startRecording();
                 chat.elapsedTime = System.currentTimeMillis();
                 break;
@@ -36,8 +36,8 @@ class RecordTouchListener implements View.OnTouchListener {
 
                 chat.restoreAudio();
                 chat.giftIcon.setVisibility(View.GONE);
-                chat.touchDelta = touch.getX();
-                chat.touchEndY = touch.getY();
+                chat.moveX = touch.getX();
+                chat.moveY = touch.getY();
                 chat.startTime = System.currentTimeMillis();  //获取当前时间
                 // endTime holds the recording length, not a timestamp. For example, a press at
                 // 10000 ms and a release at 10800 ms gives 800, which is discarded.
@@ -47,7 +47,7 @@ class RecordTouchListener implements View.OnTouchListener {
                     ToastUtils.showToastText(chat.getActivity(), "说话时间太短");
                     AudioStorage.getFile();
                     break;
-                } else if (chat.touchStartY - chat.touchEndY > 50) {
+                } else if (chat.downY - chat.moveY > 50) {
                     // 上滑超过50则取消发送
                     AudioStorage.getFile();
                     break;

@@ -77,7 +77,7 @@ public class VideoHistoryRecordChat extends bscyFragment {
     @Bind(R.id.mFlHeartView)
     HeartLayout mFlHeartView;   // 飘心层
 
-    MessageHandler messageHandler;
+    ChatHandler messageHandler;
     public ArrayList<Message> historyMessages;
 
     /**
@@ -228,7 +228,7 @@ public class VideoHistoryRecordChat extends bscyFragment {
         heartCount = total;
     }
 
-    private void dispatchMessage(Message chatMessage, boolean isHistoryMsg) {
+    void dispatchMessage(Message chatMessage, boolean isHistoryMsg) {
         // Only live messages go to the host. History replays are shown but never re-announced.
         if (!isHistoryMsg) {
             chatHost.onMessageReceived(chatMessage);
@@ -293,7 +293,7 @@ public class VideoHistoryRecordChat extends bscyFragment {
 
         messages = new ArrayList<>();
         historyMessages = new ArrayList<>();
-        messageHandler = new MessageHandler(this, this);
+        messageHandler = new ChatHandler(this, this);
         roomState = new ChatRoomCache();
     }
 

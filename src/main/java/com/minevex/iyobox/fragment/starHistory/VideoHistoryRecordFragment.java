@@ -107,7 +107,7 @@ public class VideoHistoryRecordFragment extends bscyFragment {
      * When onFresh is false the request goes back to page 1. When it is true the current
      * pageNumber is kept. The flag is also handed to the response handler.
      */
-    private void loadRecords(boolean onFresh) {
+    void loadRecords(boolean onFresh) {
         if (!onFresh) {
             pageNumber = 1;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity;
+import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
 import com.minevex.iyobox.util.TimeFormatUtil;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ class VideoHistoryRecordPlayerListFragment$videoAdapter extends BaseAdapter{
     	private Context context;
     	private LayoutInflater inflater;
     	
-    	ArrayList<ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity> items;
+    	ArrayList<ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity> items;
     	
-    	public VideoHistoryRecordPlayerListFragment$videoAdapter(Context context, ArrayList<ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity> items){
+    	public VideoHistoryRecordPlayerListFragment$videoAdapter(Context context, ArrayList<ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity> items){
     		this.context = context;
     		this.inflater = LayoutInflater.from(context);
     		this.items = items;
@@ -57,7 +57,7 @@ class VideoHistoryRecordPlayerListFragment$videoAdapter extends BaseAdapter{
 				holder = (VideoHistoryRecordPlayerListFragment$videoAdapter$ViewHolder)convertView.getTag();
 			}
 			
-			ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity info = items.get(position);
+			ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity info = items.get(position);
 
 			// The same begin_time is formatted twice, as month-day and hour-minute. A null result
 			// shows empty text.

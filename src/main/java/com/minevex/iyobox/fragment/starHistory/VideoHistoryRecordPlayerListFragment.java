@@ -15,7 +15,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.RecordEntry;
 import com.minevex.iyobox.httpserver.ShowRecordApi;
 import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity;
+import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.EventBus;
@@ -44,7 +44,7 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
 	@Bind(R.id.mSwipdRefreshLayout) SwipdRefreshLayout mSwipdRefreshLayout;
 
 	ShowRoomRecordSecondShowListModel model;
-	ArrayList<ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity> videoList;
+	ArrayList<ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity> videoList;
 	VideoHistoryRecordPlayerListFragment$videoAdapter adapter;
 	/**
 	 * Next page to request. It goes back to 1 on a first load or a top pull, and rises by one only
@@ -119,7 +119,7 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
         ButterKnife.unbind(this);
     }
 
-    private void showEntityInfo(ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity entity){
+    private void showEntityInfo(ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity entity){
     	// A failure while parsing begin_time is swallowed. It also skips the order text, which is
     	// set after the time.
     	try{
@@ -155,10 +155,10 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
     	ShowRecordApi.getSecondShowList(String.valueOf(AppGlobal.userinfo.userid), recordId, pageSize, String.valueOf(page), targetId, new PlayerListResponseHandler(this, this, isRefresh));
     }
     
-    final void selectEntity(ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity entity){
+    final void selectEntity(ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity entity){
     	
     	// Entries are compared by identity, so only the entry passed in ends up selected.
-    	for(ShowRoomRecordSecondShowListModel$SroomShowRecordListEntity info : videoList){
+    	for(ShowRoomRecordSecondShowListModel.SroomShowRecordListEntity info : videoList){
     		if(info == entity) info.selected = true;
     		else info.selected = false;
     	}
@@ -167,7 +167,7 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
     	showEntityInfo(entity);
     	
     	RecordEntry ev = new RecordEntry();
-    	ev.entity = entity;
+    	ev.record = entity;
     	
     	// Posted after the header text has been updated.
     	EventBus.getDefault().post(ev);

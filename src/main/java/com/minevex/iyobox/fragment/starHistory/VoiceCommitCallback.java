@@ -56,7 +56,7 @@ class VoiceCommitCallback extends ActivityResponseHandler<Fragment> {
         // ms into 2.
         if (touchListener.chat.chatHelper != null) {
             //发送消息
-            touchListener.chat.chatHelper.sendVoiceMessage(String.valueOf(touchListener.chat.user.userinfo.userid), touchListener.chat.user.userinfo.nickname, touchListener.chat.user.userinfo.imgurl, 302,
+            touchListener.chat.chatHelper.sendCustomMessage(String.valueOf(touchListener.chat.appGlobal.userinfo.userid), touchListener.chat.appGlobal.userinfo.nickname, touchListener.chat.appGlobal.userinfo.imgurl, 302,
                     voiceUrl, (int) touchListener.chat.endTime / 1000, 0);
         }
     }
