@@ -359,6 +359,7 @@ public final class StudioV2Routes {
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
             return error(3, "不是你的演播室");
         }
+        if (num(t, "playstate") == 1) RecordRoutes.studioClosed(s, t);
         t.addProperty("playstate", 0);
         t.addProperty("videostatus", 2);
         t.addProperty("playtime", position(t));
