@@ -1,7 +1,7 @@
 // Stand-in for Baidu push's com.baidu.android.pushservice.PushMessageReceiver (vendor SDK with
 // native code and Baidu's push servers, not served). The app's receiver extends it and is declared
 // in the manifest for ACTION; PushManager's answers arrive here as broadcasts and are handed to
-// the callbacks.
+// the callbacks; a tap on a notification arrives the same way (method "notificationClicked").
 package com.baidu.android.pushservice;
 
 import android.content.BroadcastReceiver;
@@ -22,6 +22,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
                     intent.getStringExtra("channelId"), requestId);
         } else if ("unbind".equals(method)) {
             onUnbind(context, errorCode, requestId);
+        } else if ("notificationClicked".equals(method)) {
+            onNotificationClicked(context, intent.getStringExtra("title"), intent.getStringExtra("description"),
+                    intent.getStringExtra("customContentString"));
         }
     }
 
@@ -29,4 +32,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             String channelId, String requestId);
 
     public abstract void onUnbind(Context context, int errorCode, String requestId);
+
+    /** A tap on a push notification, with the push's custom content (JSON). */
+    public void onNotificationClicked(Context context, String title, String description, String customContentString) {
+    }
 }

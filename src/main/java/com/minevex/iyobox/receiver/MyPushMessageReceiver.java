@@ -8,6 +8,7 @@ import com.minevex.iyobox.activity.BscyApplication;
 import com.minevex.iyobox.httpserver.PushApi;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.PushJumpUtils;
 
 /**
  * Takes Baidu push answers. A successful bind keeps the channel id in AppConfig.pushChannelId and,
@@ -38,6 +39,15 @@ public class MyPushMessageReceiver extends PushMessageReceiver implements Receiv
         this.context = context;
         if (errorCode == 0) {
             AppConfig.pushChannelId = null;
+        }
+    }
+
+    /** A tapped push opens what it names (a record, a room, a page) for the logged-in user. */
+    @Override
+    public void onNotificationClicked(Context context, String title, String description, String customContentString) {
+        LoginGetInfoModel loginInfo = ((BscyApplication) context.getApplicationContext()).getLoginInfo();
+        if (loginInfo != null && loginInfo.userinfo != null) {
+            PushJumpUtils.handlePush(context, String.valueOf(loginInfo.userinfo.userid), customContentString);
         }
     }
 

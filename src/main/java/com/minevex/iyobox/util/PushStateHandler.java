@@ -66,7 +66,7 @@ final class PushStateHandler extends ActivityResponseHandler {
                     jumpIntent = new Intent(context, StarHistoryActivity.class);
                     jumpIntent.putExtra("StarName", pushSrcInfo.getSroom_user().getUser_name());
                     jumpIntent.putExtra("StarUserid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
-                    context.startActivity(jumpIntent);
+                    context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
                 case "FirstShowList":
                     // role "R0G" opens the history record page, every other role the star history page
@@ -75,14 +75,14 @@ final class PushStateHandler extends ActivityResponseHandler {
                         jumpIntent=new Intent(context,HistoryRecordActivity.class);
                         jumpIntent.putExtra("SelectedUserID",String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
                         jumpIntent.putExtra("SelectedUserName", pushSrcInfo.getSroom_user().getUser_name());
-                        context.startActivity(jumpIntent);
+                        context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                     else
                     {
                         jumpIntent=new Intent(context,StarHistoryActivity.class);
                         jumpIntent.putExtra("StarName", pushSrcInfo.getSroom_user().getUser_name());
                         jumpIntent.putExtra("StarUserid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
-                        context.startActivity(jumpIntent);
+                        context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                     break;
                 case "LiveRecord":
@@ -91,13 +91,13 @@ final class PushStateHandler extends ActivityResponseHandler {
                     // sends the plain record id under the same key.
                     jumpIntent.putExtra("recordid", pushSrcInfo.getShow_record_info().getSroom_show_record_id());
                     jumpIntent.putExtra("targetid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
-                    context.startActivity(jumpIntent);
+                    context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
                 case "SecondShowList":
                     jumpIntent = new Intent(context, StarHistoryVideoPlayer.class);
                     jumpIntent.putExtra("recordid", pushSrcInfo.getShow_record_info().getSroom_record_id());
                     jumpIntent.putExtra("targetid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
-                    context.startActivity(jumpIntent);
+                    context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
                 case "Web":
                     // FLAG_ACTIVITY_NEW_TASK lets the browser intent start from a context that is
@@ -105,7 +105,7 @@ final class PushStateHandler extends ActivityResponseHandler {
                     Uri uri = Uri.parse(pushSrcInfo.getWeb_info().getWeb_url());
                     jumpIntent = new Intent(Intent.ACTION_VIEW, uri);
                     jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumpIntent);
+                    context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
             }
         }
