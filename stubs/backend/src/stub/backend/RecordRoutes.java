@@ -71,7 +71,7 @@ public final class RecordRoutes {
     }
 
     /** LiveRoutes calls this when a live show ends: the show becomes a LIVE record. */
-    static void liveEnded(Store s, JsonObject room) {
+    public static void liveEnded(Store s, JsonObject room) {
         String roomId = str(room, "sroom_id");
         JsonObject rec = record(s, "LIVE", str(room, "sroom_userid"), roomId, str(room, "sroom_oproom_id"),
                 str(room, "sroom_start_time"));
@@ -98,7 +98,7 @@ public final class RecordRoutes {
     }
 
     /** StudioV2Routes calls this when a studio closes: a studio record and a VIDEO record. */
-    static void studioClosed(Store s, JsonObject t) {
+    public static void studioClosed(Store s, JsonObject t) {
         JsonObject rec = record(s, "VIDEO", str(t, "userid"), str(t, "troomid"), "troom" + str(t, "troomid"), str(t, "time"));
         rec.addProperty("videoid", num(t, "videoid"));
         rec.addProperty("intro", str(t, "intro"));

@@ -1,0 +1,299 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.android.pushservice.PushMessageReceiver;
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryBoardCastPlayer;
+import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryVideoPlayer;
+import com.minevex.iyobox.testing.TestEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.backend.Backend;
+import stub.backend.RecordRoutes;
+import stub.backend.Store;
+
+/** Issue #12: a star's live and studio records, history records, both replays, works, and a push that opens a record. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingsTest {
+    Backend b;
+    Store.User me;
+    Store.User star;
+    final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    @Before
+    public void setUp() {
+        b = TestEnv.backend();
+        me = TestEnv.user("看客");
+        star = TestEnv.user("李明");
+        TestEnv.signIn(me);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** A live show of the host that has ended (as LiveRoutes hands it over); its record id. */
+    String liveShowEnded(Store.User host) {
+        JsonObject room = new JsonObject();
+        room.addProperty("sroom_id", "7" + host.userid);
+        room.addProperty("sroom_userid", host.userid);
+        room.addProperty("sroom_oproom_id", "sroom7" + host.userid);
+        room.addProperty("sroom_start_time", "2026-01-02 20:00:00");
+        room.addProperty("sroom_intro", "今晚聊电影");
+        RecordRoutes.liveEnded(b.store, room);
+        return newestRecord();
+    }
+
+    /** A studio of the host that has closed after playing a seeded video (as StudioV2Routes hands it over). */
+    String studioClosed(Store.User host, int videoId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("troomid", "8" + host.userid);
+        t.addProperty("userid", host.userid);
+        t.addProperty("troomname", "李明的放映室");
+        t.addProperty("time", "2026-01-03 21:00:00");
+        t.addProperty("videoid", videoId);
+        t.add("fans", new JsonObject());
+        RecordRoutes.studioClosed(b.store, t);
+        return newestRecord();
+    }
+
+    String newestRecord() {
+        String id = null;
+        for (String k : b.store.table("showrecord").keySet()) {
+            id = k;
+        }
+        return id;
+    }
+
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        assertTrue("a screen to start", TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        }, 15000));
+        return next[0];
+    }
+
+    static void waitFor(String what, Callable<Boolean> done) {
+        assertTrue("timed out waiting for " + what, TestEnv.waitFor(done, 15000));
+    }
+
+    static ListView listIn(Activity a, int id) {
+        return (ListView) a.findViewById(id);
+    }
+
+    static void tap(final ListView list, int position) {
+        AdapterView.OnItemClickListener l = list.getOnItemClickListener();
+        l.onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Job 1: a star's homepage opens the live records; a tap replays one. */
+    @Test
+    public void starRecordsListTheLiveShowsAndOpenTheReplay() {
+        final String rec = liveShowEnded(star);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
+        intent.putExtra("StarName", star.nickname);
+        intent.putExtra("StarUserid", star.userid);
+        intent.putExtra("Role", "R0S");
+        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
+        assertEquals("李明", ((TextView) a.findViewById(R.id.txtVTitle)).getText().toString());
+        waitFor("the live record", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView l = listIn(a, R.id.listView);
+                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
+            }
+        });
+        tap(listIn(a, R.id.listView), 0);
+        Intent play = nextStarted();
+        assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(rec, play.getStringExtra("recordid"));
+    }
+
+    /** Job 1, a plain user: the studio records, one entry a video. */
+    @Test
+    public void plainUserRecordsListTheStudioShowsByVideo() {
+        studioClosed(star, 1001);
+        studioClosed(star, 1001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
+        intent.putExtra("StarName", star.nickname);
+        intent.putExtra("StarUserid", star.userid);
+        intent.putExtra("Role", "R0G");
+        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
+        waitFor("one entry for the video", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView l = listIn(a, R.id.recordListView);
+                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
+            }
+        });
+    }
+
+    /** Job 2: history records of a user (as the message centre opens them); a tap opens the studio replay. */
+    @Test
+    public void historyRecordsOpenTheStudioReplay() {
+        String rec = studioClosed(star, 1021);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryRecordActivity.class);
+        intent.putExtra("SelectedUserID", star.userid);
+        intent.putExtra("SelectedUserName", star.nickname);
+        final HistoryRecordActivity a = open(HistoryRecordActivity.class, intent);
+        assertEquals("李明", ((TextView) a.findViewById(R.id.history_username)).getText().toString());
+        waitFor("the record", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView l = listIn(a, R.id.recordListView);
+                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
+            }
+        });
+        tap(listIn(a, R.id.recordListView), 0);
+        Intent play = nextStarted();
+        assertEquals(StarHistoryVideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(rec, play.getStringExtra("recordid"));
+        assertEquals(star.userid, play.getStringExtra("targetid"));
+    }
+
+    /** Job 3: the live replay plays the show's recording under the host's name. */
+    @Test
+    public void liveReplayPlaysTheRecording() {
+        String rec = liveShowEnded(star);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryBoardCastPlayer.class);
+        intent.putExtra("recordid", rec);
+        intent.putExtra("targetid", star.userid);
+        final StarHistoryBoardCastPlayer p = open(StarHistoryBoardCastPlayer.class, intent);
+        waitFor("the replay to play", new Callable<Boolean>() {
+            public Boolean call() {
+                return ((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.video_view_rtmp)).isPlaying();
+            }
+        });
+        assertEquals("李明的直播回放", ((TextView) p.findViewById(R.id.mTvLivingTitleName)).getText().toString());
+    }
+
+    /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
+    @Test
+    public void studioReplayPlaysAShowAndTurnsToLandscape() {
+        String rec = studioClosed(star, 1031);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryVideoPlayer.class);
+        intent.putExtra("recordid", rec);
+        intent.putExtra("targetid", star.userid);
+        final StarHistoryVideoPlayer p = open(StarHistoryVideoPlayer.class, intent);
+        final View grid = p.findViewById(R.id.mGvVideolist);
+        waitFor("the show list", new Callable<Boolean>() {
+            public Boolean call() {
+                return grid != null && ((AdapterView<?>) grid).getAdapter() != null && ((AdapterView<?>) grid).getAdapter().getCount() == 1;
+            }
+        });
+        AdapterView<?> shows = (AdapterView<?>) grid;
+        shows.getOnItemClickListener().onItemClick(shows, shows.getAdapter().getView(0, null, shows), 0, 0);
+        waitFor("the video to play", new Callable<Boolean>() {
+            public Boolean call() {
+                return p.findViewById(R.id.playPauseBtn).getVisibility() == View.VISIBLE
+                        && p.findViewById(R.id.textureView) != null
+                        && ((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).isPlaying();
+            }
+        });
+        p.findViewById(R.id.screenModeBtn).performClick();
+        assertEquals(View.VISIBLE, p.findViewById(R.id.fullScreenMesage).getVisibility());
+        p.onBackPressed();
+        assertEquals(View.GONE, p.findViewById(R.id.fullScreenMesage).getVisibility());
+        assertTrue(!p.isFinishing());
+    }
+
+    /** Job 5: a star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
+    @Test
+    public void worksListTheStarsVideoGroups() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryworksByStarActivity.class);
+        intent.putExtra("SelectedUserID", star.userid);
+        intent.putExtra("UserId", me.userid);
+        final HistoryworksByStarActivity a = open(HistoryworksByStarActivity.class, intent);
+        waitFor("the works", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.worksModel.workinfolist.size() == 1;
+            }
+        });
+        assertEquals("远山的灯", a.worksModel.workinfolist.get(0).WorkName);
+        tap(listIn(a, R.id.listview), 0);
+        waitFor("the source picker", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.getWindow().getDecorView().findViewById(R.id.tv_group_name) != null;
+            }
+        });
+    }
+
+    /** Job 6: a tapped push names a live record; the replay opens for the signed-in user. */
+    @Test
+    public void pushOpensTheLiveReplay() {
+        String rec = liveShowEnded(star);
+        RuntimeEnvironment.getApplication().sendBroadcast(push("LiveRecord", star.userid, rec));
+        Intent play = nextStarted();
+        assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(rec, String.valueOf(play.getExtras().get("recordid")));
+        assertEquals("LiveRecord", b.store.table("pushjump").get(me.userid).get("jump").getAsString());
+    }
+
+    /** A push for a record the server does not know opens nothing. */
+    @Test
+    public void pushForAnUnknownRecordOpensNothing() {
+        RuntimeEnvironment.getApplication().sendBroadcast(push("LiveRecord", star.userid, "999999"));
+        TestEnv.settle(1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A star without live shows sees the empty note. */
+    @Test
+    public void noLiveShowsShowsTheEmptyNote() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
+        intent.putExtra("StarName", star.nickname);
+        intent.putExtra("StarUserid", star.userid);
+        intent.putExtra("Role", "R0S");
+        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
+        waitFor("the empty note", new Callable<Boolean>() {
+            public Boolean call() {
+                TextView t = (TextView) a.findViewById(R.id.tvWhat);
+                return t != null && t.getText().toString().startsWith("还没有直播记录");
+            }
+        });
+    }
+
+    static Intent push(String jump, String target, String record) {
+        Intent i = new Intent(PushMessageReceiver.ACTION);
+        i.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        i.putExtra("method", "notificationClicked");
+        i.putExtra("customContentString", "{\"JumpType\":\"" + jump + "\",\"PushType\":\"1\",\"TargetUserID\":\"" + target
+                + "\",\"SRoomShowRecordID\":\"" + record + "\",\"TelecastRecordID\":\"\",\"WebUrl\":\"\"}");
+        assertNotNull(i);
+        return i;
+    }
+}
