@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -28,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -66,7 +72,7 @@ public class RecordingsTest {
         room.addProperty("sroom_id", "7" + host.userid);
         room.addProperty("sroom_userid", host.userid);
         room.addProperty("sroom_oproom_id", "sroom7" + host.userid);
-        room.addProperty("sroom_start_time", "2026-01-02 20:00:00");
+        room.addProperty("sroom_start_time", minutesAgo(10));
         room.addProperty("sroom_intro", "今晚聊电影");
         RecordRoutes.liveEnded(b.store, room);
         return newestRecord();
@@ -78,11 +84,15 @@ public class RecordingsTest {
         t.addProperty("troomid", "8" + host.userid);
         t.addProperty("userid", host.userid);
         t.addProperty("troomname", "李明的放映室");
-        t.addProperty("time", "2026-01-03 21:00:00");
+        t.addProperty("time", minutesAgo(10));
         t.addProperty("videoid", videoId);
         t.add("fans", new JsonObject());
         RecordRoutes.studioClosed(b.store, t);
         return newestRecord();
+    }
+
+    static String minutesAgo(int m) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - m * 60000L));
     }
 
     String newestRecord() {
@@ -205,6 +215,10 @@ public class RecordingsTest {
     @Test
     public void studioReplayPlaysAShowAndTurnsToLandscape() {
         String rec = studioClosed(star, 1031);
+        // on wifi: no question about mobile data before playing
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryVideoPlayer.class);
         intent.putExtra("recordid", rec);
         intent.putExtra("targetid", star.userid);
