@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,16 +68,22 @@ public class RecordingsTest {
         }
     }
 
-    /** A live show of the host that has ended (as LiveRoutes hands it over); its record id. */
-    String liveShowEnded(Store.User host) {
-        JsonObject room = new JsonObject();
-        room.addProperty("sroom_id", "7" + host.userid);
-        room.addProperty("sroom_userid", host.userid);
-        room.addProperty("sroom_oproom_id", "sroom7" + host.userid);
-        room.addProperty("sroom_start_time", minutesAgo(10));
-        room.addProperty("sroom_intro", "今晚聊电影");
-        RecordRoutes.liveEnded(b.store, room);
+    /** The host goes live and ends the show through the live routes, as the host's phone does; the record's id. */
+    String liveShowEnded(Store.User host) throws Exception {
+        call("ShowRoomEnterDetect?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
+        String room = null;
+        for (JsonObject r : b.store.table("sroom").values()) {
+            room = r.get("sroom_userid").getAsString().equals(host.userid) ? r.get("sroom_id").getAsString() : room;
+        }
+        call("ShowRoomShowStart?UserID=" + host.userid + "&SRoomID=" + room);
+        call("ShowRoomShowEnd?UserID=" + host.userid + "&SRoomID=" + room);
         return newestRecord();
+    }
+
+    void call(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(b.mainUrl() + "/" + path.replaceFirst("\\?", ".ashx?")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
     }
 
     /** A studio of the host that has closed after playing a seeded video (as StudioV2Routes hands it over). */
@@ -135,7 +143,7 @@ public class RecordingsTest {
 
     /** Job 1: a star's homepage opens the live records; a tap replays one. */
     @Test
-    public void starRecordsListTheLiveShowsAndOpenTheReplay() {
+    public void starRecordsListTheLiveShowsAndOpenTheReplay() throws Exception {
         final String rec = liveShowEnded(star);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
         intent.putExtra("StarName", star.nickname);
@@ -197,7 +205,7 @@ public class RecordingsTest {
 
     /** Job 3: the live replay plays the show's recording under the host's name. */
     @Test
-    public void liveReplayPlaysTheRecording() {
+    public void liveReplayPlaysTheRecording() throws Exception {
         String rec = liveShowEnded(star);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryBoardCastPlayer.class);
         intent.putExtra("recordid", rec);
@@ -268,7 +276,7 @@ public class RecordingsTest {
 
     /** Job 6: a tapped push names a live record; the replay opens for the signed-in user. */
     @Test
-    public void pushOpensTheLiveReplay() {
+    public void pushOpensTheLiveReplay() throws Exception {
         String rec = liveShowEnded(star);
         RuntimeEnvironment.getApplication().sendBroadcast(push("LiveRecord", star.userid, rec));
         Intent play = nextStarted();
