@@ -277,7 +277,7 @@ public final class LiveRoutes {
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())) {
             return code(2, "not your room");
         }
-        if ("ZB".equals(str(room, "sroom_play_state"))) RecordRoutes.liveEnded(s, room);
+        if ("ZB".equals(str(room, "sroom_play_state")) || "FY".equals(str(room, "sroom_play_state"))) RecordRoutes.liveEnded(s, room);
         room.addProperty("sroom_play_state", "WU");
         for (JsonObject v : s.table("sroom_viewer").values()) {
             if (str(v, "sroomid").equals(str(room, "sroom_id"))) {

@@ -18,9 +18,9 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * Table "showrecord", one row a finished show: id, type ("LIVE" from a show room that ended,
- * "VIDEO" from a studio that closed), userid (host), roomid, op_room_id (its group chat), begin
- * and end ("yyyy-MM-dd HH:mm:ss"), videoid (the video played, VIDEO only), image, intro, viewers,
+ * Table "showrecord", one row a finished show of a show room: id, type ("LIVE" for a live show,
+ * "VIDEO" for a screening), userid (host), roomid, op_room_id (its group chat), begin and end
+ * ("yyyy-MM-dd HH:mm:ss"), videoid (the video screened, VIDEO only), image, intro, viewers,
  * loves, giftscore, fans {userid: score}. A record group (sroom_record_id) is the show itself for
  * LIVE and host + video for VIDEO. Table "telecastrecord": one row a closed studio. Table
  * "pushjump": the last push each user opened.
@@ -70,11 +70,13 @@ public final class RecordRoutes {
         }
     }
 
-    /** LiveRoutes calls this when a live show ends: the show becomes a LIVE record. */
+    /** LiveRoutes calls this when a show ends: a live show (ZB) or a screening (FY) becomes a record. */
     public static void liveEnded(Store s, JsonObject room) {
         String roomId = str(room, "sroom_id");
-        JsonObject rec = record(s, "LIVE", str(room, "sroom_userid"), roomId, str(room, "sroom_oproom_id"),
+        String type = "FY".equals(str(room, "sroom_play_state")) ? "VIDEO" : "LIVE";
+        JsonObject rec = record(s, type, str(room, "sroom_userid"), roomId, str(room, "sroom_oproom_id"),
                 str(room, "sroom_start_time"));
+        rec.addProperty("videoid", "VIDEO".equals(type) ? num(room, "videoid") : 0);
         rec.addProperty("image", str(room, "sroom_image"));
         rec.addProperty("intro", str(room, "sroom_intro"));
         int viewers = 0;
@@ -85,7 +87,7 @@ public final class RecordRoutes {
         rec.addProperty("loves", num(s.table("sroom_gift").get(roomId + "/love"), "amount"));
         int earlier = 0;
         for (JsonObject o : s.table("showrecord").values()) {
-            earlier += o != rec && "LIVE".equals(str(o, "type")) && str(o, "roomid").equals(roomId) ? num(o, "giftscore") : 0;
+            earlier += o != rec && str(o, "roomid").equals(roomId) ? num(o, "giftscore") : 0;
         }
         rec.addProperty("giftscore", num(room, "totalgiftscore") - earlier);
         JsonObject fans = new JsonObject();
@@ -97,21 +99,14 @@ public final class RecordRoutes {
         rec.add("fans", fans);
     }
 
-    /** StudioV2Routes calls this when a studio closes: a studio record and a VIDEO record. */
+    /** StudioV2Routes calls this when a studio closes: a studio record. */
     public static void studioClosed(Store s, JsonObject t) {
-        JsonObject rec = record(s, "VIDEO", str(t, "userid"), str(t, "troomid"), "troom" + str(t, "troomid"), str(t, "time"));
-        rec.addProperty("videoid", num(t, "videoid"));
-        rec.addProperty("intro", str(t, "intro"));
-        JsonObject fans = t.has("fans") ? t.getAsJsonObject("fans") : new JsonObject();
         int score = 0;
-        JsonObject copy = new JsonObject();
-        for (Map.Entry<String, JsonElement> f : fans.entrySet()) {
-            score += f.getValue().getAsInt();
-            copy.addProperty(f.getKey(), f.getValue().getAsInt());
+        if (t.has("fans")) {
+            for (Map.Entry<String, JsonElement> f : t.getAsJsonObject("fans").entrySet()) {
+                score += f.getValue().getAsInt();
+            }
         }
-        rec.add("fans", copy);
-        rec.addProperty("giftscore", score);
-        rec.addProperty("viewers", t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);
         JsonObject tr = new JsonObject();
         tr.addProperty("id", s.next("telecastrecord", 1));
         tr.addProperty("userid", str(t, "userid"));
@@ -123,9 +118,10 @@ public final class RecordRoutes {
         tr.addProperty("ticketnum", num(t, "ticketnum"));
         tr.addProperty("way", str(t, "way"));
         tr.addProperty("begin", str(t, "time"));
-        tr.addProperty("viewers", num(rec, "viewers"));
+        tr.addProperty("viewers", t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);
         tr.addProperty("giftscore", score);
         s.table("telecastrecord").put(str(tr, "id"), tr);
+        s.changed();
     }
 
     private static JsonObject record(Store s, String type, String userid, String roomId, String opRoom, String begin) {

@@ -22,6 +22,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryBoardCastPlayer;
 import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryVideoPlayer;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.XmppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,14 +36,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.backend.Backend;
-import stub.backend.RecordRoutes;
 import stub.backend.Store;
 
 /** Issue #12: a star's live and studio records, history records, both replays, works, and a push that opens a record. */
@@ -59,6 +57,11 @@ public class RecordingsTest {
         me = TestEnv.user("看客");
         star = TestEnv.user("李明");
         TestEnv.signIn(me);
+        // signed in to chat too, as the home screen leaves the user
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        chat.setCredentials(me.userid, me.pwd);
+        chat.reconnect();
+        chat.login();
     }
 
     @After
@@ -70,12 +73,22 @@ public class RecordingsTest {
 
     /** The host goes live and ends the show through the live routes, as the host's phone does; the record's id. */
     String liveShowEnded(Store.User host) throws Exception {
+        return showEnded(host, "PlayType=LIVE");
+    }
+
+    /** The host screens a seeded video in the show room and ends the show; the record's id. */
+    String screeningEnded(Store.User host, int videoId) throws Exception {
+        return showEnded(host, "PlayType=VIDEO&VideoID=" + videoId);
+    }
+
+    String showEnded(Store.User host, String play) throws Exception {
         call("ShowRoomEnterDetect?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
         String room = null;
         for (JsonObject r : b.store.table("sroom").values()) {
             room = r.get("sroom_userid").getAsString().equals(host.userid) ? r.get("sroom_id").getAsString() : room;
         }
-        call("ShowRoomShowStart?UserID=" + host.userid + "&SRoomID=" + room);
+        call("ShowRoomShowStart?UserID=" + host.userid + "&SRoomID=" + room + "&" + play);
+        Thread.sleep(3000);
         call("ShowRoomShowEnd?UserID=" + host.userid + "&SRoomID=" + room);
         return newestRecord();
     }
@@ -84,23 +97,6 @@ public class RecordingsTest {
         HttpURLConnection c = (HttpURLConnection) new URL(b.mainUrl() + "/" + path.replaceFirst("\\?", ".ashx?")).openConnection();
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
-    }
-
-    /** A studio of the host that has closed after playing a seeded video (as StudioV2Routes hands it over). */
-    String studioClosed(Store.User host, int videoId) {
-        JsonObject t = new JsonObject();
-        t.addProperty("troomid", "8" + host.userid);
-        t.addProperty("userid", host.userid);
-        t.addProperty("troomname", "李明的放映室");
-        t.addProperty("time", minutesAgo(10));
-        t.addProperty("videoid", videoId);
-        t.add("fans", new JsonObject());
-        RecordRoutes.studioClosed(b.store, t);
-        return newestRecord();
-    }
-
-    static String minutesAgo(int m) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - m * 60000L));
     }
 
     String newestRecord() {
@@ -150,7 +146,7 @@ public class RecordingsTest {
         intent.putExtra("StarUserid", star.userid);
         intent.putExtra("Role", "R0S");
         final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
-        assertEquals("李明", ((TextView) a.findViewById(R.id.txtVTitle)).getText().toString());
+        assertEquals("李明", ((TextView) a.findViewById(R.id.title_bar_text)).getText().toString());
         waitFor("the live record", new Callable<Boolean>() {
             public Boolean call() {
                 ListView l = listIn(a, R.id.listView);
@@ -165,9 +161,9 @@ public class RecordingsTest {
 
     /** Job 1, a plain user: the studio records, one entry a video. */
     @Test
-    public void plainUserRecordsListTheStudioShowsByVideo() {
-        studioClosed(star, 1001);
-        studioClosed(star, 1001);
+    public void plainUserRecordsListTheStudioShowsByVideo() throws Exception {
+        screeningEnded(star, 1001);
+        screeningEnded(star, 1001);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
         intent.putExtra("StarName", star.nickname);
         intent.putExtra("StarUserid", star.userid);
@@ -183,8 +179,8 @@ public class RecordingsTest {
 
     /** Job 2: history records of a user (as the message centre opens them); a tap opens the studio replay. */
     @Test
-    public void historyRecordsOpenTheStudioReplay() {
-        String rec = studioClosed(star, 1021);
+    public void historyRecordsOpenTheStudioReplay() throws Exception {
+        String rec = screeningEnded(star, 1021);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryRecordActivity.class);
         intent.putExtra("SelectedUserID", star.userid);
         intent.putExtra("SelectedUserName", star.nickname);
@@ -221,8 +217,8 @@ public class RecordingsTest {
 
     /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
     @Test
-    public void studioReplayPlaysAShowAndTurnsToLandscape() {
-        String rec = studioClosed(star, 1031);
+    public void studioReplayPlaysAShowAndTurnsToLandscape() throws Exception {
+        String rec = screeningEnded(star, 1031);
         // on wifi: no question about mobile data before playing
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
