@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
@@ -242,6 +243,12 @@ public class RecordingsTest {
                         && ((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).isPlaying();
             }
         });
+        // seeking on the bar moves the video to the same place in the show
+        SeekBar bar = (SeekBar) p.findViewById(R.id.progress_bar);
+        assertTrue(bar.getMax() >= 3000);
+        bar.setProgress(1500);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertTrue(((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).getCurrentPosition() >= 1500);
         p.findViewById(R.id.screenModeBtn).performClick();
         assertEquals(View.VISIBLE, p.findViewById(R.id.fullScreenMesage).getVisibility());
         p.onBackPressed();
