@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -164,6 +165,23 @@ public class ChatFlowTest {
         f.setAccessible(true);
         ((SwipyRefreshLayout.OnRefreshListener) f.get(chat.findViewById(R.id.swipe))).onRefresh(SwipyRefreshLayoutDirection.TOP);
         assertEquals(12, messages.getAdapter().getCount());
+    }
+
+    @Test
+    public void anEmptyMessageOrAShortClipIsNotSent() throws Exception {
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        bob = new ChatSupport.Phone(bobUser);
+        UserChatActivity chat = openChat();
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("   ");
+        chat.findViewById(R.id.bt_send).performClick();
+        assertEquals("不能发送空消息", ShadowToast.getTextOfLatestToast());
+        android.view.View talk = chat.findViewById(R.id.bt_send_voice);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        assertEquals("说话时间太短", ShadowToast.getTextOfLatestToast());
+        TestEnv.settle(1000);
+        assertEquals(0, bob.received.size());
+        assertEquals(0, ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter().getCount());
     }
 
     static byte[] readAll(URL url) throws Exception {

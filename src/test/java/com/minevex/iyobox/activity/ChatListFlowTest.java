@@ -69,6 +69,11 @@ public class ChatListFlowTest {
         assertEquals("2", ((TextView) row.findViewById(R.id.unreadText)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.unreadBadge).getVisibility());
 
+        rows.performItemClick(row, 0, 0);
+        Intent open = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserChatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bobUser.userid, open.getStringExtra("userid"));
+
         rows.getOnItemLongClickListener().onItemLongClick(rows, row, 0, 0);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ChatSupport.choose(dialog, 0);
