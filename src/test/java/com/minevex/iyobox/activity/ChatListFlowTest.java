@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.MessageCallback2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,13 +49,18 @@ public class ChatListFlowTest {
     public void messagesInTheBackgroundShowAsUnreadAndALongPressDeletes() throws Exception {
         final Store.User ann = TestEnv.user("Ann");
         final Store.User bobUser = TestEnv.user("Bob");
-        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        final java.util.List<Object> badge = new java.util.concurrent.CopyOnWriteArrayList<Object>();
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication()).addMessageCallback(new MessageCallback2() {
+            public void onPacket(org.jivesoftware.smack.packet.Packet packet) {
+                badge.add(packet); // the home screen refreshes its unread badge here
+            }
+        });
         bob = new ChatSupport.Phone(bobUser);
         bob.send(ann, "hello Ann");
         bob.send(ann, "are you there?");
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return ChatSupport.db().getUnreadCount() == 2;
+                return ChatSupport.db().getUnreadCount() == 2 && badge.size() == 2;
             }
         }, 10000));
 

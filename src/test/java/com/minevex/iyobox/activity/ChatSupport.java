@@ -64,7 +64,8 @@ final class ChatSupport {
         BscyApplication app = (BscyApplication) RuntimeEnvironment.getApplication();
         XmppManager xmpp = XmppManager.getInstance(context);
         xmpp.setCredentials(app.getOpId(), app.getLoginInfo().userinfo.pwd);
-        xmpp.connectSync();
+        xmpp.reconnect();
+        xmpp.login();
         return xmpp;
     }
 
