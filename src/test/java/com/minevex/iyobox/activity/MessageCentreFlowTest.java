@@ -49,8 +49,10 @@ public class MessageCentreFlowTest {
     public void noticesPageDeleteOpenAndClear() throws Exception {
         final Store.User ann = TestEnv.user("Ann");
         Store store = ChatSupport.backend.store;
-        for (int i = 0; i < 11; i++) {
-            ChatRoutes.notice(store, ann.userid, "GZ", 100 + i, TestEnv.user("Fan" + i), "关注了你");
+        Store.User[] fans = new Store.User[11];
+        for (int i = 0; i < fans.length; i++) {
+            fans[i] = TestEnv.user("Fan" + i);
+            ChatRoutes.notice(store, ann.userid, "GZ", 100 + i, fans[i], "关注了你");
         }
         JsonObject web = ChatRoutes.notice(store, ann.userid, "GG", 7, null, "活动");
         web.addProperty("AnceType", "WEB");
@@ -80,8 +82,14 @@ public class MessageCentreFlowTest {
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("http://127.0.0.1/event.html", browse.getDataString());
 
-        // a long press on the second deletes it on the server
+        // a follow notice opens the follower's homepage
         View second = list.getAdapter().getView(1, null, list);
+        tap(second);
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HisHomepage.class.getName(), profile.getComponent().getClassName());
+        assertEquals(fans[10].userid, profile.getStringExtra("SelectedUserID"));
+
+        // a long press on it deletes it on the server
         second.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
