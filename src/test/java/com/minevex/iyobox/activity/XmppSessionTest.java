@@ -55,6 +55,14 @@ public class XmppSessionTest {
                 return XmppManager.getConnection().isAuthenticated();
             }
         }, 10000));
+        Store.User bob = TestEnv.user("Bob");
+        other = new ChatSupport.Phone(bob);
+        other.send(ann, "still there?");
+        assertTrue("stored after the reconnect", TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ChatSupport.db().getUnreadCount() == 1;
+            }
+        }, 10000));
     }
 
     @Test
