@@ -25,7 +25,7 @@ class CollectionHandler extends Handler {
                     // Created on the first 272 and reused afterwards, because it wraps the same
                     // videoGroupList.
                     if (this.activity.adapter == null) {
-                        this.activity.adapter = new VideoGroupAdapter(this.activity, this.activity.videoGroupList);
+                        this.activity.adapter = new VideoGroupAdapter(this.activity, this.activity.videoGroups);
                         this.activity.mGvVideoInfo.setAdapter(this.activity.adapter);
                     }
                     this.activity.adapter.notifyDataSetChanged();

@@ -35,11 +35,11 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
     SwipdRefreshLayout mSwipeRefresh;
     @Bind(R.id.gv_video_info)
     GridView mGvVideoInfo;
-    Handler refreshHandler;
+    Handler handler;
     List<VideoGroupList> videoGroups;
     VideoGroupAdapter adapter;
     private int pageSize;
-    int pageIndex;
+    int page;
     ConfirmDialog confirmDialog;
     WeakReference<MyCollectionActivity> activityRef;
     LoginGetInfoModel loginInfo12;
@@ -51,7 +51,7 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
         ButterKnife.bind(this);
         addToStack();
         initRefreshAndHandler();
-        loadCollections(true);
+        loadCollection(true);
     }
 
     private void addToStack() {
@@ -66,51 +66,35 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
 
     @OnClick(R.id.rl_delete_all)
     public void deleteAll() {
-        confirmDialog = new ConfirmDialog(this, "清空所有收藏记录", new ConfirmDialog.OnConfirmClickListener() {
-            @Override
-            public void onCancelClicked() {
-                confirmDialog.cancel();
-            }
-
-            @Override
-            public void onComfirmClicked() {
-                confirmDialog.cancel();
-                removeCollection("", 1);
-            }
-        });
+        confirmDialog = new ConfirmDialog(this, "清空所有收藏记录", new ClearCollectionListener(this));
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.show();
     }
 
-    final void removeCollection(String ids, int cleanAll) {
-        FavoriteApi.operateFavoriteVideo(loginInfo12.userinfo.userid, ids, cleanAll,
-                new RemoveCollectionResponseHandler(this, this));
+    final void deleteCollection(String type, int position) {
+        FavoriteApi.operateFavoriteVideo(loginInfo12.userinfo.userid, type, "DEL".equals(type) ? videoGroups.get(position).VideoGroupID : 0,
+                new DeleteCollectionHandler(this, this));
     }
 
     private void initRefreshAndHandler() {
-        mSwipeRefresh.setOnRefreshListener(new SwipdRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadCollections(true);
-            }
-        });
+        mSwipeRefresh.setOnRefreshListener(new CollectionRefreshListener(this));
 
-        refreshHandler = new CollectionMessageHandler(this);
+        handler = new CollectionHandler(this);
     }
 
-    public void loadCollections(boolean isRefresh) {
+    public void loadCollection(boolean isRefresh) {
 
         if (isRefresh) {
             if (videoGroups != null) {
                 videoGroups.clear();
             }
             pageSize = 10;
-            pageIndex = 1;
+            page = 1;
 
         }
 
-        FavoriteApi.getFavoriteVideoList(loginInfo12.userinfo.userid, pageSize, pageIndex,
-                new CollectionListResponseHandler(this, this));
+        FavoriteApi.getFavoriteVideoList(loginInfo12.userinfo.userid, pageSize, page,
+                new MyCollectionLoadHandler(this, this));
     }
 
     @OnClick(R.id.rl_return)
@@ -137,19 +121,7 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        final int videoGroupId = videoGroups.get(position).VideoGroupID;
-        confirmDialog = new ConfirmDialog(this, "删除本次收藏？", new ConfirmDialog.OnConfirmClickListener() {
-            @Override
-            public void onCancelClicked() {
-                confirmDialog.cancel();
-            }
-
-            @Override
-            public void onComfirmClicked() {
-                confirmDialog.cancel();
-                removeCollection(String.valueOf(videoGroupId), 0);
-            }
-        });
+        confirmDialog = new ConfirmDialog(this, "删除本次收藏？", new DeleteCollectionListener(this, position));
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.show();
 

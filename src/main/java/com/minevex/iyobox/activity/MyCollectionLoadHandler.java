@@ -36,7 +36,7 @@ class MyCollectionLoadHandler extends ActivityResponseHandler<Activity> {
                 // Relies on videogrouplistcount, not on the list size. A non-empty page is
                 // appended and advances page, for example 2 to 3.
                 if (modelResponse.videogrouplistcount > 0) {
-                    this.activity.videoGroupList.addAll(modelResponse.videogrouplist);
+                    this.activity.videoGroups.addAll(modelResponse.videogrouplist);
                     this.activity.page = 1 + this.activity.page;
                     this.activity.mRlDeleteAll.setVisibility(View.VISIBLE);
                 } else if (this.activity.page == 1) {

@@ -25,9 +25,9 @@ public class MyScreeningRoomActivity$$ViewBinder<T extends MyScreeningRoomActivi
         // One lookup serves both the mImgbtnSearch field and its search click listener.
         View view = (View)finder.findRequiredView(source, 2131624578, "field 'mImgbtnSearch' and method 'search'");
         target.mImgbtnSearch = (ImageButton)finder.castView(view, 2131624578, "field 'mImgbtnSearch'");
-        view.setOnClickListener(new MyScreeningRoomSearchClickListener(this, target));
+        view.setOnClickListener(new SearchClickListener(this, target));
         ((View)finder.findRequiredView(source, 2131624293, "method 'pagerReturn'"))
-                .setOnClickListener(new MyScreeningRoomReturnClickListener(this, target));
+                .setOnClickListener(new PagerReturnClickListener(this, target));
     }
 
     @Override

@@ -137,7 +137,7 @@ public class MyScreeningRoomActivity extends BaseActivity {
      * With useCache and a cached response, the page is built from the cache and no request is
      * sent. Otherwise the server is asked and ScreeningRoomResponseHandler handles the reply.
      */
-    public void loadVideos(boolean isRefresh, boolean useCache) {
+    public void loadData(boolean isRefresh, boolean useCache) {
         if (useCache) {
             String getVideoPageInfoJson = ApiUrlUtil.getCachedJson("/VideoPageInfoByVideoGroup.ashx", this);
 

@@ -137,7 +137,7 @@ public class MyScreeningRoomVideoListActivity extends BaseActivity{
             adapter = new MyScreeningAdapter(
                     getSupportFragmentManager(), this, classList, videoType, userId, groupList);
         } else {
-            adapter.setData(
+            adapter.update(
                     this.getSupportFragmentManager(), this, classList,
                     videoType, userId, groupList);
         }

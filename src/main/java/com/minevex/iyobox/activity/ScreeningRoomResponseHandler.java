@@ -37,7 +37,7 @@ class ScreeningRoomResponseHandler extends ActivityResponseHandler<Activity> {
             if (this.activity.playModel.errorid == 1) {
                 // Only errorid 1 replies are cached, keyed by the endpoint path.
                 CacheUtil.save(responseString, "/VideoPageInfoByVideoGroup.ashx");
-                this.activity.viewHelper.bindData(this.activity.playModel, this.activity.mScrollView, this.activity.contentLayout, this.activity.roomLayout, this.activity.videoLayout, this.activity.titleLayout, this.activity.emptyLayout, this.isRefresh);
+                this.activity.layoutBuilder.buildSections(this.activity.playModel, this.activity.mScrollView, this.activity, this.activity.videos, this.activity.loginInfo13, this.activity.views, this.activity.role, this.isRefresh);
                 // The spinner stops only on success; error codes and onFailure leave it running.
                 if (this.activity.mSwipeLayout != null) {
                     this.activity.mSwipeLayout.setRefreshing(false);

@@ -28,9 +28,9 @@ import com.viewpagerindicator.TabPageIndicator;
 
 // 搜索页面
 public class SearchActivity extends BaseActivity {
-    NewSerachVideoModel videoSearchModel;
-    NewSerachUserModel userSearchModel;
-    PlayRoomModel playRoom;
+    NewSerachVideoModel searchVideoModel;
+    NewSerachUserModel searchUserModel;
+    PlayRoomModel searchRoomModel;
     private final int tabTypeOne = 1;
     private final int tabTypeTwo = 2;
     private final int tabTypeThree = 3;
@@ -48,7 +48,7 @@ public class SearchActivity extends BaseActivity {
     ViewPager mVpPager;
     @Bind(R.id.serach)
     Button mSerach;
-    TabPageSearchAdapter searchPagerAdapter;
+    TabPageSearchAdapter searchAdapter;
     private boolean userSearchPending = false;
     private boolean videoSearchPending = false;
 
@@ -79,8 +79,8 @@ public class SearchActivity extends BaseActivity {
     private void addToStack() {
         mVpPager = (ViewPager) findViewById(R.id.vp_pager);
         mVpPager.setOffscreenPageLimit(3);
-        searchPagerAdapter = new TabPageSearchAdapter(getSupportFragmentManager(), tabTypeOne, this);
-        mVpPager.setAdapter(searchPagerAdapter);
+        searchAdapter = new TabPageSearchAdapter(getSupportFragmentManager(), tabTypeOne, this);
+        mVpPager.setAdapter(searchAdapter);
         mTpIndicator = (TabPageIndicator) findViewById(R.id.tp_indicator);
         mTpIndicator.setViewPager(mVpPager);
         String action = getIntent().getStringExtra("FromScreeningRoom");
@@ -106,7 +106,22 @@ public class SearchActivity extends BaseActivity {
 
     }
 
+    static void doSearch(SearchActivity activity, String keyword) {
+        activity.startSearch(keyword);
+    }
+
+    /** All three result tabs from the models at hand, once the video results are in. */
+    void refreshResults() {
+        if (searchVideoModel != null) {
+            int index = mVpPager.getCurrentItem();
+            searchAdapter = new TabPageSearchAdapter(getSupportFragmentManager(), tabTypeFive, this, searchUserModel, searchVideoModel, searchRoomModel);
+            mVpPager.setAdapter(searchAdapter);
+            mVpPager.setCurrentItem(index);
+        }
+    }
+
     private void searchAll() {
+        searchUsers();
         searchVideos();
         searchMovies();
     }

@@ -20,11 +20,11 @@ class VideoGroupTypeItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Names and ids are indexed by the same position, so both lists must match in length and
         // order.
-        List<String> videogrouptypenamed_list = this.activity.typeAdapter.getTypeNames();
-        List<String> videogrouptypeid_list = this.activity.typeAdapter.getTypeIds();
+        List<String> videogrouptypenamed_list = this.activity.popupAdapter.getTitles();
+        List<String> videogrouptypeid_list = this.activity.popupAdapter.getGroupTitles();
         this.activity.popupWindow.dismiss();
         this.activity.titlebarText.setText(videogrouptypenamed_list.get(position));
-        this.activity.loadVideoList(videogrouptypeid_list.get(position));
+        this.activity.loadVideoGroups(videogrouptypeid_list.get(position));
         // Broadcasts the chosen position with enabled set to true.
         FlagCount flagCount = new FlagCount();
         flagCount.enabled = true;

@@ -36,8 +36,8 @@ class VideoListResponseHandler extends ActivityResponseHandler<Activity> {
         if (this.activity.activityRef.get() != null && videoModel != null) {
             // Both lists are cleared before errorid is checked, so an error reply leaves them
             // empty.
-            this.activity.firstClassModel.firstclasslist.clear();
-            this.activity.videoGroupTypeModel.videogrouptypelist.clear();
+            this.activity.classList.firstclasslist.clear();
+            this.activity.groupList.videogrouptypelist.clear();
 
             if (videoModel.errorid == 1) {
                 // If rl_message is null, nothing is refilled or notified, although the lists were
@@ -45,14 +45,14 @@ class VideoListResponseHandler extends ActivityResponseHandler<Activity> {
                 if (this.activity.rl_message != null) {
                     this.activity.rl_message.setVisibility(View.VISIBLE);
                     this.activity.prompt.setVisibility(View.GONE);
-                    this.activity.firstClassModel.firstclasslist.addAll(videoModel.firstclasslist);
-                    this.activity.videoGroupTypeModel.videogrouptypelist.addAll(videoModel.videogrouptypelist);
+                    this.activity.classList.firstclasslist.addAll(videoModel.firstclasslist);
+                    this.activity.groupList.videogrouptypelist.addAll(videoModel.videogrouptypelist);
                     // The lists are filled before updateClassList and updateVideoList, and the
                     // adapters are notified last.
-                    this.activity.updateClassList(this.activity.firstClassModel, this.cacheKey, this.activity.loginInfo.userinfo.userid, this.activity.videoGroupTypeModel);
-                    this.activity.updateVideoList(videoModel, this.cacheKey);
-                    this.activity.typeAdapter.notifyDataSetChanged();
-                    this.activity.videoAdapter.notifyDataSetChanged();
+                    this.activity.bindTabs(this.activity.classList, this.cacheKey, this.activity.loginInfo.userinfo.userid, this.activity.groupList);
+                    this.activity.showPopup(videoModel, this.cacheKey);
+                    this.activity.popupAdapter.notifyDataSetChanged();
+                    this.activity.adapter.notifyDataSetChanged();
                 }
             } else {
                 ToastUtils.showToastText(this.activity, this.activity.getResources().getString(R.string.error_code) + videoModel.errorid);

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.SearchUserModel;
-import com.minevex.iyobox.model.serach.SerachPagerModel$recommendInfo;
+import com.minevex.iyobox.model.serach.SerachPagerModel;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class SearchUserAdapter extends BaseAdapter
 	private ArrayList<SearchUserModel> users;
 	private Context context;
 	LayoutInflater inflater;
-	private List<SerachPagerModel$recommendInfo> recommendList;
+	private List<SerachPagerModel.recommendInfo> recommendList;
 
 	public SearchUserAdapter(Context c)
 	{
@@ -33,7 +33,7 @@ public class SearchUserAdapter extends BaseAdapter
 	/**
 	 * The list is kept by reference, not copied. getCount and getView read it directly.
 	 */
-	public SearchUserAdapter(Context c, List<SerachPagerModel$recommendInfo> recommendList)
+	public SearchUserAdapter(Context c, List<SerachPagerModel.recommendInfo> recommendList)
 	{
 		this.context = c;
 		users = new ArrayList<SearchUserModel>();

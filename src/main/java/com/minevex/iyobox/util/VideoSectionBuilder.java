@@ -221,7 +221,7 @@ public class VideoSectionBuilder {
                                 }
                                 VideoAdapter mVideoAdapter = new VideoAdapter(context, videotypedatelist, 2, 3, loginInfo);
                                 recyclerView.setHorizontalScrollBarEnabled(false);
-                                recyclerView.setOnScrollListener(new ListSectionScrollListener(this, left_arrow_image, videotypedatelist, right_arrow_image));
+                                recyclerView.setOnScrollListener(new ScrollArrowListener(this, left_arrow_image, videotypedatelist, right_arrow_image));
                                 recyclerView.setAdapter(mVideoAdapter);
                                 view.setPadding(30, 0, 0, 0);
                                 if (sv != null) {

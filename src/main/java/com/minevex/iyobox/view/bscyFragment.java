@@ -11,6 +11,8 @@ public class bscyFragment extends Fragment {
     public LoginGetInfoModel loginInfo;
     /** The same login info under the name some fragments read. */
     public LoginGetInfoModel AppGlobal;
+    /** And under the names the catalogue and search fragments and their helpers read. */
+    public LoginGetInfoModel userModel, userLoginInfo, loginModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,6 +21,7 @@ public class bscyFragment extends Fragment {
         // be a BscyApplication.
         loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
         AppGlobal = loginInfo;
+        userModel = userLoginInfo = loginModel = loginInfo;
     }
 
 }

@@ -13,9 +13,9 @@ import org.apache.http.Header;
  */
 class ConcernStateCallback extends ActivityResponseHandler {
 
-    final SearchUserByTextAdapter$ViewHolder holder;
+    final SearchUserByTextAdapter.ViewHolder holder;
 
-    ConcernStateCallback(final SearchUserByTextAdapter$ViewHolder holder, Object object) {
+    ConcernStateCallback(final SearchUserByTextAdapter.ViewHolder holder, Object object) {
         super(object);
         this.holder = holder;
     }
@@ -33,13 +33,13 @@ class ConcernStateCallback extends ActivityResponseHandler {
             if (!holder.adapter.attState.equals("NOT")) {
                 if (holder.adapter.attState.equals("T")) {
                     ToastUtils.showToastText(holder.adapter.context, "已关注");
-                    holder.adapter.userEntity.setIsConcern(1);
+                    holder.adapter.selectedEntity.setIsConcern(1);
                 } else {
                     ToastUtils.showToastText(holder.adapter.context, "取消关注");
-                    holder.adapter.userEntity.setIsConcern(0);
+                    holder.adapter.selectedEntity.setIsConcern(0);
                 }
             } else {
-                holder.adapter.userEntity.setIsConcern(2);
+                holder.adapter.selectedEntity.setIsConcern(2);
             }
         } else {
             ToastUtils.showToastText(holder.adapter.context, "更新关注状态失败");

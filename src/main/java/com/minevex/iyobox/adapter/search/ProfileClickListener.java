@@ -6,7 +6,7 @@ import android.view.View;
 import com.minevex.iyobox.activity.HisHomepage;
 import com.minevex.iyobox.activity.PClassActivity;
 import com.minevex.iyobox.activity.StarHomepagerActivity;
-import com.minevex.iyobox.model.newserachusermodel.NewSerachUserModel$SearchInfoEntity;
+import com.minevex.iyobox.model.newserachusermodel.NewSerachUserModel;
 
 /**
  * Opens a profile screen chosen by the entity's Role and HasClaimed. Every branch passes UserID
@@ -14,11 +14,11 @@ import com.minevex.iyobox.model.newserachusermodel.NewSerachUserModel$SearchInfo
  */
 class ProfileClickListener implements View.OnClickListener {
 
-    final SearchUserByTextAdapter$ViewHolder holder;
-    final NewSerachUserModel$SearchInfoEntity entity;
+    final SearchUserByTextAdapter.ViewHolder holder;
+    final NewSerachUserModel.SearchInfoEntity entity;
 
-    ProfileClickListener(final SearchUserByTextAdapter$ViewHolder holder,
-                         NewSerachUserModel$SearchInfoEntity entity) {
+    ProfileClickListener(final SearchUserByTextAdapter.ViewHolder holder,
+                         NewSerachUserModel.SearchInfoEntity entity) {
         this.holder = holder;
         this.entity = entity;
     }

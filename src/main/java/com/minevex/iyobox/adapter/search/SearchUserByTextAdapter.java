@@ -156,6 +156,7 @@ public class SearchUserByTextAdapter extends BaseAdapter {
 	 * item_auto_ask.
 	 */
 	class ViewHolder {
+		final SearchUserByTextAdapter adapter = SearchUserByTextAdapter.this;
 		@Bind(R.id.item_user_photo) ImageView mUserPhoto;
 		@Bind(R.id.user_head_tip) ImageView mUserHeadTip;
 		@Bind(R.id.item_user_name) TextView mUserNmae;
@@ -175,7 +176,7 @@ public class SearchUserByTextAdapter extends BaseAdapter {
 		 * "T" shows following, "F" shows not following, and "NOT" hides the button. Any other
 		 * value changes nothing, and state must not be null.
 		 */
-		private void updateAttState(String state) {
+		void updateAttState(String state) {
 			if (state.equals("T")) {
 				mBtnAtt.setBackgroundResource(R.drawable.btn_social_follow_red_focus);
 				mImgAttState.setImageResource(R.drawable.icon_social_follow_focus);

@@ -14,6 +14,6 @@ class TitleAutoScrollTask extends TimerTask
 	@Override
 	public void run()
 	{
-		this.fragment.refreshHandler.sendEmptyMessage(this.fragment.refreshMessage);
+		this.fragment.refreshHandler.sendEmptyMessage(this.fragment.bannerMessage);
 	}
 }

@@ -15,8 +15,8 @@ class SearchPopupItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int selectIndex,
 			long arg3) {
-		List<String> typeList = fragment.adapter.getTypeNames();
-		List<String> typeIdList = fragment.adapter.getTypeIds();
+		List<String> typeList = fragment.sAdapter.getNames();
+		List<String> typeIdList = fragment.sAdapter.getTitles();
 		fragment.keyword = typeIdList.get(selectIndex);
 		fragment.popupWindow.dismiss();
 		fragment.titleView.setText(typeList.get(selectIndex));

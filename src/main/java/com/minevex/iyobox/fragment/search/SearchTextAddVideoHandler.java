@@ -33,7 +33,7 @@ class SearchTextAddVideoHandler extends ActivityResponseHandler<Fragment> {
       if (telecastModel.errorid == 1) {
         final WaitProgressDialog dialog = new WaitProgressDialog(fragment.getActivity());
         dialog.show();
-        ShowPlayRoomServerUtils2.enterRoomWithCode(
+        ShowPlayRoomServerUtils2.enterShowPlayRoom(
             fragment.getActivity(),
             videoGroupId,
             String.valueOf(fragment.loginModel.userinfo.userid),
