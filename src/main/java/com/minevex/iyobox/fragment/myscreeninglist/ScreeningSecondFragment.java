@@ -192,7 +192,7 @@ public class ScreeningSecondFragment extends bscyFragment {
             refreshLayout.setRefreshing(true);
             refreshLayout.postDelayed(new SecondRefreshStopper(this), 2000);
         } else {
-            new ServerApi().sendShowRoomGift(userModel.userinfo.userid, videoTypes, pageSize, String.valueOf(pageNo),
+            new ServerApi().getVideoGroupInfoSecondNew(userModel.userinfo.userid, videoTypes, pageSize, String.valueOf(pageNo),
                     new SecondSectionCallback(this, this, loadMore));
         }
     }

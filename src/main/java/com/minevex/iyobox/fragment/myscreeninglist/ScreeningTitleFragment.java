@@ -153,7 +153,7 @@ public class ScreeningTitleFragment extends bscyFragment {
                 new ServerApi().getVideoGroupInfoScreen(userModel.userinfo.userid, videoType, filter, pageSize,
                         String.valueOf(pageNo), new TitleVideoCallback(this, this, loadMore));
             } else {
-                new ServerApi().sendShowRoomGift(userModel.userinfo.userid, videoType, pageSize, String.valueOf(pageNo),
+                new ServerApi().getVideoGroupInfoSecondNew(userModel.userinfo.userid, videoType, pageSize, String.valueOf(pageNo),
                         new TitleSectionCallback(this, this, loadMore));
             }
         }
