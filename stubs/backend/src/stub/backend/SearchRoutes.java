@@ -389,7 +389,8 @@ public final class SearchRoutes {
                     "twoclasslist", new ArrayList<Object>(), "typevideolist", items(page(of, r, 10)),
                     "videogroupfocusinfo", new ArrayList<Object>(), "videogroupfocusinfocount", 0));
         }
-        tabs.add(0, Json.of("firstclassid", num(t, "videogrouptypeid") * 100, "firstclassname", "全部",
+        // the app knows the first tab (all of the type, with filters and focus pictures) by its empty name
+        tabs.add(0, Json.of("firstclassid", num(t, "videogrouptypeid") * 100, "firstclassname", "",
                 "focusinfoisshow", essence.isEmpty() ? "F" : "T", "twoclasslist", filters,
                 "typevideolist", items(page(all, r, 10)), "videogroupfocusinfo", items(essence),
                 "videogroupfocusinfocount", essence.size()));

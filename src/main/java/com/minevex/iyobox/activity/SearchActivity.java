@@ -110,9 +110,9 @@ public class SearchActivity extends BaseActivity {
         activity.startSearch(keyword);
     }
 
-    /** All three result tabs from the models at hand, once the video results are in. */
+    /** All three result tabs from the three result models, once they are all in. */
     void refreshResults() {
-        if (searchVideoModel != null) {
+        if (searchVideoModel != null && searchUserModel != null && searchRoomModel != null) {
             int index = mVpPager.getCurrentItem();
             searchAdapter = new TabPageSearchAdapter(getSupportFragmentManager(), tabTypeFive, this, searchUserModel, searchVideoModel, searchRoomModel);
             mVpPager.setAdapter(searchAdapter);

@@ -27,7 +27,8 @@ class SearchVideoResponseHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         this.searchActivity.searchVideoModel = JsonUtil.fromJson(new String(responseBody), NewSerachVideoModel.class);
-        if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchVideoModel.getErrorid() == 1)) {
+        if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchVideoModel.getErrorid() == 1)
+                && this.searchActivity.searchUserModel != null && this.searchActivity.searchRoomModel != null) {
             this.searchActivity.searchAdapter = null;
             // The current page is saved first because setAdapter resets the pager position; it is
             // restored right after.

@@ -62,9 +62,9 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 			wrapper.setReflectionRatio(parentFlow.getReflectionRatio());
 		}
 
-		wrapper.addView(coverFlowItem);
 		// The wrapper takes the item's own layout params so the item's size carries over to it.
 		wrapper.setLayoutParams(coverFlowItem.getLayoutParams());
+		wrapper.addView(coverFlowItem);
 		return wrapper;
 	}
 }

@@ -1,0 +1,379 @@
+package com.minevex.iyobox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.R;
+import com.minevex.iyobox.fragment.search.SearchUserByTextFragment;
+import com.minevex.iyobox.model.EpisodeinfoModel;
+import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.view.createPianDanDialog.SourcePicker;
+import com.minevex.iyobox.view.dialog.EpisodeSelectDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** One test a job of issue 16 (search, catalogue, collections and playlists), then their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCatalogueJobsTest {
+
+    /**
+     * ButterKnife's click debounce is a static flag that a posted runnable sets back; a test that
+     * ends before its looper runs that runnable would leave the next test's clicks dropped.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    private static Store store() {
+        return TestEnv.backend().store;
+    }
+
+    private static String get(String path) throws Exception {
+        InputStream in = new URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
+        try {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Waits on the backend while the looper's clock moves on (the screens post delayed work). */
+    private static void await(String what, final Callable<Boolean> c) {
+        assertTrue("timed out waiting for " + what, TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return c.call();
+            }
+        }, 10000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> k = o.getClass(); k != null; k = k.getSuperclass()) {
+            try {
+                Field f = k.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // the superclass may hold it
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** An open studio as the studio routes keep it. */
+    private static void openStudio(Store.User host, int videoId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("troomid", host.userid);
+        t.addProperty("userid", host.userid);
+        t.addProperty("troomnum", "8" + host.userid);
+        t.addProperty("playstate", 1);
+        t.addProperty("videoid", videoId);
+        store().table("troom").put(host.userid, t);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String playlistGroups(Store.User u) {
+        JsonObject p = store().table("playlist").get(u.userid);
+        return p == null ? "" : p.getAsJsonArray("groups").toString();
+    }
+
+    private static int rowOf(ListAdapter a, String text, int textId, ListView parent) {
+        for (int i = 0; i < a.getCount(); i++) {
+            TextView t = (TextView) a.getView(i, null, parent).findViewById(textId);
+            if (t != null && text.equals(t.getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void job1SearchUsersVideosAndStudiosThenFollowAndOpenAHomepage() throws Exception {
+        String tag = "星" + (System.nanoTime() % 100000);
+        final Store.User me = TestEnv.user("找人" + tag.substring(1));
+        final Store.User target = TestEnv.user(tag + "鹿");
+        Store.User host = TestEnv.user(tag + "主");
+        openStudio(host, 1031);
+        TestEnv.signIn(me);
+        final SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        a.mSerach.performClick();
+        assertEquals("请输入搜索条件~", ShadowToast.getTextOfLatestToast());
+
+        a.mEdtTxtKeyword.setText(tag);
+        a.mSerach.performClick();
+        await("three result tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.searchUserModel != null && a.searchRoomModel != null && a.searchVideoModel != null
+                        && a.searchAdapter.getItem(0) instanceof SearchUserByTextFragment;
+            }
+        });
+        assertEquals(2, a.searchUserModel.SearchInfoCount);
+        boolean studioFound = false;
+        for (int i = 0; i < a.searchRoomModel.getSearchinfo().size(); i++) {
+            studioFound |= host.nickname.equals(a.searchRoomModel.getSearchinfo().get(i).getNickname());
+        }
+        assertTrue(studioFound);
+
+        SearchUserByTextFragment users = (SearchUserByTextFragment) a.searchAdapter.getItem(0);
+        ListView list = field(users, "mLvSearchList");
+        View row = list.getAdapter().getView(rowOf(list.getAdapter(), target.nickname, R.id.item_user_name, list), null, list);
+        assertEquals(target.nickname, ((TextView) row.findViewById(R.id.item_user_name)).getText().toString());
+        row.findViewById(R.id.det_btn_att).performClick();
+        await("the follow", new Callable<Boolean>() {
+            public Boolean call() {
+                return store().table("follows").containsKey(me.userid + ">" + target.userid);
+            }
+        });
+        row.findViewById(R.id.item_linlayout).performClick();
+        Intent next = nextStarted();
+        assertEquals(HisHomepage.class.getName(), next.getComponent().getClassName());
+        assertEquals(target.userid, next.getStringExtra("SelectedUserID"));
+
+        // the search for videos found the seeded group whose name holds the character
+        a.mEdtTxtKeyword.setText("星海");
+        a.mSerach.performClick();
+        await("the video results", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.searchVideoModel.getTypevideolistcount() == 1;
+            }
+        });
+        assertEquals("星海少年", a.searchVideoModel.getTypevideolist().get(0).getVideogroupname());
+    }
+
+    @Test
+    public void job2BrowseTheCatalogueAndACategoryThenPlayInMyStudio() throws Exception {
+        final Store.User me = TestEnv.user("看片人");
+        TestEnv.signIn(me);
+        final MyScreeningRoomActivity home = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
+        await("the catalogue sections", new Callable<Boolean>() {
+            public Boolean call() {
+                return home.playModel != null && home.mScrollView.getChildCount() == 1
+                        && ((android.view.ViewGroup) home.mScrollView.getChildAt(0)).getChildCount() == 3;
+            }
+        });
+        assertEquals("电影", home.playModel.videolist.get(0).title);
+        View section = ((android.view.ViewGroup) home.mScrollView.getChildAt(0)).getChildAt(0);
+        section.findViewById(R.id.header_rel).performClick();
+        Intent next = nextStarted();
+        assertEquals(MyScreeningRoomVideoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("movie", next.getStringExtra("videoType"));
+
+        org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> listScreen =
+                Robolectric.buildActivity(MyScreeningRoomVideoListActivity.class, next).setup();
+        final MyScreeningRoomVideoListActivity list = listScreen.get();
+        await("the category tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.adapter != null && list.popupAdapter != null;
+            }
+        });
+        // the first tab holds all, then one tab a class of the type
+        assertEquals(3, list.adapter.getCount());
+        assertEquals("剧情", list.adapter.getPageTitle(1).toString());
+        list.titlebarText.performClick();
+        assertTrue(list.popupWindow.isShowing());
+        int tv = list.popupAdapter.getGroupTitles().indexOf("tv");
+        GridView types = (GridView) list.popupWindow.getContentView().findViewById(R.id.v_grid_groupType2);
+        types.performItemClick(null, tv, tv);
+        assertEquals("电视剧", list.titlebarText.getText().toString());
+        await("the TV classes", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.classList.firstclasslist.size() == 2;
+            }
+        });
+        assertEquals("都市", list.classList.firstclasslist.get(1).firstclassname);
+
+        // leaving the list stops its banner timer
+        listScreen.pause().stop().destroy();
+
+        // play: a video of a section opens its source picker; confirming puts the group in my studio
+        android.widget.AdapterView<?> gallery = (android.widget.AdapterView<?>) section.findViewById(R.id.header_bannergallery);
+        gallery.performItemClick(null, 0, 0);
+        final View decor = home.getWindow().getDecorView();
+        await("the group details", new Callable<Boolean>() {
+            public Boolean call() {
+                TextView t = (TextView) decor.findViewById(R.id.tv_group_name);
+                return t != null && "远山的灯".equals(t.getText().toString());
+            }
+        });
+        decor.findViewById(R.id.iv_confirm).performClick();
+        await("the group in my studio's playlist", new Callable<Boolean>() {
+            public Boolean call() {
+                return playlistGroups(me).contains("\"101\"");
+            }
+        });
+    }
+
+    /** A source callback that keeps what was picked. */
+    static final class PianDanSelectCallbackProbe implements com.minevex.iyobox.view.createPianDanDialog.SourceCallback {
+        String picked;
+
+        public void onSourceSelected(com.orhanobut.dialogplus.DialogPlus dialog, String source) {
+            picked = source;
+        }
+    }
+
+    @Test
+    public void job3SearchMoviesInTheCatalogueAndOpenAGroup() throws Exception {
+        final Store.User me = TestEnv.user("搜片人");
+        TestEnv.signIn(me);
+        final SearchMovieActivity a = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+        a.mEdtTxtKeyword.setText("城南");
+        a.findViewById(R.id.ivMoive).performClick();
+        await("the movie results", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.searchAdapter.getCount() == 1;
+            }
+        });
+        assertEquals(View.VISIBLE, a.mLvSearchList.getVisibility());
+        a.mLvSearchList.performItemClick(null, 0, 0);
+        // the source picker of the group opens with its details
+        final View decor = a.getWindow().getDecorView();
+        await("the group's source picker", new Callable<Boolean>() {
+            public Boolean call() {
+                TextView t = (TextView) decor.findViewById(R.id.tv_group_name);
+                return t != null && "城南旧事录".equals(t.getText().toString());
+            }
+        });
+        // confirming the source puts the group in my studio's playlist, then enters my studio
+        decor.findViewById(R.id.iv_confirm).performClick();
+        await("the group in my studio's playlist", new Callable<Boolean>() {
+            public Boolean call() {
+                return playlistGroups(me).contains("\"102\"");
+            }
+        });
+        a.mEdtTxtKeyword.setText("没有这部片");
+        a.findViewById(R.id.ivMoive).performClick();
+        await("the empty answer", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mNoRusltView.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    @Test
+    public void job4GroupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
+        final Store.User me = TestEnv.user("选集人");
+        TestEnv.signIn(me);
+        final Activity host = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
+        final PianDanSelectCallbackProbe probe = new PianDanSelectCallbackProbe();
+        final SourcePicker picker = new SourcePicker(host, Integer.parseInt(me.userid), 102, probe);
+        await("the group details", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return "城南旧事录".equals(((TextView) field(picker, "titleView")).getText().toString());
+            }
+        });
+        // collect the group, then confirm its first source
+        ((View) field(picker, "collectIcon")).performClick();
+        await("the favourite", new Callable<Boolean>() {
+            public Boolean call() {
+                return store().table("favorites").containsKey(me.userid + ":102");
+            }
+        });
+        host.getWindow().getDecorView().findViewById(R.id.iv_confirm).performClick();
+        assertEquals("srcA", probe.picked);
+
+        EpisodeinfoModel episodes = JsonUtil.fromJson(get("VideoListByVideoGroupID?UserID=" + me.userid
+                + "&VideoID=1021&PageSize=50&PageIndex=1"), EpisodeinfoModel.class);
+        EpisodeSelectDialog dialog = new EpisodeSelectDialog(host, episodes);
+        com.orhanobut.dialogplus.DialogPlus plus = field(dialog, "dialog");
+        GridView grid = (GridView) plus.getHolderView().getRootView().findViewById(R.id.gv_episode_list);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        plus.getFooterView().findViewById(R.id.ib_episode_ok).performClick();
+        await("the episodes in my playlist", new Callable<Boolean>() {
+            public Boolean call() {
+                JsonObject p = store().table("playlist").get(me.userid);
+                return p != null && p.getAsJsonArray("videos").size() == 2;
+            }
+        });
+    }
+
+    @Test
+    public void job5MyCollectionListPlayDeleteOneDeleteAll() throws Exception {
+        final Store.User me = TestEnv.user("收藏人");
+        for (int g : new int[] {101, 102, 103}) {
+            get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=" + g);
+        }
+        TestEnv.signIn(me);
+        final MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        await("the collection", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mGvVideoInfo.getAdapter() != null && a.mGvVideoInfo.getAdapter().getCount() == 3;
+            }
+        });
+        // newest first: 103, 102, 101; play the first
+        a.onItemClick(a.mGvVideoInfo, null, 0, 0);
+        await("the group in my playlist", new Callable<Boolean>() {
+            public Boolean call() {
+                return playlistGroups(me).contains("\"103\"");
+            }
+        });
+        a.onItemLongClick(a.mGvVideoInfo, null, 1, 1);
+        a.confirmDialog.findViewById(R.id.iv_confirm).performClick();
+        await("one deleted", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mGvVideoInfo.getAdapter().getCount() == 2 && !store().table("favorites").containsKey(me.userid + ":102");
+            }
+        });
+        a.mRlDeleteAll.performClick();
+        a.confirmDialog.findViewById(R.id.iv_confirm).performClick();
+        await("all deleted", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mRlCollectionNull.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertFalse(store().table("favorites").containsKey(me.userid + ":101"));
+    }
+
+    @Test
+    public void playlistTakesOnlyKnownVideosAndFavouritesNeedAKnownGroup() throws Exception {
+        Store.User me = TestEnv.user("片单人");
+        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=9999").contains("\"errorid\":2"));
+        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=1021,1022,1023")
+                .contains("\"troomvideolistcount\":3"));
+        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=DEL&Videos=1022")
+                .contains("\"troomvideolistcount\":2"));
+        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=CLEAR&Videos=0")
+                .contains("\"troomvideolistcount\":0"));
+        assertTrue(get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=9").contains("\"errorid\":2"));
+        assertTrue(get("TelecastRoomSearchUser?UserID=" + me.userid + "&Content=&PageSize=20&PageIndex=1").contains("\"errorid\":2"));
+    }
+}
