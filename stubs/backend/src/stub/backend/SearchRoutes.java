@@ -286,11 +286,10 @@ public final class SearchRoutes {
                     || has(host.nickname, q) || (ep != null && has(str(ep, "name"), q)))) {
                 continue;
             }
-            int guests = t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0;
             found.add(Json.of("telecastroomid", str(t, "troomid"), "telecastroomname", name,
                     "telecastnumber", str(t, "troomnum"), "telecastway", str(t, "way"),
                     "codelength", str(t, "code").isEmpty() ? "" : String.valueOf(str(t, "code").length()),
-                    "ticketnum", num(t, "ticket"), "online", String.valueOf(1 + guests), "userid", Integer.parseInt(host.userid),
+                    "ticketnum", num(t, "ticket"), "online", "T", "userid", Integer.parseInt(host.userid),
                     "nickname", host.nickname, "userimg", b.abs(host.imgurl), "puid", host.puid, "role", host.role,
                     "videoid", num(t, "videoid"), "videoname", ep == null ? "" : str(ep, "name"),
                     "videoimg", g == null ? "" : b.abs(str(g, "img"))));

@@ -167,6 +167,22 @@ public class SearchCatalogueJobsTest {
         assertEquals(HisHomepage.class.getName(), next.getComponent().getClassName());
         assertEquals(target.userid, next.getStringExtra("SelectedUserID"));
 
+        // enter the studio found
+        com.minevex.iyobox.fragment.search.SearchPlayRoomByTextFragment rooms =
+                (com.minevex.iyobox.fragment.search.SearchPlayRoomByTextFragment) a.searchAdapter.getItem(2);
+        ListView roomList = field(rooms, "mPlayRoomLv");
+        View roomRow = roomList.getAdapter().getView(rowOf(roomList.getAdapter(), host.nickname, R.id.nickname, roomList),
+                null, roomList);
+        assertEquals("在线", ((TextView) roomRow.findViewById(R.id.onlineState)).getText().toString());
+        roomRow.findViewById(R.id.chat).performClick();
+        await("the studio", new Callable<Boolean>() {
+            public Boolean call() {
+                Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return i != null && i.getComponent().getClassName().contains("ShowPlayRoom");
+            }
+        });
+        nextStarted();
+
         // the search for videos found the seeded group whose name holds the character
         a.mEdtTxtKeyword.setText("星海");
         a.mSerach.performClick();
