@@ -2,7 +2,6 @@ package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,7 +239,7 @@ public class SearchCatalogueJobsTest {
         listScreen.pause().stop().destroy();
 
         // play: a video of a section opens its source picker; confirming puts the group in my studio
-        android.widget.AdapterView<?> gallery = (android.widget.AdapterView<?>) section.findViewById(R.id.header_bannergallery);
+        AdapterView<?> gallery = (AdapterView<?>) section.findViewById(R.id.header_bannergallery);
         gallery.performItemClick(null, 0, 0);
         final View decor = home.getWindow().getDecorView();
         await("the group details", new Callable<Boolean>() {
