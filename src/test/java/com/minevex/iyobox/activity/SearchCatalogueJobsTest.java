@@ -129,6 +129,10 @@ public class SearchCatalogueJobsTest {
         final Store.User me = TestEnv.user("找人" + tag.substring(1));
         final Store.User target = TestEnv.user(tag + "鹿");
         Store.User host = TestEnv.user(tag + "主");
+        // a professional's page nobody has claimed yet
+        Store.User pro = TestEnv.user(tag + "师");
+        pro.role = "R0P";
+        pro.puid = 90001;
         openStudio(host, 1031);
         TestEnv.signIn(me);
         final SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -144,7 +148,7 @@ public class SearchCatalogueJobsTest {
                         && a.searchAdapter.getItem(0) instanceof SearchUserByTextFragment;
             }
         });
-        assertEquals(2, a.searchUserModel.SearchInfoCount);
+        assertEquals(3, a.searchUserModel.SearchInfoCount);
         boolean studioFound = false;
         for (int i = 0; i < a.searchRoomModel.getSearchinfo().size(); i++) {
             studioFound |= host.nickname.equals(a.searchRoomModel.getSearchinfo().get(i).getNickname());
@@ -165,6 +169,13 @@ public class SearchCatalogueJobsTest {
         Intent next = nextStarted();
         assertEquals(HisHomepage.class.getName(), next.getComponent().getClassName());
         assertEquals(target.userid, next.getStringExtra("SelectedUserID"));
+
+        // claim the professional's page
+        View proRow = list.getAdapter().getView(rowOf(list.getAdapter(), pro.nickname, R.id.item_user_name, list), null, list);
+        proRow.findViewById(R.id.item_linlayout).performClick();
+        next = nextStarted();
+        assertEquals(PClassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("90001", next.getStringExtra("TargetPUserID"));
 
         // enter the studio found
         com.minevex.iyobox.fragment.search.SearchPlayRoomByTextFragment rooms =
