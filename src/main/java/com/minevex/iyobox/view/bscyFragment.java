@@ -11,8 +11,13 @@ public class bscyFragment extends Fragment {
     public LoginGetInfoModel loginInfo;
     /** The same login info under the name some fragments read. */
     public LoginGetInfoModel AppGlobal;
+<<<<<<< HEAD
     /** And under the name other fragments and their helpers read. */
     public LoginGetInfoModel appGlobal;
+=======
+    /** And under the names the catalogue and search fragments and their helpers read. */
+    public LoginGetInfoModel userModel, userLoginInfo, loginModel;
+>>>>>>> a11
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +26,11 @@ public class bscyFragment extends Fragment {
         // be a BscyApplication.
         loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
         AppGlobal = loginInfo;
+<<<<<<< HEAD
         appGlobal = loginInfo;
+=======
+        userModel = userLoginInfo = loginModel = loginInfo;
+>>>>>>> a11
     }
 
 }
