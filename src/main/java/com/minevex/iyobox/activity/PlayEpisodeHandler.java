@@ -18,7 +18,7 @@ class PlayEpisodeHandler extends Handler {
             // Message 123 is sent only when the reply lists exactly one video. The activity's
             // episodeInfo must already be set when this runs.
             case 123:
-                activity.selectVideo(""
+                activity.addFavorite(""
                         + ((EpisodeinfoModel.Videolistinfo) activity.episodeInfo.getVideolistinfo()
                         .get(0)).getVideoid());
                 break;

@@ -22,26 +22,26 @@ class SearchFavoriteResultHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String jsonString = new String(responseBody);
-        activity.searchResult = JsonUtil.fromJson(jsonString, NewSerachVideoModel.class);
-        if (activity.searchResult != null && activity.searchResult.getErrorid() == 1) {
+        activity.favoriteVideoModel = JsonUtil.fromJson(jsonString, NewSerachVideoModel.class);
+        if (activity.favoriteVideoModel != null && activity.favoriteVideoModel.getErrorid() == 1) {
             // A zero count swaps in the empty view. The previous rows in videoModel are left in
             // place, still hidden behind it.
-            if (activity.searchResult.getTypevideolistcount() == 0) {
+            if (activity.favoriteVideoModel.getTypevideolistcount() == 0) {
                 activity.mLvSearchList.setVisibility(View.GONE);
                 activity.mNoRusltView.setVisibility(View.VISIBLE);
             } else {
                 // The list is refilled in place. Item clicks index this same list by position, so
                 // it has to match the rows shown.
                 activity.videoModel.getTypevideolist().clear();
-                activity.videoModel.getTypevideolist().addAll(activity.searchResult.getTypevideolist());
-                activity.searchAdapter.notifyDataSetChanged();
+                activity.videoModel.getTypevideolist().addAll(activity.favoriteVideoModel.getTypevideolist());
+                activity.searchListAdapter.notifyDataSetChanged();
                 activity.mLvSearchList.setVisibility(View.VISIBLE);
                 activity.mNoRusltView.setVisibility(View.GONE);
             }
-        } else if (activity.searchResult != null) {
+        } else if (activity.favoriteVideoModel != null) {
             ToastUtils.showToastMessage(activity, activity.getResources().getString(
                     R.string.errorid)
-                    + activity.searchResult.getErrorid());
+                    + activity.favoriteVideoModel.getErrorid());
         }
     }
 

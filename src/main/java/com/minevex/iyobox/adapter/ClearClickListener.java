@@ -18,7 +18,7 @@ class ClearClickListener
   @Override
   public void onClick(View view)
   {
-    if (this.adapter.clickListener != null)
-      this.adapter.clickListener.onClear();
+    if (this.adapter.callback != null)
+      this.adapter.callback.onClear();
   }
 }

@@ -46,8 +46,8 @@ class DeleteVideoHandler extends ActivityResponseHandler
       this.deleteListener.adapter.pieces.remove(this.deleteListener.position);
       // layoutMode is reused to hold the number of remaining entries.
       this.deleteListener.adapter.layoutMode = this.deleteListener.adapter.pieces.size();
-      if (this.deleteListener.adapter.clickListener != null)
-        this.deleteListener.adapter.clickListener.onDataLoaded(this.deleteListener.adapter.pieces, String.valueOf(this.deleteListener.adapter.layoutMode));
+      if (this.deleteListener.adapter.callback != null)
+        this.deleteListener.adapter.callback.onDataLoaded(this.deleteListener.adapter.pieces, String.valueOf(this.deleteListener.adapter.layoutMode));
     }
   }
 }

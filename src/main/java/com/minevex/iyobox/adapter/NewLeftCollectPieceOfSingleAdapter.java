@@ -86,7 +86,7 @@ public class NewLeftCollectPieceOfSingleAdapter extends RecyclerView.Adapter {
 
       @Override
       public void onClick(View v) {
-        adapter.callback.onMethodCalledClearMethod();
+        adapter.callback.onClear();
       }
     }
 
@@ -103,7 +103,7 @@ public class NewLeftCollectPieceOfSingleAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            adapter.callback.onMethodCalledPlayPieceOfSingle(v,position);
+            new com.minevex.iyobox.adapter.DeleteClickListener(adapter, position).onClick(v);
         }
     }
 }

@@ -175,6 +175,6 @@ public class ShowPlayRoomServerUtils {
      */
     static void joinRoom(Context context, String userId, String hosterUid, String telecastid, String telecastNumber, String passWord, String accountType, boolean audienceFlag) {
         TelecastRoomApi api = new TelecastRoomApi();
-        api.enterRoom(userId, hosterUid, telecastid, telecastNumber, passWord, accountType, new RoomEnterResponseHandler(context, audienceFlag, userId, hosterUid, context, telecastid));
+        api.enterRoom(userId, hosterUid, telecastid, telecastNumber, passWord, accountType, new ShowPlayRoomEnterResponseHandler(context, audienceFlag, userId, hosterUid, context, telecastid));
     }
 }

@@ -13,9 +13,9 @@ import org.apache.http.Header;
  * only that case reaches the request's listener.
  */
 class TheStudioRoomCallback extends ActivityResponseHandler {
-    final TheStudioRoomRequest request;
+    final GiftSendCallback request;
 
-    TheStudioRoomCallback(TheStudioRoomRequest request, final Object callbackTarget) {
+    TheStudioRoomCallback(GiftSendCallback request, final Object callbackTarget) {
         super(callbackTarget);
         this.request = request;
     }
@@ -29,9 +29,9 @@ class TheStudioRoomCallback extends ActivityResponseHandler {
         // from a server-reported error.
         if (roomModel != null) {
             if (roomModel.errorid == 1) {
-                if (request.callback.listener != null) {
+                if (request.videoSender.callback != null) {
                     Log.i("nvshen", "帅气如我：update");
-                    request.callback.listener.onUpdate(roomModel);
+                    request.videoSender.callback.onRoomLoaded(roomModel);
                 }
             } else {
                 // Prefer the server's errorinfo text, and fall back to a fixed string resource

@@ -116,7 +116,7 @@ public class AddVideoDialog extends DialogFragment {
      * handler runs.
      */
     public AddVideoDialog(Context context, DismissCallback dismissCallback) {
-        this.handler = new VideoDialogHandler(this);
+        this.handler = new AddVideoMessageHandler(this);
         this.context = context;
         this.dismissCallback = dismissCallback;
     }
@@ -175,12 +175,12 @@ public class AddVideoDialog extends DialogFragment {
         if (null != layout) {
             layout.addView(line);
         }
-        gridAdapter = new VideoGridAdapter(this);
+        gridAdapter = new VideoListAdapter(this);
         gridView.setAdapter(gridAdapter);
         layout.addView(content);
         refreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.swipyRefreshLayout);
         refreshLayout.setColorScheme(R.color.theme_color, R.color.white, R.color.blue_gray_50, R.color.gray_600);
-        refreshLayout.setOnRefreshListener(new SwipyRefreshDirectionListener(this));
+        refreshLayout.setOnRefreshListener(new SwipeRefreshDirectionListener(this));
     }
 
     /**
@@ -315,7 +315,7 @@ public class AddVideoDialog extends DialogFragment {
     }
 
 
-    VideoGridAdapter gridAdapter;
+    VideoListAdapter gridAdapter;
 
     private final int gridColumns = 2;
     private int columnCount = 2;

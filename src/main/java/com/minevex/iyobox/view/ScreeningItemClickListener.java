@@ -15,7 +15,7 @@ class ScreeningItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         List<String> localList1 = this.dialog.screeningAdapter.getTitles();
-        List<String> localList2 = this.dialog.screeningAdapter.getValues();
+        List<String> localList2 = this.dialog.screeningAdapter.getNames();
         this.dialog.filterKeyword = localList2.get(paramInt);
         this.dialog.popupWindow.dismiss();
         this.dialog.mTvTitleName.setText(localList1.get(paramInt));

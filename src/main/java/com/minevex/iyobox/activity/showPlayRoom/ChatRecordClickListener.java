@@ -17,7 +17,7 @@ class ChatRecordClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Selection acts on room.tempMessages, the same list ChatRecordResponseHandler prepends
         // history into and roomUserAdapter displays.
-        room.utilHelper.selectItem(room.tempMessages, position, new ChatRecordSelectCallback(this));
+        room.utilHelper.playVoiceMessage(room.tempMessages, position, new ChatRecordSelectCallback(this));
         room.roomUserAdapter.notifyDataSetChanged();
     }
 }

@@ -13,6 +13,6 @@ class ChatRecordSelectCallback implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onCompleted() {
     }
 }

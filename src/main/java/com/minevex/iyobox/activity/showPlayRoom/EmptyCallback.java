@@ -14,6 +14,6 @@ class EmptyCallback implements ActionCallback {
   }
 
   @Override 
-  public void onComplete() {
+  public void onCompleted() {
   }
 }

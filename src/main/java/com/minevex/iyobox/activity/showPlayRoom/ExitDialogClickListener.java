@@ -13,7 +13,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // finish() runs right after the close request is issued, without waiting for
         // RoomCloseHandler's result.
-        room.roomService.closeRoom(String.valueOf(room.loginInfo.userinfo.userid), room.troomId, new RoomCloseHandler(this,
+        room.roomApi.closeRoom(String.valueOf(room.loginInfo.userinfo.userid), room.troomId, new RoomCloseHandler(this,
                 room));
         room.finish();
     }

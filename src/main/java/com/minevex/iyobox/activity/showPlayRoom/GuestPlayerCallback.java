@@ -38,7 +38,7 @@ class GuestPlayerCallback implements PlayerCallback {
     }
 
     @Override
-    public void onPrepared() {
+    public void onError() {
     }
 
     @Override
@@ -61,17 +61,17 @@ class GuestPlayerCallback implements PlayerCallback {
     }
 
     @Override
-    public void onProgress(int first, int second) {
+    public void onPrepared(int first, int second) {
     }
 
     @Override
-    public void onLoadStateChanged(int code, boolean flag) {
+    public void onSeek(int code, boolean flag) {
         // Hides the placeholder for any code or flag.
         room.mDelautLoadImg.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPlayingChanged(boolean playing) {
+    public void onPlayStateChanged(boolean playing) {
         // Encodes 1 as playing and 2 as not playing.
         int status = playing ? 1 : 2;
 

@@ -13,6 +13,6 @@ class GuestRoomItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onCompleted() {
     }
 }

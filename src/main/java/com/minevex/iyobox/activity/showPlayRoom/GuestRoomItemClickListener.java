@@ -16,7 +16,7 @@ class GuestRoomItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        room.screenHelper.handleItemClick(room.hosterChatMessages, position, new GuestRoomItemCallback(this));
+        room.screenHelper.playVoiceMessage(room.hosterChatMessages, position, new GuestRoomItemCallback(this));
         // Runs right after handleItemClick returns, not from the callback.
         room.fullChatAdapter.notifyDataSetChanged();
     }

@@ -13,6 +13,6 @@ class GuestRoomSecondItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onCompleted() {
     }
 }

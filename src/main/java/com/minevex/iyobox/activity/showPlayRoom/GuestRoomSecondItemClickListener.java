@@ -16,7 +16,7 @@ class GuestRoomSecondItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        room.screenHelper.handleItemClick(room.othersChatMessages, position, new GuestRoomSecondItemCallback(this));
+        room.screenHelper.playVoiceMessage(room.othersChatMessages, position, new GuestRoomSecondItemCallback(this));
         // Runs right after handleItemClick returns, not from the callback.
         room.mineChatAdapter.notifyDataSetChanged();
     }

@@ -13,6 +13,6 @@ class GuestRoomThirdItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onCompleted() {
     }
 }

@@ -16,7 +16,7 @@ class GuestRoomThirdItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        room.screenHelper.handleItemClick(room.mineChatMessages, position, new GuestRoomThirdItemCallback(this));
+        room.screenHelper.playVoiceMessage(room.mineChatMessages, position, new GuestRoomThirdItemCallback(this));
         // Runs right after handleItemClick returns, not from the callback.
         room.hosterChatAdapter.notifyDataSetChanged();
     }

@@ -61,8 +61,6 @@ import com.minevex.iyobox.fragment.showplayroom.MessageCallback;
 import com.minevex.iyobox.httpserver.ShowRoomApi;
 import com.minevex.iyobox.httpserver.TelecastRoomApi;
 import com.minevex.iyobox.httpserver.VoiceUploadApi;
-import com.minevex.iyobox.httpserver.online.OnlinePeopleApi;
-import com.minevex.iyobox.httpserver.users.RoomUsersApi;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.room.ShowRoomChatEntity;
@@ -562,7 +560,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
      */
 
     private void loadRoomInfo() {
-        httpClient.getRoomChatInfo(loginInfo.userinfo.userid + "", hostUserId + "", roomId, new ShowRoomChatHandler(this, this));
+        httpClient.sendChat(loginInfo.userinfo.userid + "", hostUserId + "", roomId, new ShowRoomChatHandler(this, this));
     }
 
     /**
@@ -571,7 +569,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
      */
 
     final void checkRoomState() {
-        httpClient.getPlayProgress(loginInfo.userinfo.userid + "", roomId, new PlayProgressSyncHandler(this, this));
+        httpClient.getPlayStatusInfo(loginInfo.userinfo.userid + "", roomId, new PlayProgressSyncHandler(this, this));
     }
 
 
@@ -627,7 +625,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     private a_2 createDanmakuParser(InputStream stream) {
 
         if (null == stream) {
-            return new EmptyDanmakuParser(this);
+            return new DanmakuDisplayerFactory(this);
         }
 
         master.flame.danmaku.danmaku.loader.a_2 loader = master.flame.danmaku.danmaku.loader.a.c.a(master.flame.danmaku.danmaku.loader.a.c.a_3);
@@ -706,8 +704,8 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         }
     }
 
-    private void playRoomVideo(String videoId) {
-        httpClient.getVideoSource(loginInfo.userinfo.userid + "", roomId, videoId, new VideoSourceHandler2(this, this, videoId));
+    void playRoomVideo(String videoId) {
+        httpClient.getVideoSourceInfo(loginInfo.userinfo.userid + "", roomId, videoId, new VideoSourceHandler2(this, this, videoId));
     }
 
 
@@ -922,7 +920,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     public void sendRoomMessage(String context) {
 
-        httpClient.getVideoSource(loginInfo.userinfo.userid + "", roomId, context, new VideoSourceHandler(this, this));
+        httpClient.getVideoSourceInfo(loginInfo.userinfo.userid + "", roomId, context, new VideoSourceHandler(this, this));
     }
 
     @Override
@@ -977,7 +975,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         // non-empty.
         ActivityApi.getCommandRedEnvelope(firstWeixinModel.ActivityList.get(0).ActivityCODE, firstWeixinModel.ActivityList.get(0).ActivityKEY
                 , firstWeixinModel.ActivityList.get(0).ActivityONO, "2", "2", weiXinMark, sessionKey, loginInfo.userinfo.userid + "", deviceId, ""
-                , "", "", AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR, "", new RedEnvelopeResultHandler(this, this));
+                , "", "", AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR, "", new RedEnvelopeHandler(this, this));
     }
 
     @Override
@@ -1004,7 +1002,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
                     ActivityCommandSTime)) {
                 if (DateUtil.isTimestampBefore(currentTime, firstWeiXinModel.ActivityList.get(0).
                         ActivityCommandETime)) {
-                    new WeiXinDialog(this, screenMode, new SendHongBaoListener(this));
+                    new WeiXinDialog(this, screenMode, new WeiXinInputListener2(this));
                 } else {
                     // split(" ")[1] keeps the part after the first space, so "D 20:00:00" shows
                     // "20:00:00". A value without a space throws ArrayIndexOutOfBoundsException.
@@ -1052,7 +1050,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     public void addToStack() {
 
         ActivityApi.getActivityList(roomId, "2", "2", sessionKey, loginInfo.userinfo.userid + "", "RedEnvelope",
-                new RedEnvelopeHandler(this, this));
+                new ActivityCheckHandler(this, this));
     }
 
     @Override
@@ -1068,7 +1066,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         activityRef = new WeakReference<BaseActivity>(this);
         videoList = new ArrayList<>();
         playlistIds = new ArrayList<>();
-        shareHandler = new ShareHandler(this, this);
+        shareHandler = new RoomEventHandler(this, this);
         roomUsers = new ArrayList<>();
         context = this;
 
@@ -1169,7 +1167,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     public
     void loadOnlinePeople() {
-        OnlinePeopleApi.getOnlinePeople(loginInfo.userinfo.userid + "", roomId, new OnlineUsersHandler(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(loginInfo.userinfo.userid + "", roomId, new OnlineUsersHandler(this, this));
     }
 
     public void resumeRtmpPlay() {
@@ -1459,15 +1457,15 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         // longer path.
         if (recordDuration < 1000) {
             ToastUtils.showToastText(this, "说话时间太短");
-            AudioStorage.stopRecording();
+            AudioStorage.getFile();
         } else {
             // A release more than 50 px above the press point discards the recording. Pressed at
             // y=400 and released at y=330 gives 70 > 50, so it is dropped. A null event skips this
             // test and the file is uploaded.
             if (event != null && touchDownY - touchY > 50) {
-                AudioStorage.stopRecording(); //当前放弃发送语音
+                AudioStorage.getFile(); //当前放弃发送语音
             } else {
-                File audioFile = AudioStorage.stopRecording();
+                File audioFile = AudioStorage.getFile();
 
                 VoiceUploadApi.uploadVoice(AudioStorage.fileName, audioFile, new VoiceMessageHandler(this, this));
             }
@@ -1477,6 +1475,9 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
 
     boolean cancelled = false;
+    int lastTouchX, lastTouchY, pendingCount;
+    String videoName, roomKey;
+    boolean isActive, isReleased;
     boolean isLoaded = false;
     ArrayList<Message> fullChatMessages = new ArrayList<Message>();
 
@@ -1596,7 +1597,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     }
 
     public void loadRoomUsers() {
-        RoomUsersApi.getAdditionalData(loginInfo.userinfo.userid+ "",roomId, new RoomUsersHandler(this,this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(loginInfo.userinfo.userid+ "",roomId, new OnlineUsersHandler(this,this));
     }
 
 
@@ -1614,11 +1615,11 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     private String onlineUserCount;
     OnlinePeopleModel onlinePeopleModel;
 
-    TextVoiceMessageAdapter hosterChatAdapter;
-    MessageAdapter othersChatAdapter;
-    MessageListAdapter fullChatAdapter;
-    MessageListAdapter mineChatAdapter;
+    MessageListAdapter hosterChatAdapter;
+    TextVoiceMessageAdapter othersChatAdapter;
+    MessageAdapter fullChatAdapter;
+    MessageAdapter mineChatAdapter;
     String pendingChatText;
 
-    ShareHandler shareHandler;
+    RoomEventHandler shareHandler;
 }

@@ -180,8 +180,8 @@ class HosterRoomHandler extends Handler
 
                 case 10:    // '\n'
                 {
-                    hoster.mTvFullVideoName.setText(hoster.currentVideoName);
-                    hoster.mTvCurPlayVideoName.setText(hoster.currentVideoName);
+                    hoster.mTvFullVideoName.setText(hoster.videoName);
+                    hoster.mTvCurPlayVideoName.setText(hoster.videoName);
                     return;
                 }
 
@@ -211,7 +211,7 @@ class HosterRoomHandler extends Handler
 
                 case 15:    // '\017'
                 {
-                    hoster.sendSignal("", 113);
+                    hoster.sendMessageEvent("", 113);
                     return;
                 }
 
@@ -245,7 +245,7 @@ class HosterRoomHandler extends Handler
                     // gallery refreshes either way.
                     if (message.obj != null)
                     {
-                        hoster.mHeartView.showGift((String) message.obj, hoster.giftNames, hoster.giftBitmaps);
+                        hoster.mHeartView.addGiftHeart((String) message.obj, hoster.giftNames, hoster.giftBitmaps);
                     }
                     hoster.refreshGiftGallery();
                     return;

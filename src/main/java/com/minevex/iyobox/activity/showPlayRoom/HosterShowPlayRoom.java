@@ -46,19 +46,18 @@ import com.minevex.iyobox.adapter.TextVoiceMessageAdapter;
 import com.minevex.iyobox.adapter.showplayroom.ShowPlayRoomTabAdapter;
 import com.minevex.iyobox.brocastreceiver.WifiConnectionCheck;
 import com.minevex.iyobox.controller.ControlListView;
-import com.minevex.iyobox.controller.DanmakuCacheStuffer;
+import com.minevex.iyobox.controller.DanmakuBackgroundRenderer;
 import com.minevex.iyobox.event.DeletePianDanEvent;
-import com.minevex.iyobox.event.PianDanInfoEvent;
+import com.minevex.iyobox.event.VideoHolder;
 import com.minevex.iyobox.event.RoomPeopleCountEvent;
 import com.minevex.iyobox.event.RoomUserEvent;
-import com.minevex.iyobox.event.SendMessageEvent;
+import com.minevex.iyobox.event.ChatEvent;
 import com.minevex.iyobox.event.UpdateVideoListEvent;
 import com.minevex.iyobox.event.VideoStateHolder;
 import com.minevex.iyobox.fragment.showplayroom.GiftDataListener;
 import com.minevex.iyobox.fragment.showplayroom.RoomMessageListener;
 import com.minevex.iyobox.httpserver.ChatHistoryApi;
 import com.minevex.iyobox.httpserver.TelecastRoomApi;
-import com.minevex.iyobox.httpserver.users.OnlineUsersApi;
 import com.minevex.iyobox.httpserver.client.TelecastRoomVideoApi;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.room.ShowRoomChatEntity;
@@ -76,15 +75,14 @@ import com.minevex.iyobox.util.ChatRoomCache;
 import com.minevex.iyobox.util.DateUtil;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.EventBus;
-import com.minevex.iyobox.util.ImageLoadUtil;
 import com.minevex.iyobox.util.MyGestureListener;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.util.NumberAbbreviator;
-import com.minevex.iyobox.util.NumberFormatUtil;
+import com.minevex.iyobox.util.NumberFormatter;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.player.RtmpController;
 import com.minevex.iyobox.util.player.VideoPlayerController;
-import com.minevex.iyobox.util.share.ShareHelper;
+import com.minevex.iyobox.util.api.ShareInvitationSender;
 import com.minevex.iyobox.util.sign.ActivityApi;
 import com.minevex.iyobox.view.HeartLayout;
 import com.minevex.iyobox.view.VideoProgressView;
@@ -275,6 +273,9 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private int orientationMode = 1;
     private boolean hasShownTip = false;
     boolean isMoving = false;
+    int lastRawX, lastRawY, playingIndex;
+    boolean isLoading;
+    String videoName;
     private boolean isChatRecordVisible = true;
     int lastPlayerWidth = 0;
     int lastPlayerHeight = 0;
@@ -299,7 +300,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private Handler rtmpHandler;
 
     // ============ Adapters ============
-    MessageAdapter messageAdapter;
+    MessageAdapter roomUserAdapter;
     MessageAdapter userListAdapter;
     TextVoiceMessageAdapter listAdapter;
     com.minevex.iyobox.adapter.TheStudio.TheStudioVideoAdapter pianDanAdapter;
@@ -380,7 +381,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private void startHeartbeat() {
         if (heartbeatTimer == null) {
             heartbeatTimer = new Timer();
-            heartbeatTask = new HeartbeatTask(this);
+            heartbeatTask = new RoomRefreshTimerTask(this);
             heartbeatTimer.schedule(heartbeatTask, 10000L, 30000L);
         }
     }
@@ -413,7 +414,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
                 isActive = false;
             }
         }
-        wifiCheck = new WifiConnectionCheck(new NetworkChangeCallback(this));
+        wifiCheck = new WifiConnectionCheck(new PlayStatusReceiver(this));
         networkFilter = new IntentFilter();
         networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(wifiCheck, networkFilter);
@@ -430,7 +431,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private a_2 createParser(InputStream stream) {
         a_2 parser;
         if (stream == null) {
-            parser = new EmptyDanmakuParser(this);
+            parser = new DanmakuParserFactory(this);
         } else {
             master.flame.danmaku.danmaku.loader.a_2 loader = master.flame.danmaku.danmaku.loader.a.c.a(master.flame.danmaku.danmaku.loader.a.c.a_3);
             try {
@@ -448,8 +449,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * Wraps content and type in a SendMessageEvent on the app EventBus. Types used in this class
      * are 104, 111 and 312.
      */
-    private void sendMessageEvent(String content, int type) {
-        EventBus.getInstance().post(new SendMessageEvent(content, type));
+    void sendMessageEvent(String content, int type) {
+        EventBus.getInstance().post(new ChatEvent(content, type));
     }
 
     /**
@@ -473,13 +474,13 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     final void startDelayTimer() {
         if (startTimer == null) {
             startTimer = new Timer();
-            startTask = new StartDelayTask(this);
+            startTask = new ViewerCountTask(this);
             startTimer.schedule(startTask, 1000L);
         }
     }
 
     private void initGestureListener() {
-        gestureListener = new MyGestureListener(this, null, new GestureCallback(this));
+        gestureListener = new MyGestureListener(this, null, new VideoSeekListener(this));
     }
 
     /**
@@ -537,9 +538,9 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * adapter always works on the list objects passed here.
      */
     private void initViews() {
-        pianDanAdapter = new com.minevex.iyobox.adapter.TheStudio.TheStudioVideoAdapter(videoStates, troomId, loginInfo, this, videoList, new PianDanItemListener(this), new PianDanStateListener(this));
+        pianDanAdapter = new com.minevex.iyobox.adapter.TheStudio.TheStudioVideoAdapter(videoStates, troomId, loginInfo, this, videoList, new VideoListListener(this), new VideoStateListener(this));
         mListPianDan.setAdapter(pianDanAdapter);
-        mListPianDan.setControlEnabled(true);
+        mListPianDan.setIntercepting(true);
         pianDanAdapter.notifyDataSetChanged();
         tabAdapter = new ShowPlayRoomTabAdapter(getSupportFragmentManager(), 1, troomId);
         mVpTabs.setAdapter(tabAdapter);
@@ -558,21 +559,21 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         mBtnExitRoom.setOnClickListener(this);
         mVideoPlayer.setOnTouchListener(this);
         mImgBtnVoice.setOnClickListener(this);
-        mFullChatlistRefresh.setOnRefreshListener(new ChatRefreshListener(this));
+        mFullChatlistRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
         inputEdit = new EditText(this);
         inputEdit.setLayoutParams(new ActionBar.LayoutParams(50, 200));
         inputEdit.setMaxLines(1);
         // no fullscreen extract editor, "done" action
         inputEdit.setImeOptions(268435462);
-        sendDialog = new AlertDialog.Builder(this).setPositiveButton("发送", new SendTextClickListener(this))
-                .setNegativeButton("取消发送", new CancelSendClickListener(this)).setView(inputEdit).create();
-        mMyFullChatList.setOnItemClickListener(new MyChatItemClickListener(this));
-        mOthersFullChatList.setOnItemClickListener(new OthersChatItemClickListener(this));
-        mFullChatRecord.setOnItemClickListener(new ChatRecordItemClickListener(this));
-        mFullGift.setOnClickListener(new GiftClickListener(this));
-        mVideoPlayer.setOnSeekCompleteListener(new SeekCompleteListener(this));
-        mImHongBao.setOnTouchListener(new HongBaoTouchListener(this));
-        mRtmpPlayer.setOnTouchListener(new RtmpPlayerTouchListener(this));
+        sendDialog = new AlertDialog.Builder(this).setPositiveButton("发送", new SendMessageClickListener(this))
+                .setNegativeButton("取消发送", new DismissClickListener(this)).setView(inputEdit).create();
+        mMyFullChatList.setOnItemClickListener(new VideoListClickListener(this));
+        mOthersFullChatList.setOnItemClickListener(new RoomListClickListener(this));
+        mFullChatRecord.setOnItemClickListener(new ChatRecordClickListener(this));
+        mFullGift.setOnClickListener(new ShowGiftPanelClickListener(this));
+        mVideoPlayer.setOnSeekCompleteListener(new SeekCompleteListener2(this));
+        mImHongBao.setOnTouchListener(new DragTouchListener2(this));
+        mRtmpPlayer.setOnTouchListener(new DragVoiceTouchListener(this));
     }
 
     /**
@@ -588,13 +589,13 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             TextView priceView = (TextView) view.findViewById(R.id.tv_gift_price);
             TextView charmView = (TextView) view.findViewById(R.id.tv_gift_charm);
             TextView amountView = (TextView) view.findViewById(R.id.tv_gift_amount);
-            ImageLoadUtil.display(logoView, giftList.get(i).getGiftSpecLogo());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(giftList.get(i).getGiftSpecLogo(), logoView);
             priceView.setText(giftList.get(i).getGiftSpecScore() + "豆");
-            charmView.setText("魅力值" + NumberFormatUtil.format(giftList.get(i).getGiftSpecScore()) + "点");
+            charmView.setText("魅力值" + NumberFormatter.formatCount(giftList.get(i).getGiftSpecScore()) + "点");
             if (giftList.get(i).getAmount() == 0) {
                 amountView.setText("");
             } else {
-                amountView.setText("" + NumberFormatUtil.format(giftList.get(i).getAmount()));
+                amountView.setText("" + NumberFormatter.formatCount(giftList.get(i).getAmount()));
             }
             mGiftGallery.addView(view);
             if (i < giftList.size() - 1) {
@@ -611,8 +612,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     }
 
     private void initRtmpPlayer() {
-        rtmpController.init(this, mRtmpPlayer, rtmpUrl, 480, 428, new RtmpPlayerCallback(this));
-        rtmpHandler = rtmpController.getHandler();
+        rtmpController.start(this, mRtmpPlayer, rtmpUrl, 480, 428, new EmptyPlayerStateListener(this));
+        rtmpHandler = rtmpController.cameraHandler();
         // Message 14 is posted 3 s after the preview is set up.
         mainHandler.sendEmptyMessageDelayed(14, 3000L);
     }
@@ -623,7 +624,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * 540dp seek bar, the fullscreen flag, the overlay controls and the RTMP preview pinned left.
      * Portrait reverses these with a 200dp-high video and a 270dp seek bar.
      */
-    private void toggleOrientation() {
+    void toggleOrientation() {
         if (config.orientation == 1) {
             screenMode = 2;
             mItemPianDanLv.setVisibility(View.GONE);
@@ -715,14 +716,14 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     }
 
     private void loadRoomDetail() {
-        roomApi.getRoomDetail(String.valueOf(loginInfo.userinfo.userid), String.valueOf(loginInfo.userinfo.userid), troomId, new RoomDetailResponseHandler(this, this));
+        roomApi.sendChat(String.valueOf(loginInfo.userinfo.userid), String.valueOf(loginInfo.userinfo.userid), troomId, new ChatEntityResponseHandler(this, this));
     }
 
     private void initDanmaku() {
-        DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuCacheStuffer());
+        DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
         if (mDanmakuView != null) {
             danmakuParser = createParser((InputStream) null);
-            mDanmakuView.setCallback(new DanmakuCallback(this));
+            mDanmakuView.setCallback(new DanmakuEventListener(this));
             mDanmakuView.a(danmakuParser);
             mDanmakuView.b(false);
             mDanmakuView.a(true);
@@ -737,12 +738,12 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     final void loadChatHistory() {
         if (!TextUtils.isEmpty(ofRoomId)) {
             messageList.clear();
-            ChatHistoryApi.getChatHistory(String.valueOf(loginInfo.userinfo.userid), ofRoomId, pageOffset, "20", new ChatHistoryResponseHandler(this, this));
+            ChatHistoryApi.getChatHistory(String.valueOf(loginInfo.userinfo.userid), ofRoomId, pageOffset, "20", new ChatRecordResponseHandler(this, this));
         }
     }
 
     final void refreshRoomInfo() {
-        roomApi.getRoomInfo(String.valueOf(loginInfo.userinfo.userid), troomId, new RoomInfoResponseHandler(this, this));
+        roomApi.getPlayStatusInfo(String.valueOf(loginInfo.userinfo.userid), troomId, new PlayStatusResponseHandler(this, this));
     }
 
     private void showCloseRoomDialog() {
@@ -791,13 +792,13 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     }
 
     @com.squareup.otto.Subscribe
-    public void NotifyPianDanStudioInfo(PianDanInfoEvent event) {
+    public void NotifyPianDanStudioInfo(VideoHolder event) {
         if (videoList.size() != 0) {
             videoList.clear();
         }
         // Records the new current video id, then starts it with autoPlay true.
-        String videoIdValue = currentVideoId = event.info.getVideoID();
-        videoList.addAll(event.info.getListVideoInfo());
+        String videoIdValue = currentVideoId = event.video.getVideoID();
+        videoList.addAll(event.video.getListVideoInfo());
         pianDanAdapter.notifyDataSetChanged();
         playVideo(videoIdValue, true);
     }
@@ -823,23 +824,23 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         // time, a toast shows the part of that time string after the first space. Inside the
         // window the red-envelope dialog opens. Nothing happens when no activity is loaded.
         if (firstWeiXin != null && firstWeiXin.ActivityList.size() != 0) {
-            if (!DateUtil.hasStarted(currentTime, firstWeiXin.ActivityList.get(0).ActivityCommandSTime)) {
+            if (!DateUtil.isTimestampAfter(currentTime, firstWeiXin.ActivityList.get(0).ActivityCommandSTime)) {
                 ToastUtils.showToast(this,
                         "亲，活动在" + firstWeiXin.ActivityList.get(0).ActivityCommandSTime.split(" ")[1]
                         + "开始");
-            } else if (!DateUtil.hasNotEnded(currentTime, firstWeiXin.ActivityList.get(0).ActivityCommandETime)) {
+            } else if (!DateUtil.isTimestampBefore(currentTime, firstWeiXin.ActivityList.get(0).ActivityCommandETime)) {
                 ToastUtils.showToast(this,
                         "亲，活动在" + firstWeiXin.ActivityList.get(0).ActivityCommandETime.split(" ")[1]
                         + "已经结束了");
             } else {
-                new WeiXinDialog(this, screenMode, new HongBaoDialogCallback(this));
+                new WeiXinDialog(this, screenMode, new HosterWeiXinInputListener(this));
             }
         }
     }
 
     public void addToStack() {
-        ActivityApi.getActivityInfo(troomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid), "RedEnvelope",
-                new RedEnvelopeActivityHandler(this, this));
+        ActivityApi.getActivityList(troomId, "2", "2", sessionKey, String.valueOf(loginInfo.userinfo.userid), "RedEnvelope",
+                new WeiXinActivityHandler(this, this));
     }
 
     public void setLoadingSize(int width, int height) {
@@ -1072,7 +1073,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         originalRingVolume = audioManager.getStreamVolume(0);
         originalMusicVolume = audioManager.getStreamVolume(3);
         sb_player_voice.setProgress(originalMusicVolume);
-        sb_player_voice.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        sb_player_voice.setOnSeekBarChangeListener(new VolumeBarListener2(this));
     }
 
     /**
@@ -1131,7 +1132,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     }
 
     public void refreshUserList() {
-        OnlineUsersApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid), troomId, new OnlineUsersHandler2(this, this));
+        com.minevex.iyobox.httpserver.video.TelecastRoomApi.getAdditionalData(String.valueOf(loginInfo.userinfo.userid), troomId, new OnlineUsersHandler2(this, this));
     }
 
     /**
@@ -1425,7 +1426,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
 
     @OnClick(R.id.mBtnFullShare)
     void share_cut() {
-        ShareHelper.showShare(this, troomName, loginInfo, mVpTabs, troomId, telecastNumber, "landscape", 1);
+        ShareInvitationSender.sendInvitation(this, troomName, loginInfo, mVpTabs, troomId, telecastNumber, "landscape", 1);
     }
 
     @com.squareup.otto.Subscribe
@@ -1456,6 +1457,6 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
 
     @OnClick(R.id.mLUninvitedContent)
     void yaoqing() {
-        ShareHelper.showShare(this, troomName, loginInfo, mVpTabs, troomId, telecastNumber, "vertical", 1);
+        ShareInvitationSender.sendInvitation(this, troomName, loginInfo, mVpTabs, troomId, telecastNumber, "vertical", 1);
     }
 }

@@ -16,7 +16,7 @@ class IdleTimeoutTask extends TimerTask {
     public void run() {
         // While isCancelled is false, the first run stops this task and both clock members and
         // resets the count.
-        if (!this.room.isCancelled) {
+        if (!this.room.cancelled) {
             cancel();
             this.room.clockTimer.cancel();
             this.room.clockTask.cancel();

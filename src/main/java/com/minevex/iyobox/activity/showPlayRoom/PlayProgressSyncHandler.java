@@ -28,7 +28,7 @@ class PlayProgressSyncHandler extends ActivityResponseHandler<Activity> {
             // chatText is compared as the current video id. A mismatch loads the new source and
             // skips position sync for this response.
             if (!this.room.chatText.equals(String.valueOf(videoInfo.getVideo_id()))) {
-                this.room.getVideoSource(String.valueOf(videoInfo.getVideo_id()));
+                this.room.sendRoomMessage(String.valueOf(videoInfo.getVideo_id()));
             } else {
                 int playTime = videoInfo.getVideo_play_time();
                 String videoStatus = String.valueOf(videoInfo.getVideo_status());

@@ -13,7 +13,7 @@ class PlayStatusReceiver implements WifiDialogCallback {
   @Override public void onConfirm() {
     // Confirm and cancel both set up the player the same way. Video id "0" loads the playlist; any
     // other id loads that video.
-    this.room.initPlayerController();
+    this.room.initVideoPlayer();
     if( this.room.videoId.equals("0") ) {
       this.room.loadPlaylist();
       this.room.needFetchVideo = false;
@@ -23,7 +23,7 @@ class PlayStatusReceiver implements WifiDialogCallback {
     }
   }
   @Override public void onCancel() {
-    this.room.initPlayerController();
+    this.room.initVideoPlayer();
     if( this.room.videoId.equals("0") ) {
       this.room.loadPlaylist();
       this.room.needFetchVideo = false;

@@ -39,17 +39,17 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
                     if (status.equals("1")) {
                         room.playerController.pause();
                     } else if (status.equals("2")) {
-                        room.playerController.play();
+                        room.playerController.start();
                     }
                 } else {
                     // Within 30 s, status 2 still reseeks and plays. Otherwise a set isMuted is
                     // consumed once to resume playback, and any other case pauses.
                     if (status.equals("2")) {
                         room.playerController.seekTo(sTime);
-                        room.playerController.play();
+                        room.playerController.start();
                     } else if (room.isMuted) {
                         room.isMuted = false;
-                        room.playerController.play();
+                        room.playerController.start();
                     } else {
                         room.playerController.pause();
                     }

@@ -32,7 +32,7 @@ class PlayVideoResponseHandler extends
         // Nothing happens if parsing fails or playerController is null. Only the first source's
         // hd_url and length are used, and an empty source list throws IndexOutOfBoundsException.
         if (videoSourceModel != null && room.playerController != null) {
-            room.playerController.setDataSource(
+            room.playerController.setVideo(
                     videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url(),
                     videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
             // playingVideoId is set only after setDataSource, so it matches the source that was

@@ -14,7 +14,7 @@ class RoomListClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Same pattern as the video list, but over room.recentMessages and refreshing
 		// userListAdapter.
-		room.utilHelper.selectItem(room.recentMessages, position, new RoomListSelectCallback(this));
+		room.utilHelper.playVoiceMessage(room.recentMessages, position, new RoomListSelectCallback(this));
 		room.userListAdapter.notifyDataSetChanged();
 	}
 }

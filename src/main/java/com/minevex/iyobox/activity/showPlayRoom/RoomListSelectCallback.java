@@ -13,6 +13,6 @@ class RoomListSelectCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onAction() {
+	public void onCompleted() {
 	}
 }

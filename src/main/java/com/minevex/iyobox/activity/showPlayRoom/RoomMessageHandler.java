@@ -233,7 +233,7 @@ class RoomMessageHandler extends Handler {
             case 106:
                 // A null payload is skipped; obj must be a String.
                 if (msg.obj != null) {
-                    room.mHeartView.addHeart((String) msg.obj, room.giftNames, room.giftBitmaps);
+                    room.mHeartView.addGiftHeart((String) msg.obj, room.giftNames, room.giftBitmaps);
                 }
                 break;
             case 104:

@@ -17,7 +17,7 @@ class SeekCompleteListener2 implements IMediaPlayer.OnSeekCompleteListener {
         // Only a seek finishing while isLoading is set resumes playback. Clearing the flag keeps
         // later seeks from auto-playing.
         if (room.isLoading) {
-            room.playerController.play();
+            room.playerController.start();
             room.isLoading = false;
         }
     }

@@ -15,7 +15,7 @@ class SelectItemListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
       // selectItem gets a no-op callback, so the adapter is refreshed right after the call, not on
       // completion.
-      target.screenHelper.selectItem(target.fullChatMessages, position, new EmptyCallback(this));
+      target.screenHelper.playVoiceMessage(target.fullChatMessages, position, new EmptyCallback(this));
       target.othersChatAdapter.notifyDataSetChanged();
   }
 }

@@ -18,7 +18,7 @@ class SwipeRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     public void onRefresh(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         // Only a pull from the top switches orientation; pulls from the bottom are ignored.
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            room.switchOrientation();
+            room.toggleOrientation();
         }
     }
 }

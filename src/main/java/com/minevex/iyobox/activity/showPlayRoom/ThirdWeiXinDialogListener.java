@@ -22,6 +22,6 @@ class ThirdWeiXinDialogListener implements ShareListener {
 
     @Override
     public void onShareConfirmed(String sharetitle) {
-        room.room.sendWeiXinRedPacket(thirdWeiXinModel, sharetitle);
+        room.room.sendRedEnvelopeResult(thirdWeiXinModel, sharetitle);
     }
 }

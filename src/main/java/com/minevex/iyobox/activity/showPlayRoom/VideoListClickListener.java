@@ -14,7 +14,7 @@ class VideoListClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Selects the tapped position in room.pendingMessages, then refreshes listAdapter so the
 		// list reflects the change.
-		room.utilHelper.selectItem(room.pendingMessages, position, new VideoListSelectCallback(this));
+		room.utilHelper.playVoiceMessage(room.pendingMessages, position, new VideoListSelectCallback(this));
 		room.listAdapter.notifyDataSetChanged();
 	}
 }

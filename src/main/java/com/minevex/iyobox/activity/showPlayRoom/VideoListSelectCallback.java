@@ -14,6 +14,6 @@ class VideoListSelectCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onAction() {
+	public void onCompleted() {
 	}
 }

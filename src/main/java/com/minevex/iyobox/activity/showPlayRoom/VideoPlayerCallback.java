@@ -71,7 +71,7 @@ class VideoPlayerCallback implements PlayerCallback {
         // Gesture seeks are sent with 1, other seeks with 2.
         int acceptor = byGesture ? 1 : 2;
         room.sendChatMessage(room.playingVideoId, acceptor, 1, String.valueOf(msec), room.mVideoPlayer.getDuration());
-        room.notifyVideoState();
+        room.syncVideoState();
     }
 
     @Override
@@ -83,7 +83,7 @@ class VideoPlayerCallback implements PlayerCallback {
         if (TextUtils.isEmpty(room.currentVideoId) || room.playingVideoId.equals(room.currentVideoId)) {
             room.sendChatMessage(room.playingVideoId, isPlay, 0, String.valueOf(0), room.mVideoPlayer.getDuration());
         }
-        room.notifyVideoState();
+        room.syncVideoState();
     }
 
     @Override

@@ -31,7 +31,7 @@ class VideoSeekCallback implements SeekCallback {
             lister.room.sendChatMessage(lister.room.playingVideoId, videoState, 1,
                     String.valueOf(timeTo), lister.room.mVideoPlayer.getDuration());
             // 更新直播视频状态
-            lister.room.notifyVideoState();
+            lister.room.syncVideoState();
         }
     }
 }

@@ -24,7 +24,7 @@ class VideoSourceHandler extends ActivityResponseHandler<Activity> {
         ShowPlayRoomVideoSourceModel showPlayRoomVideoSourceModel = JsonUtil.fromJson(new String(responseBody), ShowPlayRoomVideoSourceModel.class);
         if (showPlayRoomVideoSourceModel != null) {
             // Expects at least one source entry; only the first one's HD url and length are used.
-            this.room.playerController.setVideoSource(showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url(), showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
+            this.room.playerController.setVideo(showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url(), showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
             this.room.playerController.start();
             this.room.videoName = showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_name();
             // Message 12 is posted only after the name is set. A failed request is ignored.

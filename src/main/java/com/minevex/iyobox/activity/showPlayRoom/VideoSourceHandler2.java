@@ -35,7 +35,7 @@ class VideoSourceHandler2 extends ActivityResponseHandler<Activity> {
                 // Only index 0 of the source list is used; its hd_url becomes roomKey.
                 if (model.getTroom_video_info().getVideo_soure_info().size() != 0) {
                     room.roomKey = model.getTroom_video_info().getVideo_soure_info().get(0).getHd_url();
-                    room.playerController.setVideoSource(room.roomKey, model.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
+                    room.playerController.setVideo(room.roomKey, model.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
                     // hasVideo marks a pending resume: seek once to videoPlayTime, then clear it
                     // so later loads do not seek again.
                     if (room.hasVideo) {

@@ -29,7 +29,7 @@ class VideoSourceResponseHandler extends
 
             // currentUserId receives the hd_url, and that value is then used as the data source.
             room.currentUserId = videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url();
-            room.playerController.setDataSource(
+            room.playerController.setVideo(
                     room.currentUserId,
                     videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());//视频长度
             // The source is loaded paused. A pending needFetchVideo seeks to videoPlayTime and

@@ -18,7 +18,7 @@ class VoiceTouchListener implements View.OnTouchListener {
     // Always returns false, so the touch is never consumed and other handlers still receive it.
     switch (event.getAction()) {
       case android.view.MotionEvent.ACTION_DOWN:
-        target.isCancelled = true;
+        target.cancelled = true;
         target.muteVoice();
         target.mIvVoiceLogo.setVisibility(View.VISIBLE);
         target.touchDownX = event.getX();

@@ -52,7 +52,7 @@ class WeiXinActivityHandler extends ActivityResponseHandler<Activity> {
         this.room.uiHandler.sendEmptyMessage(100086);
         if( 1 != this.room.firstWeiXin.ActivityList.get(0).ActivityParticipate ) {
           this.room.currentTime = this.room.firstWeiXin.ServerTime;
-          this.room.startDelayedTimer();
+          this.room.startDelayTimer();
           return;
         }
       }

@@ -14,8 +14,8 @@ class FavoriteMovieFilterItemClickListener implements AdapterView.OnItemClickLis
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    final List<String> names = fragment.adapter.getNames();
-    final List<String> types = fragment.adapter.getTypes();
+    final List<String> names = fragment.sAdapter.getTitles();
+    final List<String> types = fragment.sAdapter.getNames();
     fragment.keyword = types.get(position);
     fragment.popupWindow.dismiss();
     fragment.titleView.setText(names.get(position));

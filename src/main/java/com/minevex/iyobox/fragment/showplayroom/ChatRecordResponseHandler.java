@@ -52,7 +52,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
       GuestShowRoomChatFragment.chatMessages.addAll(0, this.fragment.messageList);
       // Gift names and keywords are handed to the adapter before it redraws, so gift messages can
       // be shown.
-      this.fragment.chatAdapter.setGifts(this.fragment.giftNames, this.fragment.giftKeywords);
+      this.fragment.chatAdapter.setGiftInfo(this.fragment.giftNames, this.fragment.giftKeywords);
       this.fragment.chatAdapter.notifyDataSetChanged();
       if ((this.fragment.chatListView != null) && (this.fragment.messageList != null))
         this.fragment.chatListView.setSelection(this.fragment.messageList.size());

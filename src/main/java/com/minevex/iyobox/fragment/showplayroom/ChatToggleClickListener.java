@@ -27,7 +27,7 @@ class ChatToggleClickListener
     {
       this.fragment.likeImage.setTag("0");
       this.fragment.likeImage.setBackground(this.fragment.activity.getResources().getDrawable(2130838125));
-      this.fragment.voiceLayout.setVisibility(0);
+      this.fragment.recordButton.setVisibility(0);
       this.fragment.inputEdit.setVisibility(8);
       this.fragment.sendButton.setBackground(this.fragment.activity.getResources().getDrawable(2130837778));
       // In voice mode the send button stops taking clicks and is greyed.
@@ -38,7 +38,7 @@ class ChatToggleClickListener
     {
       this.fragment.likeImage.setTag("1");
       this.fragment.likeImage.setBackground(this.fragment.activity.getResources().getDrawable(2130838127));
-      this.fragment.voiceLayout.setVisibility(8);
+      this.fragment.recordButton.setVisibility(8);
       this.fragment.inputEdit.setVisibility(0);
       this.fragment.sendButton.setBackground(this.fragment.activity.getResources().getDrawable(2130838554));
       this.fragment.sendButton.setClickable(true);

@@ -18,7 +18,7 @@ class GiftItemCallback
   }
 
   @Override
-  public void onAction()
+  public void onCompleted()
   {
     CheckedState localCheckedState = new CheckedState();
     localCheckedState.checked = true;

@@ -28,7 +28,7 @@ class GiftItemClickListener
     // This is posted before the selection, so listeners see it even if selectItem does nothing.
     EventBus.getDefault().post(localVisibilityState);
     // The message list is static, so every fragment instance selects from the same list.
-    this.fragment.messageCache.selectItem(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
+    this.fragment.messageCache.playVoiceMessage(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
     this.fragment.chatAdapter.notifyDataSetChanged();
     this.fragment.chatListView.setSelection(this.fragment.chatListView.getBottom());
   }

@@ -82,7 +82,7 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
         // GiftImageCallback.
         fragment.giftNames = new String[fragment.gifts.size()];
         fragment.giftBitmaps = new Bitmap[fragment.gifts.size()];
-        fragment.giftDescriptions = new String[fragment.gifts.size()];
+        fragment.giftLabels = new String[fragment.gifts.size()];
         int index = 0;
         // An empty gift list gives zero-length arrays and starts no loads. GiftImageCallback then
         // never runs, so 108 is never sent.
@@ -93,13 +93,13 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
 
             fragment.giftNames[index] = ((BroastGetGiftModel.Resgift) broastGetGiftModel.getResgift().get(index)).getGiftSpecName();
             // The description slot holds the logo URL, which is the image loaded below.
-            fragment.giftDescriptions[index] = ((BroastGetGiftModel.Resgift) fragment.gifts.get(index)).getGiftSpecLogo();
+            fragment.giftLabels[index] = ((BroastGetGiftModel.Resgift) fragment.gifts.get(index)).getGiftSpecLogo();
             // Each gift gets its own loader, caching to the activity's cache directory. The
             // callback carries the index so the bitmap lands in the matching slot.
             AsyncImageLoader asyncImageLoader = new AsyncImageLoader(fragment.getActivity());
             asyncImageLoader.setCacheToFile(true);
             asyncImageLoader.setCacheDir(fragment.getActivity().getCacheDir().getAbsolutePath());
-            asyncImageLoader.loadImage(fragment.giftDescriptions[index], true, new GiftImageCallback(this, index));
+            asyncImageLoader.loadImage(fragment.giftLabels[index], true, new GiftImageCallback(this, index));
             index++;
         }
     }

@@ -37,7 +37,7 @@ class GiftSendCallback
   public void onSuccess()
   {
     EventBus.getDefault().post(new TextPair(this.giftKey, this.userId));
-    this.fragment.chatHelper.announceGift(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl, this.userId);
+    this.fragment.chatHelper.sendSystemMessage(this.userId, this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
     // A count of zero skips the gift broadcast but still does the announcement and the UI message
     // below.
     if (this.giftCount != 0)
@@ -52,7 +52,7 @@ class GiftSendCallback
       localRoomGiftModel.setCharisma(String.valueOf(this.fragment.allGifts.get(i).getGiftSpecScore()));
       localRoomGiftModel.setGiftLogo(this.fragment.allGifts.get(i).getGiftSpecLogo());
       // The first argument is always the literal "0".
-      this.fragment.chatHelper.sendGift("0", this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl, this.userId, localRoomGiftModel);
+      this.fragment.chatHelper.sendGiftMessage("0", this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl, this.userId, localRoomGiftModel);
     }
     this.fragment.uiHandler.sendEmptyMessage(113);
   }

@@ -32,7 +32,7 @@ class GuestChatHandler extends Handler {
             // and both reload the online count afterwards.
             case -113: {
                 String jsonStr = msg.getData().getString("userid");
-                fragment.inRoom(jsonStr);
+                fragment.notifyTotalPeople(jsonStr);
 
                 // 更新在线人数
                 fragment.loadOnlineCount();
@@ -82,12 +82,12 @@ class GuestChatHandler extends Handler {
                     // heart in a random colour.
                     if (!TextUtils.isEmpty((String) msg.obj)) {
                         if (fragment.giftKeywords != null && fragment.giftBitmaps != null) {
-                            fragment.heartLayout.addGiftFavor((String) msg.obj, fragment.giftKeywords, fragment.giftBitmaps);
+                            fragment.heartLayout.addGiftHeart((String) msg.obj, fragment.giftKeywords, fragment.giftBitmaps);
                         } else {
-                            fragment.heartLayout.addFavor(MiscUtils.randomColor());
+                            fragment.heartLayout.addHeart(MiscUtils.randomColor());
                         }
                     } else {
-                        fragment.heartLayout.addFavor(MiscUtils.randomColor());
+                        fragment.heartLayout.addHeart(MiscUtils.randomColor());
                     }
                 }
 
@@ -101,7 +101,7 @@ class GuestChatHandler extends Handler {
                 break;
             }
             case 107: {
-                fragment.heartLayout.addFavor(MiscUtils.randomColor());
+                fragment.heartLayout.addHeart(MiscUtils.randomColor());
                 break;
             }
             case 108: {

@@ -157,7 +157,7 @@ public class GuestShowRoomChatFragment extends bscyFragment {
     GiftViewPagerAdapter giftPagerAdapter;
     String pageIndex = "0";
 
-    int pendingCount;
+    int pendingCount, retryCount, unreadCount;
     int giftScore; //礼物增加的分数
     final Object lock = new Object();
     int counter = 0;
@@ -186,7 +186,7 @@ public class GuestShowRoomChatFragment extends bscyFragment {
     /**
      * 消息分发处理
      */
-    private void dispatchMessage(Message noteHolder, boolean isSelf) {
+    void dispatchMessage(Message noteHolder, boolean isSelf) {
         // Messages this user sent are not forwarded to the host activity.
         if (!isSelf) {
             messageListener.onMessageReceived(noteHolder);
@@ -256,10 +256,10 @@ public class GuestShowRoomChatFragment extends bscyFragment {
      */
     private void joinChatRoom(String roomId, String userId) {
         chatHelper = new MultiUserChatHelper(roomId, userId);
-        chatHelper.setMessageCallback(new GuestChatMessageListener(this));
+        chatHelper.setStatusListener(new GuestChatMessageListener(this));
         chatHelper.rejoin();
 
-        chatHelper.setStatusListener(new UserActionListener(this));
+        chatHelper.setMessageCallback(new UserActionListener(this));
         uiHandler.sendEmptyMessage(106);
         loadChatHistory();
     }
@@ -267,7 +267,7 @@ public class GuestShowRoomChatFragment extends bscyFragment {
 
     private void initData() {
         activity = getActivity();
-        loginModel = currentUserInfo;
+        loginModel = appGlobal;
         messageList = new ArrayList<>();
         roomIntent = getActivity().getIntent();
         if (roomIntent != null) {
@@ -383,7 +383,7 @@ public class GuestShowRoomChatFragment extends bscyFragment {
         // With no recordId the call goes to the room by roomId; otherwise it goes by recordId.
         if (TextUtils.isEmpty(recordId)) {
             LoveGiftApi.sendLoveToUser(getActivity(), userId, 1, roomId,
-                    new LoveSendCallback(this));
+                    new SeatOnCallback(this));
         } else {
             LoveGiftApi.sendLoveBatch(getActivity(), userId, 1, recordId,
                     new ViewerCountCallback(this));
@@ -471,16 +471,16 @@ public class GuestShowRoomChatFragment extends bscyFragment {
         // Recordings shorter than 1000 ms are stopped and discarded with a toast.
         if (speechDuration < 1000) {
             Toaster.showToastText(activity, "说话时间太短");
-            AudioStorage.stopRecording();
+            AudioStorage.getFile();
             return;
         }
         // Sliding up more than 50 px cancels without upload. For example, a press at y=400 and a
         // release at y=340 give 60. A null event skips this check.
         if (event != null && (pressY - releaseY) > 50) {
-            AudioStorage.stopRecording();
+            AudioStorage.getFile();
             return;
         }
-        File file = AudioStorage.stopRecording();
+        File file = AudioStorage.getFile();
         VoiceUploadApi.uploadVoice(AudioStorage.fileName, file,
                 new VoiceResponseHandler(this, this));
     }

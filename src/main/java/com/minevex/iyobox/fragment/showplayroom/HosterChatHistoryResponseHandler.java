@@ -45,7 +45,7 @@ class HosterChatHistoryResponseHandler extends
 			// Inserting at index 0 puts history above newer messages.
 			HosterShowRoomChatFragment.messages.addAll(0,
 					this.fragment.messageList);
-			this.fragment.adapter.setGiftData(this.fragment.giftDescriptions,
+			this.fragment.adapter.setGiftInfo(this.fragment.giftLabels,
 					this.fragment.giftNames);
 			this.fragment.adapter.notifyDataSetChanged();
 			if (this.fragment.listView != null

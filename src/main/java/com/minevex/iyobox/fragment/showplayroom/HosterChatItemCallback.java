@@ -15,7 +15,7 @@ class HosterChatItemCallback implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onCompleted() {
         LoadingState loadingState = new LoadingState();
         loadingState.loading = true;
         EventBus.getDefault().post(loadingState);

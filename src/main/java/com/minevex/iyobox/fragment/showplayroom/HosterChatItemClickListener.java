@@ -23,7 +23,7 @@ class HosterChatItemClickListener implements AdapterView.OnItemClickListener {
         // The selected state is posted before the item is handled.
         EventBus.getDefault().post(state);
         // messages is a static list shared by all instances of the fragment.
-        this.fragment.chatUtil.handleItemClick(HosterShowRoomChatFragment.messages, position, new HosterChatItemCallback(this));
+        this.fragment.chatUtil.playVoiceMessage(HosterShowRoomChatFragment.messages, position, new HosterChatItemCallback(this));
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.listView.setSelection(this.fragment.listView.getBottom());
     }

@@ -32,7 +32,7 @@ class HosterChatSendClickListener implements View.OnClickListener {
                 Toaster.showToastText(this.fragment.activity, "不能发送空消息");
             } else {
                 // The text sent is the field content as typed, not the trimmed copy.
-                this.fragment.chatHelper.sendTextMessage(this.fragment.inputEdit.getText().toString(), this.fragment.userId, this.fragment.nickname, this.fragment.avatarUrl);
+                this.fragment.chatHelper.sendNotice(this.fragment.inputEdit.getText().toString(), this.fragment.userId, this.fragment.nickname, this.fragment.avatarUrl);
                 this.fragment.inputEdit.setText("");
                 ((InputMethodManager) this.fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.inputEdit.getWindowToken(), 0);
             }

@@ -26,6 +26,6 @@ class HosterIntroClickListener implements View.OnClickListener {
         // The field is locked before the request, so the text sent is what the user sees.
         this.fragment.mBtnConmit.setText(R.string.edite);
         this.fragment.mTvShowInfo.setEnabled(false);
-        this.fragment.httpClient.commitIntro(String.valueOf(this.fragment.loginInfo.userinfo.userid), this.fragment.troomId, this.fragment.mTvShowInfo.getText().toString().trim(), new HosterIntroCommitHandler(this, this.fragment));
+        this.fragment.httpClient.setIntro(String.valueOf(this.fragment.loginInfo.userinfo.userid), this.fragment.troomId, this.fragment.mTvShowInfo.getText().toString().trim(), new HosterIntroCommitHandler(this, this.fragment));
     }
 }

@@ -154,7 +154,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
      * what=5. Type 114 is routed only when the message did not originate locally. Any other type
      * is dropped. Only non-local messages reach the activity listener.
      */
-    private void dispatchMessage(final Message msg, boolean localMessage) {
+    void dispatchMessage(final Message msg, boolean localMessage) {
         if (!localMessage) {
             listener.onMessage(msg);
         }
@@ -198,8 +198,8 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         chatHelper.rejoin();
 
         chatHelper.announceLeave();
-        chatHelper.setMessageCallback(new RoomMessageBridge(this));
-        chatHelper.setStatusListener(new UserActionBridge(this));
+        chatHelper.setStatusListener(new RoomMessageBridge(this));
+        chatHelper.setMessageCallback(new UserActionBridge(this));
         uiHandler.sendEmptyMessage(106);
     }
     /**
@@ -266,7 +266,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
     private void findViews() {
         status = getActivity().getIntent().getStringExtra("status");
         titleText = (TextView) rootView.findViewById(R.id.showroom_chat_title);
-        titleText.setOnClickListener(new HosterChatTitleClickListener(this));
+        titleText.setOnClickListener(new EmptyClickListener(this));
         topView = rootView.findViewById(R.id.chat_top_layout);
         bottomView = rootView.findViewById(R.id.chat_bottom_layout);
         listView = (ListView) rootView.findViewById(R.id.chat_list);
@@ -382,7 +382,7 @@ public class HosterShowRoomChatFragment extends bscyFragment {
         messageList.clear();
         String pageSize = "20";
 
-        ShowRoomApi.getOfChatRecord(userId, roomId, order, pageSize, new ChatHistoryResponseHandler(this, this));
+        ShowRoomApi.getOfChatRecord(userId, roomId, order, pageSize, new HosterChatHistoryResponseHandler(this, this));
 
     }
 

@@ -21,7 +21,7 @@ import com.minevex.iyobox.event.Spacer;
 import com.minevex.iyobox.event.VideoHolder;
 import com.minevex.iyobox.event.VideoStateHolder;
 import com.minevex.iyobox.httpserver.TelecastRoomVideoApi;
-import com.minevex.iyobox.httpserver.video.PlayStatusApi;
+import com.minevex.iyobox.httpserver.TelecastRoomApi;
 import com.minevex.iyobox.model.thestudio.TheStudioRoomModel.TroomvideolistEntity;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.EventBus;
@@ -184,7 +184,7 @@ public class HosterVideoListFragment extends bscyFragment {
     }
 
     public void loadVideos() {
-            PlayStatusApi.getPlayStatusInfo(String.valueOf(appGlobal.userinfo.userid), troomId, new PlayStatusResponseHandler(this, this));
+            new TelecastRoomApi().getPlayStatusInfo(String.valueOf(appGlobal.userinfo.userid), troomId, new PlayStatusResponseHandler(this, this));
     }
 
 

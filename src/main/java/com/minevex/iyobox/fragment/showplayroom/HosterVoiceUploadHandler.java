@@ -33,7 +33,7 @@ class HosterVoiceUploadHandler extends ActivityResponseHandler<Fragment> {
             String userUrl = AppConfig.emptyText + infoModel.getVoiceUrl();
             if (this.touchListener.fragment.chatHelper != null) {
                 // The duration is in whole seconds by integer division, e.g. 2750 ms becomes 2.
-                this.touchListener.fragment.chatHelper.sendVoiceMessage(this.touchListener.fragment.userId, this.touchListener.fragment.nickname, this.touchListener.fragment.avatarUrl, 302, userUrl, ((int) this.touchListener.fragment.endTime) / 1000, 0);
+                this.touchListener.fragment.chatHelper.sendCustomMessage(this.touchListener.fragment.userId, this.touchListener.fragment.nickname, this.touchListener.fragment.avatarUrl, 302, userUrl, ((int) this.touchListener.fragment.endTime) / 1000, 0);
             }
         } else if (infoModel != null) {
             // The numeric errorid is appended to the generic error text.

@@ -41,7 +41,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Fragment> {
                 fragment.videoStates.add(Integer.valueOf(telecastRoomPlayStatusInfoModel.troom_info.troom_video_info.video_status));
                 // The list request runs only after the status succeeds. VideoCountResponseHandler
                 // completes the chain.
-                TelecastRoomVideoApi.getCurrentVideoList(String.valueOf(fragment.user.userinfo.userid), fragment.troomId, new VideoCountResponseHandler(this, fragment));
+                TelecastRoomVideoApi.getCurrentVideoList(String.valueOf(fragment.appGlobal.userinfo.userid), fragment.troomId, new VideoCountResponseHandler(this, fragment));
             } else if (TextUtils.isEmpty(telecastRoomPlayStatusInfoModel.errorinfo)) {
                 Toaster.showToast(fragment.context, R.string.load_failed);
             } else {

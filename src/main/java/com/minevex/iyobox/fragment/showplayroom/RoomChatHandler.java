@@ -28,13 +28,13 @@ class RoomChatHandler extends Handler {
         // adapter's gift data before redrawing. They differ only in how the list is scrolled.
         if (message.what == 1) {
             fragment.chatUtil.addMessage(HosterShowRoomChatFragment.messages, (com.minevex.iyobox.model.Message) message.obj);
-            fragment.adapter.setGiftData(fragment.giftDescriptions, fragment.giftNames);
+            fragment.adapter.setGiftInfo(fragment.giftLabels, fragment.giftNames);
             fragment.adapter.notifyDataSetChanged();
             // Selects the last row so the newest message stays in view.
             fragment.listView.setSelection(fragment.listView.getAdapter().getCount() - 1);
         } else if (message.what == 3) {
             fragment.chatUtil.addMessage(HosterShowRoomChatFragment.messages, (com.minevex.iyobox.model.Message) message.obj);
-            fragment.adapter.setGiftData(fragment.giftDescriptions, fragment.giftNames);
+            fragment.adapter.setGiftInfo(fragment.giftLabels, fragment.giftNames);
             fragment.adapter.notifyDataSetChanged();
             fragment.listView.setSelection(fragment.listView.getBottom());
         } else {
@@ -51,11 +51,11 @@ class RoomChatHandler extends Handler {
                     fragment.heartLayout.addHeart(MiscUtils.randomColor());
                 }
                 EventBus.getDefault().post(new TextBox((String) message.obj));
-                fragment.titleText.setText(NumberFormatter.format(fragment.score) + "");
+                fragment.titleText.setText(NumberFormatter.formatCount(fragment.score) + "");
             } else if (message.what == 4) {
-                fragment.titleText.setText(NumberFormatter.format(fragment.score) + "");
+                fragment.titleText.setText(NumberFormatter.formatCount(fragment.score) + "");
             } else if (message.what == 108) {
-                fragment.titleText.setText(NumberFormatter.format(fragment.score) + "");
+                fragment.titleText.setText(NumberFormatter.formatCount(fragment.score) + "");
                 // The gift pager adapter is built only on the first 108. Later 108 messages just
                 // refresh the score and hide the pager.
                 if (fragment.giftAdapter == null) {

@@ -24,7 +24,7 @@ class SeatOnCallback
   @Override
   public void onSuccess()
   {
-    this.fragment.chatHelper.sendLike(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
+    this.fragment.chatHelper.sendPublicMessage(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
     this.fragment.uiHandler.sendEmptyMessage(107);
   }
 }

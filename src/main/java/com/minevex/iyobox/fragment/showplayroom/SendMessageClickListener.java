@@ -37,7 +37,7 @@ class SendMessageClickListener
       // original.
       if (!TextUtils.isEmpty(this.fragment.inputEdit.getText().toString().trim()))
       {
-        this.fragment.chatHelper.sendMessage(this.fragment.inputEdit.getText().toString(), this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
+        this.fragment.chatHelper.sendNotice(this.fragment.inputEdit.getText().toString(), this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
         // The field is cleared and the keyboard hidden only after a successful hand-off to
         // sendMessage.
         this.fragment.inputEdit.setText("");

@@ -16,6 +16,6 @@ class VideoItemClickListener implements android.widget.AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
          // Passes the tapped position to VideoSender. The callback keeps the same position so it
          // can read that entry back.
-         new VideoSender().sendVideo(fragment.troomId,fragment.context, fragment.user, i, fragment.videoList, new VideoPlayCallback(this, i));
+         new VideoSender().sendVideo(fragment.troomId,fragment.context, fragment.appGlobal, i, fragment.videoList, new VideoPlayCallback(this, i));
 }
 }

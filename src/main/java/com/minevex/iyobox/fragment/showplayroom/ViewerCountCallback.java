@@ -26,7 +26,7 @@ class ViewerCountCallback
   {
     // The count is incremented locally rather than re-read, so it moves by one per success.
     this.fragment.viewerCount++;
-    this.fragment.chatHelper.sendLike(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
+    this.fragment.chatHelper.sendPublicMessage(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
     this.fragment.peopleCountText.setText(this.fragment.viewerCount+ "");
     this.fragment.uiHandler.sendEmptyMessage(107);
   }
