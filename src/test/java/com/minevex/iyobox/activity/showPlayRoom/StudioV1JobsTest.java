@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
+import com.minevex.iyobox.util.XmppManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Callable;
 
@@ -30,6 +36,8 @@ public class StudioV1JobsTest {
     public void createMyStudioAndEnter() throws Exception {
         Store.User host = TestEnv.user("开演播室的人");
         TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
         Intent create = started(home);
@@ -48,12 +56,39 @@ public class StudioV1JobsTest {
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
+        HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
+        TestEnv.settle(3000);
     }
 
     /** A tap as the user makes it: ButterKnife's listeners take one tap per looper turn. */
     static void click(android.view.View v) {
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the user in to chat the way the main screen does. */
+    static void connectChat(Store.User u) {
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        if (XmppManager.getConnection().isConnected()) {
+            try {
+                XmppManager.getConnection().disconnect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        chat.setCredentials(u.userid, u.pwd);
+        chat.reconnect();
+        chat.login();
+    }
+
+    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network). */
+    static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
     static JsonObject roomOf(Store.User host) {
