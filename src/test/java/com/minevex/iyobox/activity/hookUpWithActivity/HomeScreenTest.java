@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
@@ -23,6 +25,7 @@ import com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.view.BindPhoneDialog;
+import com.minevex.iyobox.view.BroacstStartDialog;
 import com.minevex.iyobox.view.TodayResignDialog;
 
 import org.junit.After;
@@ -82,7 +85,7 @@ public class HomeScreenTest {
     @Test
     public void myCurrentRoomBar() {
         Store.User me = HomeSupport.signedIn("阿杰", "M", "R0G");
-        HomeSupport.studio(me, 1021, "第1集");
+        final JsonObject studio = HomeSupport.studio(me, 1021);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -97,6 +100,13 @@ public class HomeScreenTest {
         a.mCloseRoom.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof MaterialDialog && confirm.isShowing());
+        ((MaterialDialog) confirm).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.GONE;
+            }
+        }));
+        assertEquals(0, studio.get("playstate").getAsInt());
     }
 
     /** Job 6: a guest of another user's studio sees whose studio it is. */
@@ -104,7 +114,7 @@ public class HomeScreenTest {
     public void roomIAmIn() {
         Store.User host = HomeSupport.other("主播丽丽", "F", "R0G");
         Store.User me = HomeSupport.signedIn("阿林", "M", "R0G");
-        HomeSupport.studio(host, 1001, "远山的灯", me);
+        HomeSupport.studio(host, 1001, me);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -127,6 +137,12 @@ public class HomeScreenTest {
         HomeSupport.signedIn("明星", "F", "R0S");
         controller = HomeSupport.home();
         assertEquals(View.VISIBLE, controller.get().mBtnMyPlayer.getVisibility());
+        controller.get().mBtnMyPlayer.performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof BroacstStartDialog;
+            }
+        }));
     }
 
     /** Job 8: the daily gift pops up once a day; without a bound phone the bind prompt comes. */
@@ -140,7 +156,7 @@ public class HomeScreenTest {
             }
         }));
         assertTrue(TestEnv.backend().store.table("signin").containsKey(me.userid));
-        assertEquals(3, TestEnv.backend().store.table("owngift").get(me.userid + ":flower").get("amount").getAsInt());
+        assertEquals(3, TestEnv.backend().store.table("user_gift").get(me.userid + "/flower").get("amount").getAsInt());
         controller.pause().stop().destroy();
 
         ShadowDialog.reset();
@@ -187,10 +203,10 @@ public class HomeScreenTest {
     @Test
     public void unreadBadges() {
         Store.User me = HomeSupport.signedIn("有消息", "F", "R0G");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("userid", me.userid);
-        msg.addProperty("state", 0);
-        TestEnv.backend().store.table("msgcenter").put("a2test-" + me.userid, msg);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("owner", me.userid);
+        notice.addProperty("read", false);
+        TestEnv.backend().store.table("notices").put("a2test-" + me.userid, notice);
         controller = HomeSupport.home();
         final HookUpWithActivity a = controller.get();
         assertTrue(wait(new Callable<Boolean>() {
@@ -204,5 +220,35 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, a.mChatListMenuItem.findViewById(R.id.tv_unrend).getVisibility());
         assertEquals(String.valueOf(a.mUnreadCount),
                 ((TextView) a.mChatListMenuItem.findViewById(R.id.tv_unrend)).getText().toString());
+    }
+
+    /** The server's tab order picks the page order; without two named tabs the defaults stand. */
+    @Test
+    public void tabOrderFromServerElseDefaults() {
+        JsonArray tabs = TestEnv.backend().store.seed().getAsJsonArray("homeTabs");
+        JsonArray saved = new JsonArray();
+        saved.addAll(tabs);
+        try {
+            JsonElement first = tabs.remove(0);
+            tabs.add(first);
+            HomeSupport.signedIn("换顺序", "M", "R0G");
+            controller = HomeSupport.home();
+            HookUpWithActivity a = controller.get();
+            assertEquals("看视频", tab(a, 0));
+            assertTrue(((android.support.v4.app.FragmentPagerAdapter) a.mRecommendPager.getAdapter()).getItem(0) instanceof RolledPieceFragment);
+            controller.pause().stop().destroy();
+
+            while (tabs.size() > 0) {
+                tabs.remove(0);
+            }
+            controller = HomeSupport.home();
+            assertEquals("找伙伴", tab(controller.get(), 0));
+            assertEquals("看视频", tab(controller.get(), 1));
+        } finally {
+            while (tabs.size() > 0) {
+                tabs.remove(0);
+            }
+            tabs.addAll(saved);
+        }
     }
 }
