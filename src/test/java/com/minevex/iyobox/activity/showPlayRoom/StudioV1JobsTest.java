@@ -1,0 +1,113 @@
+package com.minevex.iyobox.activity.showPlayRoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
+import com.minevex.iyobox.util.XmppManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/** Issue #10: studio rooms, first version. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioV1JobsTest {
+
+    /** Job 1: my studio is not set up yet; I name it, lock it with a password and enter it as its host. */
+    @Test
+    public void createMyStudioAndEnter() throws Exception {
+        Store.User host = TestEnv.user("开演播室的人");
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        Intent create = started(home);
+        assertEquals(CreateStudioRoom.class.getName(), create.getComponent().getClassName());
+
+        CreateStudioRoom c = Robolectric.buildActivity(CreateStudioRoom.class, create).setup().get();
+        c.tv_room_name.setText("周末电影");
+        click(c.imb_ok);
+        click(c.imb_ok);
+        c.met_mima.setText("1234");
+        click(c.mim_into_studio);
+        Intent open = started(c);
+        assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        JsonObject room = roomOf(host);
+        assertEquals("周末电影", room.get("troomname").getAsString());
+        assertEquals("ENC", room.get("way").getAsString());
+        assertEquals("1234", room.get("code").getAsString());
+        assertEquals(1, room.get("playstate").getAsInt());
+        HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
+        TestEnv.settle(3000);
+    }
+
+    /** A tap as the user makes it: ButterKnife's listeners take one tap per looper turn. */
+    static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the user in to chat the way the main screen does. */
+    static void connectChat(Store.User u) {
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
+        if (XmppManager.getConnection().isConnected()) {
+            try {
+                XmppManager.getConnection().disconnect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        chat.setCredentials(u.userid, u.pwd);
+        chat.reconnect();
+        chat.login();
+    }
+
+    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network). */
+    static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    static JsonObject roomOf(Store.User host) {
+        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+            if (host.userid.equals(t.get("userid").getAsString())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no studio");
+    }
+
+    static Intent started(final Activity from) {
+        final Intent[] next = new Intent[1];
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+            }
+        }, 8000);
+        assertNotNull(next[0]);
+        return next[0];
+    }
+}
