@@ -11,13 +11,10 @@ public class bscyFragment extends Fragment {
     public LoginGetInfoModel loginInfo;
     /** The same login info under the name some fragments read. */
     public LoginGetInfoModel AppGlobal;
-<<<<<<< HEAD
     /** And under the name other fragments and their helpers read. */
     public LoginGetInfoModel appGlobal;
-=======
     /** And under the names the catalogue and search fragments and their helpers read. */
     public LoginGetInfoModel userModel, userLoginInfo, loginModel;
->>>>>>> a11
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,11 +23,8 @@ public class bscyFragment extends Fragment {
         // be a BscyApplication.
         loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
         AppGlobal = loginInfo;
-<<<<<<< HEAD
         appGlobal = loginInfo;
-=======
         userModel = userLoginInfo = loginModel = loginInfo;
->>>>>>> a11
     }
 
 }

@@ -14,13 +14,8 @@ class FavoriteMovieFilterItemClickListener implements AdapterView.OnItemClickLis
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-<<<<<<< HEAD
     final List<String> names = fragment.sAdapter.getNames();
     final List<String> types = fragment.sAdapter.getTitles();
-=======
-    final List<String> names = fragment.sAdapter.getTitles();
-    final List<String> types = fragment.sAdapter.getNames();
->>>>>>> a5
     fragment.keyword = types.get(position);
     fragment.popupWindow.dismiss();
     fragment.titleView.setText(names.get(position));
