@@ -30,7 +30,6 @@ public class AppConfig {
           + File.separator
           + "tempaudio.amr";
 
-  public static String pushChannelId = "";
   public static String iyotvServerUrl = "http://media.example:7788";
   public static String smsServerUrl = "http://sms.example:9696";
   public static String weBossServerUrl = "http://community.example/Community/";
