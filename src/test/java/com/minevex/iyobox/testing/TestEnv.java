@@ -32,8 +32,19 @@ public final class TestEnv {
     private TestEnv() {
     }
 
-    /** The running backend; points AppConfig's servers and XMPP host at this machine. */
+    /**
+     * The running backend; points AppConfig's servers and XMPP host at this machine. Also lets
+     * ButterKnife take clicks again: its debounce flag is static and stays off when an earlier
+     * test's click was never followed by a frame.
+     */
     public static synchronized Backend backend() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (backend == null) {
             try {
                 backend = Backend.start(0);
