@@ -975,7 +975,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         // non-empty.
         ActivityApi.getCommandRedEnvelope(firstWeixinModel.ActivityList.get(0).ActivityCODE, firstWeixinModel.ActivityList.get(0).ActivityKEY
                 , firstWeixinModel.ActivityList.get(0).ActivityONO, "2", "2", weiXinMark, sessionKey, loginInfo.userinfo.userid + "", deviceId, ""
-                , "", "", AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR, "", new RedEnvelopeHandler(this, this));
+                , "", "", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, "", "", new RedEnvelopeHandler(this, this));
     }
 
     @Override

@@ -985,7 +985,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * deviceId or an activity id there.
      */
     public void submitWeiXinRedEnvelope(FirstWeiXinModel redEnvelopeInfo, String roomId, String deviceId) {
-        ActivityApi.getCommandRedEnvelope(redEnvelopeInfo.ActivityList.get(0).ActivityCODE, redEnvelopeInfo.ActivityList.get(0).ActivityKEY, redEnvelopeInfo.ActivityList.get(0).ActivityONO, "2", "2", roomId, sessionKey, String.valueOf(loginInfo.userinfo.userid), deviceId, "", "", "", AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR, "", new RedEnvelopeHandler2(this, this));
+        ActivityApi.getCommandRedEnvelope(redEnvelopeInfo.ActivityList.get(0).ActivityCODE, redEnvelopeInfo.ActivityList.get(0).ActivityKEY, redEnvelopeInfo.ActivityList.get(0).ActivityONO, "2", "2", roomId, sessionKey, String.valueOf(loginInfo.userinfo.userid), deviceId, "", "", "", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, "", "", new RedEnvelopeHandler2(this, this));
     }
 
     /**

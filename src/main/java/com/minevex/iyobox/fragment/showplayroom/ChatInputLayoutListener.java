@@ -21,6 +21,8 @@ class ChatInputLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // For example, pendingCount 1200 and heart panel 300 give a height of 900 px. pendingCount
         // comes from ChatHeightLayoutListener.
         this.fragment.lastPosition = this.fragment.pendingCount - this.fragment.scrollPosition;
+        // Unchanged params would only ask for another layout pass, and so on every frame.
+        if (this.fragment.bottomView.getLayoutParams() != null && this.fragment.bottomView.getLayoutParams().height == this.fragment.lastPosition) return;
         // -1 is MATCH_PARENT, so the width fills the parent.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, this.fragment.lastPosition);
         this.fragment.bottomView.setLayoutParams(params);

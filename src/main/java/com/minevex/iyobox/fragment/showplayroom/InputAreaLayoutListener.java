@@ -22,6 +22,8 @@ class InputAreaLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 		// Uses pendingCount from KeyboardHeightListener; for example, 1800 minus 1200 gives a 600
 		// px panel. New params replace any rules set on inputPanel before.
 		fragment.unreadCount = fragment.pendingCount - fragment.retryCount;
+		// Unchanged params would only ask for another layout pass, and so on every frame.
+		if (fragment.inputPanel.getLayoutParams() != null && fragment.inputPanel.getLayoutParams().height == fragment.unreadCount) return;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, fragment.unreadCount);
 		fragment.inputPanel.setLayoutParams(params);

@@ -56,8 +56,34 @@ public class StudioV1JobsTest {
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
-        HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
-        TestEnv.settle(3000);
+    }
+
+    /** Job 2: the host comes back to his open studio, which plays his playlist; he pauses it for everyone. */
+    @Test
+    public void hostPlaysAndPauses() throws Exception {
+        Store.User host = TestEnv.user("放片的主人");
+        final JsonObject room = studio(host, "", 0, 1001, 1021);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        Intent open = started(home);
+        assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1001".equals(h.playingVideoId) && h.videoList.size() == 2 && h.mVideoPlayer.isPlaying();
+            }
+        }, 8000));
+        assertEquals(1001, room.get("videoid").getAsInt());
+
+        click(h.mBtnPlayOrPause);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videostatus").getAsInt() == 2;
+            }
+        }, 8000));
     }
 
     /** A tap as the user makes it: ButterKnife's listeners take one tap per looper turn. */
@@ -83,12 +109,48 @@ public class StudioV1JobsTest {
 
     /** The device is on Wi-Fi (the rooms ask before playing over a mobile network). */
     static void onWifi() {
+        System.setProperty("iyobox.video.width", "1280");
+        System.setProperty("iyobox.video.height", "720");
+        System.setProperty("iyobox.video.durationMs", "600000");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /**
+     * The host's studio as his own screens leave it: videos in his playlist (kept as the playlist
+     * routes keep it), the settings, opened.
+     */
+    static JsonObject studio(Store.User host, String code, int ticket, int... videos) throws Exception {
+        JsonObject list = new JsonObject();
+        com.google.gson.JsonArray vs = new com.google.gson.JsonArray();
+        for (int v : videos) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(v));
+            o.addProperty("time", System.currentTimeMillis());
+            vs.add(o);
+        }
+        list.add("videos", vs);
+        list.add("groups", new com.google.gson.JsonArray());
+        TestEnv.backend().store.table("playlist").put(host.userid, list);
+        String me = "UserID=" + host.userid;
+        get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=OP"
+                + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
+        JsonObject t = roomOf(host);
+        get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+        return t;
+    }
+
+    static String get(String path) throws Exception {
+        java.io.InputStream in = new java.net.URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
+        try {
+            return new String(in.readAllBytes(), "UTF-8");
+        } finally {
+            in.close();
+        }
     }
 
     static JsonObject roomOf(Store.User host) {
