@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
+import com.minevex.iyobox.util.StudioV1EntryTest;
 import com.minevex.iyobox.util.XmppManager;
 
 import org.junit.Test;
@@ -86,6 +87,34 @@ public class StudioV1JobsTest {
         }, 8000));
     }
 
+    /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
+    @Test
+    public void guestFollowsTheHost() throws Exception {
+        Store.User host = TestEnv.user("放映的主人");
+        JsonObject room = studio(host, "", 0, 1001, 1021);
+        Store.User guest = TestEnv.user("跟着看的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(from)).setup().get();
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 8000));
+
+        get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
+        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "1021", "", "", 310, ""));
+        assertTrue(TestEnv.waitFor(playing(g, "第1集"), 8000));
+    }
+
+    static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return name.equals(g.videoName) && g.mVideoPlayer.isPlaying();
+            }
+        };
+    }
+
     /** A tap as the user makes it: ButterKnife's listeners take one tap per looper turn. */
     static void click(android.view.View v) {
         v.performClick();
@@ -122,9 +151,9 @@ public class StudioV1JobsTest {
 
     /**
      * The host's studio as his own screens leave it: videos in his playlist (kept as the playlist
-     * routes keep it), the settings, opened.
+     * routes keep it), the settings, opened, the first video playing.
      */
-    static JsonObject studio(Store.User host, String code, int ticket, int... videos) throws Exception {
+    public static JsonObject studio(Store.User host, String code, int ticket, int... videos) throws Exception {
         JsonObject list = new JsonObject();
         com.google.gson.JsonArray vs = new com.google.gson.JsonArray();
         for (int v : videos) {
@@ -141,6 +170,8 @@ public class StudioV1JobsTest {
                 + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
         JsonObject t = roomOf(host);
         get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+        get("TelecastRoomPlayStatusUpdate.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&VideoID=" + videos[0]
+                + "&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         return t;
     }
 
@@ -162,7 +193,7 @@ public class StudioV1JobsTest {
         throw new AssertionError("no studio");
     }
 
-    static Intent started(final Activity from) {
+    public static Intent started(final Activity from) {
         final Intent[] next = new Intent[1];
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {

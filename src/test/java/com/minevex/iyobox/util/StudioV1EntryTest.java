@@ -1,0 +1,85 @@
+package com.minevex.iyobox.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.minevex.iyobox.activity.showPlayRoom.GuestShowPlayRoom;
+import com.minevex.iyobox.activity.showPlayRoom.StudioV1JobsTest;
+import com.minevex.iyobox.testing.TestEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stub.backend.Store;
+
+/**
+ * Issue #10: entering someone else's studio, first version, as the room entry dialog's password
+ * and ticket answers do it (RoomPasswordInputCallback, DetectRoomEnterListener: joinRoom).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudioV1EntryTest {
+
+    /** Job 7: a wrong password is refused as the server says; the right one opens the guest's room. */
+    @Test
+    public void passwordProtectedStudio() throws Exception {
+        Store.User host = TestEnv.user("上锁的主人");
+        JsonObject room = StudioV1JobsTest.studio(host, "1234", 0, 1001);
+        Store.User guest = TestEnv.user("猜密码的客人");
+        TestEnv.signIn(guest);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        join(from, guest, host, room, "0000", "");
+        assertTrue(TestEnv.waitFor(toast("密码错误"), 8000));
+        assertNull(shadowOf(from).getNextStartedActivity());
+
+        join(from, guest, host, room, "1234", "");
+        Intent open = StudioV1JobsTest.started(from);
+        assertEquals(GuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        assertTrue(room.getAsJsonObject("guests").has(guest.userid));
+    }
+
+    /** Job 7: too few beans for the ticket is answered as the code says; with enough the ticket is paid. */
+    @Test
+    public void ticketedStudio() throws Exception {
+        Store.User host = TestEnv.user("卖票的主人");
+        JsonObject room = StudioV1JobsTest.studio(host, "", 10, 1001);
+        Store.User guest = TestEnv.user("买票的客人");
+        guest.livebeans = 5;
+        TestEnv.signIn(guest);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        join(from, guest, host, room, "", "10");
+        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 8000));
+        assertEquals(5, guest.livebeans);
+
+        guest.livebeans = 30;
+        join(from, guest, host, room, "", "10");
+        assertEquals(GuestShowPlayRoom.class.getName(), StudioV1JobsTest.started(from).getComponent().getClassName());
+        assertEquals(20, guest.livebeans);
+    }
+
+    /** joinRoom as the entry dialog's answers call it. */
+    public static void join(Activity from, Store.User guest, Store.User host, JsonObject room, String password, String ticket) {
+        ShowPlayRoomServerUtils.joinRoom(from, guest.userid, host.userid, room.get("troomid").getAsString(),
+                room.get("troomnum").getAsString(), password, ticket, true);
+    }
+
+    static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+}
