@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Callable;
@@ -105,6 +108,38 @@ public class StudioV1JobsTest {
                 + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "1021", "", "", 310, ""));
         assertTrue(TestEnv.waitFor(playing(g, "第1集"), 8000));
+    }
+
+    /** Job 8: the host closes his studio; a guest told it was dissolved leaves it. */
+    @Test
+    public void hostClosesAndGuestLeaves() throws Exception {
+        Store.User host = TestEnv.user("散场的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        click(h.findViewById(com.minevex.iyobox.R.id.img_close));
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("playstate").getAsInt() == 0 && h.isFinishing();
+            }
+        }, 8000));
+
+        Store.User guest = TestEnv.user("被散场的客人");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, new Intent(home, GuestShowPlayRoom.class)
+                .putExtra("DATA", com.minevex.iyobox.util.JsonUtil.fromJson(get("TelecastRoomEnter.ashx?UserID=" + host.userid
+                        + "&TRoomID=" + room.get("troomid").getAsString()), com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel.class))).setup().get();
+        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "", "", "", 311, ""));
+        TestEnv.settle(300);
+        ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("主人解散了演播室", ask.getContentView().getText().toString());
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(g.isFinishing());
     }
 
     static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {
