@@ -178,7 +178,7 @@ public final class StudioV1Routes {
         return out;
     }
 
-    /** GetCommandRedEnvelope: the user, known to WeChat by communityoid, takes the command's envelope. */
+    /** GetCommandRedEnvelope: the user, known to WeChat by communityoid (signed as communityosign), takes the command's envelope. */
     private Object take(Req r) {
         JsonObject a = activity(r.p("activityono"));
         if (a == null || !signed(r, str(a, "code"), "activitykey", "activityono", "appport", "commandcode", "communityoid",
@@ -187,7 +187,8 @@ public final class StudioV1Routes {
             return result(512, "签名错误");
         }
         String who = r.p("platuid").trim();
-        if (r.p("communityoid").trim().isEmpty() || !md5(r.p("communityoid")).equals(r.p("communityosign").trim())) {
+        String oid = r.p("communityoid");
+        if (oid.length() < 17 || !md5(oid + oid.substring(9, 17)).equals(r.p("communityosign").trim())) {
             return result(5, "请先授权微信");
         }
         JsonObject c = command(a, r.p("commandcode"));

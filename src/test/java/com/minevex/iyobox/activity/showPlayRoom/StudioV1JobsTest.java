@@ -15,6 +15,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
 import com.minevex.iyobox.util.StudioV1EntryTest;
 import com.minevex.iyobox.util.XmppManager;
@@ -140,6 +143,86 @@ public class StudioV1JobsTest {
         assertEquals("主人解散了演播室", ask.getContentView().getText().toString());
         ask.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(g.isFinishing());
+    }
+
+    /** Job 6: the host takes a WeChat command red envelope and passes it on; a guest types its code and receives it. */
+    @Test
+    public void commandRedEnvelope() throws Exception {
+        Store.User host = TestEnv.user("发红包的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.firstWeiXin != null && h.mImHongBao.getVisibility() == android.view.View.VISIBLE;
+            }
+        }, 8000));
+        click(h.mImHongBao);
+        type(h, "888888");
+        click(find(h, com.minevex.iyobox.R.id.action_input_confirmed));
+        final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.containsKey("600001");
+            }
+        }, 8000));
+        assertEquals(host.userid, commands.get("600001").get("from").getAsString());
+
+        final Store.User guest = TestEnv.user("抢红包的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
+        StudioV1EntryTest.join(home, guest, host, room, "", "");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.firstWeiXinModel != null && g.mImHongBao.getVisibility() == android.view.View.VISIBLE;
+            }
+        }, 8000));
+        click(g.mImHongBao);
+        type(g, "600001");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.get("600001").getAsJsonObject("claims").has(guest.userid);
+            }
+        }, 8000));
+    }
+
+    /** Types into the red-envelope dialog and taps its receive button. */
+    static void type(Activity a, String text) {
+        ((android.widget.EditText) find(a, com.minevex.iyobox.R.id.et_lingquhongbao)).setText(text);
+        click(find(a, com.minevex.iyobox.R.id.action_receive));
+    }
+
+    /** The shown view with this id in the activity's window (dialogs of DialogPlus live there). */
+    static android.view.View find(final Activity a, final int id) {
+        final android.view.View[] found = new android.view.View[1];
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                found[0] = collect(a.getWindow().getDecorView(), id);
+                return found[0] != null;
+            }
+        }, 8000);
+        assertNotNull("view " + id, found[0]);
+        return found[0];
+    }
+
+    static android.view.View collect(android.view.View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = collect(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {
