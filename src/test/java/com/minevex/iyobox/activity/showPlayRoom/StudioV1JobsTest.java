@@ -21,6 +21,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
 import com.minevex.iyobox.util.StudioV1EntryTest;
 import com.minevex.iyobox.util.XmppManager;
+import com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,6 +190,42 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return commands.get("600001").getAsJsonObject("claims").has(guest.userid);
+            }
+        }, 8000));
+    }
+
+    /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a WeChat share, a call to his fans. */
+    @Test
+    public void hostInvitesFriends() throws Exception {
+        Store.User host = TestEnv.user("请客的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        TestEnv.settle(500);
+        click(h.mLUninvitedContent);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof StudioInvitationDialog;
+            }
+        }, 8000));
+        android.app.Dialog invite = ShadowDialog.getLatestDialog();
+        final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
+        assertEquals(1, shares.size());
+        click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(shares.values().iterator().next().get("places").getAsString());
+            }
+        }, 8000));
+        // the call button: its ViewBinder binds im_yaoqing by the number pinned as dialog_live_for_confirm
+        click(invite.findViewById(com.minevex.iyobox.R.id.dialog_live_for_confirm));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("callat");
             }
         }, 8000));
     }
