@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: what the first studio version (showPlayRoom) adds to the studio
-// endpoints of StudioV2Routes: the room's playlist (its host's video playlist), and the WeChat
+// endpoints of StudioV2Routes: the room's playlist (its host's video playlist), its introduction,
+// the gifts it received, and the WeChat
 // command red envelopes of the red-envelope activity server (PRE) with the award share.
 package stub.backend;
 
@@ -29,6 +30,8 @@ public final class StudioV1Routes {
         this.b = b;
         this.s = b.store;
         b.on(Backend.MAIN, "TelecastRoomVideoListCurrent", this::roomVideos);
+        b.on(Backend.MAIN, "TelecastRoomIntro", this::intro);
+        b.on(Backend.MAIN, "SendGiftInTelecastRoomCurrentInfo", this::roomGifts);
         b.on(Backend.PRE, "GetActivityList", this::activities);
         b.on(Backend.PRE, "VerifyCommand", this::verify);
         b.on(Backend.PRE, "GetCommandRedEnvelope", this::take);
@@ -70,6 +73,42 @@ public final class StudioV1Routes {
         out.put("totalepisodesnums", list.size());
         out.put("troomvideolistcount", list.size());
         out.put("troomvideolist", list);
+        return out;
+    }
+
+    /** TelecastRoomIntro: the host writes his studio's introduction. */
+    private Object intro(Req r) {
+        JsonObject t = s.table("troom").get(r.p("TroomID").trim());
+        if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
+            return Json.of("errorid", 3, "errorinfo", "不是你的演播室");
+        }
+        t.addProperty("intro", r.p("TroomIntro").trim());
+        s.changed();
+        return Json.of("errorid", 1, "errorinfo", "");
+    }
+
+    /** SendGiftInTelecastRoomCurrentInfo: the gifts the studio received, their score and the ticket income. */
+    private Object roomGifts(Req r) {
+        JsonObject t = s.table("troom").get(r.p("TRoomID").trim());
+        if (t == null) {
+            return Json.of("errorid", 5, "errorinfo", "演播室不存在");
+        }
+        JsonObject got = t.has("gifts") ? t.getAsJsonObject("gifts") : new JsonObject();
+        int total = 0;
+        for (Map.Entry<String, JsonElement> f : (t.has("fans") ? t.getAsJsonObject("fans") : new JsonObject()).entrySet()) {
+            total += f.getValue().getAsInt();
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        int id = 0;
+        for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
+            JsonObject k = e.getAsJsonObject();
+            list.add(Json.of("GiftSpecID", ++id, "GiftSpecKey", str(k, "key"), "GiftSpecName", str(k, "name"),
+                    "GiftSpecLogo", b.abs(str(k, "logo")), "GiftSpecScore", k.get("score").getAsInt(),
+                    "Amount", got.has(str(k, "key")) ? got.get(str(k, "key")).getAsInt() : 0));
+        }
+        Map<String, Object> out = Json.of("errorid", 1, "errorinfo", "", "totalgiftscore", total, "resgift", list);
+        out.put("troom", Json.of("CurrencyKey", "ticket", "CurrencyName", "票", "CurrencyLogo", b.abs("/img/ticket.png"),
+                "ReceiveTickCount", t.has("ticketincome") ? t.get("ticketincome").getAsInt() : 0));
         return out;
     }
 

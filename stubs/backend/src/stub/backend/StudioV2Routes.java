@@ -23,7 +23,7 @@ import stub.backend.Store.User;
  * troomname, intro, way, code (password), ticketnum (price in beans), visitorlimit, pipstatus,
  * setup (room configured), playstate (1 = open, 0 = closed), time, groups (the room's video group
  * ids, in order), groupid, videoid, sourcekey, videostatus (1 playing, 2 paused), playtime (ms at
- * playsince), playsince (clock ms of the last change), ticketincome, guests {userid: {jointime,
+ * playsince), playsince (clock ms of the last change), ticketincome, gifts {gift key: count received}, guests {userid: {jointime,
  * leavetag, paid}}, fans {userid: gift score}, callat. Videos are the seed's videoGroups.
  */
 public final class StudioV2Routes {
@@ -661,6 +661,7 @@ public final class StudioV2Routes {
         }
         JsonObject fans = obj(t, "fans");
         fans.addProperty(me.userid, (fans.has(me.userid) ? fans.get(me.userid).getAsInt() : 0) + num(kind, "score") * count);
+        obj(t, "gifts").addProperty(str(kind, "key"), num(obj(t, "gifts"), str(kind, "key")) + count);
         s.changed();
         Map<String, Object> out = error(1, "");
         out.put("livebeans", me.livebeans);

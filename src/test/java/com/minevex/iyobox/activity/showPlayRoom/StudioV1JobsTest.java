@@ -194,6 +194,42 @@ public class StudioV1JobsTest {
         }, 8000));
     }
 
+    /** Job 4: a guest's gifts show in the host's contribution tab; the host writes the room-info tab's introduction. */
+    @Test
+    public void contributionAndRoomInfo() throws Exception {
+        Store.User host = TestEnv.user("收礼的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        Store.User fan = TestEnv.user("送花的粉丝");
+        fan.livebeans = 10;
+        get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
+                + room.get("troomid").getAsString() + "&SendType=");
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        h.mVpTabs.setCurrentItem(2);
+        final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        assertEquals(7, fan.livebeans);
+
+        h.mVpTabs.setCurrentItem(3);
+        android.widget.EditText intro = (android.widget.EditText) find(h, com.minevex.iyobox.R.id.tvShowInfo);
+        intro.setEnabled(true);
+        intro.setText("周末一起看老电影");
+        click(find(h, com.minevex.iyobox.R.id.btnCommit));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("intro") && "周末一起看老电影".equals(room.get("intro").getAsString());
+            }
+        }, 8000));
+    }
+
     /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a WeChat share, a call to his fans. */
     @Test
     public void hostInvitesFriends() throws Exception {
