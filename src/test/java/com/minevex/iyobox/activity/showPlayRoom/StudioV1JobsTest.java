@@ -312,16 +312,15 @@ public class StudioV1JobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Signs the user in to chat the way the main screen does. */
-    static void connectChat(Store.User u) {
-        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
-        if (XmppManager.getConnection().isConnected()) {
-            try {
-                XmppManager.getConnection().disconnect();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+    /** Signs the user in to chat the way the main screen does, on a fresh connection as after a fresh start. */
+    public static void connectChat(Store.User u) throws Exception {
+        if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
         }
+        java.lang.reflect.Field instance = XmppManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
         chat.setCredentials(u.userid, u.pwd);
         chat.reconnect();
         chat.login();
