@@ -30,7 +30,6 @@ public class AppConfig {
           + File.separator
           + "tempaudio.amr";
 
-  public static String pushChannelId = "";
   public static String iyotvServerUrl = "http://media.example:7788";
   public static String smsServerUrl = "http://sms.example:9696";
   public static String weBossServerUrl = "http://community.example/Community/";
@@ -68,6 +67,7 @@ public class AppConfig {
   public static String currentVersion = "";
   public static String appVersion, versionTip, latestVersion, updateContent;
   public static String sendRtmpUrl, revRtmpUrl;
+  public static String pushChannelId = "";
   public static String photoFileName = "photo.jpg";
   public static String cameraPhotoName = "camera_photo.jpg";
   public static String cameraImageName = "camera_image.jpg";

@@ -13,6 +13,8 @@ public class bscyFragment extends Fragment {
     public LoginGetInfoModel AppGlobal;
     /** And under the name other fragments and their helpers read. */
     public LoginGetInfoModel appGlobal;
+    /** And under the names the catalogue and search fragments and their helpers read. */
+    public LoginGetInfoModel userModel, userLoginInfo, loginModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,6 +24,7 @@ public class bscyFragment extends Fragment {
         loginInfo = ((BscyApplication) getActivity().getApplicationContext()).getLoginInfo();
         AppGlobal = loginInfo;
         appGlobal = loginInfo;
+        userModel = userLoginInfo = loginModel = loginInfo;
     }
 
 }

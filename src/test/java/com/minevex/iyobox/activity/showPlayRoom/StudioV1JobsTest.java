@@ -60,7 +60,7 @@ public class StudioV1JobsTest {
         Intent open = started(c);
         assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
         JsonObject room = roomOf(host);
-        assertEquals("周末电影", room.get("troomname").getAsString());
+        assertEquals("周末电影", room.get("name").getAsString());
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
