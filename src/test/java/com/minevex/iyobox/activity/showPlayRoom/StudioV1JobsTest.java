@@ -66,6 +66,64 @@ public class StudioV1JobsTest {
         assertEquals(1, room.get("playstate").getAsInt());
     }
 
+    /** Job 1: my playlist before I enter: add a video found through the search, delete one, clear the list. */
+    @Test
+    public void managePlaylist() throws Exception {
+        Store.User host = TestEnv.user("排片的人");
+        TestEnv.signIn(host);
+        get("TelecastRoomAddOrDeleteVideo.ashx?UserID=" + host.userid + "&Type=ADD&Videos=1021,1022");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final CreateStudioRoom c = Robolectric.buildActivity(CreateStudioRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+
+        click(find(c, 2131624126));
+        Intent search = started(c);
+        assertEquals(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class.getName(), search.getComponent().getClassName());
+        final com.minevex.iyobox.activity.SearchFavoriteVideoActivity s =
+                Robolectric.buildActivity(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class, search).setup().get();
+        ((android.widget.EditText) find(s, com.minevex.iyobox.R.id.edttxt_keyword)).setText("远山");
+        click(find(s, com.minevex.iyobox.R.id.serach));
+        final android.widget.ListView results = (android.widget.ListView) find(s, com.minevex.iyobox.R.id.lv_search_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return results.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        results.performItemClick(null, 0, 0);
+        final JsonObject list = TestEnv.backend().store.table("playlist").get(host.userid);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAsJsonArray("videos").size() == 3;
+            }
+        }, 8000));
+        s.finish();
+        c.onRestart();
+        assertTrue(TestEnv.waitFor(listed(c, 3), 8000));
+
+        c.mlv_video.measure(0, 0);
+        c.mlv_video.layout(0, 0, 720, 1280);
+        click(((com.minevex.iyobox.adapter.CardViewHolder) c.mlv_video.findViewHolderForAdapterPosition(0)).thumbView);
+        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+        assertEquals(2, TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size());
+
+        click(find(c, com.minevex.iyobox.R.id.mim_delete));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 0;
+            }
+        }, 8000));
+    }
+
+    static Callable<Boolean> listed(final CreateStudioRoom c, final int n) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return c.initList.size() == n && String.valueOf(n).equals(c.tv_num.getText().toString());
+            }
+        };
+    }
+
     /** Job 2: the host comes back to his open studio, which plays his playlist; he pauses it for everyone. */
     @Test
     public void hostPlaysAndPauses() throws Exception {
