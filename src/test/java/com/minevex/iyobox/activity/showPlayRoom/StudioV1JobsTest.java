@@ -288,6 +288,33 @@ public class StudioV1JobsTest {
         }, 8000));
     }
 
+    /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
+    @Test
+    public void studioChat() throws Exception {
+        Store.User host = TestEnv.user("聊天的主人");
+        studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        h.mVpTabs.setCurrentItem(1);
+        ((android.widget.EditText) find(h, com.minevex.iyobox.R.id.chat_edit)).setText("大家好，电影马上开始");
+        click(find(h, com.minevex.iyobox.R.id.send_button));
+        final android.widget.ListView chat = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.chat_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    if ("大家好，电影马上开始".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+    }
+
     /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a WeChat share, a call to his fans. */
     @Test
     public void hostInvitesFriends() throws Exception {
