@@ -48,7 +48,7 @@ import com.minevex.iyobox.brocastreceiver.WifiConnectionCheck;
 import com.minevex.iyobox.controller.ControlListView;
 import com.minevex.iyobox.controller.DanmakuBackgroundRenderer;
 import com.minevex.iyobox.event.DeletePianDanEvent;
-import com.minevex.iyobox.event.VideoHolder;
+import com.minevex.iyobox.event.VideoWrapper;
 import com.minevex.iyobox.event.RoomPeopleCountEvent;
 import com.minevex.iyobox.event.RoomUserEvent;
 import com.minevex.iyobox.event.ChatEvent;
@@ -792,7 +792,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     }
 
     @com.squareup.otto.Subscribe
-    public void NotifyPianDanStudioInfo(VideoHolder event) {
+    public void NotifyPianDanStudioInfo(VideoWrapper event) {
         if (videoList.size() != 0) {
             videoList.clear();
         }

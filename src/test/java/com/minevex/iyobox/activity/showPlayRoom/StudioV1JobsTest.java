@@ -150,6 +150,21 @@ public class StudioV1JobsTest {
                 return room.get("videostatus").getAsInt() == 2;
             }
         }, 8000));
+
+        // the playlist tab: the host switches the studio to his second video
+        h.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+            }
+        }, 8000));
+        list.performItemClick(null, 1, 1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1021 && "1021".equals(h.playingVideoId);
+            }
+        }, 8000));
     }
 
     /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
