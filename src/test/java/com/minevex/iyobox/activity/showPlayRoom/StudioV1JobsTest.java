@@ -330,7 +330,7 @@ public class StudioV1JobsTest {
         }, 8000));
     }
 
-    /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a WeChat share, a call to his fans. */
+    /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a call to his fans, a WeChat share. */
     @Test
     public void hostInvitesFriends() throws Exception {
         Store.User host = TestEnv.user("请客的主人");
@@ -351,17 +351,17 @@ public class StudioV1JobsTest {
         android.app.Dialog invite = ShadowDialog.getLatestDialog();
         final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
         assertEquals(1, shares.size());
-        click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "1".equals(shares.values().iterator().next().get("places").getAsString());
-            }
-        }, 8000));
         // the call button: its ViewBinder binds im_yaoqing by the number pinned as dialog_live_for_confirm
         click(invite.findViewById(com.minevex.iyobox.R.id.dialog_live_for_confirm));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return room.has("callat");
+            }
+        }, 8000));
+        click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(shares.values().iterator().next().get("places").getAsString());
             }
         }, 8000));
     }
