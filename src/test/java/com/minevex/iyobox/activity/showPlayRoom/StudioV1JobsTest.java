@@ -11,16 +11,24 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils;
+import com.minevex.iyobox.util.StudioV1EntryTest;
 import com.minevex.iyobox.util.XmppManager;
+import com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Callable;
@@ -52,12 +60,350 @@ public class StudioV1JobsTest {
         Intent open = started(c);
         assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
         JsonObject room = roomOf(host);
-        assertEquals("周末电影", room.get("troomname").getAsString());
+        assertEquals("周末电影", room.get("name").getAsString());
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
-        HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
-        TestEnv.settle(3000);
+    }
+
+    /** Job 1: my playlist before I enter: add a video found through the search, delete one, clear the list. */
+    @Test
+    public void managePlaylist() throws Exception {
+        Store.User host = TestEnv.user("排片的人");
+        TestEnv.signIn(host);
+        get("TelecastRoomAddOrDeleteVideo.ashx?UserID=" + host.userid + "&Type=ADD&Videos=1021,1022");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final CreateStudioRoom c = Robolectric.buildActivity(CreateStudioRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+
+        click(find(c, 2131624126));
+        Intent search = started(c);
+        assertEquals(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class.getName(), search.getComponent().getClassName());
+        final com.minevex.iyobox.activity.SearchFavoriteVideoActivity s =
+                Robolectric.buildActivity(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class, search).setup().get();
+        ((android.widget.EditText) find(s, com.minevex.iyobox.R.id.edttxt_keyword)).setText("远山");
+        click(find(s, com.minevex.iyobox.R.id.serach));
+        final android.widget.ListView results = (android.widget.ListView) find(s, com.minevex.iyobox.R.id.lv_search_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return results.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        results.performItemClick(null, 0, 0);
+        final JsonObject list = TestEnv.backend().store.table("playlist").get(host.userid);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAsJsonArray("videos").size() == 3;
+            }
+        }, 8000));
+        s.finish();
+        c.onRestart();
+        assertTrue(TestEnv.waitFor(listed(c, 3), 8000));
+
+        c.mlv_video.measure(0, 0);
+        c.mlv_video.layout(0, 0, 720, 1280);
+        click(((com.minevex.iyobox.adapter.CardViewHolder) c.mlv_video.findViewHolderForAdapterPosition(0)).thumbView);
+        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+        assertEquals(2, TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size());
+
+        click(find(c, com.minevex.iyobox.R.id.mim_delete));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 0;
+            }
+        }, 8000));
+    }
+
+    static Callable<Boolean> listed(final CreateStudioRoom c, final int n) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return c.initList.size() == n && String.valueOf(n).equals(c.tv_num.getText().toString());
+            }
+        };
+    }
+
+    /** Job 2: the host comes back to his open studio, which plays his playlist; he pauses it for everyone. */
+    @Test
+    public void hostPlaysAndPauses() throws Exception {
+        Store.User host = TestEnv.user("放片的主人");
+        final JsonObject room = studio(host, "", 0, 1001, 1021);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        Intent open = started(home);
+        assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1001".equals(h.playingVideoId) && h.videoList.size() == 2 && h.mVideoPlayer.isPlaying();
+            }
+        }, 8000));
+        assertEquals(1001, room.get("videoid").getAsInt());
+
+        click(h.mBtnPlayOrPause);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videostatus").getAsInt() == 2;
+            }
+        }, 8000));
+
+        // the playlist tab: the host switches the studio to his second video
+        h.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+            }
+        }, 8000));
+        list.performItemClick(null, 1, 1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1021 && "1021".equals(h.playingVideoId);
+            }
+        }, 8000));
+    }
+
+    /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
+    @Test
+    public void guestFollowsTheHost() throws Exception {
+        Store.User host = TestEnv.user("放映的主人");
+        JsonObject room = studio(host, "", 0, 1001, 1021);
+        Store.User guest = TestEnv.user("跟着看的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(from)).setup().get();
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 8000));
+
+        get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
+        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "1021", "", "", 310, ""));
+        assertTrue(TestEnv.waitFor(playing(g, "第1集"), 8000));
+    }
+
+    /** Job 8: the host closes his studio; a guest told it was dissolved leaves it. */
+    @Test
+    public void hostClosesAndGuestLeaves() throws Exception {
+        Store.User host = TestEnv.user("散场的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        click(h.findViewById(com.minevex.iyobox.R.id.img_close));
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("playstate").getAsInt() == 0 && h.isFinishing();
+            }
+        }, 8000));
+
+        Store.User guest = TestEnv.user("被散场的客人");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, new Intent(home, GuestShowPlayRoom.class)
+                .putExtra("DATA", com.minevex.iyobox.util.JsonUtil.fromJson(get("TelecastRoomEnter.ashx?UserID=" + host.userid
+                        + "&TRoomID=" + room.get("troomid").getAsString()), com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel.class))).setup().get();
+        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "", "", "", 311, ""));
+        TestEnv.settle(300);
+        ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("主人解散了演播室", ask.getContentView().getText().toString());
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(g.isFinishing());
+    }
+
+    /** Job 6: the host takes a WeChat command red envelope and passes it on; a guest types its code and receives it. */
+    @Test
+    public void commandRedEnvelope() throws Exception {
+        Store.User host = TestEnv.user("发红包的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.firstWeiXin != null && h.mImHongBao.getVisibility() == android.view.View.VISIBLE;
+            }
+        }, 8000));
+        click(h.mImHongBao);
+        type(h, "888888");
+        click(find(h, com.minevex.iyobox.R.id.action_input_confirmed));
+        final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.containsKey("600001");
+            }
+        }, 8000));
+        assertEquals(host.userid, commands.get("600001").get("from").getAsString());
+
+        final Store.User guest = TestEnv.user("抢红包的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
+        StudioV1EntryTest.join(home, guest, host, room, "", "");
+        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(home)).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.firstWeiXinModel != null && g.mImHongBao.getVisibility() == android.view.View.VISIBLE;
+            }
+        }, 8000));
+        click(g.mImHongBao);
+        type(g, "600001");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.get("600001").getAsJsonObject("claims").has(guest.userid);
+            }
+        }, 8000));
+    }
+
+    /** Job 4: a guest's gifts show in the host's contribution tab; the host writes the room-info tab's introduction. */
+    @Test
+    public void contributionAndRoomInfo() throws Exception {
+        Store.User host = TestEnv.user("收礼的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        Store.User fan = TestEnv.user("送花的粉丝");
+        fan.livebeans = 10;
+        get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
+                + room.get("troomid").getAsString() + "&SendType=");
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        h.mVpTabs.setCurrentItem(2);
+        final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        assertEquals(7, fan.livebeans);
+
+        h.mVpTabs.setCurrentItem(3);
+        android.widget.EditText intro = (android.widget.EditText) find(h, com.minevex.iyobox.R.id.tvShowInfo);
+        intro.setEnabled(true);
+        intro.setText("周末一起看老电影");
+        click(find(h, com.minevex.iyobox.R.id.btnCommit));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("intro") && "周末一起看老电影".equals(room.get("intro").getAsString());
+            }
+        }, 8000));
+    }
+
+    /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
+    @Test
+    public void studioChat() throws Exception {
+        Store.User host = TestEnv.user("聊天的主人");
+        studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        h.mVpTabs.setCurrentItem(1);
+        ((android.widget.EditText) find(h, com.minevex.iyobox.R.id.chat_edit)).setText("大家好，电影马上开始");
+        click(find(h, com.minevex.iyobox.R.id.send_button));
+        final android.widget.ListView chat = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.chat_list);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    if ("大家好，电影马上开始".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+    }
+
+    /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a call to his fans, a WeChat share. */
+    @Test
+    public void hostInvitesFriends() throws Exception {
+        Store.User host = TestEnv.user("请客的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        TestEnv.settle(500);
+        click(h.mLUninvitedContent);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof StudioInvitationDialog;
+            }
+        }, 8000));
+        android.app.Dialog invite = ShadowDialog.getLatestDialog();
+        final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
+        assertEquals(1, shares.size());
+        // the call button: its ViewBinder binds im_yaoqing by the number pinned as dialog_live_for_confirm
+        click(invite.findViewById(com.minevex.iyobox.R.id.dialog_live_for_confirm));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("callat");
+            }
+        }, 8000));
+        click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(shares.values().iterator().next().get("places").getAsString());
+            }
+        }, 8000));
+    }
+
+    /** Types into the red-envelope dialog and taps its receive button. */
+    static void type(Activity a, String text) {
+        ((android.widget.EditText) find(a, com.minevex.iyobox.R.id.et_lingquhongbao)).setText(text);
+        click(find(a, com.minevex.iyobox.R.id.action_receive));
+    }
+
+    /** The shown view with this id in the activity's window (dialogs of DialogPlus live there). */
+    static android.view.View find(final Activity a, final int id) {
+        final android.view.View[] found = new android.view.View[1];
+        TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                found[0] = collect(a.getWindow().getDecorView(), id);
+                return found[0] != null;
+            }
+        }, 8000);
+        assertNotNull("view " + id, found[0]);
+        return found[0];
+    }
+
+    static android.view.View collect(android.view.View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = collect(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return name.equals(g.videoName) && g.mVideoPlayer.isPlaying();
+            }
+        };
     }
 
     /** A tap as the user makes it: ButterKnife's listeners take one tap per looper turn. */
@@ -66,16 +412,15 @@ public class StudioV1JobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Signs the user in to chat the way the main screen does. */
-    static void connectChat(Store.User u) {
-        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
-        if (XmppManager.getConnection().isConnected()) {
-            try {
-                XmppManager.getConnection().disconnect();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+    /** Signs the user in to chat the way the main screen does, on a fresh connection as after a fresh start. */
+    public static void connectChat(Store.User u) throws Exception {
+        if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
         }
+        java.lang.reflect.Field instance = XmppManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
         chat.setCredentials(u.userid, u.pwd);
         chat.reconnect();
         chat.login();
@@ -83,12 +428,50 @@ public class StudioV1JobsTest {
 
     /** The device is on Wi-Fi (the rooms ask before playing over a mobile network). */
     static void onWifi() {
+        System.setProperty("iyobox.video.width", "1280");
+        System.setProperty("iyobox.video.height", "720");
+        System.setProperty("iyobox.video.durationMs", "600000");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /**
+     * The host's studio as his own screens leave it: videos in his playlist (kept as the playlist
+     * routes keep it), the settings, opened, the first video playing.
+     */
+    public static JsonObject studio(Store.User host, String code, int ticket, int... videos) throws Exception {
+        JsonObject list = new JsonObject();
+        com.google.gson.JsonArray vs = new com.google.gson.JsonArray();
+        for (int v : videos) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(v));
+            o.addProperty("time", System.currentTimeMillis());
+            vs.add(o);
+        }
+        list.add("videos", vs);
+        list.add("groups", new com.google.gson.JsonArray());
+        TestEnv.backend().store.table("playlist").put(host.userid, list);
+        String me = "UserID=" + host.userid;
+        get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=OP"
+                + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
+        JsonObject t = roomOf(host);
+        get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+        get("TelecastRoomPlayStatusUpdate.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&VideoID=" + videos[0]
+                + "&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
+        return t;
+    }
+
+    static String get(String path) throws Exception {
+        java.io.InputStream in = new java.net.URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
+        try {
+            return new String(in.readAllBytes(), "UTF-8");
+        } finally {
+            in.close();
+        }
     }
 
     static JsonObject roomOf(Store.User host) {
@@ -100,7 +483,7 @@ public class StudioV1JobsTest {
         throw new AssertionError("no studio");
     }
 
-    static Intent started(final Activity from) {
+    public static Intent started(final Activity from) {
         final Intent[] next = new Intent[1];
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
