@@ -46,6 +46,8 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "UserAllWorkInfo", this::works);
         b.on(Backend.MAIN, "VideoListByVideoGroupID", this::episodes);
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
+        b.on(Backend.MAIN, "SendLoveInShowRoomRecord", r -> give(r, "love", r.i("LoveHeartCount", 1), r.p("SRoomShowRecordID")));
+        b.on(Backend.MAIN, "SendGiftInShowRoomRecord", r -> give(r, r.p("GiftKey"), r.i("GiftCount", 1), r.p("SRoomPlayRecordID")));
     }
 
     private static String str(JsonObject o, String k) {
@@ -429,6 +431,56 @@ public final class RecordRoutes {
         }
         return Json.of("errorid", 1, "errorinfo", "", "videogroupname", str(g, "name"), "videogroupimgurl", b.abs(str(g, "img")),
                 "videolistcount", list.size(), "videolistinfo", page(list, r));
+    }
+
+    /**
+     * A love heart or a gift to the host of a record being replayed: taken from the user's stock
+     * (as the live rooms keep it: LiveRoutes.LOVE_FREE hearts, no gifts to start with), the rest
+     * paid in beans. It adds to the record's hearts or gift score and to the giver's fan score.
+     * 2 no such record, 3 no such user, 4 no hearts left, 5 no such gift, 7 not enough beans.
+     */
+    private Object give(Req r, String key, int count, String recordId) {
+        User u = s.user(r.p("UserID"));
+        JsonObject rec = s.table("showrecord").get(recordId.trim());
+        if (u == null || rec == null) {
+            return Json.of("errorid", u == null ? 3 : 2, "errorinfo", "no such user or record");
+        }
+        int score = 1, price = 0, free = LiveRoutes.LOVE_FREE;
+        if (!"love".equals(key)) {
+            JsonObject kind = null;
+            for (JsonElement g : s.seed().getAsJsonArray("gifts")) {
+                kind = str(g.getAsJsonObject(), "key").equals(key) ? g.getAsJsonObject() : kind;
+            }
+            if (kind == null) {
+                return Json.of("errorid", 5, "errorinfo", "no such gift");
+            }
+            score = num(kind, "score");
+            price = num(kind, "value");
+            free = 0;
+        }
+        JsonObject stock = s.table("user_gift").get(u.userid + "/" + key);
+        if (stock == null) {
+            stock = new JsonObject();
+            stock.addProperty("amount", free);
+            s.table("user_gift").put(u.userid + "/" + key, stock);
+        }
+        count = Math.max(1, count);
+        int fromStock = Math.min(count, num(stock, "amount"));
+        if (count > fromStock && price <= 0) {
+            return Json.of("errorid", 4, "errorinfo", "none left");
+        }
+        if ((count - fromStock) * price > u.livebeans) {
+            return Json.of("errorid", 7, "errorinfo", "not enough beans");
+        }
+        u.livebeans -= (count - fromStock) * price;
+        stock.addProperty("amount", num(stock, "amount") - fromStock);
+        rec.addProperty("love".equals(key) ? "loves" : "giftscore", num(rec, "love".equals(key) ? "loves" : "giftscore") + count * score);
+        if (!rec.has("fans")) {
+            rec.add("fans", new JsonObject());
+        }
+        rec.getAsJsonObject("fans").addProperty(u.userid, num(rec.getAsJsonObject("fans"), u.userid) + count * score);
+        s.changed();
+        return Json.of("errorid", 1, "errorinfo", "");
     }
 
     /**

@@ -214,6 +214,14 @@ public class RecordingsTest {
             }
         });
         assertEquals("李明的直播回放", ((TextView) p.findViewById(R.id.mTvLivingTitleName)).getText().toString());
+        // a love heart to the host, from my free hearts
+        final JsonObject show = b.store.table("showrecord").get(rec);
+        p.findViewById(R.id.mImgBtnLivingPrivateChat).performClick();
+        waitFor("the heart to count on the record", new Callable<Boolean>() {
+            public Boolean call() {
+                return show.has("loves") && show.get("loves").getAsInt() == 1;
+            }
+        });
     }
 
     /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
