@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -257,6 +258,21 @@ public class RecordingsTest {
         bar.setProgress(1500);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertTrue(((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).getCurrentPosition() >= 1500);
+        // the gift panel lists my gifts; the first, a free love heart, goes to the host's record
+        final LinearLayout rows = (LinearLayout) p.findViewById(R.id.llGiftListMain);
+        waitFor("the gift panel", new Callable<Boolean>() {
+            public Boolean call() {
+                p.findViewById(R.id.l_anchor_giftList).performClick();
+                return rows.getChildCount() > 0;
+            }
+        });
+        rows.getChildAt(0).performClick();
+        final JsonObject show = b.store.table("showrecord").get(rec);
+        waitFor("the heart to count on the record", new Callable<Boolean>() {
+            public Boolean call() {
+                return show.has("loves") && show.get("loves").getAsInt() == 1;
+            }
+        });
         p.findViewById(R.id.screenModeBtn).performClick();
         assertEquals(View.VISIBLE, p.findViewById(R.id.fullScreenMesage).getVisibility());
         p.onBackPressed();
