@@ -643,6 +643,7 @@ public final class ProfileRoutes {
                                 "telecastplaystate", studio)));
             }
         }
+        java.util.Collections.reverse(all); // the newest users first
         return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r));
     }
 }

@@ -472,10 +472,11 @@ public final class StudioV2Routes {
     /** TelecastRoomPlayStatusInfo: what the room plays and where; 4 once the room is closed. */
     private Object playStatus(Req r) {
         JsonObject t = room(r, null);
-        if (t == null || num(t, "playstate") != 1) {
+        if (t == null) {
             return error(4, "演播室已关闭");
         }
-        Map<String, Object> out = error(1, "");
+        // a closed room still tells what it last played: the guest's sync reads it whatever the code
+        Map<String, Object> out = num(t, "playstate") != 1 ? error(4, "演播室已关闭") : error(1, "");
         out.put("troom_info", roomInfo(t, r.p("UserID").trim()));
         out.put("user_info", userInfo(s.user(str(t, "userid"))));
         out.put("videolistinfo", episodeList(group(num(t, "groupid"))));

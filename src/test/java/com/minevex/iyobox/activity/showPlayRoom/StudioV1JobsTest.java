@@ -342,6 +342,8 @@ public class StudioV1JobsTest {
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
         final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
         TestEnv.settle(500);
+        final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
+        int sharesBefore = shares.size();
         click(h.mLUninvitedContent);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -349,8 +351,7 @@ public class StudioV1JobsTest {
             }
         }, 8000));
         android.app.Dialog invite = ShadowDialog.getLatestDialog();
-        final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
-        assertEquals(1, shares.size());
+        assertEquals(sharesBefore + 1, shares.size());
         // the call button: its ViewBinder binds im_yaoqing by the number pinned as dialog_live_for_confirm
         click(invite.findViewById(com.minevex.iyobox.R.id.dialog_live_for_confirm));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -361,7 +362,11 @@ public class StudioV1JobsTest {
         click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "1".equals(shares.values().iterator().next().get("places").getAsString());
+                JsonObject last = null;
+                for (JsonObject share : shares.values()) {
+                    last = share;
+                }
+                return "1".equals(last.get("places").getAsString());
             }
         }, 8000));
     }
