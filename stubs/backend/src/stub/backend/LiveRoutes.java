@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: live show rooms (detect, enter, start, end, leave), their
-// audience, fans rank, gifts and love hearts paid from the user's beans, statistics, the host's
-// operation log and sharing; plus an RTMP listener that takes the host's publish connection.
+// audience, fans rank, gifts and love hearts paid from the user's beans, statistics and sharing;
+// plus an RTMP listener that takes the host's publish connection.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -30,12 +30,15 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * One show room per user (table "sroom"), created the first time its owner detects it. Play
- * state "ZB" while live, "WU" otherwise. Viewers are kept in "sroom_viewer" (present while in the
- * room), gifts received in "sroom_gift", what each fan sent in "sroom_fans", each user's gift
- * stock in "user_gift", shares in "share". Gift kinds are the seed's "gifts" (key, name, logo,
- * score = charm, value = price in beans), bought with beans, and the love heart ("love", what the
- * app sends as a heart), free: each user starts with LOVE_FREE of them.
+ * One show room per user, created the first time its owner detects it. Tables (other routes read
+ * them): "sroom" by room id {sroom_id, sroom_userid, sroom_play_state "ZB" live / "WU" not,
+ * sroom_oproom_id (group chat), sroom_intro, sroom_image, sroom_start_time, started (ms),
+ * totalgiftscore, gifts}; "sroom_viewer" by "room/user" {sroomid, userid, present};
+ * "sroom_gift" by "room/giftkey" {amount} (received); "sroom_fans" by "room/user" {userid, score};
+ * "user_gift" by "user/giftkey" {amount} (stock); "share" by share number {userid, roomid, roomuid,
+ * type, places}. Gift kinds are the seed's "gifts" (key, name, logo, score = charm, value = price
+ * in beans), bought with beans, and the love heart ("love", what the app sends as a heart), free:
+ * each user starts with LOVE_FREE of them.
  */
 public final class LiveRoutes {
     static final int LOVE_FREE = 10;
@@ -57,8 +60,8 @@ public final class LiveRoutes {
         b.on(Backend.MAIN, "SendGiftInShowRoomCurrentInfo", this::roomGifts);
         b.on(Backend.MAIN, "UserGift", this::userGifts);
         b.on(Backend.MAIN, "SendGiftInShowRoom", this::sendGift);
-        b.on(Backend.MAIN, "OperationRecord4AppBackstage", this::operation);
         b.on(Backend.MAIN, "ShareGetInfo", this::shareInfo);
+        b.on(Backend.MAIN, "ShareGetTelecastRoomInfo", this::shareStudioInfo);
         b.on(Backend.MAIN, "ShareInfoSubmit", this::shareSubmit);
         b.on(Backend.MAIN, "ShareScreenShotUpload", this::shareScreenShot);
     }
@@ -167,14 +170,28 @@ public final class LiveRoutes {
         return Json.of("errorid", errorid, "errorinfo", info);
     }
 
-    /** 1 go on (the room, its play state tells whether it is live); 5 no such room; 512 unknown user. */
+    /**
+     * 1 go on (the room, its play state tells whether it is live); 5 no such room; 6 the user hosts
+     * an open studio (table "troom" {troomid, userid, playstate 1 open}), to be closed first
+     * (troom_id); 512 unknown user.
+     */
     private Object detect(Req r) throws IOException {
         if (s.user(r.p("UserID")) == null) {
             return code(512, "invalid user");
         }
         boolean own = r.p("UserID").trim().equals(r.p("SRoomUserID").trim());
         JsonObject room = room(r.p("SRoomID"), r.p("SRoomUserID"), own);
-        return room == null ? code(5, "no such room") : roomAnswer(room, 1);
+        if (room == null) {
+            return code(5, "no such room");
+        }
+        for (JsonObject t : s.table("troom").values()) {
+            if (str(t, "userid").equals(r.p("UserID").trim()) && num(t, "playstate") == 1) {
+                Map<String, Object> m = roomAnswer(room, 6);
+                m.put("troom_id", num(t, "troomid"));
+                return m;
+            }
+        }
+        return roomAnswer(room, 1);
     }
 
     /** The owner sets the intro and cover; a viewer joins the audience. */
@@ -260,6 +277,7 @@ public final class LiveRoutes {
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())) {
             return code(2, "not your room");
         }
+        if ("ZB".equals(str(room, "sroom_play_state")) || "FY".equals(str(room, "sroom_play_state"))) RecordRoutes.liveEnded(s, room);
         room.addProperty("sroom_play_state", "WU");
         for (JsonObject v : s.table("sroom_viewer").values()) {
             if (str(v, "sroomid").equals(str(room, "sroom_id"))) {
@@ -311,7 +329,7 @@ public final class LiveRoutes {
         for (String id : r.p("TargetUserID").split(",")) {
             User u = s.user(id);
             if (u != null) {
-                list.add(Json.of("UserID", Integer.parseInt(u.userid), "UserName", u.phone, "NickName", u.nickname,
+                list.add(Json.of("UserID", Integer.parseInt(u.userid), "UserName", u.nickname, "NickName", u.nickname,
                         "Imgurl", b.abs(u.imgurl), "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(),
                         "BirthdaySecrecyFlag", u.secrecy, "Role", u.role, "PuserID", u.puid, "IsStar", "F",
                         "Blood", u.blood, "Distance", "", "IsConcern", 0));
@@ -498,41 +516,42 @@ public final class LiveRoutes {
                 "Amount", num(st, "amount"), "LiveBeans", u.livebeans);
     }
 
-    private Object operation(Req r) {
-        JsonObject op = new JsonObject();
-        op.addProperty("userid", r.p("UserID"));
-        op.addProperty("name", r.p("OperationName"));
-        op.addProperty("info", r.p("OperationInfo"));
-        op.addProperty("time", now());
-        s.table("operation").put(String.valueOf(s.next("operation", 1)), op);
-        return code(1, "");
-    }
-
     /** The texts for each platform, a share number and the screenshot's file name. */
     private Object shareInfo(Req r) {
-        User u = s.user(r.p("userID"));
+        JsonObject room = s.table("sroom").get(r.p("showRoomID").trim());
+        boolean live = room != null && "ZB".equals(str(room, "sroom_play_state"));
+        return share(r.p("userID"), r.p("showRoomID"), r.p("showRoomUID"), r.p("shareType"),
+                live ? " 正在直播" : " 的直播间", room == null ? "" : str(room, "sroom_intro"));
+    }
+
+    /** The same for a studio (ShareBeforeModel): the studio's owner and number. */
+    private Object shareStudioInfo(Req r) {
+        return share(r.p("UserID"), r.p("tRoomID"), r.p("tRoomUserID"), r.p("shareType"), " 的演播室",
+                "房间号 " + r.p("tRoomNumber"));
+    }
+
+    private Object share(String userId, String roomId, String roomUid, String type, String what, String text) {
+        User u = s.user(userId);
         if (u == null) {
             return code(3, "no such user");
         }
-        User host = s.user(r.p("showRoomUID"));
-        JsonObject room = s.table("sroom").get(r.p("showRoomID").trim());
+        User host = s.user(roomUid);
         String no = String.valueOf(s.next("share", 1));
         JsonObject sh = new JsonObject();
         sh.addProperty("userid", u.userid);
-        sh.addProperty("roomid", r.p("showRoomID"));
-        sh.addProperty("roomuid", r.p("showRoomUID"));
-        sh.addProperty("type", r.p("shareType"));
+        sh.addProperty("roomid", roomId);
+        sh.addProperty("roomuid", roomUid);
+        sh.addProperty("type", type);
         sh.addProperty("places", "");
         s.table("share").put(no, sh);
         s.changed();
-        String who = host == null ? u.nickname : host.nickname;
-        String title = who + ("ZB".equals(room == null ? "" : str(room, "sroom_play_state")) ? " 正在直播" : " 的直播间");
-        String text = room == null ? "" : str(room, "sroom_intro");
+        String title = (host == null ? u.nickname : host.nickname) + what;
         String url = b.baseUrl() + "/share/" + no;
         return Json.of("errorid", 1, "errorinfo", "", "shareNO", no, "shareScreenShot", "share_" + no + ".jpg",
                 "shareicon", host == null ? "" : b.abs(host.imgurl), "shareurl", url, "sharetitle", title,
                 "sharetext", text, "sharetitlefriend", title, "sharetextfriend", text, "sharetitleqq", title,
-                "sharetextqq", text, "sharetitlespace", title, "sharetextspace", text, "sharetextsina", title + " " + text);
+                "sharetextqq", text, "sharetitlespace", title, "sharetextspace", text, "sharetitlesina", title,
+                "sharetextsina", title + " " + text);
     }
 
     /** Records on which platform a share went out: 1 ok, 2 unknown share, 3 not the sharer's. */

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 
 import com.minevex.iyobox.model.LoginGetInfoModel;
-import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.util.XmppManager;
@@ -26,53 +26,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import stub.backend.AccountRoutes;
 import stub.backend.Backend;
 import stub.backend.Store;
 
 /**
- * Shared steps of the live-room tests: the stand-in backend on loopback with the app pointed at
- * it, users signed in the way the login screen leaves them, and waiting on the main looper.
+ * Shared steps of the live-room tests, on top of TestEnv: users with beans, the chat connected as
+ * the home screen connects it, the host's start of a live, and waiting with the looper's clock moving.
  */
 final class A3Support {
     static Backend backend;
-    private static int users = 0;
 
     static void setUp() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(0);
+        backend = TestEnv.backend();
+        // a chat connection left by an earlier test (another user) is closed and dropped, so each
+        // test's user starts on a fresh connection, as after a fresh start of the app
+        if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {
+            XmppManager.getConnection().disconnect();
         }
-        AppConfig.iyotvServerUrl = backend.mainUrl();
-        AppConfig.apiServerUrl = backend.mainUrl();
-        AppConfig.xmppHost = backend.xmppHost;
-        AppConfig.conferenceDomain = "@conference." + backend.xmppHost;
+        Field instance = XmppManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** A new user with this many beans. */
     static Store.User newUser(String nickname, int beans) {
-        Store.User u = backend.store.newUser(String.format("139%08d", System.nanoTime() / 1000 % 100000000L + ++users), "pw");
-        u.nickname = nickname;
+        Store.User u = TestEnv.user(nickname);
         u.livebeans = beans;
-        backend.xmpp.createAccount(u.userid, u.pwd);
         return u;
     }
 
-    /** Leaves the app signed in as u, with the account the server answers for u. */
-    static LoginGetInfoModel signIn(Store.User u) throws Exception {
-        InputStream in = new URL(backend.mainUrl() + "/UserInfoByUserID.ashx?UserID=" + u.userid).openStream();
-        String json = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        in.close();
-        LoginGetInfoModel info = JsonUtil.fromJson(json, LoginGetInfoModel.class);
-        assertNotNull(json, info);
-        assertEquals(json, Integer.parseInt(u.userid), info.userinfo.userid);
-        BscyApplication app = (BscyApplication) RuntimeEnvironment.getApplication();
-        app.setLoginInfo(info);
-        app.setOpId(u.userid);
+    /**
+     * Leaves the app signed in as u, as the login screens do: TestEnv's preferences, and the
+     * account model (LoginGetInfoModel, userinfo inside) the login handlers keep.
+     */
+    static LoginGetInfoModel signIn(Store.User u) {
+        TestEnv.signIn(u);
+        String json = Backend.GSON.toJson(Backend.Json.of("errorid", 1, "userinfo", AccountRoutes.userinfo(backend, u)));
+        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(JsonUtil.fromJson(json, LoginGetInfoModel.class));
+        LoginGetInfoModel info = ((BscyApplication) RuntimeEnvironment.getApplication()).getLoginInfo();
+        assertEquals(Integer.parseInt(u.userid), info.userinfo.userid);
         return info;
     }
 
@@ -80,9 +77,6 @@ final class A3Support {
     static LoginGetInfoModel signInWithChat(Store.User u) throws Exception {
         LoginGetInfoModel info = signIn(u);
         XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
-        if (XmppManager.getConnection().isConnected()) {
-            XmppManager.getConnection().disconnect();
-        }
         chat.setCredentials(u.userid, info.userinfo.pwd);
         chat.reconnect();
         chat.login();
@@ -127,7 +121,8 @@ final class A3Support {
     static void waitFor(String what, Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // the looper's clock moves with the wait, so layout passes and delayed posts run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.call()) {
                 return;
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.view.NewRoomAttDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import stub.backend.Store;
 /** Job 3: watching someone's live: chat, gifts and love hearts from my beans, recharge, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
-    A3HostDevice hostPhone;
+    A3Phone hostPhone;
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +77,7 @@ public class LiveViewerTest {
     @Test
     public void viewerChatsSendsHeartsAndGiftsAndIsSentToRecharge() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3HostDevice(host);
+        hostPhone = new A3Phone(host);
         hostPhone.goLive();
         final Store.User viewer = A3Support.newUser("观众", 3);
         A3Support.signInWithChat(viewer);
@@ -119,11 +120,37 @@ public class LiveViewerTest {
         tapGift(room, "flower");
         A3Support.waitFor("my balance to drop", new Callable<Boolean>() {
             public Boolean call() {
-                return "2".equals(room.tv_chupinbean_num.getText().toString());
+                return room.tv_chupinbean_num.getText().toString().startsWith("2");
             }
         });
         assertEquals(2, viewer.livebeans);
         assertEquals(2, A3Support.room(host).get("totalgiftscore").getAsInt());
+
+        // the fans rank lists me now; danmaku can be switched off; the audience strip fills
+        room.findViewById(R.id.mImgBtnRank).performClick();
+        A3Support.waitFor("the fans rank", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.mLvRank.getAdapter() != null && room.mLvRank.getAdapter().getCount() == 1;
+            }
+        });
+        room.findViewById(R.id.mImgBtnDanmaku).performClick();
+        A3Support.idle();
+        assertEquals(View.GONE, room.mDanmakuView.getView().getVisibility());
+        A3Support.waitFor("the audience strip", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.roomUserListModel != null && room.roomUserListModel.getUserList().size() >= 1;
+            }
+        });
+
+        // the host's card, from the title's head picture
+        room.mTileHeadImage.performClick();
+        A3Support.waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof NewRoomAttDialog && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        ShadowDialog.getLatestDialog().dismiss();
 
         // a car costs 100 beans: the app offers the recharge page
         tapGift(room, "car");

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -78,8 +80,9 @@ public class NearbyAndWatchingTest {
     public void whoIsWatching() {
         Store.User host = HomeSupport.other("演播的人", "F", "R0G");
         Store.User guest = HomeSupport.other("陪看的人", "M", "R0G");
-        HomeSupport.studio(host, 1023, "第3集", guest);
-        HomeSupport.signedIn("看谁在看", "M", "R0G");
+        HomeSupport.studio(host, 1023, guest);
+        final Store.User me = HomeSupport.signedIn("看谁在看", "M", "R0G");
+        HomeSupport.fresh();
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoWacthingActivity.class)
                 .putExtra("CURRENT_PEOPLE_COUNT", "2").putExtra("CURRENT_VIDEO_ID", "1023");
         final VideoWacthingActivity a = Robolectric.buildActivity(VideoWacthingActivity.class, open).setup().get();
@@ -96,5 +99,33 @@ public class NearbyAndWatchingTest {
         }
         assertTrue(names.contains("演播的人,") && names.contains("陪看的人,"));
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
+
+        // Play: the video's group goes into my own studio, which the server opens for me
+        HomeSupport.clicksEnabled();
+        a.findViewById(R.id.btnPlay).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+                    if (me.userid.equals(t.get("userid").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+    }
+
+    /** Nearby people needs my location: without one the server says so and the screen tells me. */
+    @Test
+    public void nearbyWithoutMyLocation() {
+        HomeSupport.signedIn("没位置的我", "M", "R0G");
+        HomeSupport.fresh();
+        Robolectric.buildActivity(NearPeopleActivity.class).setup();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)
+                        .equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, 8000));
     }
 }

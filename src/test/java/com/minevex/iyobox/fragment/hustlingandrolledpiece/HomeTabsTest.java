@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
 import com.minevex.iyobox.activity.MyScreeningRoomVideoListActivity;
@@ -110,9 +112,11 @@ public class HomeTabsTest {
         Store.User myHost = HomeSupport.other("陪看主播", "F", "R0G");
         Store.User otherHost = HomeSupport.other("另一主播", "F", "R0G");
         Store.User me = HomeSupport.signedIn("正在陪看", "M", "R0G");
-        HomeSupport.studio(myHost, 1001, "远山的灯", me);
-        HomeSupport.studio(otherHost, 1021, "第1集");
+        HomeSupport.studio(myHost, 1001, me);
+        HomeSupport.studio(otherHost, 1021);
         final HustlingFragment f = partners();
+        // back on the main screen (as after any other screen), it sends the room I am in to the tabs
+        controller.pause().resume();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return f.currentIndex == 0 && "Guest".equals(f.value);
@@ -121,7 +125,10 @@ public class HomeTabsTest {
         int at = indexOf(f, otherHost);
         assertEquals(1, f.userList.get(at).playstate);
         f.mGvMessage.performItemClick(null, at, 0);
-        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ask = d instanceof MaterialDialog ? (MaterialDialog) d : ask;
+        }
         assertTrue(ask.isShowing());
         assertTrue(String.valueOf(ask.getContentView().getText()).contains("陪看主播"));
         assertEquals("另一主播", controller.get().mTargetNickname);
@@ -131,8 +138,8 @@ public class HomeTabsTest {
     @Test
     public void watchVideos() {
         Store.User host = HomeSupport.other("放映人", "M", "R0G");
-        HomeSupport.studio(host, 1022, "第2集");
-        HomeSupport.signedIn("看视频的人", "F", "R0G");
+        HomeSupport.studio(host, 1022);
+        final Store.User me = HomeSupport.signedIn("看视频的人", "F", "R0G");
         controller = HomeSupport.home();
         final RolledPieceFragment f = (RolledPieceFragment) ((FragmentPagerAdapter) ((ViewPager) controller.get().findViewById(R.id.recommend_pager)).getAdapter()).getItem(1);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -157,6 +164,21 @@ public class HomeTabsTest {
         f.mLinearMovie.getChildAt(1).findViewById(R.id.selectedtypename).performClick();
         Intent catalogue = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(MyScreeningRoomVideoListActivity.class.getName(), catalogue.getComponent().getClassName());
+
+        // the featured group into my studio's playlist: pick its source, confirm
+        f.mHookupwithItem.performClick();
+        final View confirm = controller.get().getWindow().getDecorView().findViewById(R.id.iv_confirm);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                confirm.performClick();
+                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+                    if (me.userid.equals(t.get("userid").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
     }
 
     /** Job 11: a web banner opens the in-app web page with its address and title. */
