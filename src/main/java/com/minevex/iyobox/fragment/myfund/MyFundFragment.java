@@ -113,7 +113,7 @@ public class MyFundFragment extends bscyFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && AppGlobal != null){ // the pager sets the hint before onCreate
             new PurchaseApi().getUserInfo(String.valueOf(AppGlobal.userinfo.userid), new UserInfoResponseHandler(this, this));
         }
     }

@@ -240,7 +240,7 @@ public class RechargeFragment extends bscyFragment{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && AppGlobal != null){ // the pager sets the hint before onCreate
             loadOwnFund();
         }
     }
