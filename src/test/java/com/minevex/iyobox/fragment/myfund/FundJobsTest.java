@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,13 +18,18 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BindPhoneActivity;
 import com.minevex.iyobox.activity.CharismaRankActivity;
 import com.minevex.iyobox.activity.MyFundActivity;
+import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
+import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.GiftSendListener;
+import com.minevex.iyobox.util.LoveGiftApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +38,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking). */
+/** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking), then the studio gift rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FundJobsTest {
 
@@ -71,6 +77,13 @@ public class FundJobsTest {
         return Robolectric.buildActivity(MyFundActivity.class, i).setup().get();
     }
 
+    /** What the home screen's drawer item starts, as the user opens it after login. */
+    private static Intent fromHome(int item) {
+        HookUpWithActivity home = Robolectric.buildActivity(HookUpWithActivity.class).setup().get();
+        home.onNavigationItemSelected(new RoboMenuItem(item));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     private static int orders(Store.User u, String platform) {
         int n = 0;
         for (JsonObject o : TestEnv.backend().store.table("recharge_order").values()) {
@@ -87,7 +100,8 @@ public class FundJobsTest {
         JsonObject flowers = new JsonObject();
         flowers.addProperty("amount", 3);
         TestEnv.backend().store.table("user_gift").put(u.userid + "/flower", flowers);
-        final MyFundFragment f = page(fund(false), MyFundFragment.class);
+        final MyFundFragment f = page(Robolectric.buildActivity(MyFundActivity.class,
+                fromHome(R.id.myFundItem)).setup().get(), MyFundFragment.class);
         await("my assets", new Callable<Boolean>() {
             public Boolean call() {
                 return f.gridMyfund.getAdapter() != null;
@@ -96,7 +110,8 @@ public class FundJobsTest {
         assertEquals("120", f.mChupinBeanNum.getText().toString());
         assertEquals(4, f.gridMyfund.getAdapter().getCount());
         assertEquals("flower", f.ownGifts.get(1).getGiftSpecKey());
-        assertEquals(3, f.ownGifts.get(1).getAmount());
+        // my 3 and the 3 of the daily sign-in gift the home screen asked for
+        assertEquals(6, f.ownGifts.get(1).getAmount());
         assertEquals(37, f.model.getUserlist().getOwninfo().get(0).getTotalGiftScore());
     }
 
@@ -194,6 +209,43 @@ public class FundJobsTest {
                 ((TextView) f.tranRole.getChildAt(0).findViewById(0x7f0e04d6)).getText().toString());
     }
 
+    /** The gift rule of the studios: paid from beans, the host's charm raised; too few beans point to recharge. */
+    @Test
+    public void giftInStudioDebitsBeansOrAsksToRecharge() {
+        final Store.User host = TestEnv.user("gifthost");
+        final String room = HomeSupport.studio(host, 0).get("troomid").getAsString();
+        Store.User fan = me(7);
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] heard = {0};
+        GiftSendListener l = new GiftSendListener() {
+            public void onSuccess() {
+                heard[0] = 1;
+            }
+
+            public void onError(int code) {
+                heard[0] = code;
+            }
+        };
+        LoveGiftApi.sendGiftToUser(a, fan.userid, "car", 1, "TROOM", 0, room, "1", l);
+        await("the too-few-beans answer", new Callable<Boolean>() {
+            public Boolean call() {
+                return heard[0] != 0;
+            }
+        });
+        assertEquals(7, heard[0]);
+        assertEquals("出品豆不足,请去充值", ShadowToast.getTextOfLatestToast());
+        heard[0] = 0;
+        LoveGiftApi.sendGiftToUser(a, fan.userid, "heart", 1, "TROOM", 0, room, "1", l);
+        await("the gift sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return heard[0] != 0;
+            }
+        });
+        assertEquals(1, heard[0]);
+        assertEquals(2, fan.livebeans);
+        assertEquals(5, host.score);
+    }
+
     @Test
     public void charismaRankingShowsTopListMineAndOpensHomepage() {
         Store.User top = TestEnv.user("topstar");
@@ -202,7 +254,8 @@ public class FundJobsTest {
         second.score = 8000000;
         second.sex = "M";
         me(0).score = 7000000;
-        final CharismaRankActivity a = Robolectric.buildActivity(CharismaRankActivity.class).setup().get();
+        final CharismaRankActivity a = Robolectric.buildActivity(CharismaRankActivity.class,
+                fromHome(R.id.charismaItem)).setup().get();
         final ListView list = (ListView) a.findViewById(R.id.lv_rank);
         await("the ranking", new Callable<Boolean>() {
             public Boolean call() {
