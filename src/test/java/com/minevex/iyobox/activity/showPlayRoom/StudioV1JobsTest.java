@@ -359,6 +359,7 @@ public class StudioV1JobsTest {
                 return room.has("callat");
             }
         }, 8000));
+        TestEnv.settle(500); // the call's answer reaches the dialog before the share closes it
         click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
