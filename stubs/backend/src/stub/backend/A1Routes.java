@@ -20,12 +20,29 @@ public final class A1Routes {
     A1Routes(Backend b) {
         this.s = b.store;
         b.on(Backend.MAIN, "PushUnbind", this::pushUnbind);
+        b.on(Backend.MAIN, "PushBinding", r -> pushRecord(r, "pushBindings"));
+        b.on(Backend.MAIN, "PushLoginRecord", r -> pushRecord(r, "pushLogins"));
         b.on(Backend.MAIN, "ConcernPageLastLoginUser", r -> lastLogin(b, r));
         b.on(Backend.MAIN, "ConcernSetUser", this::follow);
     }
 
     private static Map<String, Object> main(int errorid, String info) {
         return Json.of("errorid", errorid, "errorinfo", info);
+    }
+
+    /** PushBinding / PushLoginRecord: the user's push device, kept in the given table. */
+    private Object pushRecord(Req r, String table) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return main(3, "用户不存在");
+        }
+        com.google.gson.JsonObject device = new com.google.gson.JsonObject();
+        device.addProperty("DeviceType", r.p("DeviceType"));
+        device.addProperty("DeviceIdentity", r.p("DeviceIdentity"));
+        device.addProperty("time", System.currentTimeMillis());
+        s.table(table).put(u.userid, device);
+        s.changed();
+        return main(1, "");
     }
 
     private Object pushUnbind(Req r) {
