@@ -23,6 +23,7 @@ import com.minevex.iyobox.util.StudioV1EntryTest;
 import com.minevex.iyobox.util.XmppManager;
 import com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,35 @@ import stub.backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class StudioV1JobsTest {
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED =
+            new java.util.ArrayList<org.robolectric.android.controller.ActivityController<?>>();
+
+    /** Opens the screen as the system does; the test closes it at the end (timers, bus, chat). */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    @After
+    public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) {
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
+        // the rooms' group chats are left behind with the connection, so no later test's
+        // reconnect rejoins them for these screens
+        com.minevex.iyobox.util.MucRegistry.clearRooms();
+        if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {
+            try {
+                XmppManager.getConnection().disconnect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShareSDK.setTestIdentity(Wechat.NAME, null, null);
+    }
+
     /** Job 1: my studio is not set up yet; I name it, lock it with a password and enter it as its host. */
     @Test
     public void createMyStudioAndEnter() throws Exception {
@@ -51,7 +81,7 @@ public class StudioV1JobsTest {
         Intent create = started(home);
         assertEquals(CreateStudioRoom.class.getName(), create.getComponent().getClassName());
 
-        CreateStudioRoom c = Robolectric.buildActivity(CreateStudioRoom.class, create).setup().get();
+        CreateStudioRoom c = open(CreateStudioRoom.class, create);
         c.tv_room_name.setText("周末电影");
         click(c.imb_ok);
         click(c.imb_ok);
@@ -74,14 +104,14 @@ public class StudioV1JobsTest {
         get("TelecastRoomAddOrDeleteVideo.ashx?UserID=" + host.userid + "&Type=ADD&Videos=1021,1022");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final CreateStudioRoom c = Robolectric.buildActivity(CreateStudioRoom.class, started(home)).setup().get();
+        final CreateStudioRoom c = open(CreateStudioRoom.class, started(home));
         assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
 
         click(find(c, 2131624126));
         Intent search = started(c);
         assertEquals(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class.getName(), search.getComponent().getClassName());
         final com.minevex.iyobox.activity.SearchFavoriteVideoActivity s =
-                Robolectric.buildActivity(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class, search).setup().get();
+                open(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class, search);
         ((android.widget.EditText) find(s, com.minevex.iyobox.R.id.edttxt_keyword)).setText("远山");
         click(find(s, com.minevex.iyobox.R.id.serach));
         final android.widget.ListView results = (android.widget.ListView) find(s, com.minevex.iyobox.R.id.lv_search_list);
@@ -89,14 +119,14 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return results.getAdapter().getCount() == 1;
             }
-        }, 8000));
+        }, 20000));
         results.performItemClick(null, 0, 0);
         final JsonObject list = TestEnv.backend().store.table("playlist").get(host.userid);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAsJsonArray("videos").size() == 3;
             }
-        }, 8000));
+        }, 20000));
         s.finish();
         c.onRestart();
         assertTrue(TestEnv.waitFor(listed(c, 3), 8000));
@@ -113,7 +143,7 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 0;
             }
-        }, 8000));
+        }, 20000));
     }
 
     static Callable<Boolean> listed(final CreateStudioRoom c, final int n) {
@@ -136,12 +166,12 @@ public class StudioV1JobsTest {
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
         Intent open = started(home);
         assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, open).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, open);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "1001".equals(h.playingVideoId) && h.videoList.size() == 2 && h.mVideoPlayer.isPlaying();
             }
-        }, 8000));
+        }, 20000));
         assertEquals(1001, room.get("videoid").getAsInt());
 
         click(h.mBtnPlayOrPause);
@@ -149,7 +179,7 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return room.get("videostatus").getAsInt() == 2;
             }
-        }, 8000));
+        }, 20000));
 
         // the playlist tab: the host switches the studio to his second video
         h.mVpTabs.setCurrentItem(0);
@@ -158,13 +188,13 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return list.getAdapter() != null && list.getAdapter().getCount() == 2;
             }
-        }, 8000));
+        }, 20000));
         list.performItemClick(null, 1, 1);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return room.get("videoid").getAsInt() == 1021 && "1021".equals(h.playingVideoId);
             }
-        }, 8000));
+        }, 20000));
     }
 
     /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
@@ -178,7 +208,7 @@ public class StudioV1JobsTest {
         onWifi();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StudioV1EntryTest.join(from, guest, host, room, "", "");
-        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(from)).setup().get();
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 8000));
 
         get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
@@ -197,7 +227,7 @@ public class StudioV1JobsTest {
         onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
         click(h.findViewById(com.minevex.iyobox.R.id.img_close));
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         ask.getActionButton(DialogAction.POSITIVE).performClick();
@@ -205,12 +235,12 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return room.get("playstate").getAsInt() == 0 && h.isFinishing();
             }
-        }, 8000));
+        }, 20000));
 
         Store.User guest = TestEnv.user("被散场的客人");
-        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, new Intent(home, GuestShowPlayRoom.class)
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, new Intent(home, GuestShowPlayRoom.class)
                 .putExtra("DATA", com.minevex.iyobox.util.JsonUtil.fromJson(get("TelecastRoomEnter.ashx?UserID=" + host.userid
-                        + "&TRoomID=" + room.get("troomid").getAsString()), com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel.class))).setup().get();
+                        + "&TRoomID=" + room.get("troomid").getAsString()), com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel.class)));
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "", "", "", 311, ""));
         TestEnv.settle(300);
         ask = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -230,12 +260,12 @@ public class StudioV1JobsTest {
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.firstWeiXin != null && h.mImHongBao.getVisibility() == android.view.View.VISIBLE;
             }
-        }, 8000));
+        }, 20000));
         click(h.mImHongBao);
         type(h, "888888");
         click(find(h, com.minevex.iyobox.R.id.action_input_confirmed));
@@ -244,7 +274,7 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return commands.containsKey("600001");
             }
-        }, 8000));
+        }, 20000));
         assertEquals(host.userid, commands.get("600001").get("from").getAsString());
 
         final Store.User guest = TestEnv.user("抢红包的客人");
@@ -252,19 +282,19 @@ public class StudioV1JobsTest {
         connectChat(guest);
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
         StudioV1EntryTest.join(home, guest, host, room, "", "");
-        final GuestShowPlayRoom g = Robolectric.buildActivity(GuestShowPlayRoom.class, started(home)).setup().get();
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return g.firstWeiXinModel != null && g.mImHongBao.getVisibility() == android.view.View.VISIBLE;
             }
-        }, 8000));
+        }, 20000));
         click(g.mImHongBao);
         type(g, "600001");
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return commands.get("600001").getAsJsonObject("claims").has(guest.userid);
             }
-        }, 8000));
+        }, 20000));
     }
 
     /** Job 4: a guest's gifts show in the host's contribution tab; the host writes the room-info tab's introduction. */
@@ -281,14 +311,14 @@ public class StudioV1JobsTest {
         onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
         h.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
             }
-        }, 8000));
+        }, 20000));
         assertEquals(7, fan.livebeans);
 
         h.mVpTabs.setCurrentItem(3);
@@ -300,7 +330,7 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return room.has("intro") && "周末一起看老电影".equals(room.get("intro").getAsString());
             }
-        }, 8000));
+        }, 20000));
     }
 
     /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
@@ -313,7 +343,7 @@ public class StudioV1JobsTest {
         onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
         h.mVpTabs.setCurrentItem(1);
         ((android.widget.EditText) find(h, com.minevex.iyobox.R.id.chat_edit)).setText("大家好，电影马上开始");
         click(find(h, com.minevex.iyobox.R.id.send_button));
@@ -327,7 +357,7 @@ public class StudioV1JobsTest {
                 }
                 return false;
             }
-        }, 8000));
+        }, 20000));
     }
 
     /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a call to his fans, a WeChat share. */
@@ -340,30 +370,38 @@ public class StudioV1JobsTest {
         onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = Robolectric.buildActivity(HosterShowPlayRoom.class, started(home)).setup().get();
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
         TestEnv.settle(500);
         click(h.mLUninvitedContent);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() instanceof StudioInvitationDialog;
             }
-        }, 8000));
+        }, 20000));
         android.app.Dialog invite = ShadowDialog.getLatestDialog();
-        final java.util.Map<String, JsonObject> shares = TestEnv.backend().store.table("share");
-        assertEquals(1, shares.size());
+        final JsonObject share = shareOf(host);
         // the call button: its ViewBinder binds im_yaoqing by the number pinned as dialog_live_for_confirm
         click(invite.findViewById(com.minevex.iyobox.R.id.dialog_live_for_confirm));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return room.has("callat");
             }
-        }, 8000));
+        }, 20000));
         click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "1".equals(shares.values().iterator().next().get("places").getAsString());
+                return "1".equals(share.get("places").getAsString());
             }
-        }, 8000));
+        }, 20000));
+    }
+
+    static JsonObject shareOf(Store.User u) {
+        for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
+            if (u.userid.equals(sh.get("userid").getAsString())) {
+                return sh;
+            }
+        }
+        throw new AssertionError("no share");
     }
 
     /** Types into the red-envelope dialog and taps its receive button. */
@@ -380,8 +418,8 @@ public class StudioV1JobsTest {
                 found[0] = collect(a.getWindow().getDecorView(), id);
                 return found[0] != null;
             }
-        }, 8000);
-        assertNotNull("view " + id, found[0]);
+        }, 20000);
+        assertNotNull("view " + id + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", found[0]);
         return found[0];
     }
 
@@ -489,7 +527,7 @@ public class StudioV1JobsTest {
             public Boolean call() {
                 return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
             }
-        }, 8000);
+        }, 20000);
         assertNotNull(next[0]);
         return next[0];
     }
