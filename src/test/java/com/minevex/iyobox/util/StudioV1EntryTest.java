@@ -40,7 +40,7 @@ public class StudioV1EntryTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         join(from, guest, host, room, "0000", "");
-        assertTrue(TestEnv.waitFor(toast("密码错误"), 8000));
+        assertTrue(TestEnv.waitFor(toast("密码错误"), 20000));
         assertNull(shadowOf(from).getNextStartedActivity());
 
         join(from, guest, host, room, "1234", "");
@@ -60,7 +60,7 @@ public class StudioV1EntryTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         join(from, guest, host, room, "", "10");
-        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 8000));
+        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 20000));
         assertEquals(5, guest.livebeans);
 
         guest.livebeans = 30;

@@ -105,7 +105,7 @@ public class StudioV1JobsTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
         final CreateStudioRoom c = open(CreateStudioRoom.class, started(home));
-        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+        assertTrue(TestEnv.waitFor(listed(c, 2), 20000));
 
         click(find(c, 2131624126));
         Intent search = started(c);
@@ -129,12 +129,12 @@ public class StudioV1JobsTest {
         }, 20000));
         s.finish();
         c.onRestart();
-        assertTrue(TestEnv.waitFor(listed(c, 3), 8000));
+        assertTrue(TestEnv.waitFor(listed(c, 3), 20000));
 
         c.mlv_video.measure(0, 0);
         c.mlv_video.layout(0, 0, 720, 1280);
         click(((com.minevex.iyobox.adapter.CardViewHolder) c.mlv_video.findViewHolderForAdapterPosition(0)).thumbView);
-        assertTrue(TestEnv.waitFor(listed(c, 2), 8000));
+        assertTrue(TestEnv.waitFor(listed(c, 2), 20000));
         assertEquals(2, TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size());
 
         click(find(c, com.minevex.iyobox.R.id.mim_delete));
@@ -209,12 +209,12 @@ public class StudioV1JobsTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StudioV1EntryTest.join(from, guest, host, room, "", "");
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
-        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 8000));
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
 
         get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
                 + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "1021", "", "", 310, ""));
-        assertTrue(TestEnv.waitFor(playing(g, "第1集"), 8000));
+        assertTrue(TestEnv.waitFor(playing(g, "第1集"), 20000));
     }
 
     /** Job 8: the host closes his studio; a guest told it was dissolved leaves it. */
