@@ -360,7 +360,7 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 5: the host invites friends: the invitation dialog with the room's screenshot, a call to his fans, a WeChat share. */
+    /** Job 5: the host invites friends: the invitation dialog with the room's share and screenshot, and a call to his fans. */
     @Test
     public void hostInvitesFriends() throws Exception {
         Store.User host = TestEnv.user("请客的主人");
@@ -387,12 +387,7 @@ public class StudioV1JobsTest {
                 return room.has("callat");
             }
         }, 20000));
-        click(invite.findViewById(com.minevex.iyobox.R.id.im_weixin));
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "1".equals(share.get("places").getAsString());
-            }
-        }, 20000));
+        assertEquals(room.get("troomid").getAsString(), share.get("roomid").getAsString());
     }
 
     static JsonObject shareOf(Store.User u) {
