@@ -285,7 +285,7 @@ public class StudioV1JobsTest {
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return g.firstWeiXinModel != null && g.mImHongBao.getVisibility() == android.view.View.VISIBLE;
+                return g.firstWeiXinModel != null && !"0".equals(g.currentTime);
             }
         }, 20000));
         click(g.mImHongBao);
