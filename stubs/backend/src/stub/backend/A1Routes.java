@@ -1,8 +1,6 @@
 // Stand-in for the app's main server: push unbind at logout, and the follow suggestions after
-// sign-up with "follow all".
+// sign-up (following them is ProfileRoutes' ConcernSetUser).
 package stub.backend;
-
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +10,7 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 /**
- * Tables: "pushBindings" (one row a user's device), "follows" (id "user>target").
+ * Tables: "pushBindings" (one row a user's device); reads "follows" (id "user>target").
  */
 public final class A1Routes {
     private final Store s;
@@ -21,7 +19,6 @@ public final class A1Routes {
         this.s = b.store;
         b.on(Backend.MAIN, "PushUnbind", this::pushUnbind);
         b.on(Backend.MAIN, "ConcernPageLastLoginUser", r -> lastLogin(b, r));
-        b.on(Backend.MAIN, "ConcernSetUser", this::follow);
     }
 
     private static Map<String, Object> main(int errorid, String info) {
@@ -63,31 +60,5 @@ public final class A1Routes {
             }
         }
         return Json.of("ErrorID", 1, "ConcernList", list);
-    }
-
-    /** FollowErrorInfoModel; TargetUserID may list several ids ("follow all"); State T or F. */
-    private Object follow(Req r) {
-        User me = s.user(r.p("UserID"));
-        if (me == null) {
-            return Json.of("ErrorID", 3);
-        }
-        String state = r.p("State");
-        for (String id : r.p("TargetUserID").split(",")) {
-            User t = s.user(id);
-            if (t == null || t == me) {
-                continue;
-            }
-            if ("T".equals(state)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("UserID", me.userid);
-                row.addProperty("TargetUserID", t.userid);
-                row.addProperty("time", System.currentTimeMillis());
-                s.table("follows").put(me.userid + ">" + t.userid, row);
-            } else {
-                s.table("follows").remove(me.userid + ">" + t.userid);
-            }
-        }
-        s.changed();
-        return Json.of("ErrorID", 1, "Errorinfo", "");
     }
 }

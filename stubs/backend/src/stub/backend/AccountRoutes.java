@@ -48,9 +48,7 @@ public final class AccountRoutes {
         b.on(Backend.MAIN, "WebossLiveScreenImg", this::startImages);
         b.on(Backend.MAIN, "INSERT_LOCATION", this::location);
         b.on(Backend.MAIN, "UserFeedBack", r -> record(r, "feedback", "Content"));
-        b.on(Backend.MAIN, "ReportUser", r -> record(r, "reports", "TargetUserID"));
         b.on(Backend.MAIN, "HostRequest", r -> record(r, "hostRequests", "HostName"));
-        b.on(Backend.MAIN, "ProfessionalClaim", r -> record(r, "claims", "PUserID"));
         b.on(Backend.MAIN, "ErrorLogRecord", r -> record(r, "errorLogs", "Record"));
         b.on(Backend.MAIN, "OperationRecord4AppBackstage", r -> record(r, "operations", "OperationName"));
         b.on(Backend.MAIN, "HostRequestSucessNum", this::hostRequestCount);

@@ -44,7 +44,6 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "ShowRoomRecordCurrentInfoNew", this::currentInfo);
         b.on(Backend.MAIN, "GetFansByRoomID", this::fans);
         b.on(Backend.MAIN, "UserAllWorkInfo", this::works);
-        b.on(Backend.MAIN, "VideoListByVideoGroupID", this::episodes);
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
     }
 
@@ -413,22 +412,6 @@ public final class RecordRoutes {
             }
         }
         return Json.of("errorid", 1, "errorinfo", "", "WorkInfoListCount", all.size(), "workinfolist", page(all, r));
-    }
-
-    /** The episodes of the group that holds the video VideoID. */
-    private Object episodes(Req r) {
-        JsonObject v = video(r.i("VideoID", 0));
-        if (v == null) {
-            return Json.of("errorid", 2, "errorinfo", "no such video");
-        }
-        JsonObject g = v.getAsJsonObject("group");
-        List<Object> list = new ArrayList<Object>();
-        for (JsonElement e : g.getAsJsonArray("episodes")) {
-            list.add(Json.of("videoid", num(e.getAsJsonObject(), "id"), "videoname", str(e.getAsJsonObject(), "name"),
-                    "videointro", str(e.getAsJsonObject(), "intro")));
-        }
-        return Json.of("errorid", 1, "errorinfo", "", "videogroupname", str(g, "name"), "videogroupimgurl", b.abs(str(g, "img")),
-                "videolistcount", list.size(), "videolistinfo", page(list, r));
     }
 
     /**
