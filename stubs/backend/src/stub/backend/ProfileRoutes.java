@@ -395,6 +395,8 @@ public final class ProfileRoutes {
                 f.addProperty("TargetUserID", t.userid);
                 f.addProperty("time", System.currentTimeMillis());
                 s.table("follows").put(key, f);
+                // the message centre's follow notice (UserMessageAdapter "GZ" opens the follower's homepage)
+                ChatRoutes.notice(s, t.userid, "GZ", Integer.parseInt(u.userid), u, "关注了你");
             } else if (!on) {
                 s.table("follows").remove(key);
             }

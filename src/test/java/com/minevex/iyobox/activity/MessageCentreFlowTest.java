@@ -99,7 +99,7 @@ public class MessageCentreFlowTest {
                 return list.getAdapter().getCount() == 11;
             }
         });
-        assertEquals(11, store.table("notices").size());
+        assertEquals(11, owned(store, ann));
 
         centre.findViewById(R.id.rl_housemessage).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -108,7 +108,16 @@ public class MessageCentreFlowTest {
                 return list.getAdapter().getCount() == 0;
             }
         });
-        assertEquals(0, store.table("notices").size());
+        assertEquals(0, owned(store, ann));
+    }
+
+    /** Ann's notices (other tests' follows leave notices for their own users). */
+    static int owned(Store store, Store.User u) {
+        int n = 0;
+        for (JsonObject o : store.table("notices").values()) {
+            n += u.userid.equals(o.get("owner").getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     static void tap(View row) {
