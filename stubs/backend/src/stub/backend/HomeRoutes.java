@@ -412,7 +412,7 @@ public final class HomeRoutes {
                     "OtherUserNickName", host == null ? "" : host.nickname, "OtherUserTroomNum", str(ot, "troomnum"),
                     "OtherUserTroomPlayState", num(ot, "playstate"), "OtherUserVideoName", videoName(ot),
                     "OtherUserVideoImgUrl", videoImg(ot), "OtherUserVideoID", num(ot, "videoid"),
-                    "OtherUserTroomTicketNnum", str(ot, "ticketnum"), "OtherUserTroomTelecastWay", str(ot, "way"),
+                    "OtherUserTroomTicketNnum", str(ot, "ticket"), "OtherUserTroomTelecastWay", str(ot, "way"),
                     "LeaveTag", num(g, "leavetag"), "OtherUserTroomCodeLength", str(ot, "code").length(),
                     "JoinTime", time(str(g, "jointime"))));
         }

@@ -23,7 +23,8 @@ import stub.backend.Store.User;
  * photos (imgid: userid, location, photolocindex, photoname, uptime).
  * Read from the room areas' tables: sroom (live rooms: sroom_userid, sroom_play_state ZB = live),
  * sroom_fans ("roomid/userid": score given), troom (studios: userid, playstate 1 = playing,
- * videoid), showrecords (userid).
+ * videoid), showrecord (RecordRoutes' finished shows: id, type, userid, roomid, end, videoid, image,
+ * viewers).
  * Seeded: "tags", and "professionals" (unclaimed professional homepages, role R0P).
  */
 public final class ProfileRoutes {
@@ -247,7 +248,7 @@ public final class ProfileRoutes {
 
     private List<JsonObject> records(String userid) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonObject r : s.table("showrecords").values()) {
+        for (JsonObject r : s.table("showrecord").values()) {
             if (str(r, "userid").equals(userid)) {
                 out.add(r);
             }
@@ -273,10 +274,11 @@ public final class ProfileRoutes {
         List<Map<String, Object>> fans = fansPart(t, 8), tags = tagsPart(t);
         List<Map<String, Object>> recs = new ArrayList<Map<String, Object>>();
         for (JsonObject rec : records(t.userid)) {
+            String[] v = video(num(rec, "videoid"));
             recs.add(Json.of("UserPlayRecordID", num(rec, "id"), "PlayRecordType", str(rec, "type"),
-                    "VideoName", str(rec, "VideoName"), "VideoImgurl", b.abs(str(rec, "VideoImgUrl")),
-                    "VideoID", num(rec, "VideoID"), "SroomID", num(rec, "SroomID"),
-                    "LastPlayTime", str(rec, "time"), "CommentTimes", num(rec, "comments")));
+                    "VideoName", v[0], "VideoImgurl", v[0].isEmpty() ? b.abs(str(rec, "image")) : v[1],
+                    "VideoID", num(rec, "videoid"), "SroomID", num(rec, "roomid"),
+                    "LastPlayTime", str(rec, "end"), "CommentTimes", num(rec, "comments")));
         }
         return Json.of("errorid", 1, "errorinfo", "", "user", userPart(viewer, t), "showroom", showroom(t.userid),
                 "troom", troom(t.userid), "FansSum", followers(t.userid).size(), "TagListCount", tags.size(),
@@ -312,9 +314,10 @@ public final class ProfileRoutes {
         }
         List<Map<String, Object>> recs = new ArrayList<Map<String, Object>>();
         for (JsonObject rec : records(t.userid)) {
+            String[] v = video(num(rec, "videoid"));
             recs.add(Json.of("UserPlayRecordID", num(rec, "id"), "PlayRecordType", str(rec, "type"),
-                    "VideoName", str(rec, "VideoName"), "VideoImgurl", b.abs(str(rec, "VideoImgUrl")),
-                    "VideoID", num(rec, "VideoID"), "SroomID", num(rec, "SroomID"), "LastPlayTime", str(rec, "time"),
+                    "VideoName", v[0], "VideoImgurl", v[0].isEmpty() ? b.abs(str(rec, "image")) : v[1],
+                    "VideoID", num(rec, "videoid"), "SroomID", num(rec, "roomid"), "LastPlayTime", str(rec, "end"),
                     "CommentTimes", num(rec, "comments"), "ViewerCount", num(rec, "viewers")));
         }
         List<Map<String, Object>> fans = fansPart(t, 10), tags = tagsPart(t);
@@ -640,7 +643,7 @@ public final class ProfileRoutes {
                         "showroom", Json.of("roomid", num(sr, "sroom_id"), "roomname", u.nickname,
                                 "online", live == 2 ? "T" : "F", "isplay", String.valueOf(live)),
                         "telecastroom", Json.of("telecastway", str(tr, "way"), "codelength",
-                                String.valueOf(str(tr, "code").length()), "ticketnum", num(tr, "ticketnum"),
+                                String.valueOf(str(tr, "code").length()), "ticketnum", num(tr, "ticket"),
                                 "troomid", num(tr, "troomid"), "troomnum", str(tr, "troomnum"),
                                 "telecastplaystate", studio)));
             }

@@ -83,7 +83,7 @@ public final class RecordRoutes {
             viewers += str(v, "sroomid").equals(roomId) ? 1 : 0;
         }
         rec.addProperty("viewers", viewers);
-        rec.addProperty("loves", num(s.table("sroom_gift").get(roomId + "/love"), "amount"));
+        rec.addProperty("loves", num(s.table("sroom_gift").get(roomId + "/love"), "amount") + num(room, "loves"));
         int earlier = 0;
         for (JsonObject o : s.table("showrecord").values()) {
             earlier += o != rec && str(o, "roomid").equals(roomId) ? num(o, "giftscore") : 0;
@@ -110,11 +110,11 @@ public final class RecordRoutes {
         tr.addProperty("id", s.next("telecastrecord", 1));
         tr.addProperty("userid", str(t, "userid"));
         tr.addProperty("troomid", str(t, "troomid"));
-        tr.addProperty("name", str(t, "troomname"));
+        tr.addProperty("name", str(t, "name"));
         tr.addProperty("intro", str(t, "intro"));
         tr.addProperty("videoid", num(t, "videoid"));
         tr.addProperty("code", str(t, "code"));
-        tr.addProperty("ticketnum", num(t, "ticketnum"));
+        tr.addProperty("ticketnum", num(t, "ticket"));
         tr.addProperty("way", str(t, "way"));
         tr.addProperty("begin", str(t, "time"));
         tr.addProperty("viewers", t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);

@@ -274,9 +274,9 @@ public final class StudioV2Routes {
         Map<String, Object> out = error(1, "");
         if (own) {
             for (JsonObject sr : s.table("sroom").values()) {
-                if (str(sr, "userid").equals(me.userid) && "ZB".equals(str(sr, "playstate"))) {
+                if (str(sr, "sroom_userid").equals(me.userid) && "ZB".equals(str(sr, "sroom_play_state"))) {
                     out.put("errorid", 7);
-                    out.put("sroom_info", Json.of("sroom_id", num(sr, "sroomid")));
+                    out.put("sroom_info", Json.of("sroom_id", num(sr, "sroom_id")));
                 }
             }
             t = t == null ? create(me) : t;
