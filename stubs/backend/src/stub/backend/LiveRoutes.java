@@ -209,7 +209,7 @@ public final class LiveRoutes {
             room.addProperty("sroom_intro", r.p("Intro"));
             Req.Part image = r.file("SRoomImage");
             if (image != null && image.data.length > 0) {
-                room.addProperty("sroom_image", s.putFile("sroom/" + str(room, "sroom_id") + ".jpg", image.data));
+                room.addProperty("sroom_image", "/files/" + s.putFile("sroom/" + str(room, "sroom_id") + ".jpg", image.data));
             }
         } else {
             JsonObject v = new JsonObject();

@@ -6,8 +6,6 @@ package stub.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import stub.backend.Backend.Json;
@@ -17,7 +15,7 @@ import stub.backend.Store.User;
  * Screening keeps to LiveRoutes' rooms (table "sroom"): a show started with PlayType other than
  * "LIVE" is a screening, play state "FY", with the video (a seed videoGroups episode id) kept on
  * the room as videoid, videostatus (1 playing, 2 paused), playtime (ms) and playsince (when it
- * last started playing). Calls to fans go to the message centre ("msgcenter", type "SROOM_CALL").
+ * last started playing). Calls to fans go to the message centre (ChatRoutes.notice, FYS or LIVE).
  */
 public final class PlayRoomRoutes {
     private final Backend b;
@@ -274,19 +272,12 @@ public final class PlayRoomRoutes {
         if (!"FY".equals(state) && !"ZB".equals(state) || room.has("callat")) {
             return code(3, "the room is not showing");
         }
-        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
         for (String key : new java.util.ArrayList<String>(s.table("follows").keySet())) {
             String[] ft = key.split(">");
             if (ft.length == 2 && ft[1].equals(u.userid)) {
-                JsonObject m = new JsonObject();
-                m.addProperty("userid", ft[0]);
-                m.addProperty("fromuserid", u.userid);
-                m.addProperty("type", "SROOM_CALL");
-                m.addProperty("sroomid", str(room, "sroom_id"));
-                m.addProperty("content", u.nickname + " 邀请你来放映厅一起看");
-                m.addProperty("time", time);
-                m.addProperty("state", 0);
-                s.table("msgcenter").put(String.valueOf(s.next("msgcenter", 1)), m);
+                // the message centre's room notice: UserMessageAdapter asks FYS and LIVE rooms' status
+                ChatRoutes.notice(s, ft[0], "FY".equals(state) ? "FYS" : "LIVE", num(room, "sroom_id"), u,
+                        u.nickname + " 邀请你来放映厅一起看");
             }
         }
         room.addProperty("callat", System.currentTimeMillis());
