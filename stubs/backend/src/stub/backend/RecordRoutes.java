@@ -44,7 +44,6 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "ShowRoomRecordCurrentInfoNew", this::currentInfo);
         b.on(Backend.MAIN, "GetFansByRoomID", this::fans);
         b.on(Backend.MAIN, "UserAllWorkInfo", this::works);
-        b.on(Backend.MAIN, "VideoListByVideoGroupID", this::episodes);
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
         b.on(Backend.MAIN, "SendLoveInShowRoomRecord", r -> give(r, "love", r.i("LoveHeartCount", 1), r.p("SRoomShowRecordID")));
         b.on(Backend.MAIN, "SendGiftInShowRoomRecord", r -> give(r, r.p("GiftKey"), r.i("GiftCount", 1), r.p("SRoomPlayRecordID")));
@@ -86,7 +85,7 @@ public final class RecordRoutes {
             viewers += str(v, "sroomid").equals(roomId) ? 1 : 0;
         }
         rec.addProperty("viewers", viewers);
-        rec.addProperty("loves", num(s.table("sroom_gift").get(roomId + "/love"), "amount"));
+        rec.addProperty("loves", num(s.table("sroom_gift").get(roomId + "/love"), "amount") + num(room, "loves"));
         int earlier = 0;
         for (JsonObject o : s.table("showrecord").values()) {
             earlier += o != rec && str(o, "roomid").equals(roomId) ? num(o, "giftscore") : 0;
@@ -113,11 +112,11 @@ public final class RecordRoutes {
         tr.addProperty("id", s.next("telecastrecord", 1));
         tr.addProperty("userid", str(t, "userid"));
         tr.addProperty("troomid", str(t, "troomid"));
-        tr.addProperty("name", str(t, "troomname"));
+        tr.addProperty("name", str(t, "name"));
         tr.addProperty("intro", str(t, "intro"));
         tr.addProperty("videoid", num(t, "videoid"));
         tr.addProperty("code", str(t, "code"));
-        tr.addProperty("ticketnum", num(t, "ticketnum"));
+        tr.addProperty("ticketnum", num(t, "ticket"));
         tr.addProperty("way", str(t, "way"));
         tr.addProperty("begin", str(t, "time"));
         tr.addProperty("viewers", t.has("guests") ? t.getAsJsonObject("guests").entrySet().size() : 0);
@@ -415,22 +414,6 @@ public final class RecordRoutes {
             }
         }
         return Json.of("errorid", 1, "errorinfo", "", "WorkInfoListCount", all.size(), "workinfolist", page(all, r));
-    }
-
-    /** The episodes of the group that holds the video VideoID. */
-    private Object episodes(Req r) {
-        JsonObject v = video(r.i("VideoID", 0));
-        if (v == null) {
-            return Json.of("errorid", 2, "errorinfo", "no such video");
-        }
-        JsonObject g = v.getAsJsonObject("group");
-        List<Object> list = new ArrayList<Object>();
-        for (JsonElement e : g.getAsJsonArray("episodes")) {
-            list.add(Json.of("videoid", num(e.getAsJsonObject(), "id"), "videoname", str(e.getAsJsonObject(), "name"),
-                    "videointro", str(e.getAsJsonObject(), "intro")));
-        }
-        return Json.of("errorid", 1, "errorinfo", "", "videogroupname", str(g, "name"), "videogroupimgurl", b.abs(str(g, "img")),
-                "videolistcount", list.size(), "videolistinfo", page(list, r));
     }
 
     /**
