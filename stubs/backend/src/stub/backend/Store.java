@@ -148,7 +148,7 @@ public final class Store {
         User u = new User();
         // a fresh store starts its ids at a per-run offset, so an XMPP server kept from an earlier
         // run holds no account of the same name with another password
-        u.userid = String.valueOf(next("user", 10001 + (int) (System.currentTimeMillis() / 1000 % 90000) * 10));
+        u.userid = String.valueOf(next("user", 10001 + (int) (System.currentTimeMillis() / 1000 % 90000) * 1000));
         u.communityid = String.valueOf(next("community", 500001));
         u.phone = phone;
         u.pwd = pwd;
