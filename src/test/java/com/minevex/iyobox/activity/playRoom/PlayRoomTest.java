@@ -171,8 +171,8 @@ public class PlayRoomTest {
         room.findViewById(R.id.iv_room_call).performClick();
         waitFor("the fan's call", new Callable<Boolean>() {
             public Boolean call() {
-                for (JsonObject m : backend.store.table("msgcenter").values()) {
-                    if (fan.userid.equals(m.get("userid").getAsString()) && "SROOM_CALL".equals(m.get("type").getAsString())) {
+                for (JsonObject m : backend.store.table("notices").values()) {
+                    if (fan.userid.equals(m.get("owner").getAsString()) && "FYS".equals(m.get("Source").getAsString())) {
                         return true;
                     }
                 }
