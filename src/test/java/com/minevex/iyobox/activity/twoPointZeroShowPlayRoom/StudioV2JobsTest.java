@@ -206,6 +206,29 @@ public class StudioV2JobsTest {
         assertTrue(room.has("callat"));
     }
 
+    /** Job 3: the guest leaves the studio from its page and is out of the audience. */
+    @Test
+    public void guestLeaves() throws Exception {
+        Store.User host = TestEnv.user("送客的主人");
+        final JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("要走的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
+        click(g, R.id.close_guest_studio);
+        TestEnv.settle(300);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.getAsJsonObject("guests").getAsJsonObject(guest.userid).get("leavetag").getAsInt() == 1
+                        && g.isFinishing();
+            }
+        }, 8000));
+    }
+
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
     @Test
     public void closedStudioIsNotEntered() throws Exception {
