@@ -206,6 +206,31 @@ public class StudioV2JobsTest {
         assertTrue(room.has("callat"));
     }
 
+    /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
+    @Test
+    public void hostChangesRoomSettings() throws Exception {
+        Store.User host = signedIn("改设置的主人");
+        final JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        h.mTvMingCheng.setText("周末放映会");
+        h.mEtMiMa.setText("8888");
+        h.mEtDoorPrice.setText("20");
+        h.mEvBianJi_JianJie.setText("一起看老片");
+        click(h, R.id.twopointzeromainroomactivity_rl_shezhi_wancheng);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "8888".equals(room.get("code").getAsString());
+            }
+        }, 8000));
+        assertEquals("周末放映会", room.get("name").getAsString());
+        assertEquals(20, room.get("ticket").getAsInt());
+        assertEquals("一起看老片", room.get("intro").getAsString());
+    }
+
     /** Job 3: the guest leaves the studio from its page and is out of the audience. */
     @Test
     public void guestLeaves() throws Exception {
