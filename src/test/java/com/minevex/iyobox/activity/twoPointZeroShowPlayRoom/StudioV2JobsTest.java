@@ -206,6 +206,31 @@ public class StudioV2JobsTest {
         assertTrue(room.has("callat"));
     }
 
+    /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
+    @Test
+    public void hostPicksAnEpisode() throws Exception {
+        Store.User host = signedIn("选集的主人");
+        final JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.seriesVideoList.size() == 3;
+            }
+        }, 8000));
+        // the episode grid lists the last episode first: its second row is episode 2
+        h.mGvXuanJi.performItemClick(null, 1, 1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1022;
+            }
+        }, 8000));
+    }
+
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
