@@ -231,6 +231,34 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 2: the host opens his collections and deletes one. */
+    @Test
+    public void hostDeletesACollection() throws Exception {
+        final Store.User host = signedIn("整理收藏的主人");
+        JsonObject room = studio(host, "", 0);
+        get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        click(h, R.id.sc);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mGvVideoInfo.getAdapter() != null && h.mGvVideoInfo.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        h.mGvVideoInfo.getOnItemLongClickListener().onItemLongClick(h.mGvVideoInfo, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return get("FavoriteVideoList_2_0.ashx?UserID=" + host.userid + "&PageSize=20&PageIndex=1")
+                        .contains("\"videogrouplistcount\":0") && h.collectionList.isEmpty();
+            }
+        }, 8000));
+    }
+
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
