@@ -284,6 +284,36 @@ public class StudioV2JobsTest {
         assertEquals("一起看老片", room.get("intro").getAsString());
     }
 
+    /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
+    @Test
+    public void guestSharesTheStudio() throws Exception {
+        Store.User host = TestEnv.user("被分享的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("爱分享的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        click(g, R.id.suc_yao_qing);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
+            }
+        }, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_weixin).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
+                    if (guest.userid.equals(sh.get("userid").getAsString()) && sh.get("places").getAsString().length() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+    }
+
     /** Job 3: the guest leaves the studio from its page and is out of the audience. */
     @Test
     public void guestLeaves() throws Exception {
