@@ -259,6 +259,21 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
+    @Test
+    public void hostGoesFullScreen() throws Exception {
+        Store.User host = signedIn("看大屏的主人");
+        JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        h.mBtnChangeScreen.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
+        view(h, R.id.twopointzeromainroomactivity_player);
+    }
+
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
