@@ -259,6 +259,31 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 2: the host switches the studio to another video group of his playlist. */
+    @Test
+    public void hostSwitchesVideoGroup() throws Exception {
+        Store.User host = signedIn("换片的主人");
+        final JsonObject room = studio(host, "", 0);
+        get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return groups.getAdapter() != null && groups.getAdapter().getCount() == 2;
+            }
+        }, 8000));
+        groups.performItemClick(null, 0, 0);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1031;
+            }
+        }, 8000));
+    }
+
     /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
     @Test
     public void hostGoesFullScreen() throws Exception {
