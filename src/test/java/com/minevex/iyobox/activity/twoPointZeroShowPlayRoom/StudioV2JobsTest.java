@@ -324,6 +324,25 @@ public class StudioV2JobsTest {
         assertEquals("一起看老片", room.get("intro").getAsString());
     }
 
+    /** Job 3: the guest follows the host from the studio's page. */
+    @Test
+    public void guestFollowsTheHostUser() throws Exception {
+        final Store.User host = TestEnv.user("被关注的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("点关注的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        click(g, R.id.im_ad_foucs);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("follows").containsKey(guest.userid + ">" + host.userid);
+            }
+        }, 8000));
+    }
+
     /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
     @Test
     public void guestSharesTheStudio() throws Exception {
