@@ -97,17 +97,19 @@ public final class StudioV2Routes {
         return null;
     }
 
-    /** The room by TRoomID, else by TRoomNumber, else the room of ownerParam's user. */
+    /**
+     * The room by TRoomID or TRoomNumber (some screens send the two the other way round), else the
+     * room of ownerParam's user.
+     */
     private JsonObject room(Req r, String ownerParam) {
-        JsonObject t = roomById(r.p("TRoomID"));
-        if (t == null) {
+        for (String v : new String[]{r.p("TRoomID").trim(), r.p("TRoomNumber").trim()}) {
             for (JsonObject x : s.table("troom").values()) {
-                if (!r.p("TRoomNumber").isEmpty() && str(x, "troomnum").equals(r.p("TRoomNumber").trim())) {
-                    t = x;
+                if (!v.isEmpty() && (str(x, "troomid").equals(v) || str(x, "troomnum").equals(v))) {
+                    return x;
                 }
             }
         }
-        return t != null || ownerParam == null ? t : roomOf(r.p(ownerParam).trim());
+        return ownerParam == null ? null : roomOf(r.p(ownerParam).trim());
     }
 
     private JsonObject create(User host) {
@@ -323,7 +325,8 @@ public final class StudioV2Routes {
      * room's password (Code) or by paying its ticket (TicketNum, from the beans; 6 = too few).
      */
     private Object enter(Req r) {
-        JsonObject t = room(r, "UserID");
+        JsonObject t = room(r, "TRoomUserID");
+        t = t == null ? room(r, "UserID") : t;
         if (t == null) {
             return error(5, "演播室不存在");
         }
