@@ -693,7 +693,7 @@ public final class StudioV2Routes {
         return out;
     }
 
-    /** SendGiftInTelecastRoomCurrentInfo: the gifts the room has received, by kind, and its score. */
+    /** SendGiftInTelecastRoomCurrentInfo: the gifts the room has received, by kind, its score and ticket income. */
     private Object gifts(Req r) {
         JsonObject t = roomById(r.p("TRoomID"));
         if (t == null) {
@@ -711,7 +711,8 @@ public final class StudioV2Routes {
         Map<String, Object> out = error(1, "");
         out.put("totalgiftscore", total);
         out.put("resgift", list);
-        out.put("troom", Json.of("CurrencyKey", "bean", "CurrencyLogo", "", "CurrencyName", "出品豆", "ReceiveTickCount", total));
+        out.put("troom", Json.of("CurrencyKey", "bean", "CurrencyLogo", "", "CurrencyName", "出品豆",
+                "ReceiveTickCount", num(t, "ticketincome")));
         return out;
     }
 
