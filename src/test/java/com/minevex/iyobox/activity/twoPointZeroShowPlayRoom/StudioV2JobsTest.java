@@ -206,6 +206,196 @@ public class StudioV2JobsTest {
         assertTrue(room.has("callat"));
     }
 
+    /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
+    @Test
+    public void hostPicksAnEpisode() throws Exception {
+        Store.User host = signedIn("选集的主人");
+        final JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.seriesVideoList.size() == 3;
+            }
+        }, 8000));
+        // the episode grid lists the last episode first: its second row is episode 2
+        h.mGvXuanJi.performItemClick(null, 1, 1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1022;
+            }
+        }, 8000));
+    }
+
+    /** Job 2: the host opens his collections and deletes one. */
+    @Test
+    public void hostDeletesACollection() throws Exception {
+        final Store.User host = signedIn("整理收藏的主人");
+        JsonObject room = studio(host, "", 0);
+        get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        click(h, R.id.sc);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mGvVideoInfo.getAdapter() != null && h.mGvVideoInfo.getAdapter().getCount() == 1;
+            }
+        }, 8000));
+        h.mGvVideoInfo.getOnItemLongClickListener().onItemLongClick(h.mGvVideoInfo, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return get("FavoriteVideoList_2_0.ashx?UserID=" + host.userid + "&PageSize=20&PageIndex=1")
+                        .contains("\"videogrouplistcount\":0") && h.collectionList.isEmpty();
+            }
+        }, 8000));
+    }
+
+    /** Job 2: the host switches the studio to another video group of his playlist. */
+    @Test
+    public void hostSwitchesVideoGroup() throws Exception {
+        Store.User host = signedIn("换片的主人");
+        final JsonObject room = studio(host, "", 0);
+        get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return groups.getAdapter() != null && groups.getAdapter().getCount() == 2;
+            }
+        }, 8000));
+        groups.performItemClick(null, 0, 0);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.get("videoid").getAsInt() == 1031;
+            }
+        }, 8000));
+    }
+
+    /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
+    @Test
+    public void hostGoesFullScreen() throws Exception {
+        Store.User host = signedIn("看大屏的主人");
+        JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        h.mBtnChangeScreen.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
+        view(h, R.id.twopointzeromainroomactivity_player);
+    }
+
+    /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
+    @Test
+    public void hostChangesRoomSettings() throws Exception {
+        Store.User host = signedIn("改设置的主人");
+        final JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        h.mTvMingCheng.setText("周末放映会");
+        h.mEtMiMa.setText("8888");
+        h.mEtDoorPrice.setText("20");
+        h.mEvBianJi_JianJie.setText("一起看老片");
+        click(h, R.id.twopointzeromainroomactivity_rl_shezhi_wancheng);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "8888".equals(room.get("code").getAsString());
+            }
+        }, 8000));
+        assertEquals("周末放映会", room.get("name").getAsString());
+        assertEquals(20, room.get("ticket").getAsInt());
+        assertEquals("一起看老片", room.get("intro").getAsString());
+    }
+
+    /** Job 3: the guest follows the host from the studio's page. */
+    @Test
+    public void guestFollowsTheHostUser() throws Exception {
+        final Store.User host = TestEnv.user("被关注的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("点关注的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        click(g, R.id.im_ad_foucs);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("follows").containsKey(guest.userid + ">" + host.userid);
+            }
+        }, 8000));
+    }
+
+    /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
+    @Test
+    public void guestSharesTheStudio() throws Exception {
+        Store.User host = TestEnv.user("被分享的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("爱分享的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        click(g, R.id.suc_yao_qing);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
+            }
+        }, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_weixin).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
+                    if (guest.userid.equals(sh.get("userid").getAsString()) && sh.get("places").getAsString().length() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+    }
+
+    /** Job 3: the guest leaves the studio from its page and is out of the audience. */
+    @Test
+    public void guestLeaves() throws Exception {
+        Store.User host = TestEnv.user("送客的主人");
+        final JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("要走的客人");
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
+        click(g, R.id.close_guest_studio);
+        TestEnv.settle(300);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.getAsJsonObject("guests").getAsJsonObject(guest.userid).get("leavetag").getAsInt() == 1
+                        && g.isFinishing();
+            }
+        }, 8000));
+    }
+
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
     @Test
     public void closedStudioIsNotEntered() throws Exception {
