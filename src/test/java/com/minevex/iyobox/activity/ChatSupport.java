@@ -61,9 +61,8 @@ final class ChatSupport {
     /** Signs u in and opens the XMPP session the way the home screen does. */
     static XmppManager connect(Store.User u, Context context) throws Exception {
         TestEnv.signIn(u);
-        BscyApplication app = (BscyApplication) RuntimeEnvironment.getApplication();
         XmppManager xmpp = XmppManager.getInstance(context);
-        xmpp.setCredentials(app.getOpId(), app.getLoginInfo().userinfo.pwd);
+        xmpp.setCredentials(u.userid, u.pwd); // the stored opid and userinfo.pwd
         xmpp.reconnect();
         xmpp.login();
         return xmpp;

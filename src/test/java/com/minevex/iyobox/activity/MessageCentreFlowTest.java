@@ -86,7 +86,7 @@ public class MessageCentreFlowTest {
         View second = list.getAdapter().getView(1, null, list);
         tap(second);
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HisHomepage.class.getName(), profile.getComponent().getClassName());
+        assertEquals("com.minevex.iyobox.activity.HisHomepage", profile.getComponent().getClassName());
         assertEquals(fans[10].userid, profile.getStringExtra("SelectedUserID"));
 
         // a long press on it deletes it on the server

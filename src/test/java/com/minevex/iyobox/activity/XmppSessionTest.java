@@ -82,6 +82,6 @@ public class XmppSessionTest {
                 .getString("NEWLoginUserInfo", ""));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.minevex.iyobox.activity.LoginActivity", next.getComponent().getClassName());
     }
 }
