@@ -42,6 +42,7 @@ public final class HomeRoutes {
         b.on(Backend.MAIN, "UserPlayingListForVideo", this::watching);
         b.on(Backend.MAIN, "UserPlayInfoDeatil_2_0", this::playInfo);
         b.on(Backend.MAIN, "SendGiftToLoginUser", this::dailyGift);
+        b.on(Backend.MAIN, "GiftRuleList", this::giftRules);
     }
 
     private static Map<String, Object> ok(Object... kv) {
@@ -472,6 +473,19 @@ public final class HomeRoutes {
         }
         s.changed();
         return ok("tologinuser", given, "toplayspec", play);
+    }
+
+    /** GiftRuleListModel: how gifts are earned, the seed's daily login and play rules. */
+    private Object giftRules(Req r) {
+        List<Map<String, Object>> rules = new ArrayList<Map<String, Object>>();
+        JsonObject rule = s.seed().getAsJsonObject("dailyGift");
+        for (String kind : new String[] {"login", "play"}) {
+            for (JsonElement e : rule.getAsJsonArray(kind)) {
+                JsonObject d = e.getAsJsonObject();
+                rules.add(Json.of("Content", str(d, "content"), "GiftSpecLogo", b.abs(str(gift(str(d, "key")), "logo"))));
+            }
+        }
+        return ok("giftrulelistcount", rules.size(), "giftrulelist", rules);
     }
 
     private JsonObject gift(String key) {

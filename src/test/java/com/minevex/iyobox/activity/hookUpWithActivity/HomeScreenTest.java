@@ -174,6 +174,12 @@ public class HomeScreenTest {
                 return ShadowDialog.getLatestDialog() instanceof BindPhoneDialog;
             }
         }));
+        final BindPhoneDialog bind = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((android.view.ViewGroup) bind.findViewById(R.id.llHowGetGift)).getChildCount() == 2;
+            }
+        }));
     }
 
     /** Job 9: a newer version from the login is offered; the button opens the download address. */
