@@ -47,6 +47,7 @@ class LoginDetailResponseHandler extends ActivityResponseHandler<Activity> {
                     // static AppConfig values for the whole process. The IDs also replace those
                     // stored after the first request.
                     AppConfig.iyotvServerUrl = this.registLoginHandler.setPwdActivity.loginModel.getLiveServerAddr();
+                    AppConfig.apiServerUrl = AppConfig.iyotvServerUrl;
                     ((BscyApplication) this.registLoginHandler.setPwdActivity.getApplicationContext()).setCommunityId(this.registLoginHandler.setPwdActivity.loginModel.getCommunityUserID());
                     ((BscyApplication) this.registLoginHandler.setPwdActivity.getApplicationContext()).setOpId(this.registLoginHandler.setPwdActivity.loginModel.getLiveID());
                     AppConfig.xmppHost = this.registLoginHandler.setPwdActivity.loginModel.getOpServerAddr();

@@ -50,6 +50,7 @@ class LoginResponseHandler extends ActivityResponseHandler<Activity> {
                     // Same assignments as ThirdPartyLoginResponseHandler, all set before
                     // finishLogin is called with false.
                     AppConfig.iyotvServerUrl = activity.loginResult.getLiveServerAddr();
+                    AppConfig.apiServerUrl = AppConfig.iyotvServerUrl;
                     ((BscyApplication) activity.getApplicationContext()).setCommunityId(activity.loginResult.getCommunityUserID());
                     ((BscyApplication) activity.getApplicationContext()).setOpId(activity.loginResult.getLiveID());
                     AppConfig.xmppHost = activity.loginResult.getOpServerAddr();

@@ -54,6 +54,7 @@ class StartAppLoginHandler extends ActivityResponseHandler<Activity> {
 				// The server addresses go into static AppConfig fields before requestMesClick, so
 				// that call and later screens read the values from this response.
 				AppConfig.iyotvServerUrl = activity.liveLoginModel.getLiveServerAddr();
+				AppConfig.apiServerUrl = AppConfig.iyotvServerUrl;
 				((BscyApplication) activity.getApplicationContext()).setCommunityId(activity.liveLoginModel.getCommunityUserID());
 				((BscyApplication) activity.getApplicationContext()).setOpId(activity.liveLoginModel.getLiveID());
 

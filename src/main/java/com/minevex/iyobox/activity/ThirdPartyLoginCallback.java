@@ -26,6 +26,7 @@ import org.apache.http.Header;
         // These static AppConfig fields are overwritten process-wide. They are all set before
         // getLoginInfo(), so anything it starts sees the new values.
         AppConfig.iyotvServerUrl = loginForThirdParty.getLiveServerAddr();
+        AppConfig.apiServerUrl = AppConfig.iyotvServerUrl;
         ((BscyApplication) activity.getApplicationContext()).setCommunityId(loginForThirdParty.getCommunityUserID());
         ((BscyApplication) activity.getApplicationContext()).setOpId(loginForThirdParty.getLiveID());
         AppConfig.xmppHost = loginForThirdParty.getOpServerAddr();

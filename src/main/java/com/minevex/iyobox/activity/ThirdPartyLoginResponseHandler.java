@@ -34,6 +34,7 @@ class ThirdPartyLoginResponseHandler extends ActivityResponseHandler<Activity> {
             // Keep these assignments in step with case 1 of LoginResponseHandler. They are set
             // before finishLogin runs.
             AppConfig.iyotvServerUrl = loginResult.getLiveServerAddr();
+            AppConfig.apiServerUrl = AppConfig.iyotvServerUrl;
             ((BscyApplication) activity.getApplicationContext()).setCommunityId(loginResult.getCommunityUserID());
             ((BscyApplication) activity.getApplicationContext()).setOpId(loginResult.getLiveID());
             AppConfig.xmppHost = loginResult.getOpServerAddr();

@@ -51,7 +51,7 @@ public class AppConfig {
    */
   public static String conferenceDomain = "@conference." + xmppHost;
   public static String xmppPort = "5222";
-  /** Share and red-envelope endpoints live on the main server. */
+  /** Share and red-envelope endpoints live on the main server; login sets both. */
   public static String apiServerUrl = iyotvServerUrl;
   /** Registration goes to the community (account) server. */
   public static String serverUrl = weBossServerUrl;
