@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: recordings of live shows and studio shows (star history), their
-// lists, start data, operation log, current info and fans, a star's works, and the push jump state.
+// lists, start data, operation log, current info and fans, a star's works, the push jump state and the ticket/report page.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -45,6 +45,7 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "GetFansByRoomID", this::fans);
         b.on(Backend.MAIN, "UserAllWorkInfo", this::works);
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
+        b.on(Backend.MAIN, "GetBuyTicketsEntranceEncryption", this::ticketPage);
         b.on(Backend.MAIN, "SendLoveInShowRoomRecord", r -> give(r, "love", r.i("LoveHeartCount", 1), r.p("SRoomShowRecordID")));
         b.on(Backend.MAIN, "SendGiftInShowRoomRecord", r -> give(r, r.p("GiftKey"), r.i("GiftCount", 1), r.p("SRoomPlayRecordID")));
     }
@@ -360,11 +361,16 @@ public final class RecordRoutes {
                 "commentcount", 0, "fanscount", fans.size(), "fanslist", fans);
     }
 
-    /** The fans of the host's records in a room (RoomID = a record's op room), by score. */
+    /** The fans of the host's records in a room (RoomID = a record's op room; none known: all GuserID's records), by score. */
     private Object fans(Req r) {
         JsonObject all = new JsonObject();
+        boolean known = false;
         for (JsonObject o : s.table("showrecord").values()) {
-            if (str(o, "op_room_id").equals(r.p("RoomID").trim()) || str(o, "roomid").equals(r.p("RoomID").trim())) {
+            known |= str(o, "op_room_id").equals(r.p("RoomID").trim()) || str(o, "roomid").equals(r.p("RoomID").trim());
+        }
+        for (JsonObject o : s.table("showrecord").values()) {
+            if (str(o, "op_room_id").equals(r.p("RoomID").trim()) || str(o, "roomid").equals(r.p("RoomID").trim())
+                    || !known && str(o, "userid").equals(r.p("GuserID").trim())) {
                 for (Map<String, Object> f : fanList(o)) {
                     String id = String.valueOf(f.get("user_id"));
                     all.addProperty(id, num(all, id) + (Integer) f.get("send_loves"));
@@ -464,6 +470,21 @@ public final class RecordRoutes {
         rec.getAsJsonObject("fans").addProperty(u.userid, num(rec.getAsJsonObject("fans"), u.userid) + count * score);
         s.changed();
         return Json.of("errorid", 1, "errorinfo", "");
+    }
+
+    /**
+     * The ticket and report page of a video (the warning button): a page kept under
+     * /files/ticket/ for this user and video, opened in the app's web view. 3 no such user.
+     */
+    private Object ticketPage(Req r) throws java.io.IOException {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return Json.of("errorid", 3, "errorinfo", "no such user");
+        }
+        JsonObject v = video(r.i("VideoID", 0));
+        String page = "<html><body><h1>" + (v == null ? "" : str(v, "name")) + "</h1><p>" + r.p("name") + "</p></body></html>";
+        String path = s.putFile("ticket/" + s.next("ticket", 1) + ".html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Json.of("errorid", 1, "errorinfo", "", "encryption_url", b.fileUrl() + path);
     }
 
     /**

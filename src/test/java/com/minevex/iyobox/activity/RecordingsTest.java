@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,6 +26,7 @@ import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryBoardCastPlayer;
 import com.minevex.iyobox.activity.starHistoryPlayer.StarHistoryVideoPlayer;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.XmppManager;
+import com.minevex.iyobox.view.NewRoomAttDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.HttpURLConnection;
@@ -43,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.backend.Backend;
+import stub.backend.ChatRoutes;
 import stub.backend.Store;
 
 /** Issue #12: a star's live and studio records, history records, both replays, works, and a push that opens a record. */
@@ -56,6 +60,7 @@ public class RecordingsTest {
     @Before
     public void setUp() {
         b = TestEnv.backend();
+        A3Support.backend = b;
         me = TestEnv.user("看客");
         star = TestEnv.user("李明");
         TestEnv.signIn(me);
@@ -68,6 +73,7 @@ public class RecordingsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("iyobox.video.durationMs");
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
@@ -179,13 +185,22 @@ public class RecordingsTest {
         });
     }
 
-    /** Job 2: history records of a user (as the message centre opens them); a tap opens the studio replay. */
+    /** Job 2: a screening's notice in the message centre, and a push, open the history records; a tap opens the studio replay. */
     @Test
-    public void historyRecordsOpenTheStudioReplay() throws Exception {
+    public void historyRecordsFromTheMessageCentreAndAPushOpenTheStudioReplay() throws Exception {
         String rec = screeningEnded(star, 1021);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryRecordActivity.class);
-        intent.putExtra("SelectedUserID", star.userid);
-        intent.putExtra("SelectedUserName", star.nickname);
+        ChatRoutes.notice(b.store, me.userid, "FYS", b.store.table("showrecord").get(rec).get("roomid").getAsInt(), star,
+                star.nickname + " 邀请你来放映厅一起看");
+        final UserMessage centre = open(UserMessage.class, new Intent(RuntimeEnvironment.getApplication(), UserMessage.class));
+        final ListView notices = (ListView) centre.findViewById(R.id.lv_user_message);
+        waitFor("the notice", new Callable<Boolean>() {
+            public Boolean call() {
+                return notices.getAdapter() != null && notices.getAdapter().getCount() == 1;
+            }
+        });
+        MessageCentreFlowTest.tap(notices.getAdapter().getView(0, null, notices));
+        Intent intent = nextStarted();
+        assertEquals(HistoryRecordActivity.class.getName(), intent.getComponent().getClassName());
         final HistoryRecordActivity a = open(HistoryRecordActivity.class, intent);
         assertEquals("李明", ((TextView) a.findViewById(R.id.history_username)).getText().toString());
         waitFor("the record", new Callable<Boolean>() {
@@ -199,6 +214,11 @@ public class RecordingsTest {
         assertEquals(StarHistoryVideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(rec, play.getStringExtra("recordid"));
         assertEquals(star.userid, play.getStringExtra("targetid"));
+        // a push naming the star's studio shows opens the same records
+        RuntimeEnvironment.getApplication().sendBroadcast(push("FirstShowList", star.userid, ""));
+        Intent pushed = nextStarted();
+        assertEquals(HistoryRecordActivity.class.getName(), pushed.getComponent().getClassName());
+        assertEquals(star.userid, pushed.getStringExtra("SelectedUserID"));
     }
 
     /** Job 3: the live replay plays the show's recording under the host's name. */
@@ -225,10 +245,77 @@ public class RecordingsTest {
         });
     }
 
-    /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
+    /** Job 3: the live replay's chat, seek, follow of the host and share. */
     @Test
-    public void studioReplayPlaysAShowAndTurnsToLandscape() throws Exception {
-        String rec = screeningEnded(star, 1031);
+    public void liveReplayRepliesTheChatSeeksFollowsAndShares() throws Exception {
+        call("ShowRoomEnterDetect?UserID=" + star.userid + "&SRoomUserID=" + star.userid + "&SRoomID=0");
+        JsonObject room = A3Support.room(star);
+        call("ShowRoomShowStart?UserID=" + star.userid + "&SRoomID=" + room.get("sroom_id").getAsString() + "&PlayType=LIVE");
+        A3Phone phone = new A3Phone(star);
+        phone.join(room);
+        final A3Phone host = phone;
+        phone.say("欢迎大家");
+        waitFor("the room to hear the host", new Callable<Boolean>() {
+            public Boolean call() {
+                return host.heardSomething("欢迎大家");
+            }
+        });
+        phone.leave();
+        Thread.sleep(3000);
+        call("ShowRoomShowEnd?UserID=" + star.userid + "&SRoomID=" + room.get("sroom_id").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryBoardCastPlayer.class);
+        intent.putExtra("recordid", newestRecord());
+        intent.putExtra("targetid", star.userid);
+        System.setProperty("iyobox.video.durationMs", "3000"); // the recording's length, as the player stand-in reads it
+        final StarHistoryBoardCastPlayer p = open(StarHistoryBoardCastPlayer.class, intent);
+        final ListView chat = (ListView) p.findViewById(R.id.mLvLivingRankOrder);
+        // the room's chat, newest first
+        waitFor("the show's chat", new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.getAdapter().getCount() > 0;
+            }
+        });
+        assertEquals("欢迎大家", ((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(0)).getMessage());
+        final tv.danmaku.ijk.media.widget.VideoView video = (tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.video_view_rtmp);
+        waitFor("the replay to play", new Callable<Boolean>() {
+            public Boolean call() {
+                return video.isPlaying();
+            }
+        });
+        SeekBar bar = (SeekBar) p.findViewById(R.id.mSbVideoController);
+        bar.setProgress(1500);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertTrue(video.getCurrentPosition() >= 1500);
+        // the host's card from the head picture: follow
+        p.findViewById(R.id.mIvLivingUserIcon).performClick();
+        waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof NewRoomAttDialog && "李明".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_change_att).performClick();
+        waitFor("the follow", new Callable<Boolean>() {
+            public Boolean call() {
+                return b.store.table("follows").containsKey(me.userid + ">" + star.userid);
+            }
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        // share: the sheet opens on the server's share of the host's replay
+        p.findViewById(R.id.mImgBtnLivingShare).performClick();
+        waitFor("the share sheet", new Callable<Boolean>() {
+            public Boolean call() {
+                return LiveShareTest.shareIcon(p.getWindow().getDecorView(), "QQ") != null;
+            }
+        });
+        JsonObject share = LiveShareTest.lastShare();
+        assertEquals(me.userid, share.get("userid").getAsString());
+        assertEquals(star.userid, share.get("roomuid").getAsString());
+        assertEquals("LIVE", share.get("type").getAsString());
+    }
+
+    /** The studio replay of a record, on wifi, with its show picked from the list and playing. */
+    StarHistoryVideoPlayer studioReplayPlaying(String rec) {
         // on wifi: no question about mobile data before playing
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -252,6 +339,14 @@ public class RecordingsTest {
                         && ((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).isPlaying();
             }
         });
+        return p;
+    }
+
+    /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
+    @Test
+    public void studioReplayPlaysAShowAndTurnsToLandscape() throws Exception {
+        String rec = screeningEnded(star, 1031);
+        final StarHistoryVideoPlayer p = studioReplayPlaying(rec);
         // seeking on the bar moves the video to the same place in the show
         SeekBar bar = (SeekBar) p.findViewById(R.id.progress_bar);
         assertTrue(bar.getMax() >= 3000);
@@ -280,6 +375,43 @@ public class RecordingsTest {
         assertTrue(!p.isFinishing());
     }
 
+    /** Job 4: the studio replay's fans strip, share and report (the warning button). */
+    @Test
+    public void studioReplayShowsTheFansSharesAndReports() throws Exception {
+        String rec = screeningEnded(star, 1031);
+        Store.User fan = TestEnv.user("小芳");
+        call("SendLoveInShowRoomRecord?UserID=" + fan.userid + "&SRoomShowRecordID=" + rec + "&LoveHeartCount=2");
+        final StarHistoryVideoPlayer p = studioReplayPlaying(rec);
+        // a tap on the banner shows the host's fans, by hearts given
+        p.findViewById(R.id.banner_visibility).performClick();
+        final ListView fans = (ListView) p.findViewById(R.id.cpmment_list);
+        waitFor("the fans", new Callable<Boolean>() {
+            public Boolean call() {
+                return fans.getAdapter() != null && fans.getAdapter().getCount() == 1;
+            }
+        });
+        View row = fans.getAdapter().getView(0, null, fans);
+        assertEquals("小芳", ((TextView) row.findViewById(R.id.nameView)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.countView)).getText().toString());
+        // share: the sheet opens on the server's share of the host's replay
+        p.findViewById(R.id.shareButton).performClick();
+        waitFor("the share sheet", new Callable<Boolean>() {
+            public Boolean call() {
+                return LiveShareTest.shareIcon(p.getWindow().getDecorView(), "QQ") != null;
+            }
+        });
+        JsonObject share = LiveShareTest.lastShare();
+        assertEquals(me.userid, share.get("userid").getAsString());
+        assertEquals(star.userid, share.get("roomuid").getAsString());
+        assertEquals("VIDEO", share.get("type").getAsString());
+        // the warning button opens the report page in the app's web view
+        p.findViewById(R.id.provide_warning).performClick();
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertNotNull(b.store.file(url.substring(b.fileUrl().length())));
+    }
+
     /** Job 5: a star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
     @Test
     public void worksListTheStarsVideoGroups() {
@@ -294,11 +426,22 @@ public class RecordingsTest {
         });
         assertEquals("远山的灯", a.worksModel.workinfolist.get(0).WorkName);
         tap(listIn(a, R.id.listview), 0);
-        waitFor("the source picker", new Callable<Boolean>() {
+        final View decor = a.getWindow().getDecorView();
+        waitFor("the source picker with the group", new Callable<Boolean>() {
             public Boolean call() {
-                return a.getWindow().getDecorView().findViewById(R.id.tv_group_name) != null;
+                TextView t = (TextView) decor.findViewById(R.id.tv_group_name);
+                return t != null && "远山的灯".equals(t.getText().toString());
             }
         });
+        // confirming the source adds the group to my studio's playlist and plays it in my studio
+        decor.findViewById(R.id.iv_confirm).performClick();
+        waitFor("the group in my playlist", new Callable<Boolean>() {
+            public Boolean call() {
+                JsonObject p = b.store.table("playlist").get(me.userid);
+                return p != null && p.getAsJsonArray("groups").toString().contains("\"101\"");
+            }
+        });
+        assertTrue(nextStarted().getComponent().getClassName().contains("ShowPlayRoom"));
     }
 
     /** Job 6: a tapped push names a live record; the replay opens for the signed-in user. */

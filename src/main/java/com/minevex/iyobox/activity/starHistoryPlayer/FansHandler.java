@@ -13,10 +13,15 @@ class FansHandler extends Handler {
    WeakReference<StarHistoryVideoPlayer> playerRef;
    StarHistoryVideoPlayer player;
 
+   FansHandler(StarHistoryVideoPlayer player) {
+      this.player = player;
+      this.playerRef = new WeakReference<>(player);
+   }
+
    @Override
    public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      if(this.playerRef.get() == null && this.player.fansInfo.getUserID().size() > 0) {
+      if(this.playerRef.get() != null && this.player.fansInfo.getUserID().size() > 0) {
          GetfansbyUserId fans = new GetfansbyUserId();
          // Fields are taken from fansInfo one by one; only RankID is computed here.
          fans.UserID = this.player.fansInfo.getUserID();

@@ -35,7 +35,7 @@ class RankResponseHandler extends ActivityResponseHandler<Activity> {
             // An empty Message, with what 0, goes to giftPicker only on errorid 1; other codes and
             // unparsable bodies show a fixed failure toast.
             Message message = new Message();
-            player.handler.sendMessage(message);
+            player.fansHandler.sendMessage(message);
         } else {
             Toaster.showToastText(player, "排行榜信息获取失败");
         }

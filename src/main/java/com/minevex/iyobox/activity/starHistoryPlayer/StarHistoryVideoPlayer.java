@@ -542,6 +542,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     private void initHandlers() {
         handler = new PlayerMessageHandler(this, this);
         uiHandler = new PlaybackHandler(this, this);
+        fansHandler = new FansHandler(this);
     }
 
     /**
@@ -707,6 +708,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         playerTimeText = (TextView) this.findViewById(R.id.player_time);
         closeButton = (Button) this.findViewById(R.id.closeButton);
         closeButton.setOnClickListener(this);
+        findViewById(R.id.provide_warning).setOnClickListener(this);
         rtmpContainer = (FrameLayout) findViewById(R.id.flMain);
         bannerLayout = (RelativeLayout) this.findViewById(R.id.banner_visibility);
         commentListView = (ListView) this.findViewById(R.id.cpmment_list);
