@@ -32,7 +32,7 @@ class RankResponseHandler extends ActivityResponseHandler<Activity> {
         // rankInfo is replaced on every response, even when errorid is not 1.
         player.fansInfo = JsonUtil.fromJson(jsonString, GetFansByRoomId.class);
         if (player.fansInfo != null && player.fansInfo.getErrorid() == 1) {
-            // An empty Message, with what 0, goes to giftPicker only on errorid 1; other codes and
+            // An empty Message, with what 0, goes to fansHandler only on errorid 1; other codes and
             // unparsable bodies show a fixed failure toast.
             Message message = new Message();
             player.fansHandler.sendMessage(message);
