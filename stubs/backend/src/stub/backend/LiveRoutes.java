@@ -98,7 +98,7 @@ public final class LiveRoutes {
             r.addProperty("sroom_type", "LIVE");
             r.addProperty("sroom_way", "OP");
             r.addProperty("sroom_play_state", "WU");
-            r.addProperty("sroom_oproom_id", "sroom" + rid);
+            r.addProperty("sroom_oproom_id", "sroom" + ownerId.trim()); // unique across backend starts, as prosody keeps rooms
             r.addProperty("sroom_intro", "");
             r.addProperty("sroom_start_time", "");
             s.table("sroom").put(rid, r);

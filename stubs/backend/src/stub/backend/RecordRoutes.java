@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: recordings of live shows and studio shows (star history), their
-// lists, start data, operation log, current info and fans, a star's works, the push jump state and the ticket/report page.
+// lists, start data, operation log, current info and fans, a star's works, the push jump state,
+// and the ticket/report page.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -361,7 +362,7 @@ public final class RecordRoutes {
                 "commentcount", 0, "fanscount", fans.size(), "fanslist", fans);
     }
 
-    /** The fans of the host's records in a room (RoomID = a record's op room; none known: all GuserID's records), by score. */
+    /** The fans of the host's records in a room (RoomID = a record's op room; no such room: all GuserID's records), by score. */
     private Object fans(Req r) {
         JsonObject all = new JsonObject();
         boolean known = false;

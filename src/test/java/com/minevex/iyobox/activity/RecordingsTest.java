@@ -77,6 +77,10 @@ public class RecordingsTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
+        // signed out, so the application's end (onTerminate unbinds push for a signed-in user) sends
+        // nothing whose answer would reach the next test's looper after this application is gone
+        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("NEWLoginUserInfo").commit();
     }
 
     /** The host goes live and ends the show through the live routes, as the host's phone does; the record's id. */
@@ -251,13 +255,12 @@ public class RecordingsTest {
         call("ShowRoomEnterDetect?UserID=" + star.userid + "&SRoomUserID=" + star.userid + "&SRoomID=0");
         JsonObject room = A3Support.room(star);
         call("ShowRoomShowStart?UserID=" + star.userid + "&SRoomID=" + room.get("sroom_id").getAsString() + "&PlayType=LIVE");
-        A3Phone phone = new A3Phone(star);
+        final A3Phone phone = new A3Phone(star);
         phone.join(room);
-        final A3Phone host = phone;
         phone.say("欢迎大家");
         waitFor("the room to hear the host", new Callable<Boolean>() {
             public Boolean call() {
-                return host.heardSomething("欢迎大家");
+                return phone.heardSomething("欢迎大家");
             }
         });
         phone.leave();
@@ -269,13 +272,17 @@ public class RecordingsTest {
         System.setProperty("iyobox.video.durationMs", "3000"); // the recording's length, as the player stand-in reads it
         final StarHistoryBoardCastPlayer p = open(StarHistoryBoardCastPlayer.class, intent);
         final ListView chat = (ListView) p.findViewById(R.id.mLvLivingRankOrder);
-        // the room's chat, newest first
         waitFor("the show's chat", new Callable<Boolean>() {
             public Boolean call() {
-                return chat.getAdapter().getCount() > 0;
+                for (int i = 0; i < chat.getAdapter().getCount(); i++) {
+                    com.minevex.iyobox.model.Message m = (com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i);
+                    if ("欢迎大家".equals(m.getMessage()) && "李明".equals(m.getUsername())) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
-        assertEquals("欢迎大家", ((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(0)).getMessage());
         final tv.danmaku.ijk.media.widget.VideoView video = (tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.video_view_rtmp);
         waitFor("the replay to play", new Callable<Boolean>() {
             public Boolean call() {
