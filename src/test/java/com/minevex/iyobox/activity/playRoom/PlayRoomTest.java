@@ -23,6 +23,7 @@ import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.MultiUserChatHelper;
 import com.minevex.iyobox.util.RoomEnterHelper;
 import com.minevex.iyobox.util.XmppManager;
+import com.minevex.iyobox.view.ScreeningDialog.NewSearchMovieDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,8 +166,25 @@ public class PlayRoomTest {
         carousel[0].performItemClick(null, 0, 0);
         TestEnv.settle(200);
 
+        // or its search: a video found by name becomes the show's
+        room.findViewById(R.id.btn_change_video).performClick();
+        TestEnv.settle(200);
+        room.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.imgbtn_search).performClick();
+        TestEnv.settle(200);
+        final View search = ((NewSearchMovieDialog) tab(room, NewSearchMovieDialog.class)).getView();
+        ((EditText) search.findViewById(R.id.edt_txt_keyword)).setText("城南");
+        search.findViewById(R.id.tv_search).performClick();
+        final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+        waitFor("the search's results", new Callable<Boolean>() {
+            public Boolean call() {
+                return found.getAdapter().getCount() > 0;
+            }
+        });
+        found.performItemClick(null, 0, 0);
+        TestEnv.settle(200);
+
         startShow(host, room);
-        assertEquals(1001, room(host).get("videoid").getAsInt());
+        assertEquals(1021, room(host).get("videoid").getAsInt());
 
         room.findViewById(R.id.iv_room_call).performClick();
         waitFor("the fan's call", new Callable<Boolean>() {
