@@ -42,7 +42,7 @@ public class LiveShareTest {
     }
 
     /** The share icon whose label reads this text, in the open share sheet (a grid of icons). */
-    static View shareIcon(View v, String label) {
+    public static View shareIcon(View v, String label) {
         if (v instanceof GridView && ((GridView) v).getAdapter() != null) {
             GridView grid = (GridView) v;
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {

@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BscyApplication;
 import com.minevex.iyobox.fragment.room.GuestChatFragment;
 import com.minevex.iyobox.fragment.room.HosterChatFragment;
+import com.minevex.iyobox.fragment.room.PlayerCountFragment;
+import com.minevex.iyobox.fragment.room.PlayerInfoFragment;
+import com.minevex.iyobox.activity.LiveShareTest;
 import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.AppConfig;
@@ -252,6 +256,83 @@ public class PlayRoomTest {
             public Boolean call() {
                 ListView list = (ListView) chat.findViewById(R.id.chat_list);
                 return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+    }
+
+    /** Another phone in the room's group chat: says a line as the app's chat message. */
+    void sayInRoom(Store.User who, JsonObject room, String text) throws Exception {
+        org.jivesoftware.smack.ConnectionConfiguration cc = new org.jivesoftware.smack.ConnectionConfiguration(
+                backend.xmppHost, backend.xmppPort, backend.xmppHost);
+        cc.setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled);
+        org.jivesoftware.smack.tcp.XMPPTCPConnection c = new org.jivesoftware.smack.tcp.XMPPTCPConnection(cc);
+        c.connect();
+        c.login(who.userid, who.pwd, "phone");
+        org.jivesoftware.smackx.muc.MultiUserChat chat = new org.jivesoftware.smackx.muc.MultiUserChat(c,
+                room.get("sroom_oproom_id").getAsString() + AppConfig.conferenceDomain);
+        chat.join(who.userid);
+        chat.sendMessage(new com.google.gson.Gson().toJson(new com.minevex.iyobox.model.Message(who.nickname,
+                Integer.parseInt(who.userid), text, "2026/01/01 20:00:00", "", 0, "")));
+        c.disconnect();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void hostSeesStatisticsVideoInfoAndDanmakuAndSharesTheRoom() throws Exception {
+        final Store.User host = TestEnv.user("放映主5");
+        final Store.User passer = TestEnv.user("路人");
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host);
+        startShow(host, first.get());
+        first.pause().stop().destroy();
+        final PlayerActivity room = enterOwnRoom(host);
+        final JsonObject sroom = room(host);
+
+        // the statistics tab and the video info tab
+        final View stats = tab(room, PlayerCountFragment.class).getView();
+        final View info = tab(room, PlayerInfoFragment.class).getView();
+        waitFor("the statistics and the video info", new Callable<Boolean>() {
+            public Boolean call() {
+                return text(stats, R.id.tv_player_edit).length() > 0 && text(info, R.id.tv_play_info_starworks).length() > 0;
+            }
+        });
+        assertEquals("远山的灯", text(info, R.id.tv_play_info_starworks));
+
+        // a line of someone in the room flies over the video
+        final android.support.v4.app.Fragment chatTab = tab(room, HosterChatFragment.class);
+        waitFor("the room chat", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return joined(chatTab);
+            }
+        });
+        sayInRoom(passer, sroom, "好看");
+        final java.lang.reflect.Field items = room.danmakuView.getClass().getDeclaredField("items");
+        items.setAccessible(true);
+        waitFor("the danmaku", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return !((java.util.List<?>) items.get(room.danmakuView)).isEmpty();
+            }
+        });
+
+        // share: the room's share is made, and QQ is recorded as its place
+        room.findViewById(R.id.player_share_toggle).performClick();
+        waitFor("the share sheet", new Callable<Boolean>() {
+            public Boolean call() {
+                return LiveShareTest.shareIcon(room.getWindow().getDecorView(), "QQ") != null;
+            }
+        });
+        JsonObject share = null;
+        for (JsonObject sh : backend.store.table("share").values()) {
+            share = sh;
+        }
+        assertEquals(sroom.get("sroom_id").getAsString(), share.get("roomid").getAsString());
+        LiveShareTest.shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
+        final JsonObject made = share;
+        waitFor("the share's place", new Callable<Boolean>() {
+            public Boolean call() {
+                return "2".equals(made.get("places").getAsString());
             }
         });
     }
