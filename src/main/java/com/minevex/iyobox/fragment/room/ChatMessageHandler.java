@@ -84,12 +84,12 @@ class ChatMessageHandler extends Handler {
                 Toaster.showToast(fragment.activity, R.string.voice_tip);
                 fragment.sendVoiceMessage((MotionEvent) null);
                 break;
-            case -113:
+            case -112:
                 String roomId = msg.getData().getString("userid");
                 fragment.sendMessage(roomId);
                 fragment.refreshOnlineCount();
                 break;
-            case -112:
+            case -113:
                 String roomID = msg.getData().getString("userid");
                 fragment.postRoomEvent(roomID);
                 fragment.refreshOnlineCount();

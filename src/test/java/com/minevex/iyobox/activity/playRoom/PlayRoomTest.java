@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.BscyApplication;
@@ -49,10 +51,26 @@ public class PlayRoomTest {
     static final String VIDEO = "1001";
     Backend backend;
 
+    final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<ActivityController<?>>();
+
     @Before
     public void setUp() throws Exception {
         backend = TestEnv.backend();
         AppConfig.conferenceDomain = "@conference." + backend.xmppHost;
+    }
+
+    /** Closes the rooms a test opened: the next test's rooms share the app's bus with them. */
+    @org.junit.After
+    public void tearDown() {
+        for (ActivityController<?> c : screens) {
+            try {
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+            } catch (RuntimeException closedAlready) {
+                // a screen the test had stopped or that finished itself
+            }
+        }
     }
 
     /** Signed in as the login screen leaves it, and the chat connected as home connects it. */
@@ -66,6 +84,11 @@ public class PlayRoomTest {
         if (XmppManager.getConnection().isConnected()) {
             XmppManager.getConnection().disconnect();
         }
+        // one phone a user: smack keeps the room listener of the closed session, which no longer hears
+        java.lang.reflect.Field rooms = Class.forName("org.jivesoftware.smackx.muc.RoomListenerMultiplexor")
+                .getDeclaredField("monitors");
+        rooms.setAccessible(true);
+        ((java.util.Map<?, ?>) rooms.get(null)).remove(XmppManager.getConnection());
         chat.setCredentials(u.userid, info.userinfo.pwd);
         chat.reconnect();
         chat.login();
@@ -124,7 +147,9 @@ public class PlayRoomTest {
         signIn(host);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", VIDEO, "1", false, null);
-        return Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup();
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
+        screens.add(c);
+        return c.setup();
     }
 
     /** "开始放映" on the room's first tab, until the room screens the video. */
@@ -209,7 +234,9 @@ public class PlayRoomTest {
         signIn(host);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", "0", "1", false, null);
-        PlayerActivity room = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class)).setup().get();
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
+        screens.add(screen);
+        PlayerActivity room = screen.setup().get();
         room.findViewById(R.id.ibc_btn_show).performClick();
         TestEnv.settle(300);
         assertEquals(room.getString(R.string.no_play_list), ShadowToast.getTextOfLatestToast());
@@ -260,20 +287,44 @@ public class PlayRoomTest {
         });
     }
 
-    /** Another phone in the room's group chat: says a line as the app's chat message. */
-    void sayInRoom(Store.User who, JsonObject room, String text) throws Exception {
-        org.jivesoftware.smack.ConnectionConfiguration cc = new org.jivesoftware.smack.ConnectionConfiguration(
-                backend.xmppHost, backend.xmppPort, backend.xmppHost);
-        cc.setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled);
-        org.jivesoftware.smack.tcp.XMPPTCPConnection c = new org.jivesoftware.smack.tcp.XMPPTCPConnection(cc);
-        c.connect();
-        c.login(who.userid, who.pwd, "phone");
-        org.jivesoftware.smackx.muc.MultiUserChat chat = new org.jivesoftware.smackx.muc.MultiUserChat(c,
-                room.get("sroom_oproom_id").getAsString() + AppConfig.conferenceDomain);
-        chat.join(who.userid);
-        chat.sendMessage(new com.google.gson.Gson().toJson(new com.minevex.iyobox.model.Message(who.nickname,
-                Integer.parseInt(who.userid), text, "2026/01/01 20:00:00", "", 0, "")));
-        c.disconnect();
+    /** Another phone sitting in the room's group chat, saying lines as the app's chat messages. */
+    static class Phone {
+        final Store.User user;
+        final org.jivesoftware.smack.tcp.XMPPTCPConnection connection;
+        final org.jivesoftware.smackx.muc.MultiUserChat chat;
+
+        Phone(Backend backend, Store.User user, JsonObject room) throws Exception {
+            this.user = user;
+            org.jivesoftware.smack.ConnectionConfiguration cc = new org.jivesoftware.smack.ConnectionConfiguration(
+                    backend.xmppHost, backend.xmppPort, backend.xmppHost);
+            cc.setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled);
+            connection = new org.jivesoftware.smack.tcp.XMPPTCPConnection(cc);
+            connection.connect();
+            connection.login(user.userid, user.pwd, "phone");
+            chat = new org.jivesoftware.smackx.muc.MultiUserChat(connection,
+                    room.get("sroom_oproom_id").getAsString() + AppConfig.conferenceDomain);
+            chat.join(user.userid);
+        }
+
+        void say(String text, int type) throws Exception {
+            chat.sendMessage(new com.google.gson.Gson().toJson(new com.minevex.iyobox.model.Message(user.nickname,
+                    Integer.parseInt(user.userid), text, "2026/01/01 20:00:00", "", type, "")));
+        }
+    }
+
+    /** Whether a danmaku view holds any item. */
+    static boolean hasDanmaku(Object view) throws Exception {
+        java.lang.reflect.Field items = view.getClass().getDeclaredField("items");
+        items.setAccessible(true);
+        return !((java.util.List<?>) items.get(view)).isEmpty();
+    }
+
+    static JsonObject lastShare(Backend backend) {
+        JsonObject share = null;
+        for (JsonObject sh : backend.store.table("share").values()) {
+            share = sh;
+        }
+        return share;
     }
 
     static String text(View root, int id) {
@@ -307,12 +358,10 @@ public class PlayRoomTest {
                 return joined(chatTab);
             }
         });
-        sayInRoom(passer, sroom, "好看");
-        final java.lang.reflect.Field items = room.danmakuView.getClass().getDeclaredField("items");
-        items.setAccessible(true);
+        new Phone(backend, passer, sroom).say("好看", 0);
         waitFor("the danmaku", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return !((java.util.List<?>) items.get(room.danmakuView)).isEmpty();
+                return hasDanmaku(room.danmakuView);
             }
         });
 
@@ -323,10 +372,7 @@ public class PlayRoomTest {
                 return LiveShareTest.shareIcon(room.getWindow().getDecorView(), "QQ") != null;
             }
         });
-        JsonObject share = null;
-        for (JsonObject sh : backend.store.table("share").values()) {
-            share = sh;
-        }
+        JsonObject share = lastShare(backend);
         assertEquals(sroom.get("sroom_id").getAsString(), share.get("roomid").getAsString());
         LiveShareTest.shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
         final JsonObject made = share;
@@ -337,20 +383,25 @@ public class PlayRoomTest {
         });
     }
 
-    @Test
-    public void guestWatchesWhereTheHostIsAndChats() throws Exception {
-        final Store.User host = TestEnv.user("放映主3");
-        final Store.User guest = TestEnv.user("观众");
+    /** The host screens; the guest enters the room as the home's room entry does. */
+    PlayerByGuestActivity watch(Store.User host, Store.User guest) throws Exception {
         ActivityController<PlayerActivity> hostScreen = enterOwnRoomScreen(host);
         startShow(host, hostScreen.get());
         String roomId = room(host).get("sroom_id").getAsString();
-        hostScreen.pause().stop();
+        hostScreen.pause().stop().destroy();
 
         signIn(guest);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RoomEnterHelper.enterRoom(home, guest.userid, host.userid, roomId, "VIDEO", "0", "1", false, null);
-        final PlayerByGuestActivity room = Robolectric.buildActivity(PlayerByGuestActivity.class,
-                nextStarted(PlayerByGuestActivity.class)).setup().get();
+        ActivityController<PlayerByGuestActivity> c = Robolectric.buildActivity(PlayerByGuestActivity.class,
+                nextStarted(PlayerByGuestActivity.class));
+        screens.add(c);
+        return c.setup().get();
+    }
+
+    @Test
+    public void guestWatchesWhereTheHostIsAndChats() throws Exception {
+        final PlayerByGuestActivity room = watch(TestEnv.user("放映主3"), TestEnv.user("观众"));
         assertTrue(room.videoUrl.endsWith("/" + VIDEO + ".mp4"));
 
         final android.support.v4.app.Fragment chatTab = tab(room, GuestChatFragment.class);
@@ -368,5 +419,95 @@ public class PlayRoomTest {
                 return list.getAdapter() != null && list.getAdapter().getCount() > 0;
             }
         });
+    }
+
+    @Test
+    public void guestGivesFollowsSeesDanmakuTurnsTheVolumeSharesAndFollowsTheHostAway() throws Exception {
+        final Store.User host = TestEnv.user("放映主6");
+        final Store.User guest = TestEnv.user("观众2");
+        guest.livebeans = 5;
+        final PlayerByGuestActivity room = watch(host, guest);
+        final JsonObject sroom = room(host);
+        final String rid = sroom.get("sroom_id").getAsString();
+        final android.support.v4.app.Fragment chatTab = tab(room, GuestChatFragment.class);
+        waitFor("the room chat, its people and the gifts", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return joined(chatTab) && room.roomUsers != null && room.giftList != null;
+            }
+        });
+
+        // a love heart and a flower from the gift bar
+        room.findViewById(2131624409).performClick();
+        room.giftBar.getChildAt(0).performClick();
+        room.giftBar.getChildAt(2).performClick();
+        waitFor("the host's gifts", new Callable<Boolean>() {
+            public Boolean call() {
+                return backend.store.table("sroom_gift").containsKey(rid + "/love")
+                        && backend.store.table("sroom_gift").containsKey(rid + "/flower");
+            }
+        });
+
+        // the host's phone in the room: his avatar joins the strip, the guest follows him
+        Phone hostPhone = new Phone(backend, host, sroom);
+        final android.widget.LinearLayout strip = (android.widget.LinearLayout) room.findViewById(2131624330);
+        waitFor("the host in the room", new Callable<Boolean>() {
+            public Boolean call() {
+                return strip.getChildCount() > 1;
+            }
+        });
+        strip.getChildAt(strip.getChildCount() - 1).performClick();
+        TestEnv.settle(300);
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.btn_change_att).performClick();
+        waitFor("the follow", new Callable<Boolean>() {
+            public Boolean call() {
+                return backend.store.table("follows").containsKey(guest.userid + ">" + host.userid);
+            }
+        });
+        card.dismiss();
+
+        // someone's line flies over the video
+        new Phone(backend, TestEnv.user("路人2"), sroom).say("好看", 0);
+        waitFor("the danmaku", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return hasDanmaku(room.danmakuView);
+            }
+        });
+
+        // an upward drag on the video turns the volume up
+        android.media.AudioManager audio = (android.media.AudioManager) room.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0);
+        View video = room.videoView;
+        long t = android.os.SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int y = 350; y >= 100; y -= 50) {
+            video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400 - y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 1);
+
+        // share
+        room.findViewById(2131624403).performClick();
+        waitFor("the share sheet", new Callable<Boolean>() {
+            public Boolean call() {
+                return LiveShareTest.shareIcon(room.getWindow().getDecorView(), "QQ") != null;
+            }
+        });
+        assertEquals(rid, lastShare(backend).get("roomid").getAsString());
+
+        // the host moves to a live: his room hears it, the guest is asked and follows him there
+        hostPhone.say(rid, 112);
+        waitFor("the host-moved question", new Callable<Boolean>() {
+            public Boolean call() {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return d instanceof MaterialDialog && d.isShowing()
+                        && "主播正在直播，是否跳转".equals(((MaterialDialog) d).getContentView().getText().toString());
+            }
+        });
+        hostPhone.connection.disconnect();
+        new java.net.URL(backend.mainUrl() + "/ShowRoomShowStart.ashx?UserID=" + host.userid + "&SRoomID=" + rid
+                + "&PlayType=LIVE&SRoomWay=OP&VideoID=10000&SwitchVideo=T").openStream().close();
+        ((MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        nextStarted(com.minevex.iyobox.activity.OtherBrocastActivity.class);
     }
 }
