@@ -2,11 +2,9 @@ package com.minevex.iyobox.fragment.room;
 
 import android.view.View;
 
-import com.minevex.iyobox.view.ChangeEpisodeDialog;
-
 /**
- * The change-episode button: lists the current video's episodes; the chosen one becomes the
- * show's video.
+ * The change-episode button. Its dialog (view.ChangeEpisodeDialog) is of another version and gets
+ * no route (issue #9), so a tap opens nothing; the video listeners read the fragment from here.
  */
 class ChangeEpisodeClickListener implements View.OnClickListener {
     final IntoBordcastFragment fragment;
@@ -17,8 +15,5 @@ class ChangeEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.changeEpisodeDialog = new ChangeEpisodeDialog(fragment.myId, fragment.newVideoId, fragment.getActivity(),
-                fragment.episodeModel, fragment.videoSourceName, new PublicVideoClickListener(this));
-        fragment.changeEpisodeDialog.show();
     }
 }

@@ -400,8 +400,10 @@ public class PlayRoomTest {
     }
 
     @Test
-    public void guestWatchesWhereTheHostIsAndChats() throws Exception {
-        final PlayerByGuestActivity room = watch(TestEnv.user("放映主3"), TestEnv.user("观众"));
+    public void guestWatchesWhereTheHostIsChatsAndLeaves() throws Exception {
+        final Store.User host = TestEnv.user("放映主3");
+        final Store.User guest = TestEnv.user("观众");
+        final PlayerByGuestActivity room = watch(host, guest);
         assertTrue(room.videoUrl.endsWith("/" + VIDEO + ".mp4"));
 
         final android.support.v4.app.Fragment chatTab = tab(room, GuestChatFragment.class);
@@ -417,6 +419,16 @@ public class PlayRoomTest {
             public Boolean call() {
                 ListView list = (ListView) chat.findViewById(R.id.room_chat_list);
                 return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+
+        // back: the guest leaves the room
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        final JsonObject seat = backend.store.table("sroom_viewer").get(room(host).get("sroom_id").getAsString() + "/" + guest.userid);
+        waitFor("the guest to leave", new Callable<Boolean>() {
+            public Boolean call() {
+                return !seat.get("present").getAsBoolean();
             }
         });
     }
