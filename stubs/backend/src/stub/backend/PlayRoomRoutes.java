@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: screening in a show room (a host plays a video of the catalogue
 // to the room's guests): the show start with a video, the shared play state, the room's video
-// info, who is on seat in the chat, love hearts, and calling the host's fans.
+// info, who is on seat in the chat, love hearts, calling the host's fans, and the ticket shop's entrance.
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -16,6 +16,7 @@ import stub.backend.Store.User;
  * "LIVE" is a screening, play state "FY", with the video (a seed videoGroups episode id) kept on
  * the room as videoid, videostatus (1 playing, 2 paused), playtime (ms) and playsince (when it
  * last started playing). Calls to fans go to the message centre (ChatRoutes.notice, FYS or LIVE).
+ * A film's screening shows the ticket button; its ticket entrances are kept in "ticket_entrance".
  */
 public final class PlayRoomRoutes {
     private final Backend b;
@@ -39,6 +40,7 @@ public final class PlayRoomRoutes {
         b.on(Backend.MAIN, "ShowRoomChat", this::onSeat);
         b.on(Backend.MAIN, "SendLoveInShowRoom", this::love);
         b.on(Backend.MAIN, "PushShowRoomCallUser", this::callFans);
+        b.on(Backend.MAIN, "GetBuyTicketsEntranceEncryption", this::tickets);
     }
 
     private static String str(JsonObject o, String k) {
@@ -110,8 +112,52 @@ public final class PlayRoomRoutes {
             m.put("video_groupid", String.valueOf(num(gv[0], "id")));
             m.put("video_play_state", String.valueOf(num(room, "videostatus")));
             m.put("video_play_time", String.valueOf(position(room)));
+            m.put("ShowTicketsButton", movie(gv[0]) ? 1 : 0);
         }
         return m;
+    }
+
+    /** Whether a video group is a film (its type's title is "movie"): films have cinema tickets. */
+    private boolean movie(JsonObject group) {
+        for (JsonElement t : s.seed().getAsJsonArray("videoGroupTypes")) {
+            if (num(t.getAsJsonObject(), "videogrouptypeid") == num(group, "type")) {
+                return "movie".equals(str(t.getAsJsonObject(), "title"));
+            }
+        }
+        return false;
+    }
+
+    /**
+     * TicketModel: the ticket shop's entrance for this user and film, a page under /files/tickets/
+     * named by a fresh token (the link the shop would encrypt), kept with who asked. 1 ok;
+     * 2 not a film; 3 unknown user.
+     */
+    private Object tickets(Req r) throws java.io.IOException {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return code(3, "no such user");
+        }
+        JsonObject[] gv = video(r.i("VideoID", 0));
+        if (gv == null || !movie(gv[0])) {
+            return code(2, "no tickets for this video");
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("userid", u.userid);
+        t.addProperty("account", r.p("account"));
+        t.addProperty("name", r.p("name"));
+        t.addProperty("videoid", num(gv[1], "id"));
+        t.addProperty("callback", r.p("CallbackUrl"));
+        s.table("ticket_entrance").put(token, t);
+        s.changed();
+        String page = "<html><body><h1>" + html(str(gv[0], "name")) + "</h1><p>" + html(r.p("name"))
+                + " 购票</p></body></html>";
+        s.putFile("tickets/" + token + ".html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Json.of("errorid", 1, "errorinfo", "", "encryption_url", b.fileUrl() + "tickets/" + token + ".html");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**

@@ -71,6 +71,10 @@ public class PlayRoomTest {
                 // a screen the test had stopped or that finished itself
             }
         }
+        // signed out: the app's end (onTerminate) then sends no push binding whose answer reaches the next test
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .remove("NEWLoginUserInfo").commit();
+        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
     }
 
     /** Signed in as the login screen leaves it, and the chat connected as home connects it. */
@@ -506,6 +510,11 @@ public class PlayRoomTest {
             }
         });
         assertEquals(rid, lastShare(backend).get("roomid").getAsString());
+
+        // a film's screening links to its ticket shop: the guest's entrance page opens
+        room.findViewById(2131624412).performClick();
+        String shop = nextStarted(com.minevex.iyobox.activity.WebViewActivity.class).getStringExtra("url");
+        assertTrue(new String(backend.store.file(shop.substring(backend.fileUrl().length())), "UTF-8").contains("远山的灯"));
 
         // the host moves to a live: his room hears it, the guest is asked and follows him there
         hostPhone.say(rid, 112);
