@@ -472,8 +472,12 @@ public class PlayRoomTest {
             }
         });
         strip.getChildAt(strip.getChildCount() - 1).performClick();
-        TestEnv.settle(300);
-        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        final android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                return host.nickname.equals(text(card.getWindow().getDecorView(), R.id.tv_name));
+            }
+        });
         card.findViewById(R.id.btn_change_att).performClick();
         waitFor("the follow", new Callable<Boolean>() {
             public Boolean call() {
