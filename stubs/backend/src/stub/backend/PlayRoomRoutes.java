@@ -129,8 +129,8 @@ public final class PlayRoomRoutes {
 
     /**
      * TicketModel: the ticket shop's entrance for this user and film, a page under /files/tickets/
-     * named by a fresh token (the link the shop would encrypt), kept with who asked. 1 ok;
-     * 2 not a film; 3 unknown user.
+     * named by a fresh token (the link the shop would encrypt), kept with who asked; also the
+     * replay's warning button, which names no video. 1 ok; 2 a video that is not a film; 3 unknown user.
      */
     private Object tickets(Req r) throws java.io.IOException {
         User u = s.user(r.p("UserID"));
@@ -138,7 +138,7 @@ public final class PlayRoomRoutes {
             return code(3, "no such user");
         }
         JsonObject[] gv = video(r.i("VideoID", 0));
-        if (gv == null || !movie(gv[0])) {
+        if (gv != null && !movie(gv[0])) {
             return code(2, "no tickets for this video");
         }
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
@@ -146,11 +146,11 @@ public final class PlayRoomRoutes {
         t.addProperty("userid", u.userid);
         t.addProperty("account", r.p("account"));
         t.addProperty("name", r.p("name"));
-        t.addProperty("videoid", num(gv[1], "id"));
+        t.addProperty("videoid", gv == null ? 0 : num(gv[1], "id"));
         t.addProperty("callback", r.p("CallbackUrl"));
         s.table("ticket_entrance").put(token, t);
         s.changed();
-        String page = "<html><body><h1>" + html(str(gv[0], "name")) + "</h1><p>" + html(r.p("name"))
+        String page = "<html><body><h1>" + (gv == null ? "" : html(str(gv[0], "name"))) + "</h1><p>" + html(r.p("name"))
                 + " 购票</p></body></html>";
         s.putFile("tickets/" + token + ".html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return Json.of("errorid", 1, "errorinfo", "", "encryption_url", b.fileUrl() + "tickets/" + token + ".html");

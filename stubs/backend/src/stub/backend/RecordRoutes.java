@@ -1,6 +1,5 @@
 // Stand-in for the app's servers: recordings of live shows and studio shows (star history), their
-// lists, start data, operation log, current info and fans, a star's works, the push jump state,
-// and the ticket/report page.
+// lists, start data, operation log, current info and fans, a star's works, the push jump state.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -46,7 +45,6 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "GetFansByRoomID", this::fans);
         b.on(Backend.MAIN, "UserAllWorkInfo", this::works);
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
-        b.on(Backend.MAIN, "GetBuyTicketsEntranceEncryption", this::ticketPage);
         b.on(Backend.MAIN, "SendLoveInShowRoomRecord", r -> give(r, "love", r.i("LoveHeartCount", 1), r.p("SRoomShowRecordID")));
         b.on(Backend.MAIN, "SendGiftInShowRoomRecord", r -> give(r, r.p("GiftKey"), r.i("GiftCount", 1), r.p("SRoomPlayRecordID")));
     }
@@ -471,21 +469,6 @@ public final class RecordRoutes {
         rec.getAsJsonObject("fans").addProperty(u.userid, num(rec.getAsJsonObject("fans"), u.userid) + count * score);
         s.changed();
         return Json.of("errorid", 1, "errorinfo", "");
-    }
-
-    /**
-     * The ticket and report page of a video (the warning button): a page kept under
-     * /files/ticket/ for this user and video, opened in the app's web view. 3 no such user.
-     */
-    private Object ticketPage(Req r) throws java.io.IOException {
-        User u = s.user(r.p("UserID"));
-        if (u == null) {
-            return Json.of("errorid", 3, "errorinfo", "no such user");
-        }
-        JsonObject v = video(r.i("VideoID", 0));
-        String page = "<html><body><h1>" + (v == null ? "" : str(v, "name")) + "</h1><p>" + r.p("name") + "</p></body></html>";
-        String path = s.putFile("ticket/" + s.next("ticket", 1) + ".html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return Json.of("errorid", 1, "errorinfo", "", "encryption_url", b.fileUrl() + path);
     }
 
     /**
