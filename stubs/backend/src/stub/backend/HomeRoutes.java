@@ -189,7 +189,7 @@ public final class HomeRoutes {
         return ok("info", info);
     }
 
-    /** Banners: the seed's homeFocus (WEB / VG), then the most gifted star's homepage (PZY). */
+    /** Banners: the seed's homeFocus (WEB / VG), the most gifted star's homepage (PZY), the newest open studio (YBS). */
     private List<Map<String, Object>> focus() {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (JsonElement e : s.seed().getAsJsonArray("homeFocus")) {
@@ -203,6 +203,16 @@ public final class HomeRoutes {
                     "attlinkurl", "", "videoid", 0, "userid", Integer.parseInt(u.userid), "puserid", u.puid,
                     "role", u.role, "troomnum", "", "telecastroomid", 0));
             break;
+        }
+        JsonObject open = null;
+        for (JsonObject t : s.table("troom").values()) {
+            open = num(t, "playstate") == 1 && (open == null || num(t, "troomid") > num(open, "troomid")) ? t : open;
+        }
+        User host = open == null ? null : s.user(str(open, "userid"));
+        if (host != null) {
+            list.add(Json.of("jumptype", "YBS", "focussummary", str(open, "name"), "focusimgurl", b.abs(host.imgurl),
+                    "attlinkurl", "", "videoid", num(open, "videoid"), "userid", Integer.parseInt(host.userid), "puserid", host.puid,
+                    "role", host.role, "troomnum", str(open, "troomnum"), "telecastroomid", num(open, "troomid")));
         }
         return list;
     }

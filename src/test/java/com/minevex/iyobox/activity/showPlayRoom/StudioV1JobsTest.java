@@ -197,17 +197,34 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
+    /** Job 3: from home's studio banner the guest plays what the host plays, and follows when the host switches. */
     @Test
     public void guestFollowsTheHost() throws Exception {
-        Store.User host = TestEnv.user("放映的主人");
+        final Store.User host = TestEnv.user("放映的主人");
         JsonObject room = studio(host, "", 0, 1001, 1021);
         Store.User guest = TestEnv.user("跟着看的客人");
-        TestEnv.signIn(guest);
+        com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.signIn(guest);
         connectChat(guest);
         onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        org.robolectric.android.controller.ActivityController<?> home = com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.home();
+        OPENED.add(home);
+        Activity from = (Activity) home.get();
+        final com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment f =
+                (com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment) ((android.support.v4.app.FragmentPagerAdapter)
+                        ((android.support.v4.view.ViewPager) from.findViewById(com.minevex.iyobox.R.id.recommend_pager)).getAdapter()).getItem(1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                java.util.List<?> banners = (java.util.List<?>) field(f, "focusInfoList");
+                for (int i = 0; banners != null && i < banners.size(); i++) {
+                    if ("YBS".equals(field(banners.get(i), "jumptype")) && host.userid.equals(String.valueOf(field(banners.get(i), "userid")))) {
+                        ((android.support.v4.view.ViewPager) field(f, "mPersonalVp")).setCurrentItem(i);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        click(f.getView().findViewById(com.minevex.iyobox.R.id.iv_banner_cardview));
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
 
@@ -388,6 +405,13 @@ public class StudioV1JobsTest {
             }
         }, 20000));
         assertEquals(room.get("troomid").getAsString(), share.get("roomid").getAsString());
+    }
+
+    /** A field the screen keeps to itself (home's banner list and pager). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field fd = o.getClass().getDeclaredField(name);
+        fd.setAccessible(true);
+        return fd.get(o);
     }
 
     static JsonObject shareOf(Store.User u) {
