@@ -156,7 +156,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     /**
      * Set only when the entry data reports video_status 1 or 2.
      */
-    String playingVideoId;
+    String playingVideoId = "0";
     String cachedVideoId;
     String currentVideoId;
     int pendingVolume;

@@ -37,7 +37,7 @@ class GiftSendCallback
   public void onSuccess()
   {
     EventBus.getDefault().post(new TextPair(this.giftKey, this.userId));
-    this.fragment.chatHelper.sendSystemMessage(this.userId, this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl);
+    this.fragment.chatHelper.sendTypedMessage(this.fragment.userId, this.fragment.loginInfo.userinfo.nickname, this.fragment.loginInfo.userinfo.imgurl, this.userId);
     // A count of zero skips the gift broadcast but still does the announcement and the UI message
     // below.
     if (this.giftCount != 0)

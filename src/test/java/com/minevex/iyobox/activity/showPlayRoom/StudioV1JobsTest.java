@@ -94,6 +94,12 @@ public class StudioV1JobsTest {
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
+
+        // Job 2 with an empty playlist: the host's screen, and its refresh when he comes back to it
+        HosterShowPlayRoom h = open(HosterShowPlayRoom.class, open);
+        h.onRestart();
+        TestEnv.settle(1500);
+        assertTrue(h.videoList.isEmpty());
     }
 
     /** Job 1: my playlist before I enter: add a video found through the search, delete one, clear the list. */
@@ -348,6 +354,70 @@ public class StudioV1JobsTest {
                 return room.has("intro") && "周末一起看老电影".equals(room.get("intro").getAsString());
             }
         }, 20000));
+    }
+
+    /** Job 4, from the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
+    @Test
+    public void guestTalksAndGives() throws Exception {
+        Store.User host = TestEnv.user("收礼物的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        final Store.User guest = TestEnv.user("送礼的客人" + System.currentTimeMillis()); // the room's archive outlives the store
+        guest.livebeans = 100;
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
+        g.mVpTabs.setCurrentItem(1);
+        final android.widget.ListView chat = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.mListViewChatList);
+
+        g.mBtnFullSendVoice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        java.nio.file.Files.write(new java.io.File(com.minevex.iyobox.util.audio.AudioStorage.filePath).toPath(), "#!AMR\nclip".getBytes("UTF-8"));
+        Thread.sleep(1200); // held for over a second
+        g.mBtnFullSendVoice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1200, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    com.minevex.iyobox.model.Message m = (com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i);
+                    if (m.getMessagetype() == 302 && guest.userid.equals(String.valueOf(m.getUserid())) && m.getVoiceurl().length() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.giftList != null && g.giftList.size() > 1;
+            }
+        }, 20000));
+        click(g.mFullGift);
+        click(g.mGiftGallery.getChildAt(2)); // the second gift (a divider sits between)
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("fans") && room.getAsJsonObject("fans").has(guest.userid);
+            }
+        }, 20000));
+        // what the other guests get: a gift notice (114), not the host's video switch (310)
+        final String said = guest.nickname + "送出一个" + g.giftList.get(1).getGiftSpecName();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                com.google.gson.JsonObject record = new com.google.gson.JsonParser().parse(get("OFChatRecord.ashx?OFRoomID=troom"
+                        + room.get("troomid").getAsString() + "&ChatSize=50&LastChatTime=")).getAsJsonObject();
+                for (com.google.gson.JsonElement e : record.getAsJsonArray("ChatList")) {
+                    com.minevex.iyobox.model.Message m = com.minevex.iyobox.util.JsonUtil.fromJson(
+                            e.getAsJsonObject().get("body").getAsString(), com.minevex.iyobox.model.Message.class);
+                    if (said.equals(m.getMessage())) {
+                        return m.getMessagetype() == 114;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        assertTrue(playing(g, "远山的灯").call());
     }
 
     /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
