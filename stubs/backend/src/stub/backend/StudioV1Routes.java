@@ -68,7 +68,7 @@ public final class StudioV1Routes {
                     if (str(ep, "id").equals(str(v.getAsJsonObject(), "id"))) {
                         boolean now = str(ep, "id").equals(str(t, "videoid"));
                         list.add(Json.of("videoid", ep.get("id").getAsInt(), "videoname", str(ep, "name"),
-                                "videointro", str(ep, "intro"), "videostate", now ? "1" : "0",
+                                "videointro", str(ep, "intro"), "videostate", now ? "P0I" : "P0C",
                                 "addtime", str(v.getAsJsonObject(), "time"), "playorder", String.valueOf(list.size() + 1)));
                     }
                 }

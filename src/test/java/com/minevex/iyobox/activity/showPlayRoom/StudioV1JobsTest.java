@@ -203,6 +203,75 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
+    /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
+    @Test
+    public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
+        final Store.User host = TestEnv.user("加片的主人");
+        studio(host, "", 0, 1021);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mRtmpPlayer.a(); // publishing to the studio's RTMP address
+            }
+        }, 20000));
+        TestEnv.settle(500);
+        click(h.mImgBtnVoice);
+        assertEquals("暂停传输语音", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        h.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
+        click(find(h, com.minevex.iyobox.R.id.rl_add_video));
+        final android.view.View[] dialog = new android.view.View[1];
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (android.support.v4.app.Fragment f : h.getSupportFragmentManager().getFragments()) {
+                    dialog[0] = f instanceof com.minevex.iyobox.view.AddVideoDialog && f.isResumed() ? f.getView() : dialog[0];
+                }
+                return dialog[0] != null;
+            }
+        }, 20000));
+        android.view.View add = dialog[0];
+        ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
+        click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
+        final android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return found.getAdapter() != null && found.getAdapter().getCount() == 1;
+            }
+        }, 20000));
+        found.performItemClick(null, 0, 0);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 2;
+            }
+        }, 20000));
+        click(add.findViewById(com.minevex.iyobox.R.id.back));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        }, 20000));
+
+        // the row of the video just added, and its plot
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("远山的灯", ((android.widget.TextView) row.findViewById(com.minevex.iyobox.R.id.titleText)).getText().toString());
+        click(row.findViewById(com.minevex.iyobox.R.id.detailButton));
+        assertPlot("远山的灯简介", "全片");
+    }
+
+    /** The plot dialog on top: the video's name and its plot. */
+    static void assertPlot(String name, String plot) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof com.minevex.iyobox.view.VideoPlotDialog && d.isShowing());
+        assertEquals(name, ((android.widget.TextView) d.findViewById(com.minevex.iyobox.R.id.tv_video_name)).getText().toString());
+        assertEquals(plot, ((android.widget.TextView) d.findViewById(com.minevex.iyobox.R.id.tv_plot)).getText().toString());
+    }
+
     /** Job 3: from home's studio banner the guest plays what the host plays, and follows when the host switches. */
     @Test
     public void guestFollowsTheHost() throws Exception {
@@ -233,6 +302,17 @@ public class StudioV1JobsTest {
         click(f.getView().findViewById(com.minevex.iyobox.R.id.iv_banner_cardview));
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
+        // the room's list, and the plot of what plays
+        g.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.lvPianDan);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+            }
+        }, 20000));
+        click(list.getAdapter().getView(0, null, list).findViewById(com.minevex.iyobox.R.id.detailButton));
+        assertPlot("远山的灯简介", "全片");
+        ShadowDialog.getLatestDialog().dismiss();
 
         get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
                 + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
