@@ -564,6 +564,44 @@ public class StudioV1JobsTest {
         return fd.get(o);
     }
 
+    /** Job 5: a guest shares a screenshot of the studio: the picture is uploaded and the share goes out on WeChat. */
+    @Test
+    public void guestSharesAScreenshot() throws Exception {
+        Store.User host = TestEnv.user("被截图的主人");
+        JsonObject room = studio(host, "", 0, 1001);
+        final Store.User guest = TestEnv.user("截图的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        click(g.mBtnFullShare);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
+            }
+        }, 20000));
+        final JsonObject share = shareOf(guest);
+        assertEquals(room.get("troomid").getAsString(), share.get("roomid").getAsString());
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                for (java.util.Map.Entry<String, JsonObject> e : TestEnv.backend().store.table("share").entrySet()) {
+                    if (e.getValue() == share) {
+                        return TestEnv.backend().store.file("share/share_" + e.getKey() + ".jpg") != null;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        click(ShadowDialog.getLatestDialog().findViewById(com.minevex.iyobox.R.id.im_weixin));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return share.get("places").getAsString().length() > 0;
+            }
+        }, 20000));
+    }
+
     static JsonObject shareOf(Store.User u) {
         for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
             if (u.userid.equals(sh.get("userid").getAsString())) {
