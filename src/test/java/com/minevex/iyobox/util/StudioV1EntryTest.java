@@ -24,8 +24,8 @@ import java.util.concurrent.Callable;
 import stub.backend.Store;
 
 /**
- * Issue #10: entering someone else's studio, first version, as the room entry dialog's password
- * and ticket answers do it (RoomPasswordInputCallback, DetectRoomEnterListener: joinRoom).
+ * Issue #10: entering someone else's studio, first version, through the room entry dialog's password
+ * and ticket answers (RoomPasswordInputCallback, DetectRoomEnterListener: joinRoom).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudioV1EntryTest {
@@ -39,11 +39,11 @@ public class StudioV1EntryTest {
         TestEnv.signIn(guest);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
-        join(from, guest, host, room, "0000", "");
+        enter(from, guest, host, room, "0000");
         assertTrue(TestEnv.waitFor(toast("密码错误"), 20000));
         assertNull(shadowOf(from).getNextStartedActivity());
 
-        join(from, guest, host, room, "1234", "");
+        enter(from, guest, host, room, "1234");
         Intent open = StudioV1JobsTest.started(from);
         assertEquals(GuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
@@ -59,14 +59,25 @@ public class StudioV1EntryTest {
         TestEnv.signIn(guest);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
-        join(from, guest, host, room, "", "10");
+        enter(from, guest, host, room, "");
         assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 20000));
         assertEquals(5, guest.livebeans);
 
         guest.livebeans = 30;
-        join(from, guest, host, room, "", "10");
+        enter(from, guest, host, room, "");
         assertEquals(GuestShowPlayRoom.class.getName(), StudioV1JobsTest.started(from).getComponent().getClassName());
         assertEquals(20, guest.livebeans);
+    }
+
+    /**
+     * The studio's entry as home's studio banner starts it (startRoom), answered in the entry
+     * dialog's one row: the password typed, or the ticket taken.
+     */
+    static void enter(Activity from, Store.User guest, Store.User host, JsonObject room, String password) {
+        ShowPlayRoomServerUtils.startRoom(from, guest.userid, host.userid, room.get("troomid").getAsString(),
+                room.get("troomnum").getAsString(), "VIDEO", "", guest.livebeans);
+        ((android.widget.EditText) StudioV1JobsTest.find(from, com.minevex.iyobox.R.id.et_dialog_input)).setText(password);
+        StudioV1JobsTest.find(from, com.minevex.iyobox.R.id.ib_dialog_input).performClick();
     }
 
     /** joinRoom as the entry dialog's answers call it. */

@@ -618,7 +618,7 @@ public class StudioV1JobsTest {
     }
 
     /** The shown view with this id in the activity's window (dialogs of DialogPlus live there). */
-    static android.view.View find(final Activity a, final int id) {
+    public static android.view.View find(final Activity a, final int id) {
         final android.view.View[] found = new android.view.View[1];
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
