@@ -154,7 +154,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     int videoStatus;
     int videoPlayTime;
     /**
-     * Set only when the entry data reports video_status 1 or 2.
+     * Set only when the entry data reports video_status 1 or 2; until then "0", no video, as loadVideoInfo reads it.
      */
     String playingVideoId = "0";
     String cachedVideoId;

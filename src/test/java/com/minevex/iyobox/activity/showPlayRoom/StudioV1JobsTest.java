@@ -503,7 +503,7 @@ public class StudioV1JobsTest {
     /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
     @Test
     public void studioChat() throws Exception {
-        Store.User host = TestEnv.user("聊天的主人");
+        final Store.User host = TestEnv.user("聊天的主人");
         studio(host, "", 0, 1001);
         TestEnv.signIn(host);
         connectChat(host);
@@ -518,7 +518,9 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
-                    if ("大家好，电影马上开始".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                    com.minevex.iyobox.model.Message m = (com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i);
+                    // his own (the room's archive outlives the store: ids of rooms come again, ids of users don't)
+                    if ("大家好，电影马上开始".equals(m.getMessage()) && host.userid.equals(String.valueOf(m.getUserid()))) {
                         return true;
                     }
                 }
