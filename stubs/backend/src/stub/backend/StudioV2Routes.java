@@ -32,6 +32,11 @@ import stub.backend.Store.User;
  * room's groups are its owner's playlist (table "playlist", kept by the search routes).
  */
 public final class StudioV2Routes {
+    /**
+     * The first studio id, at a per-run offset as users' ids are: an XMPP server kept from an
+     * earlier or a concurrent run then holds no studio group chat ("troom" + id) of the same name.
+     */
+    public static final int FIRST_ROOM = 301 + (int) (System.currentTimeMillis() / 1000 % 90000) * 1000;
     private final Backend b;
     private final Store s;
     private ServerSocket rtmp;
@@ -114,7 +119,7 @@ public final class StudioV2Routes {
 
     private JsonObject create(User host) {
         JsonObject t = new JsonObject();
-        String id = String.valueOf(s.next("troom", 301));
+        String id = String.valueOf(s.next("troom", FIRST_ROOM));
         t.addProperty("troomid", id);
         t.addProperty("userid", host.userid);
         t.addProperty("troomnum", String.valueOf(s.next("troomnum", 80001)));

@@ -88,7 +88,7 @@ public final class HomeSupport {
     /** An open studio on the backend, as the studio routes keep it: host plays a video, guests joined. */
     public static JsonObject studio(Store.User host, int videoId, Store.User... guests) {
         Backend b = TestEnv.backend();
-        int id = b.store.next("troom", 301);
+        int id = b.store.next("troom", stub.backend.StudioV2Routes.FIRST_ROOM);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         JsonObject t = new JsonObject();
         t.addProperty("troomid", id);
