@@ -94,6 +94,12 @@ public class StudioV1JobsTest {
         assertEquals("ENC", room.get("way").getAsString());
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
+
+        // Job 2 with an empty playlist: the host's screen, and its refresh when he comes back to it
+        HosterShowPlayRoom h = open(HosterShowPlayRoom.class, open);
+        h.onRestart();
+        TestEnv.settle(1500);
+        assertTrue(h.videoList.isEmpty());
     }
 
     /** Job 1: my playlist before I enter: add a video found through the search, delete one, clear the list. */
@@ -197,19 +203,116 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 3: the guest plays what the host plays, sees the room's list, and follows when the host switches. */
+    /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
+    @Test
+    public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
+        final Store.User host = TestEnv.user("加片的主人");
+        studio(host, "", 0, 1021);
+        TestEnv.signIn(host);
+        connectChat(host);
+        onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mRtmpPlayer.a(); // publishing to the studio's RTMP address
+            }
+        }, 20000));
+        TestEnv.settle(500);
+        click(h.mImgBtnVoice);
+        assertEquals("暂停传输语音", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        h.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
+        click(find(h, com.minevex.iyobox.R.id.rl_add_video));
+        final android.view.View[] dialog = new android.view.View[1];
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (android.support.v4.app.Fragment f : h.getSupportFragmentManager().getFragments()) {
+                    dialog[0] = f instanceof com.minevex.iyobox.view.AddVideoDialog && f.isResumed() ? f.getView() : dialog[0];
+                }
+                return dialog[0] != null;
+            }
+        }, 20000));
+        android.view.View add = dialog[0];
+        ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
+        click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
+        final android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return found.getAdapter() != null && found.getAdapter().getCount() == 1;
+            }
+        }, 20000));
+        found.performItemClick(null, 0, 0);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 2;
+            }
+        }, 20000));
+        click(add.findViewById(com.minevex.iyobox.R.id.back));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        }, 20000));
+
+        // the row of the video just added, and its plot
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("远山的灯", ((android.widget.TextView) row.findViewById(com.minevex.iyobox.R.id.titleText)).getText().toString());
+        click(row.findViewById(com.minevex.iyobox.R.id.detailButton));
+        assertPlot("远山的灯简介", "全片");
+    }
+
+    /** The plot dialog on top: the video's name and its plot. */
+    static void assertPlot(String name, String plot) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof com.minevex.iyobox.view.VideoPlotDialog && d.isShowing());
+        assertEquals(name, ((android.widget.TextView) d.findViewById(com.minevex.iyobox.R.id.tv_video_name)).getText().toString());
+        assertEquals(plot, ((android.widget.TextView) d.findViewById(com.minevex.iyobox.R.id.tv_plot)).getText().toString());
+    }
+
+    /** Job 3: from home's studio banner the guest plays what the host plays, and follows when the host switches. */
     @Test
     public void guestFollowsTheHost() throws Exception {
-        Store.User host = TestEnv.user("放映的主人");
+        final Store.User host = TestEnv.user("放映的主人");
         JsonObject room = studio(host, "", 0, 1001, 1021);
         Store.User guest = TestEnv.user("跟着看的客人");
-        TestEnv.signIn(guest);
+        com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.signIn(guest);
         connectChat(guest);
         onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        org.robolectric.android.controller.ActivityController<?> home = com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.home();
+        OPENED.add(home);
+        Activity from = (Activity) home.get();
+        final com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment f =
+                (com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment) ((android.support.v4.app.FragmentPagerAdapter)
+                        ((android.support.v4.view.ViewPager) from.findViewById(com.minevex.iyobox.R.id.recommend_pager)).getAdapter()).getItem(1);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                java.util.List<?> banners = (java.util.List<?>) field(f, "focusInfoList");
+                for (int i = 0; banners != null && i < banners.size(); i++) {
+                    if ("YBS".equals(field(banners.get(i), "jumptype")) && host.userid.equals(String.valueOf(field(banners.get(i), "userid")))) {
+                        ((android.support.v4.view.ViewPager) field(f, "mPersonalVp")).setCurrentItem(i);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        click(f.getView().findViewById(com.minevex.iyobox.R.id.iv_banner_cardview));
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
+        // the room's list, and the plot of what plays
+        g.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.lvPianDan);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+            }
+        }, 20000));
+        click(list.getAdapter().getView(0, null, list).findViewById(com.minevex.iyobox.R.id.detailButton));
+        assertPlot("远山的灯简介", "全片");
+        ShadowDialog.getLatestDialog().dismiss();
 
         get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
                 + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
@@ -333,10 +436,74 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
+    /** Job 4, from the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
+    @Test
+    public void guestTalksAndGives() throws Exception {
+        Store.User host = TestEnv.user("收礼物的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        final Store.User guest = TestEnv.user("送礼的客人" + System.currentTimeMillis()); // the room's archive outlives the store
+        guest.livebeans = 100;
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
+        g.mVpTabs.setCurrentItem(1);
+        final android.widget.ListView chat = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.mListViewChatList);
+
+        g.mBtnFullSendVoice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        java.nio.file.Files.write(new java.io.File(com.minevex.iyobox.util.audio.AudioStorage.filePath).toPath(), "#!AMR\nclip".getBytes("UTF-8"));
+        Thread.sleep(1200); // held for over a second
+        g.mBtnFullSendVoice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1200, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    com.minevex.iyobox.model.Message m = (com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i);
+                    if (m.getMessagetype() == 302 && guest.userid.equals(String.valueOf(m.getUserid())) && m.getVoiceurl().length() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.giftList != null && g.giftList.size() > 1;
+            }
+        }, 20000));
+        click(g.mFullGift);
+        click(g.mGiftGallery.getChildAt(2)); // the second gift (a divider sits between)
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.has("fans") && room.getAsJsonObject("fans").has(guest.userid);
+            }
+        }, 20000));
+        // what the other guests get: a gift notice (114), not the host's video switch (310)
+        final String said = guest.nickname + "送出一个" + g.giftList.get(1).getGiftSpecName();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                com.google.gson.JsonObject record = new com.google.gson.JsonParser().parse(get("OFChatRecord.ashx?OFRoomID=troom"
+                        + room.get("troomid").getAsString() + "&ChatSize=50&LastChatTime=")).getAsJsonObject();
+                for (com.google.gson.JsonElement e : record.getAsJsonArray("ChatList")) {
+                    com.minevex.iyobox.model.Message m = com.minevex.iyobox.util.JsonUtil.fromJson(
+                            e.getAsJsonObject().get("body").getAsString(), com.minevex.iyobox.model.Message.class);
+                    if (said.equals(m.getMessage())) {
+                        return m.getMessagetype() == 114;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        assertTrue(playing(g, "远山的灯").call());
+    }
+
     /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
     @Test
     public void studioChat() throws Exception {
-        Store.User host = TestEnv.user("聊天的主人");
+        final Store.User host = TestEnv.user("聊天的主人");
         studio(host, "", 0, 1001);
         TestEnv.signIn(host);
         connectChat(host);
@@ -351,7 +518,9 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
-                    if ("大家好，电影马上开始".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                    com.minevex.iyobox.model.Message m = (com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i);
+                    // his own (the room's archive outlives the store: ids of rooms come again, ids of users don't)
+                    if ("大家好，电影马上开始".equals(m.getMessage()) && host.userid.equals(String.valueOf(m.getUserid()))) {
                         return true;
                     }
                 }
@@ -390,6 +559,51 @@ public class StudioV1JobsTest {
         assertEquals(room.get("troomid").getAsString(), share.get("roomid").getAsString());
     }
 
+    /** A field the screen keeps to itself (home's banner list and pager). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field fd = o.getClass().getDeclaredField(name);
+        fd.setAccessible(true);
+        return fd.get(o);
+    }
+
+    /** Job 5: a guest shares a screenshot of the studio: the picture is uploaded and the share goes out on WeChat. */
+    @Test
+    public void guestSharesAScreenshot() throws Exception {
+        Store.User host = TestEnv.user("被截图的主人");
+        JsonObject room = studio(host, "", 0, 1001);
+        final Store.User guest = TestEnv.user("截图的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        click(g.mBtnFullShare);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
+            }
+        }, 20000));
+        final JsonObject share = shareOf(guest);
+        assertEquals(room.get("troomid").getAsString(), share.get("roomid").getAsString());
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                for (java.util.Map.Entry<String, JsonObject> e : TestEnv.backend().store.table("share").entrySet()) {
+                    if (e.getValue() == share) {
+                        return TestEnv.backend().store.file("share/share_" + e.getKey() + ".jpg") != null;
+                    }
+                }
+                return false;
+            }
+        }, 20000));
+        click(ShadowDialog.getLatestDialog().findViewById(com.minevex.iyobox.R.id.im_weixin));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return share.get("places").getAsString().length() > 0;
+            }
+        }, 20000));
+    }
+
     static JsonObject shareOf(Store.User u) {
         for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
             if (u.userid.equals(sh.get("userid").getAsString())) {
@@ -406,7 +620,7 @@ public class StudioV1JobsTest {
     }
 
     /** The shown view with this id in the activity's window (dialogs of DialogPlus live there). */
-    static android.view.View find(final Activity a, final int id) {
+    public static android.view.View find(final Activity a, final int id) {
         final android.view.View[] found = new android.view.View[1];
         TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
