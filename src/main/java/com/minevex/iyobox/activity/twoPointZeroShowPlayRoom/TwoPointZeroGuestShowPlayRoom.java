@@ -1738,7 +1738,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				firstWeiXinInfo.ActivityList.get(0).ActivityONO,
 				"2", "2", activityKey, sessionKey,
 				String.valueOf(loginInfo.userinfo.userid), deviceCodes, "", "", "",
-				AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR, "",
+				AppConfig.deviceModel, AppConfig.osVersion, AppConfig.versionName, "",
 				new GuestWeiXinResponse(this, this));
 
 	}

@@ -42,7 +42,7 @@ class WeiXinLoginCallback extends ActivityResponseHandler<Activity> {
                     case 1:
                         // WeiXinInfo must be present whenever Result is 1, or this dereference
                         // throws.
-                        room.sendWeiXinRedEnvelope(model, source, room.secondWeiXinInfo.WeiXinInfo.WeiXinOpenID);
+                        room.shareToWeChat(model, source, room.secondWeiXinInfo.WeiXinInfo.WeiXinOpenID);
                         break;
                     default:
                         if (!TextUtils.isEmpty(room.secondWeiXinInfo.Message)) {

@@ -25,6 +25,9 @@ import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
 import com.minevex.iyobox.util.XmppManager;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -435,6 +438,59 @@ public class StudioV2JobsTest {
         }, 8000));
         View row = rank.getAdapter().getView(0, null, rank);
         assertTrue(texts(row).contains("送花的粉丝"));
+    }
+
+    /** Jobs 2 and 3: the host takes a WeChat red envelope and passes it on as a command; a guest takes that. */
+    @Test
+    public void redEnvelopeFromHostToGuest() throws Exception {
+        final Store.User host = signedIn("发红包的主人");
+        JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.firstWeiXinInfo != null && h.mImHongBao.getVisibility() == View.VISIBLE && !"0".equals(h.hongBaoTime);
+            }
+        }, 8000));
+        h.mImHongBao.performClick();
+        ((EditText) view(h, R.id.et_lingquhongbao)).setText("888888");
+        click(h, R.id.action_receive);
+        click(h, R.id.action_input_confirmed);
+        final String[] code = new String[1];
+        final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (java.util.Map.Entry<String, JsonObject> c : commands.entrySet()) {
+                    code[0] = host.userid.equals(c.getValue().get("from").getAsString()) ? c.getKey() : code[0];
+                }
+                return code[0] != null;
+            }
+        }, 8000));
+
+        final Store.User guest = signedIn("抢红包的客人");
+        connectChat(guest);
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.firstWeiXinInfo != null && !"0".equals(g.currentTime);
+            }
+        }, 8000));
+        g.mImHongBao.performClick();
+        ((EditText) view(g, R.id.et_lingquhongbao)).setText(code[0]);
+        click(g, R.id.action_receive);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.get(code[0]).getAsJsonObject("claims").has(guest.userid);
+            }
+        }, 8000));
     }
 
     private static List<String> texts(View v) {
