@@ -287,6 +287,30 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 2: the host's camera goes out through the broadcasting stand-in; he turns his voice off and on, then the camera off. */
+    @Test
+    public void hostTalksOnCamera() throws Exception {
+        Store.User host = signedIn("开摄像头的主人");
+        JsonObject room = studio(host, "", 0);
+        connectChat(host);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, host, host, room);
+        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
+                started(from)));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mRtmpIsConnect && h.mRtmpPlayer.a();
+            }
+        }, 8000));
+        click(h, R.id.sb_more_voice);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        click(h, R.id.sb_more_voice);
+        assertEquals("开始传输语音", ShadowToast.getTextOfLatestToast());
+        click(h, R.id.twopointzeromainroomactivity_tv_openorclose_camera);
+        assertTrue(!h.mRtmpPlayer.a());
+    }
+
     /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
     @Test
     public void hostGoesFullScreen() throws Exception {
