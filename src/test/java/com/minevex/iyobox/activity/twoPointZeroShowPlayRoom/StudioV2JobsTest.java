@@ -370,6 +370,53 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 3: the guest chats in the studio's chat tab and sends a gift from the studio's gift bar. */
+    @Test
+    public void guestChatsAndSendsAGift() throws Exception {
+        Store.User host = TestEnv.user("听聊天的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("话多的客人");
+        guest.livebeans = 10;
+        connectChat(guest);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
+                started(from)));
+        g.mVpTabs.setCurrentItem(1);
+        ((EditText) view(g, R.id.mInputEditText)).setText("这部片子真好看");
+        click(g, R.id.mButtonSendTextMessage);
+        final android.widget.ListView chat = (android.widget.ListView) view(g, R.id.mListViewChatList);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    if ("这部片子真好看".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.giftList != null && !g.giftList.isEmpty();
+            }
+        }, 8000));
+        g.mFullGift.performClick();
+        for (int i = 0; i < g.giftList.size(); i++) {
+            if ("flower".equals(g.giftList.get(i).getGiftSpecKey())) {
+                g.mGiftGallery.getChildAt(2 * i).performClick(); // a divider stands between two gifts
+            }
+        }
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return guest.livebeans == 9;
+            }
+        }, 8000));
+        assertEquals(1, room.getAsJsonObject("gifts").get("flower").getAsInt());
+    }
+
     /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
     @Test
     public void guestSharesTheStudio() throws Exception {
