@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.testing.TestEnv;
@@ -53,6 +54,9 @@ import stub.backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class StudioV2JobsTest {
 
+    /** The home screen's partner grid, by the number its binder finds it with. */
+    private static final int HOME_PARTNERS = 2131624932;
+
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @After
@@ -85,6 +89,51 @@ public class StudioV2JobsTest {
         TwoPointZoreShowPlayRoomEnterModel data = (TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA");
         assertEquals(room.get("troomid").getAsInt(), data.troom_info.troom_id);
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
+    }
+
+    /** Job 1: a guest enters a studio from the home screen's partner list, the bar of the room he is in, and the host's homepage. */
+    @Test
+    public void enterFromHomeBarAndHomepage() throws Exception {
+        final Store.User host = TestEnv.user("处处可见的主人");
+        JsonObject room = studio(host, "", 0);
+        signedIn("到处找的客人");
+        ActivityController<HookUpWithActivity> home = HomeSupport.home();
+        opened.add(home);
+        final HookUpWithActivity a = home.get();
+        final android.widget.AdapterView<?> partners = (android.widget.AdapterView<?>) view(a, HOME_PARTNERS);
+        final int[] at = {-1};
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; partners.getAdapter() != null && i < partners.getAdapter().getCount(); i++) {
+                    at[0] = texts(partners.getAdapter().getView(i, null, (ViewGroup) partners)).contains(host.nickname) ? i : at[0];
+                }
+                return at[0] >= 0;
+            }
+        }, 8000));
+        partners.performItemClick(null, at[0], 0);
+        entered(a, room);
+
+        home.pause().resume();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (host.nickname + "正在陪看").equals(((android.widget.TextView) view(a, R.id.tv_index_bottom_who_studio))
+                        .getText().toString());
+            }
+        }, 8000));
+        click(a, R.id.rl_index_bottom);
+        entered(a, room);
+
+        com.minevex.iyobox.util.MiscUtils.openUserHomepage(a, host.userid, host.role, "F", String.valueOf(host.puid));
+        Activity page = open(Robolectric.buildActivity(com.minevex.iyobox.activity.HisHomepage.class, started(a)));
+        click(page, R.id.rl_container);
+        entered(page, room);
+    }
+
+    private static void entered(Activity from, JsonObject room) {
+        Intent open = started(from);
+        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        assertEquals(room.get("troomid").getAsInt(),
+                ((TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA")).troom_info.troom_id);
     }
 
     /** Job 1: with too few beans the ticket is refused as the code says; with enough it is paid. */
