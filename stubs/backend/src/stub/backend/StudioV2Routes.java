@@ -665,7 +665,10 @@ public final class StudioV2Routes {
         return out;
     }
 
-    /** SendGiftInTelecastRoom: a gift of the seed bought with the sender's beans (7 = too few). */
+    /**
+     * SendGiftInTelecastRoom: a gift of the seed or a love heart, taken from the sender's stock
+     * (as the live rooms keep it: LiveRoutes.LOVE_FREE hearts), the rest bought with beans (7 = too few).
+     */
     private Object gift(Req r) {
         User me = s.user(r.p("UserID"));
         JsonObject t = roomById(r.p("TroomID"));
@@ -673,14 +676,25 @@ public final class StudioV2Routes {
         for (JsonElement e : s.seed().getAsJsonArray("gifts")) {
             kind = str(e.getAsJsonObject(), "key").equals(r.p("GiftKey").trim()) ? e.getAsJsonObject() : kind;
         }
+        if ("love".equals(r.p("GiftKey").trim())) {
+            kind = Backend.GSON.toJsonTree(Json.of("key", "love", "score", 1, "value", 0)).getAsJsonObject();
+        }
         int count = Math.max(1, r.i("GiftCount", 1));
         if (me == null || t == null || kind == null) {
             return error(2, "参数错误");
         }
-        int price = num(kind, "value") * count;
-        if (me.livebeans < price) {
+        JsonObject stock = s.table("user_gift").get(me.userid + "/" + str(kind, "key"));
+        if (stock == null) {
+            stock = Backend.GSON.toJsonTree(Json.of("amount", "love".equals(str(kind, "key")) ? LiveRoutes.LOVE_FREE : 0))
+                    .getAsJsonObject();
+            s.table("user_gift").put(me.userid + "/" + str(kind, "key"), stock);
+        }
+        int fromStock = Math.min(count, num(stock, "amount"));
+        int price = num(kind, "value") * (count - fromStock);
+        if (me.livebeans < price || (count > fromStock && price <= 0)) {
             return error(7, "出品豆不足");
         }
+        stock.addProperty("amount", num(stock, "amount") - fromStock);
         me.livebeans -= price;
         User host = s.user(str(t, "userid"));
         if (host != null) {

@@ -454,13 +454,14 @@ public class StudioV2JobsTest {
         }, 8000));
         g.mFullGift.performClick();
         for (int i = 0; i < g.giftList.size(); i++) {
-            if ("flower".equals(g.giftList.get(i).getGiftSpecKey())) {
+            if ("flower".equals(g.giftList.get(i).getGiftSpecKey()) || "love".equals(g.giftList.get(i).getGiftSpecKey())) {
                 g.mGiftGallery.getChildAt(2 * i).performClick(); // a divider stands between two gifts
             }
         }
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return guest.livebeans == 9;
+                JsonObject hearts = TestEnv.backend().store.table("user_gift").get(guest.userid + "/love");
+                return guest.livebeans == 9 && hearts != null && hearts.get("amount").getAsInt() == 9;
             }
         }, 8000));
         assertEquals(1, room.getAsJsonObject("gifts").get("flower").getAsInt());
