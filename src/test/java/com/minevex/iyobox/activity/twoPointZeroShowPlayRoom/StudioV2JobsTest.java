@@ -67,6 +67,10 @@ public class StudioV2JobsTest {
         System.clearProperty("iyobox.video.width");
         System.clearProperty("iyobox.video.height");
         System.clearProperty("iyobox.video.durationMs");
+        // signed out, so the app's terminate hook sends no push binding whose answer lands in the next test
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .remove("NEWLoginUserInfo").commit();
+        ((com.minevex.iyobox.activity.BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
     }
 
     /** Job 1: a wrong password is refused, the right one opens the guest's room. */
@@ -164,14 +168,7 @@ public class StudioV2JobsTest {
     public void hostReentersPausesAndCloses() throws Exception {
         Store.User host = signedIn("回来的主人");
         JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        Intent open = started(from);
-        assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
-
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, open));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final JsonObject r = room;
         for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
@@ -196,12 +193,7 @@ public class StudioV2JobsTest {
         Store.User host = TestEnv.user("放片的主人");
         JsonObject room = studio(host, "", 0);
         Store.User guest = signedIn("跟着看的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -236,39 +228,12 @@ public class StudioV2JobsTest {
         assertEquals(1031, room.get("videoid").getAsInt());
     }
 
-    /** Job 2: the host invites guests: his followers are called once, then the button rests. */
-    @Test
-    public void hostCallsGuestsIn() throws Exception {
-        Store.User host = signedIn("请客的主人");
-        JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
-        click(h, R.id.twopointzeromainroomactivity_rl_uninvite);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
-            }
-        }, 8000));
-        // the call button, by the pinned id the dialog's binder finds it with
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
-        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
-        assertTrue(room.has("callat"));
-    }
-
     /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
     @Test
     public void hostPicksAnEpisode() throws Exception {
         Store.User host = signedIn("选集的主人");
         final JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.seriesVideoList.size() == 3;
@@ -289,12 +254,7 @@ public class StudioV2JobsTest {
         final Store.User host = signedIn("整理收藏的主人");
         JsonObject room = studio(host, "", 0);
         get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         click(h, R.id.sc);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -317,11 +277,7 @@ public class StudioV2JobsTest {
         Store.User host = signedIn("换片的主人");
         final JsonObject room = studio(host, "", 0);
         get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -336,17 +292,12 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 2: the host's camera goes out through the broadcasting stand-in; he turns his voice off and on, then the camera off. */
+    /** Job 2: the host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
     @Test
     public void hostTalksOnCamera() throws Exception {
         Store.User host = signedIn("开摄像头的主人");
         JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.mRtmpIsConnect && h.mRtmpPlayer.a();
@@ -358,33 +309,18 @@ public class StudioV2JobsTest {
         assertEquals("开始传输语音", ShadowToast.getTextOfLatestToast());
         click(h, R.id.twopointzeromainroomactivity_tv_openorclose_camera);
         assertTrue(!h.mRtmpPlayer.a());
-    }
 
-    /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
-    @Test
-    public void hostGoesFullScreen() throws Exception {
-        Store.User host = signedIn("看大屏的主人");
-        JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
         h.mBtnChangeScreen.performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
-    /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
+    /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
         Store.User host = signedIn("改设置的主人");
         final JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         h.mTvMingCheng.setText("周末放映会");
         h.mEtMiMa.setText("8888");
         h.mEtDoorPrice.setText("20");
@@ -398,23 +334,58 @@ public class StudioV2JobsTest {
         assertEquals("周末放映会", room.get("name").getAsString());
         assertEquals(20, room.get("ticket").getAsInt());
         assertEquals("一起看老片", room.get("intro").getAsString());
+
+        click(h, R.id.twopointzeromainroomactivity_rl_uninvite);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
+            }
+        }, 8000));
+        // the call button, by the pinned id the dialog's binder finds it with
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
+        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
+        assertTrue(room.has("callat"));
     }
 
-    /** Job 3: the guest follows the host from the studio's page. */
+    /** Job 3: the guest follows the host, shares the studio on WeChat (reported), then leaves the audience. */
     @Test
-    public void guestFollowsTheHostUser() throws Exception {
+    public void guestFollowsSharesAndLeaves() throws Exception {
         final Store.User host = TestEnv.user("被关注的主人");
-        JsonObject room = studio(host, "", 0);
+        final JsonObject room = studio(host, "", 0);
         final Store.User guest = signedIn("点关注的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         click(g, R.id.im_ad_foucs);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return TestEnv.backend().store.table("follows").containsKey(guest.userid + ">" + host.userid);
+            }
+        }, 8000));
+
+        click(g, R.id.suc_yao_qing);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
+            }
+        }, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_weixin).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
+                    if (guest.userid.equals(sh.get("userid").getAsString()) && sh.get("places").getAsString().length() > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+
+        click(g, R.id.close_guest_studio);
+        TestEnv.settle(300);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.getAsJsonObject("guests").getAsJsonObject(guest.userid).get("leavetag").getAsInt() == 1
+                        && g.isFinishing();
             }
         }, 8000));
     }
@@ -426,12 +397,7 @@ public class StudioV2JobsTest {
         JsonObject room = studio(host, "", 0);
         final Store.User guest = signedIn("话多的客人");
         guest.livebeans = 10;
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(1);
         ((EditText) view(g, R.id.mInputEditText)).setText("这部片子真好看");
         click(g, R.id.mButtonSendTextMessage);
@@ -467,59 +433,6 @@ public class StudioV2JobsTest {
         assertEquals(1, room.getAsJsonObject("gifts").get("flower").getAsInt());
     }
 
-    /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
-    @Test
-    public void guestSharesTheStudio() throws Exception {
-        Store.User host = TestEnv.user("被分享的主人");
-        JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("爱分享的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
-        click(g, R.id.suc_yao_qing);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationGuestDialog;
-            }
-        }, 8000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.im_weixin).performClick();
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (JsonObject sh : TestEnv.backend().store.table("share").values()) {
-                    if (guest.userid.equals(sh.get("userid").getAsString()) && sh.get("places").getAsString().length() > 0) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, 8000));
-    }
-
-    /** Job 3: the guest leaves the studio from its page and is out of the audience. */
-    @Test
-    public void guestLeaves() throws Exception {
-        Store.User host = TestEnv.user("送客的主人");
-        final JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("要走的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
-        click(g, R.id.close_guest_studio);
-        TestEnv.settle(300);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return room.getAsJsonObject("guests").getAsJsonObject(guest.userid).get("leavetag").getAsInt() == 1
-                        && g.isFinishing();
-            }
-        }, 8000));
-    }
-
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
     @Test
     public void closedStudioIsNotEntered() throws Exception {
@@ -544,12 +457,7 @@ public class StudioV2JobsTest {
                 + "&TroomRecordID=0&TroomID=" + room.get("troomid").getAsString() + "&SendType=1");
         assertEquals(7, fan.livebeans);
         Store.User guest = signedIn("看榜的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) view(g, R.id.sListView_fansRank);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -566,13 +474,8 @@ public class StudioV2JobsTest {
     public void redEnvelopeFromHostToGuest() throws Exception {
         final Store.User host = signedIn("发红包的主人");
         JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.firstWeiXinInfo != null && h.mImHongBao.getVisibility() == View.VISIBLE && !"0".equals(h.hongBaoTime);
@@ -581,6 +484,8 @@ public class StudioV2JobsTest {
         h.mImHongBao.performClick();
         ((EditText) view(h, R.id.et_lingquhongbao)).setText("888888");
         click(h, R.id.action_receive);
+        // DialogPlus shows one dialog at a time: the input dialog's slide-out ends before the envelope's answer is in
+        slidOut(h.getWindow().getDecorView());
         click(h, R.id.action_input_confirmed);
         final String[] code = new String[1];
         final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
@@ -594,11 +499,8 @@ public class StudioV2JobsTest {
         }, 8000));
 
         final Store.User guest = signedIn("抢红包的客人");
-        connectChat(guest);
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return g.firstWeiXinInfo != null && !"0".equals(g.currentTime);
@@ -625,6 +527,26 @@ public class StudioV2JobsTest {
             }
         }
         return out;
+    }
+
+    /** The host, signed in to chat on Wi-Fi, re-enters his open studio as the lists and the bottom bar enter it. */
+    private TwoPointZeroHosterShowPlayRoom hostRoom(Store.User host, JsonObject room) {
+        return room(TwoPointZeroHosterShowPlayRoom.class, host, host, room);
+    }
+
+    /** A guest, signed in to chat on Wi-Fi, enters the host's studio. */
+    private TwoPointZeroGuestShowPlayRoom guestRoom(Store.User guest, Store.User host, JsonObject room) {
+        return room(TwoPointZeroGuestShowPlayRoom.class, guest, host, room);
+    }
+
+    private <T extends Activity> T room(Class<T> screen, Store.User me, Store.User host, JsonObject room) {
+        connectChat(me);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, me, host, room);
+        Intent open = started(from);
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return open(Robolectric.buildActivity(screen, open));
     }
 
     private <T extends Activity> T open(ActivityController<T> c) {
@@ -697,8 +619,21 @@ public class StudioV2JobsTest {
                 return !found.isEmpty();
             }
         }, 8000);
-        assertTrue("view " + id, !found.isEmpty());
+        assertTrue("view " + id + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", !found.isEmpty());
         return found.get(0);
+    }
+
+    /** Runs the view animations in the window to their end, as if their time had passed. */
+    private static void slidOut(View v) {
+        android.view.animation.Animation slide = v.getAnimation();
+        if (slide != null) {
+            long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+            slide.getTransformation(now, new android.view.animation.Transformation());
+            slide.getTransformation(now + slide.computeDurationHint() + 1, new android.view.animation.Transformation());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            slidOut(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static void collect(View v, int id, List<View> out) {
