@@ -19,11 +19,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
 import com.minevex.iyobox.util.XmppManager;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +54,9 @@ import stub.backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class StudioV2JobsTest {
 
+    /** The home screen's partner grid, by the number its binder finds it with. */
+    private static final int HOME_PARTNERS = 2131624932;
+
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @After
@@ -60,6 +67,10 @@ public class StudioV2JobsTest {
         System.clearProperty("iyobox.video.width");
         System.clearProperty("iyobox.video.height");
         System.clearProperty("iyobox.video.durationMs");
+        // signed out, so the app's terminate hook sends no push binding whose answer lands in the next test
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .remove("NEWLoginUserInfo").commit();
+        ((com.minevex.iyobox.activity.BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
     }
 
     /** Job 1: a wrong password is refused, the right one opens the guest's room. */
@@ -82,6 +93,51 @@ public class StudioV2JobsTest {
         TwoPointZoreShowPlayRoomEnterModel data = (TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA");
         assertEquals(room.get("troomid").getAsInt(), data.troom_info.troom_id);
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
+    }
+
+    /** Job 1: a guest enters a studio from the home screen's partner list, the bar of the room he is in, and the host's homepage. */
+    @Test
+    public void enterFromHomeBarAndHomepage() throws Exception {
+        final Store.User host = TestEnv.user("处处可见的主人");
+        JsonObject room = studio(host, "", 0);
+        signedIn("到处找的客人");
+        ActivityController<HookUpWithActivity> home = HomeSupport.home();
+        opened.add(home);
+        final HookUpWithActivity a = home.get();
+        final android.widget.AdapterView<?> partners = (android.widget.AdapterView<?>) view(a, HOME_PARTNERS);
+        final int[] at = {-1};
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; partners.getAdapter() != null && i < partners.getAdapter().getCount(); i++) {
+                    at[0] = texts(partners.getAdapter().getView(i, null, (ViewGroup) partners)).contains(host.nickname) ? i : at[0];
+                }
+                return at[0] >= 0;
+            }
+        }, 8000));
+        partners.performItemClick(null, at[0], 0);
+        entered(a, room);
+
+        home.pause().resume();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (host.nickname + "正在陪看").equals(((android.widget.TextView) view(a, R.id.tv_index_bottom_who_studio))
+                        .getText().toString());
+            }
+        }, 8000));
+        click(a, R.id.rl_index_bottom);
+        entered(a, room);
+
+        com.minevex.iyobox.util.MiscUtils.openUserHomepage(a, host.userid, host.role, "F", String.valueOf(host.puid));
+        Activity page = open(Robolectric.buildActivity(com.minevex.iyobox.activity.HisHomepage.class, started(a)));
+        click(page, R.id.rl_container);
+        entered(page, room);
+    }
+
+    private static void entered(Activity from, JsonObject room) {
+        Intent open = started(from);
+        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
+        assertEquals(room.get("troomid").getAsInt(),
+                ((TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA")).troom_info.troom_id);
     }
 
     /** Job 1: with too few beans the ticket is refused as the code says; with enough it is paid. */
@@ -112,14 +168,7 @@ public class StudioV2JobsTest {
     public void hostReentersPausesAndCloses() throws Exception {
         Store.User host = signedIn("回来的主人");
         JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        Intent open = started(from);
-        assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
-
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, open));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final JsonObject r = room;
         for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
@@ -144,12 +193,7 @@ public class StudioV2JobsTest {
         Store.User host = TestEnv.user("放片的主人");
         JsonObject room = studio(host, "", 0);
         Store.User guest = signedIn("跟着看的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -184,39 +228,12 @@ public class StudioV2JobsTest {
         assertEquals(1031, room.get("videoid").getAsInt());
     }
 
-    /** Job 2: the host invites guests: his followers are called once, then the button rests. */
-    @Test
-    public void hostCallsGuestsIn() throws Exception {
-        Store.User host = signedIn("请客的主人");
-        JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
-        click(h, R.id.twopointzeromainroomactivity_rl_uninvite);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
-            }
-        }, 8000));
-        // the call button, by the pinned id the dialog's binder finds it with
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
-        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
-        assertTrue(room.has("callat"));
-    }
-
     /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
     @Test
     public void hostPicksAnEpisode() throws Exception {
         Store.User host = signedIn("选集的主人");
         final JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.seriesVideoList.size() == 3;
@@ -237,12 +254,7 @@ public class StudioV2JobsTest {
         final Store.User host = signedIn("整理收藏的主人");
         JsonObject room = studio(host, "", 0);
         get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        final TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         click(h, R.id.sc);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -265,11 +277,7 @@ public class StudioV2JobsTest {
         Store.User host = signedIn("换片的主人");
         final JsonObject room = studio(host, "", 0);
         get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -284,31 +292,35 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 2: the host turns the studio to full screen (landscape); the room still lays out. */
+    /** Job 2: the host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
     @Test
-    public void hostGoesFullScreen() throws Exception {
-        Store.User host = signedIn("看大屏的主人");
+    public void hostTalksOnCamera() throws Exception {
+        Store.User host = signedIn("开摄像头的主人");
         JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mRtmpIsConnect && h.mRtmpPlayer.a();
+            }
+        }, 8000));
+        click(h, R.id.sb_more_voice);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        click(h, R.id.sb_more_voice);
+        assertEquals("开始传输语音", ShadowToast.getTextOfLatestToast());
+        click(h, R.id.twopointzeromainroomactivity_tv_openorclose_camera);
+        assertTrue(!h.mRtmpPlayer.a());
+
         h.mBtnChangeScreen.performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
-    /** Job 2: the host's room settings (name, password, ticket, intro) are kept for the next guests. */
+    /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
         Store.User host = signedIn("改设置的主人");
         final JsonObject room = studio(host, "", 0);
-        connectChat(host);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, host, host, room);
-        TwoPointZeroHosterShowPlayRoom h = open(Robolectric.buildActivity(TwoPointZeroHosterShowPlayRoom.class, started(from)));
+        TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         h.mTvMingCheng.setText("周末放映会");
         h.mEtMiMa.setText("8888");
         h.mEtDoorPrice.setText("20");
@@ -322,38 +334,33 @@ public class StudioV2JobsTest {
         assertEquals("周末放映会", room.get("name").getAsString());
         assertEquals(20, room.get("ticket").getAsInt());
         assertEquals("一起看老片", room.get("intro").getAsString());
+
+        click(h, R.id.twopointzeromainroomactivity_rl_uninvite);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.minevex.iyobox.view.StudioRoomDialog.StudioInvitationDialog;
+            }
+        }, 8000));
+        // the call button, by the pinned id the dialog's binder finds it with
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
+        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
+        assertTrue(room.has("callat"));
     }
 
-    /** Job 3: the guest follows the host from the studio's page. */
+    /** Job 3: the guest follows the host, shares the studio on WeChat (reported), then leaves the audience. */
     @Test
-    public void guestFollowsTheHostUser() throws Exception {
+    public void guestFollowsSharesAndLeaves() throws Exception {
         final Store.User host = TestEnv.user("被关注的主人");
-        JsonObject room = studio(host, "", 0);
+        final JsonObject room = studio(host, "", 0);
         final Store.User guest = signedIn("点关注的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         click(g, R.id.im_ad_foucs);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return TestEnv.backend().store.table("follows").containsKey(guest.userid + ">" + host.userid);
             }
         }, 8000));
-    }
 
-    /** Job 3: the guest invites friends: the studio goes out on WeChat and the share is reported. */
-    @Test
-    public void guestSharesTheStudio() throws Exception {
-        Store.User host = TestEnv.user("被分享的主人");
-        JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("爱分享的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, started(from)));
         click(g, R.id.suc_yao_qing);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -371,20 +378,7 @@ public class StudioV2JobsTest {
                 return false;
             }
         }, 8000));
-    }
 
-    /** Job 3: the guest leaves the studio from its page and is out of the audience. */
-    @Test
-    public void guestLeaves() throws Exception {
-        Store.User host = TestEnv.user("送客的主人");
-        final JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("要走的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
         click(g, R.id.close_guest_studio);
         TestEnv.settle(300);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -394,6 +388,49 @@ public class StudioV2JobsTest {
                         && g.isFinishing();
             }
         }, 8000));
+    }
+
+    /** Job 3: the guest chats in the studio's chat tab and sends a gift from the studio's gift bar. */
+    @Test
+    public void guestChatsAndSendsAGift() throws Exception {
+        Store.User host = TestEnv.user("听聊天的主人");
+        JsonObject room = studio(host, "", 0);
+        final Store.User guest = signedIn("话多的客人");
+        guest.livebeans = 10;
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
+        g.mVpTabs.setCurrentItem(1);
+        ((EditText) view(g, R.id.mInputEditText)).setText("这部片子真好看");
+        click(g, R.id.mButtonSendTextMessage);
+        final android.widget.ListView chat = (android.widget.ListView) view(g, R.id.mListViewChatList);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+                    if ("这部片子真好看".equals(((com.minevex.iyobox.model.Message) chat.getAdapter().getItem(i)).getMessage())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 8000));
+
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.giftList != null && !g.giftList.isEmpty();
+            }
+        }, 8000));
+        g.mFullGift.performClick();
+        for (int i = 0; i < g.giftList.size(); i++) {
+            if ("flower".equals(g.giftList.get(i).getGiftSpecKey()) || "love".equals(g.giftList.get(i).getGiftSpecKey())) {
+                g.mGiftGallery.getChildAt(2 * i).performClick(); // a divider stands between two gifts
+            }
+        }
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                JsonObject hearts = TestEnv.backend().store.table("user_gift").get(guest.userid + "/love");
+                return guest.livebeans == 9 && hearts != null && hearts.get("amount").getAsInt() == 9;
+            }
+        }, 8000));
+        assertEquals(1, room.getAsJsonObject("gifts").get("flower").getAsInt());
     }
 
     /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
@@ -420,12 +457,7 @@ public class StudioV2JobsTest {
                 + "&TroomRecordID=0&TroomID=" + room.get("troomid").getAsString() + "&SendType=1");
         assertEquals(7, fan.livebeans);
         Store.User guest = signedIn("看榜的客人");
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        enter(from, guest, host, room);
-        final TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class,
-                started(from)));
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) view(g, R.id.sListView_fansRank);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -435,6 +467,53 @@ public class StudioV2JobsTest {
         }, 8000));
         View row = rank.getAdapter().getView(0, null, rank);
         assertTrue(texts(row).contains("送花的粉丝"));
+    }
+
+    /** Jobs 2 and 3: the host takes a WeChat red envelope and passes it on as a command; a guest takes that. */
+    @Test
+    public void redEnvelopeFromHostToGuest() throws Exception {
+        final Store.User host = signedIn("发红包的主人");
+        JsonObject room = studio(host, "", 0);
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.firstWeiXinInfo != null && h.mImHongBao.getVisibility() == View.VISIBLE && !"0".equals(h.hongBaoTime);
+            }
+        }, 8000));
+        h.mImHongBao.performClick();
+        ((EditText) view(h, R.id.et_lingquhongbao)).setText("888888");
+        click(h, R.id.action_receive);
+        // DialogPlus shows one dialog at a time: the input dialog's slide-out ends before the envelope's answer is in
+        slidOut(h.getWindow().getDecorView());
+        click(h, R.id.action_input_confirmed);
+        final String[] code = new String[1];
+        final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (java.util.Map.Entry<String, JsonObject> c : commands.entrySet()) {
+                    code[0] = host.userid.equals(c.getValue().get("from").getAsString()) ? c.getKey() : code[0];
+                }
+                return code[0] != null;
+            }
+        }, 8000));
+
+        final Store.User guest = signedIn("抢红包的客人");
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.firstWeiXinInfo != null && !"0".equals(g.currentTime);
+            }
+        }, 8000));
+        g.mImHongBao.performClick();
+        ((EditText) view(g, R.id.et_lingquhongbao)).setText(code[0]);
+        click(g, R.id.action_receive);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return commands.get(code[0]).getAsJsonObject("claims").has(guest.userid);
+            }
+        }, 8000));
     }
 
     private static List<String> texts(View v) {
@@ -448,6 +527,26 @@ public class StudioV2JobsTest {
             }
         }
         return out;
+    }
+
+    /** The host, signed in to chat on Wi-Fi, re-enters his open studio as the lists and the bottom bar enter it. */
+    private TwoPointZeroHosterShowPlayRoom hostRoom(Store.User host, JsonObject room) {
+        return room(TwoPointZeroHosterShowPlayRoom.class, host, host, room);
+    }
+
+    /** A guest, signed in to chat on Wi-Fi, enters the host's studio. */
+    private TwoPointZeroGuestShowPlayRoom guestRoom(Store.User guest, Store.User host, JsonObject room) {
+        return room(TwoPointZeroGuestShowPlayRoom.class, guest, host, room);
+    }
+
+    private <T extends Activity> T room(Class<T> screen, Store.User me, Store.User host, JsonObject room) {
+        connectChat(me);
+        onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, me, host, room);
+        Intent open = started(from);
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return open(Robolectric.buildActivity(screen, open));
     }
 
     private <T extends Activity> T open(ActivityController<T> c) {
@@ -520,8 +619,21 @@ public class StudioV2JobsTest {
                 return !found.isEmpty();
             }
         }, 8000);
-        assertTrue("view " + id, !found.isEmpty());
+        assertTrue("view " + id + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", !found.isEmpty());
         return found.get(0);
+    }
+
+    /** Runs the view animations in the window to their end, as if their time had passed. */
+    private static void slidOut(View v) {
+        android.view.animation.Animation slide = v.getAnimation();
+        if (slide != null) {
+            long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+            slide.getTransformation(now, new android.view.animation.Transformation());
+            slide.getTransformation(now + slide.computeDurationHint() + 1, new android.view.animation.Transformation());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            slidOut(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static void collect(View v, int id, List<View> out) {
