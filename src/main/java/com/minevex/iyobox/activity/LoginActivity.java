@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         rememberCheck = (CheckBox) findViewById(R.id.cbox_remember);
         protocolButton = (Button) findViewById(R.id.btn_protocal);
-        protocolButton.setText(AppConfig.serverAddressR + "");
+        protocolButton.setText(AppConfig.versionName + "");
         String rememberPhoneValue = preferences.getString("isRememberPhone", "true");
         String savedPhone = preferences.getString("PhoneNumber", "");
 
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         String lat = locationPreferences.getString("LocationLat", "");
         String log = locationPreferences.getString("LocationLong", "");
         ServerApi serverApi = new ServerApi();
-        serverApi.communityLogin(telNumber, SignUtil.encrypt(password), log, lat, AppConfig.serverAddressR,
+        serverApi.communityLogin(telNumber, SignUtil.encrypt(password), log, lat, AppConfig.versionName,
                 new LoginResponseHandler(this, this));
 
     }

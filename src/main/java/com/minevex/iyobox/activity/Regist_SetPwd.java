@@ -79,10 +79,10 @@ public class Regist_SetPwd extends BaseActivity
       String latitude = sharedPreferences.getString("LocationLat", "");
       String longitude = sharedPreferences.getString("LocationLong", "");
       String timestamp = DensityUtil2.getTimestamp();
-      SignUtil.sign("Phone=" + this.phoneNumber + "&Password=" + SignUtil.encode(this.pwdEdit.getText().toString().trim()) + "&DeviceModel=" + AppConfig.releaseMode + "&OSVersion=" + AppConfig.serverAddressC + "&t=" + timestamp);
+      SignUtil.sign("Phone=" + this.phoneNumber + "&Password=" + SignUtil.encode(this.pwdEdit.getText().toString().trim()) + "&DeviceModel=" + AppConfig.releaseMode + "&OSVersion=" + AppConfig.osVersion + "&t=" + timestamp);
       // The password goes through SignUtil.encode first. Longitude is passed before latitude, and
       // the handler receives them in the same order.
-      RegistServer.sendRegistration(this.phoneNumber, SignUtil.encode(this.pwdEdit.getText().toString().trim()), "", "", "", longitude, latitude, AppConfig.deviceModel, AppConfig.serverAddressC, AppConfig.serverAddressR, new RegistLoginResponseHandler(this, this, longitude, latitude));
+      RegistServer.sendRegistration(this.phoneNumber, SignUtil.encode(this.pwdEdit.getText().toString().trim()), "", "", "", longitude, latitude, AppConfig.deviceModel, AppConfig.osVersion, AppConfig.versionName, new RegistLoginResponseHandler(this, this, longitude, latitude));
     }
   }
 

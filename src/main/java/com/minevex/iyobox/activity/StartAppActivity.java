@@ -145,7 +145,7 @@ public class StartAppActivity extends BaseActivity implements PlatformActionList
             String lng = location_prefs.getString("LocationLong", "");
             ServerApi api = new ServerApi();
             // Longitude is passed before latitude here.
-            api.communityLogin(currentUserId, password, lng, lat, AppConfig.serverAddressR,
+            api.communityLogin(currentUserId, password, lng, lat, AppConfig.versionName,
                     new StartAppLoginHandler(this, this));
 
         } else {
@@ -160,7 +160,7 @@ public class StartAppActivity extends BaseActivity implements PlatformActionList
     //轮播加载
     public void loadScreenImages() {
         LiveScreenApi api = new LiveScreenApi();
-        api.uploadScreenImg(AppConfig.serverAddressB, AppConfig.serverAddressC, AppConfig.serverAddressR,
+        api.uploadScreenImg(AppConfig.deviceModel, AppConfig.osVersion, AppConfig.versionName,
                 new StarAppConfigCallback(this, this));
 
     }
