@@ -11,7 +11,9 @@ import android.widget.ListView;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.util.SignUtil;
+import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class AccountFlowTest {
     @Before
     public void start() throws Exception {
         setUp();
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

@@ -61,6 +61,7 @@ public class ChatFlowTest {
             bob.close();
         }
         ChatSupport.reset();
+        TestEnv.signOut();
     }
 
     /** The chat screen as the chat list, the homepages and nearby people open it. */

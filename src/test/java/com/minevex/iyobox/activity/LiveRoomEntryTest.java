@@ -15,7 +15,9 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.playRoom.PlayerActivity;
 import com.minevex.iyobox.util.OperationCallback;
 import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,11 @@ public class LiveRoomEntryTest {
 
     JsonObject room(Store.User owner) {
         return A3Support.room(owner);
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

@@ -12,7 +12,9 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
+import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ public class LoginFlowTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

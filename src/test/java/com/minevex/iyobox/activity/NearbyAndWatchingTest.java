@@ -41,6 +41,7 @@ public class NearbyAndWatchingTest {
         }
         System.clearProperty("iyobox.location.latitude");
         System.clearProperty("iyobox.location.longitude");
+        TestEnv.signOut();
     }
 
     /** Job 4: from find partners to nearby: my location goes up, the nearest users come back. */

@@ -77,10 +77,7 @@ public class RecordingsTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        // signed out, so the application's end (onTerminate unbinds push for a signed-in user) sends
-        // nothing whose answer would reach the next test's looper after this application is gone
-        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("NEWLoginUserInfo").commit();
+        TestEnv.signOut();
     }
 
     /** The host goes live and ends the show through the live routes, as the host's phone does; the record's id. */

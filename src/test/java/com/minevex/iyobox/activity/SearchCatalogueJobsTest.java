@@ -24,6 +24,7 @@ import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.view.createPianDanDialog.SourcePicker;
 import com.minevex.iyobox.view.dialog.EpisodeSelectDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +122,11 @@ public class SearchCatalogueJobsTest {
             }
         }
         return -1;
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.view.IphoneDialog;
+import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,11 @@ public class SettingsFlowTest {
         Intent next = nextStarted();
         assertStarted(next, screen);
         return open(screen, next);
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

@@ -11,7 +11,9 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
+import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,11 @@ public class StartAppFlowTest {
     @Before
     public void start() throws Exception {
         setUp();
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test

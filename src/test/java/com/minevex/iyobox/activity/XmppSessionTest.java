@@ -42,6 +42,7 @@ public class XmppSessionTest {
             other.close();
         }
         ChatSupport.reset();
+        TestEnv.signOut();
     }
 
     @Test

@@ -55,6 +55,7 @@ public class ProfileJobsTest {
     @After
     public void settle() {
         TestEnv.settle(1000);
+        TestEnv.signOut();
     }
 
     private static Store store() {

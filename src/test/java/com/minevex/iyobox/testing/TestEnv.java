@@ -91,6 +91,16 @@ public final class TestEnv {
                 .commit();
     }
 
+    /**
+     * Signed out, so the application's end (onTerminate unbinds push for a signed-in user) sends
+     * nothing whose answer would reach the next test's looper after this application is gone.
+     */
+    public static void signOut() {
+        ((com.minevex.iyobox.activity.BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .remove("NEWLoginUserInfo").commit();
+    }
+
     /** Runs the main looper until the condition holds; false after ms milliseconds. */
     public static boolean waitFor(Callable<Boolean> condition, long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -13,6 +13,7 @@ import com.minevex.iyobox.activity.showPlayRoom.GuestShowPlayRoom;
 import com.minevex.iyobox.activity.showPlayRoom.StudioV1JobsTest;
 import com.minevex.iyobox.testing.TestEnv;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stub.backend.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudioV1EntryTest {
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
+    }
 
     /** Job 7: a wrong password is refused as the server says; the right one opens the guest's room. */
     @Test

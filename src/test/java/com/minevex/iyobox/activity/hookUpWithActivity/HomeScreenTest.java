@@ -51,6 +51,7 @@ public class HomeScreenTest {
         }
         AppConfig.serverAddressS = null;
         AppConfig.serverAddressT = null;
+        TestEnv.signOut();
     }
 
     private static String tab(HookUpWithActivity a, int i) {

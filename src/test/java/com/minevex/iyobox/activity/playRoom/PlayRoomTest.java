@@ -71,10 +71,7 @@ public class PlayRoomTest {
                 // a screen the test had stopped or that finished itself
             }
         }
-        // signed out: the app's end (onTerminate) then sends no push binding whose answer reaches the next test
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .remove("NEWLoginUserInfo").commit();
-        ((BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
+        TestEnv.signOut();
     }
 
     /** Signed in as the login screen leaves it, and the chat connected as home connects it. */

@@ -67,6 +67,7 @@ public class StudioV1JobsTest {
             }
         }
         ShareSDK.setTestIdentity(Wechat.NAME, null, null);
+        TestEnv.signOut();
     }
 
     /** Job 1: my studio is not set up yet; I name it, lock it with a password and enter it as its host. */

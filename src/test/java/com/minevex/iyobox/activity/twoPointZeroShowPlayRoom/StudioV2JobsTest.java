@@ -67,10 +67,7 @@ public class StudioV2JobsTest {
         System.clearProperty("iyobox.video.width");
         System.clearProperty("iyobox.video.height");
         System.clearProperty("iyobox.video.durationMs");
-        // signed out, so the app's terminate hook sends no push binding whose answer lands in the next test
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .remove("NEWLoginUserInfo").commit();
-        ((com.minevex.iyobox.activity.BscyApplication) RuntimeEnvironment.getApplication()).setLoginInfo(null);
+        TestEnv.signOut();
     }
 
     /** Job 1: a wrong password is refused, the right one opens the guest's room. */

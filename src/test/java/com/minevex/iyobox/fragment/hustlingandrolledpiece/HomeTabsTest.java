@@ -47,6 +47,7 @@ public class HomeTabsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        TestEnv.signOut();
     }
 
     private HustlingFragment partners() {

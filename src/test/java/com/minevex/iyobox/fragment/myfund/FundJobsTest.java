@@ -24,6 +24,7 @@ import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.GiftSendListener;
 import com.minevex.iyobox.util.LoveGiftApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class FundJobsTest {
                     && o.get("state").getAsString().equals("UNPAID") ? 1 : 0;
         }
         return n;
+    }
+
+    @After
+    public void signOut() {
+        TestEnv.signOut();
     }
 
     @Test
