@@ -113,7 +113,7 @@ public class VideoWacthingActivity extends BaseActivityV2 {
         pd.show();
         ShowPlayRoomServerUtils2.enterShowPlayRoom(this, "", userId, String.valueOf(peopleInfo.userid),
                 String.valueOf(peopleInfo.troomid), String.valueOf(peopleInfo.troomnum), "VIDEO", "",
-                Integer.parseInt(liveBeans), videoId, false, new WatchingPeoplesPlayCallback(this, pd));
+                Integer.parseInt(liveBeans), videoId, false, new VideoWatchDialogCallback(this, pd));
     }
 
     /**
