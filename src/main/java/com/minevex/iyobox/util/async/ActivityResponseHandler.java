@@ -22,10 +22,6 @@ public abstract class ActivityResponseHandler<T> extends AsyncHttpResponseHandle
         this.owner = owner;
     }
 
-    public T getOwner() {
-        return owner;
-    }
-
     protected boolean isOwnerGone() {
         if (owner instanceof Activity) {
             return ((Activity) owner).isDestroyed();
