@@ -54,8 +54,6 @@ public class ShowPlayRoomVideoSourceModel implements Serializable {
 
     public static class VideoSoureInfo implements Serializable {
         public String soure_key;
-        public String soure_name;
-        public String soure_logo;
         public String super_clearurl;
         public String hd_url;
         public String ordinary_url;
@@ -63,14 +61,6 @@ public class ShowPlayRoomVideoSourceModel implements Serializable {
 
         public String getSoure_key() {
             return soure_key;
-        }
-
-        public String getSoure_name() {
-            return soure_name;
-        }
-
-        public String getSoure_logo() {
-            return soure_logo;
         }
 
         public String getSuper_clearurl() {
