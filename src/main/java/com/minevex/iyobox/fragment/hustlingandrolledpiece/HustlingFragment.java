@@ -24,7 +24,6 @@ import com.minevex.iyobox.controller.ScrollGridView;
 import com.minevex.iyobox.data.extra.FlagBox;
 import com.minevex.iyobox.data.extra.SettingInfo;
 import com.minevex.iyobox.httpserver.filmwatch.FilmWatchApi;
-import com.minevex.iyobox.model.LoginGetInfoModel;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingEssenceUserList;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingModel;
 import com.minevex.iyobox.model.lusliceandhookupwith.HustlingTypeList;
@@ -104,7 +103,6 @@ public class HustlingFragment extends bscyFragment {
     private List<HustlingTypeList> typeList;
     List<HustlingEssenceUserList> essenceUserList;
     List<HustlingEssenceUserList> userList;
-    LoginGetInfoModel userModel;
     FocusInitHandler focusInitHandler;
     List<String> focusList;
     private HustlingViewPagerAdapter pagerAdapter;
@@ -226,7 +224,7 @@ public class HustlingFragment extends bscyFragment {
             tabBuilder = new TypeTabBuilder();
             tabBuilder.init(getActivity().getLayoutInflater(),
                     typeList, getActivity(),
-                    mLinearMovie, loginInfo, new HustlingTipUpdateListener(this));
+                    mLinearMovie, AppGlobal, new HustlingTipUpdateListener(this));
         } else {
             tabBuilder.refresh(typeList, new HustlingListUpdateListener(this));
         }
@@ -291,7 +289,7 @@ public class HustlingFragment extends bscyFragment {
         mSwipeRefreshMsgs.setOnRefreshListener(new HustlingRefreshListener2(this));
 
         pagerAdapter = new HustlingViewPagerAdapter(
-                getActivity(), focusInfoList, loginInfo, this
+                getActivity(), focusInfoList, AppGlobal, this
         );
 
         mPersonalVp.setAdapter(pagerAdapter);
@@ -348,7 +346,6 @@ public class HustlingFragment extends bscyFragment {
         typeList = new ArrayList<>();
         essenceUserList = new ArrayList<>();
         userList = essenceUserList;
-        userModel = loginInfo;
         tabBuilder = new TypeTabBuilder();
         focusList = new ArrayList<>();
         focusList.add("ALL");
