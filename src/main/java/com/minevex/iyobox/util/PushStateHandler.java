@@ -105,7 +105,7 @@ final class PushStateHandler extends ActivityResponseHandler {
                     Uri uri = Uri.parse(pushSrcInfo.getWeb_info().getWeb_url());
                     jumpIntent = new Intent(Intent.ACTION_VIEW, uri);
                     jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    context.startActivity(jumpIntent);
                     break;
             }
         }
