@@ -15,7 +15,6 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.event.RecordEntry;
 import com.minevex.iyobox.httpserver.ShowRecordApi;
 import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
-import com.minevex.iyobox.model.starHistory.ShowRoomRecordSecondShowListModel;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.EventBus;
