@@ -95,7 +95,6 @@ public class MultiUserChatHelper {
     }
 
     public void sendPublicMessage(String fromId, String fromName, String msg) {
-        // fromId must be numeric, or Integer.valueOf throws NumberFormatException.
         this.chatCache.sendGroupMessage(this.chat, fromId, fromName, msg, "", 114);
     }
 
