@@ -113,6 +113,8 @@ public class SearchActivity extends BaseActivity {
     /** All three result tabs from the three result models, once they are all in. */
     void refreshResults() {
         if (searchVideoModel != null && searchUserModel != null && searchRoomModel != null) {
+            // The current page is saved first because setAdapter resets the pager position; it is
+            // restored right after.
             int index = mVpPager.getCurrentItem();
             searchAdapter = new TabPageSearchAdapter(getSupportFragmentManager(), tabTypeFive, this, searchUserModel, searchVideoModel, searchRoomModel);
             mVpPager.setAdapter(searchAdapter);

@@ -2,7 +2,6 @@ package com.minevex.iyobox.activity;
 
 import android.app.Activity;
 
-import com.minevex.iyobox.adapter.TabPageSearchAdapter;
 import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
@@ -27,17 +26,8 @@ class SearchVideoResponseHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         this.searchActivity.searchVideoModel = JsonUtil.fromJson(new String(responseBody), NewSerachVideoModel.class);
-        if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchVideoModel.getErrorid() == 1)
-                && this.searchActivity.searchUserModel != null && this.searchActivity.searchRoomModel != null) {
-            this.searchActivity.searchAdapter = null;
-            // The current page is saved first because setAdapter resets the pager position; it is
-            // restored right after.
-            int index = this.searchActivity.mVpPager.getCurrentItem();
-            // The user and room models are passed as they stand. They may still be null if their
-            // responses have not arrived.
-            this.searchActivity.searchAdapter = new TabPageSearchAdapter(this.searchActivity.getSupportFragmentManager(), 5, this.searchActivity, this.searchActivity.searchUserModel, this.searchActivity.searchVideoModel, this.searchActivity.searchRoomModel);
-            this.searchActivity.mVpPager.setAdapter(this.searchActivity.searchAdapter);
-            this.searchActivity.mVpPager.setCurrentItem(index);
+        if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchVideoModel.getErrorid() == 1)) {
+            this.searchActivity.refreshResults();
         }
     }
 }
