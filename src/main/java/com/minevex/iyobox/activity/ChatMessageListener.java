@@ -17,7 +17,6 @@ class ChatMessageListener
 
     @Override
     public void onMessageReceived(Message aMsg, boolean aIsHistory) {
-        if (aMsg != null)
-            activity.dispatchMessage(aMsg, aIsHistory);
+        activity.dispatchMessage(aMsg, aIsHistory);
     }
 }

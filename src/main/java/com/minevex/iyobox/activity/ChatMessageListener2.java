@@ -13,7 +13,6 @@ class ChatMessageListener2 implements MessageReceiver {
     @Override
     public void onMessageReceived(Message message, boolean z) {
         // Each received chat message and its flag go straight to the activity unchanged.
-        if (message != null)
-            activity.dispatchChatMessage(message, z);
+        activity.dispatchChatMessage(message, z);
     }
 }

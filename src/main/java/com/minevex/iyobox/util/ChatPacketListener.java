@@ -16,7 +16,7 @@ class ChatPacketListener implements PacketListener {
 	public void processPacket(Packet packet) {
 		// The packet is parsed even when no listener is set.
 		Message msg = chatHelper.chatCache.parseMessage(packet);
-		if(chatHelper.statusListener != null) {
+		if(msg != null && chatHelper.statusListener != null) {
 			// Ownership is decided by chatCache and only checked when someone is listening.
 			boolean isSelfMessage = chatHelper.chatCache.isOwnMessage(packet);
 			chatHelper.statusListener.onMessageReceived(msg, isSelfMessage);

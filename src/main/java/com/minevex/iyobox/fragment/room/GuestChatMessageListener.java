@@ -16,6 +16,6 @@ class GuestChatMessageListener implements MessageReceiver {
 
     @Override
     public void onMessageReceived(Message message, boolean isUserMessage) {
-        if (message != null) fragment.dispatchMessage(message, isUserMessage);
+        fragment.dispatchMessage(message, isUserMessage);
     }
 }

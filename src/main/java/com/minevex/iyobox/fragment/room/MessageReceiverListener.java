@@ -12,6 +12,6 @@ class MessageReceiverListener implements MessageReceiver {
 
     @Override
     public void onMessageReceived( Message msg, boolean isGroup ) {
-        if ( msg != null ) this.fragment.dispatchMessage( msg, isGroup );
+        this.fragment.dispatchMessage( msg, isGroup );
     }
 }
