@@ -7,7 +7,7 @@ import com.minevex.iyobox.util.EventBus;
 
 /**
  * Unlike the NearNewItem chat listener, this does not open UserChatActivity. It only hands a new
- * LabelCount to EventBus.getInstance().c.
+ * LabelCount to EventBus.getInstance().post.
  */
 class NearVPItemChatClickListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import org.apache.http.Header;
 
 /**
- * After a voice upload, passes the clip URL and its duration in seconds to EventBus.getInstance().c as a
+ * After a voice upload, passes the clip URL and its duration in seconds to EventBus.getInstance().post as a
  * ShowRecord of type 302.
  */
 class VoiceUploadResponseHandler extends ActivityResponseHandler<Activity> {
