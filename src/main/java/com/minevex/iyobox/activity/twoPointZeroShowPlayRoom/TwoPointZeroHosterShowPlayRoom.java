@@ -2028,17 +2028,17 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      * Keeps the number of users online up to date
      */
     @com.squareup.otto.Subscribe
-    public void updateRoomPeopleCount(com.minevex.iyobox.event.NoteHolder holder) {
-        onlineCountText = holder.getNote();
+    public void updateRoomPeopleCount(com.minevex.iyobox.event.RoomPeopleCountEvent holder) {
+        onlineCountText = holder.getCount();
         updateUserCount();
     }
 
     @com.squareup.otto.Subscribe
-    public void updateRoomUsersData(com.minevex.iyobox.event.UserEntry userEntry) {
-        if (userEntry.getRank() == -112 && roomUsers != null && roomUsers.size() < 50) {
+    public void updateRoomUsersData(com.minevex.iyobox.event.RoomUserEvent userEntry) {
+        if (userEntry.getType() == -112 && roomUsers != null && roomUsers.size() < 50) {
             addOnlineUser(userEntry.getUser());
-        } else if (userEntry.getRank() == -113) {
-            removeRoomUser(userEntry.getNickname());
+        } else if (userEntry.getType() == -113) {
+            removeRoomUser(userEntry.getUserId());
         }
     }
 
