@@ -102,20 +102,6 @@ public class MultiUserChatHelper {
         this.chatCache.sendGroupMessage(this.chat, fromId, fromName, msg, txId, imgUrl, messageType, customType);
     }
 
-    /**
-     * A room chat line, built as the 1:1 chat builds it (ChatManagerHolder.sendTextMessage).
-     */
-    public void sendTextMessage(String text, String fromId, String fromName, String photo) {
-        this.chatCache.sendGroupMessage(this.chat, fromId, fromName, photo, text, 0);
-    }
-
-    /**
-     * A room voice clip (type 302): voiceUrl as uploaded, its length in seconds, the read flag.
-     */
-    public void sendVoiceMessage(String fromId, String fromName, String photo, int type, String voiceUrl, int seconds, int isRead) {
-        this.chatCache.sendGroupMessage(this.chat, fromId, fromName, photo, type, voiceUrl, seconds, isRead);
-    }
-
     public void sendNotice(String fromId, String fromName, String msg, String txId) {
         this.chatCache.sendGroupMessage(this.chat, fromName, msg, txId, fromId, 0);
     }
