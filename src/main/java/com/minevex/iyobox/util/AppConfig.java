@@ -64,8 +64,7 @@ public class AppConfig {
   public static String phoneModel = android.os.Build.MODEL;
   public static String osVersion = android.os.Build.VERSION.RELEASE;
   public static String versionName = "";
-  public static String currentVersion = "";
-  public static String appVersion, versionTip, latestVersion, updateContent;
+  public static String appVersion, versionTip;
   public static String sendRtmpUrl, revRtmpUrl;
   public static String pushChannelId = "";
   public static String photoFileName = "photo.jpg";
