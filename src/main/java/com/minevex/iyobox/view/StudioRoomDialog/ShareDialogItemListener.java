@@ -16,7 +16,8 @@ import com.orhanobut.dialogplus.OnClickListener;
  * Dispatches taps on the share sheet by view id. Each id maps to one platform and that platform's
  * own text and title fields.
  */
-class ShareDialogItemListener implements OnClickListener {
+class ShareDialogItemListener implements OnClickListener
+{
     final StudioShareDialog dialog;
     final WeiXinShareModel model;
     final Context context;
