@@ -7,7 +7,7 @@ import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.PlayRoomUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
 import com.minevex.iyobox.view.WaitProgressDialog;
 
 import org.apache.http.Header;

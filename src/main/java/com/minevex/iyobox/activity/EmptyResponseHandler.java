@@ -2,7 +2,7 @@ package com.minevex.iyobox.activity;
 
 import android.app.Activity;
 
-import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -32,7 +32,7 @@ import com.minevex.iyobox.model.gift.ToadyResignModel;
 import com.minevex.iyobox.util.ActivityNavigator;
 import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.BitmapFileLoader;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventCenter;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.ScreenSizeUtil;
 import com.minevex.iyobox.util.ToastUtils;
@@ -129,9 +129,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     private void checkVersionUpdate() {
         if (AppConfig.serverAddressS != null && AppConfig.serverAddressR != null
                 && !AppConfig.serverAddressS.equals(AppConfig.serverAddressR)) {
-            new AlertDialogWrapper.Builder(this).setTitle("版本更新提示").setMessage(
-                    AppConfig.serverAddressT).setNegativeButton("", new DialogConfirmListener(this))
-                    .setPositiveButton("", new DialogCancelListener2(this)).show();
+            new AlertDialogWrapper.Builder(this).b("版本更新提示").a(
+                    AppConfig.serverAddressT).a("", new DialogConfirmListener(this))
+                    .b("", new DialogCancelListener2(this)).b();
         }
     }
 
@@ -285,7 +285,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                     }
 
-                    EventBus.getDefault().post(new UpdateChangeBroImg(bitmap));
+                    EventCenter.getDefault().post(new UpdateChangeBroImg(bitmap));
                 }
 
 
@@ -301,7 +301,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                     if (baos != null) {
                         myBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                     }
-                    EventBus.getDefault().post(new UpdateChangeBroImg(myBitmap));
+                    EventCenter.getDefault().post(new UpdateChangeBroImg(myBitmap));
                 }
 
             }
@@ -319,7 +319,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hptab);
         activityRef = new SoftReference<BaseActivity>(this);
-        EventBus.getDefault().register(this);
+        EventCenter.getDefault().register(this);
 
         //start notification
 
@@ -340,7 +340,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventCenter.getDefault().unregister(this);
         super.onDestroy();
     }
 

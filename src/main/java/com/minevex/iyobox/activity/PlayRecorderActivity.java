@@ -304,12 +304,12 @@ public class PlayRecorderActivity extends BaseActivity implements
 		// left to the dialog's buttons; any other network starts at once.
 		if (networkTypeName.equals("NETWORN_MOBILE")) {
 			new AlertDialogWrapper.Builder(PlayRecorderActivity.this)
-					.setMessage(R.string.dialog_warning)
-					.setTitle(R.string.dialog_content_train_cached_confirm)
-					.setNegativeButton(R.string.dialog_exit_confirm,
+					.a(R.string.dialog_warning)
+					.b(R.string.dialog_content_train_cached_confirm)
+					.a(R.string.dialog_exit_confirm,
 							new ExitConfirmListener(this))
-					.setPositiveButton(R.string.dialog_ok,
-							new PlayRecorderConfirmListener(this)).show();
+					.b(R.string.dialog_ok,
+							new PlayRecorderConfirmListener(this)).b();
 		} else {
 		    startPlaybackIfNormal();
 		}
@@ -707,7 +707,7 @@ public class PlayRecorderActivity extends BaseActivity implements
             videoUrl = getIntent().getStringExtra("videoUrl");
 	}
 	
-	@com.squareup.otto.Subscribe
+	@com.a.a.l
 	public void initRoomUsersData(ShowRoomGetManyUserModel roomUsers) {
 		this.roomUsers = roomUsers;
 		userAvatarContainer.removeAllViews();
@@ -966,7 +966,7 @@ public class PlayRecorderActivity extends BaseActivity implements
 		}
 	}
 
-	@com.squareup.otto.Subscribe
+	@com.a.a.l
 	public void onOttoEvent(ListItem mOttoEvent) {
 		switch (mOttoEvent.getPosition()) {
 			case 0:
@@ -1062,7 +1062,7 @@ public class PlayRecorderActivity extends BaseActivity implements
 		return isMoved;
 	}
 	
-	@com.squareup.otto.Subscribe
+	@com.a.a.l
 	public void updateRoomUsersData(UserEntry entry) {
 		switch(entry.getRank()) {
 		case -112:

@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity;
 import android.view.View;
 
 import com.minevex.iyobox.event.ShowRecord;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventBusHelper;
 
 class PlayRecorderEventClickListener implements View.OnClickListener {
     final PlayRecorderActivity activity;
@@ -13,6 +13,6 @@ class PlayRecorderEventClickListener implements View.OnClickListener {
 
         public void onClick(View view) {
             // Posts a ShowRecord with an empty string and 0 to whichever subscriber is registered.
-            EventBus.getInstance().post(new ShowRecord("", 0));
+            EventBusHelper.getInstance().post(new ShowRecord("", 0));
         }
     }

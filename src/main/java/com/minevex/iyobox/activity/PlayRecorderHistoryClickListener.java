@@ -31,8 +31,8 @@ class PlayRecorderHistoryClickListener implements View.OnClickListener {
             String[] recordItems = new String[]{};
             recordItems = str.toArray(recordItems);
             new MaterialDialog.Builder(activity)
-                    .content("请选择一段历史影像播放：").items(recordItems).itemsCallback(
+                    .b("请选择一段历史影像播放：").a(recordItems).a(
                     new PlayRecorderHistoryItemClickListener(this)
-            ).show();
+            ).f();
         }
     }

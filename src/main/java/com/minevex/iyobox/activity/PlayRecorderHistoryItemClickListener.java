@@ -3,11 +3,11 @@ package com.minevex.iyobox.activity;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.ListCallback;
+import com.afollestad.materialdialogs.o;
 
 import java.util.List;
 
-class PlayRecorderHistoryItemClickListener implements ListCallback {
+class PlayRecorderHistoryItemClickListener implements o {
     final PlayRecorderHistoryClickListener parent;
 
     PlayRecorderHistoryItemClickListener(PlayRecorderHistoryClickListener playRecorderHistoryClickListener){
@@ -15,7 +15,7 @@ class PlayRecorderHistoryItemClickListener implements ListCallback {
     }
 
         @Override
-        public void onSelection(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence) {
+        public void a(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence) {
 
             // paramInt is a recordList index because the first dialog lists the records in order.
             List<?> showroomrtmpvideo = parent.activity.recordList.get(paramInt).showroomrtmpvideo;
@@ -39,9 +39,9 @@ class PlayRecorderHistoryItemClickListener implements ListCallback {
                 recordItems = parent.activity.recordList.get(paramInt).addtime.toArray(recordItems);
 
                 new MaterialDialog.Builder(parent.activity)
-                        .content("请选择一段历史影像播放：").items(recordItems).itemsCallback(
+                        .b("请选择一段历史影像播放：").a(recordItems).a(
                         new RtmpChoiceListener(this, paramInt)
-                ).show();
+                ).f();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.GetRoomStatisticsModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

@@ -9,7 +9,7 @@ import com.minevex.iyobox.model.room.ShowRoomPlayRecordEnterEntity;
  * Plays one video of one record in the mini player. The record comes from the list position given
  * at construction, and the video comes from the dialog choice.
  */
-class RtmpChoiceListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
+class RtmpChoiceListener implements com.afollestad.materialdialogs.o {
     final RecordItemClickListener owner;
     final int position;
 
@@ -23,7 +23,7 @@ class RtmpChoiceListener implements com.afollestad.materialdialogs.MaterialDialo
      * @param position Zero-based index of the selected item in the list.
      */
     @Override
-    public void onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
+    public void a(MaterialDialog dialog, View view, int position, CharSequence text) {
         // The position field picks the record. The callback's position shadows it and picks the
         // video inside that record's showroomrtmpvideo list.
         owner.parent.activity.rtmpUrl = ((ShowRoomPlayRecordEnterEntity.ShowroomplayrecordEntity) owner.parent.activity.recordList.get(this.position)).showroomrtmpvideo.get(position).rtmpfilename;

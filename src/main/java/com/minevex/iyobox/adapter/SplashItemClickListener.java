@@ -22,7 +22,7 @@ class SplashItemClickListener implements View.OnClickListener {
         // the click happens.
         if (this.adapter.listener != null) {
             TypeVideoInfo t_Video = this.adapter.videoInfos.get(this.position);
-            this.adapter.listener.onVideoItemClick(
+            this.adapter.listener.onItemClick(
                     t_Video, this.position
             );
         }

@@ -41,7 +41,7 @@ import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.sportsBroadModel.GameTeamInfoDetailModel;
 import com.minevex.iyobox.util.DensityUtil;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventBusHelper;
 import com.minevex.iyobox.util.ImageLoader;
 import com.minevex.iyobox.util.MultiUserChatHelper;
 import com.minevex.iyobox.util.ToastUtil;
@@ -225,7 +225,7 @@ public class MakeAnAppointmentGamesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_games_makeanappointment);
         ButterKnife.bind(this);
-        EventBus.getInstance().register(this);
+        EventBusHelper.getInstance().register(this);
         activityRef = new WeakReference<Activity>(self);
         mTvTitleBar.setText("预约观赛");
         initData();
@@ -238,7 +238,7 @@ public class MakeAnAppointmentGamesActivity extends BaseActivity {
         // The bus is unregistered before unbind, so no event handler runs after the view fields
         // are nulled.
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBusHelper.getInstance().unregister(this);
         ButterKnife.unbind(this);
         if (chatHelper != null) {
             chatHelper.disconnect();

@@ -51,7 +51,7 @@ import com.minevex.iyobox.httpserver.sport.SportServer;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.sportsBroadModel.GameTeamInfoDetailModel;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.BusProvider;
 import com.minevex.iyobox.util.DateUtil;
 import com.minevex.iyobox.util.DensityUtil;
 import com.minevex.iyobox.util.ImageLoaderUtil;
@@ -949,7 +949,7 @@ public class SportsGuestLiveRoomActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       setContentView(2130903126);
       ButterKnife.bind(this);
-      EventBus.getInstance().register(this);
+      BusProvider.getInstance().register(this);
       activityRef = new WeakReference<Activity>(this);
       initLists();
       //读取传递进来的数据
@@ -974,7 +974,7 @@ public class SportsGuestLiveRoomActivity extends BaseActivity {
       }
       super.onDestroy();
       ButterKnife.unbind(this);
-      EventBus.getInstance().unregister(this);
+      BusProvider.getInstance().unregister(this);
       stopTimer();
       // Dropping pending messages, including the delayed what 9, keeps them from running after the
       // activity is gone.

@@ -52,7 +52,7 @@ import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.model.sportsBroadModel.GameTeamInfoDetailModel;
 import com.minevex.iyobox.util.DensityUtil;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventBusHelper;
 import com.minevex.iyobox.util.ImageLoader;
 import com.minevex.iyobox.util.MultiUserChatHelper;
 import com.minevex.iyobox.util.MyGestureListener;
@@ -811,7 +811,7 @@ public class SportsLiveRoomPlaybackActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sports_live_room_playback);
     ButterKnife.bind(this);
-    EventBus.getInstance().register(this);
+    EventBusHelper.getInstance().register(this);
 
     activityRef = new WeakReference<>(this);
 
@@ -837,7 +837,7 @@ public class SportsLiveRoomPlaybackActivity extends BaseActivity {
     }
     super.onDestroy();
     ButterKnife.unbind(this);
-    EventBus.getInstance().unregister(this);
+    EventBusHelper.getInstance().unregister(this);
     if (uiHandler != null) {
       // Drops every pending message, including the delayed control-bar hide (what 9) posted by the
       // orientation switches. Nothing queued then reaches views that unbind has just nulled.

@@ -2,7 +2,7 @@ package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class HustlingRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
+class HustlingRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
     final HustlingContainFragment fragment;
 
     HustlingRefreshListener(HustlingContainFragment fragment) {
@@ -10,7 +10,7 @@ class HustlingRefreshListener implements com.orangegangsters.github.swipyrefresh
     }
 
     @Override
-    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+    public void a(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             this.fragment.loadData(false);
         } else {

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import com.minevex.iyobox.model.newmyfund.NewMyFundModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.minevex.iyobox.util.http.ActivityResponseHandler;
 
 import org.apache.http.Header;
 

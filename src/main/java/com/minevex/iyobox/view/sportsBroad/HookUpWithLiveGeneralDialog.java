@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.util.AppGlobals;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventBusHelper;
 import com.minevex.iyobox.util.ScreenUtil;
 
 import java.io.BufferedOutputStream;
@@ -144,7 +144,7 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
     }
 
     //监听拍照和打开相册发来的消息
-    @com.squareup.otto.Subscribe
+    @com.a.a.l
     public void displayImg(UpdateChangeBroImg image) {
         // A null bitmap is ignored and the current picture and hasImage flag stay as they were.
         if (image.getBitmap() != null) {
@@ -206,7 +206,7 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
         ButterKnife.bind(this, rootView);
         // Paired with unregister in onDestroy, so events stop reaching this fragment once it is
         // destroyed.
-        EventBus.getInstance().register(this);
+        EventBusHelper.getInstance().register(this);
         // A new file name is made every time the view is created, and it is also stored in
         // AppGlobals.photoFileName.
         AppGlobals.photoFileName = createImageFileName();
@@ -218,7 +218,7 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        EventBus.getInstance().unregister(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     @Override

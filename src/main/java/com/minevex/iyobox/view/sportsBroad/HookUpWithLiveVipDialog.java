@@ -33,7 +33,7 @@ import com.minevex.iyobox.model.UpdateChangeBroImg;
 import com.minevex.iyobox.model.sportsBroadModel.AllTeamInfoModel;
 import com.minevex.iyobox.model.sportsBroadModel.Pickers;
 import com.minevex.iyobox.util.AppGlobals;
-import com.minevex.iyobox.util.EventBus;
+import com.minevex.iyobox.util.EventBusHelper;
 import com.minevex.iyobox.util.ScreenUtil;
 import com.minevex.iyobox.util.ToastUtil;
 
@@ -134,7 +134,7 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_vip_live, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus.getInstance().register(this);
+        EventBusHelper.getInstance().register(this);
         // A new photo name and file are made each time the view is created. The file has to exist
         // before openCamera passes it as EXTRA_OUTPUT.
         AppGlobals.photoFileName = createPhotoName();
@@ -149,7 +149,7 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
         // destroyed.
         super.onDestroy();
         ButterKnife.unbind(this);
-        EventBus.getInstance().unregister(this);
+        EventBusHelper.getInstance().unregister(this);
         startLiveListener = null;
 
     }
@@ -162,7 +162,7 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
         dismiss();
     }
 
-    @com.squareup.otto.Subscribe
+    @com.a.a.l
     public void displayImg(UpdateChangeBroImg img) {
         // A null bitmap is ignored, so hasPhoto only becomes true once there is a bitmap for
         // saveBitmap.
