@@ -59,8 +59,8 @@ class LoginResponseHandler extends ActivityResponseHandler<Activity> {
                     AppConfig.serverAddressY = activity.loginResult.getRevRtmpUrl();
                     AppConfig.emptyText = activity.loginResult.getFileUrl();
                     Log.i("1111", "FILE_URL" + AppConfig.emptyText);
-                    AppConfig.serverAddressS = activity.loginResult.getAppVersion();
-                    AppConfig.serverAddressT = activity.loginResult.getVersionTip();
+                    AppConfig.appVersion = activity.loginResult.getAppVersion();
+                    AppConfig.versionTip = activity.loginResult.getVersionTip();
                     AppConfig.downloadUrl = activity.loginResult.getLinkAddr();
                     // Unlike the error branches, this branch does not dismiss waitDialog.
                     activity.finishLogin(activity.loginResult.getLiveID(), false);

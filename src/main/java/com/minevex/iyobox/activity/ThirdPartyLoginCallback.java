@@ -34,8 +34,8 @@ import org.apache.http.Header;
         AppConfig.xmppPort = loginForThirdParty.getOpServerPort();
         AppConfig.serverAddressY = loginForThirdParty.getRevRtmpUrl();
         AppConfig.emptyText = loginForThirdParty.getFileUrl();
-        AppConfig.serverAddressS = loginForThirdParty.getAppVersion();
-        AppConfig.serverAddressT = loginForThirdParty.getVersionTip();
+        AppConfig.appVersion = loginForThirdParty.getAppVersion();
+        AppConfig.versionTip = loginForThirdParty.getVersionTip();
         AppConfig.downloadUrl = loginForThirdParty.getLinkAddr();
 
         // getLoginInfo() receives the LiveID, the same value stored above as opId.

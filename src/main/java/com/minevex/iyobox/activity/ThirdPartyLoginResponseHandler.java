@@ -42,8 +42,8 @@ class ThirdPartyLoginResponseHandler extends ActivityResponseHandler<Activity> {
             AppConfig.xmppPort = loginResult.getOpServerPort();
             AppConfig.serverAddressY = loginResult.getRevRtmpUrl();
             AppConfig.emptyText = loginResult.getFileUrl();
-            AppConfig.serverAddressS = loginResult.getAppVersion();
-            AppConfig.serverAddressT = loginResult.getVersionTip();
+            AppConfig.appVersion = loginResult.getAppVersion();
+            AppConfig.versionTip = loginResult.getVersionTip();
             AppConfig.downloadUrl = loginResult.getLinkAddr();
             Log.i("USERIDQQ", "UserID:" + loginResult.getLiveID());
             activity.finishLogin(loginResult.getLiveID(), true);

@@ -64,6 +64,7 @@ public class AppConfig {
   public static String phoneModel = android.os.Build.MODEL;
   public static String osVersion = android.os.Build.VERSION.RELEASE;
   public static String versionName = "";
+  /** The newest app version and its note, from every login; the home screen offers the update. */
   public static String appVersion, versionTip;
   public static String sendRtmpUrl, revRtmpUrl;
   public static String pushChannelId = "";

@@ -159,12 +159,12 @@ public class HookUpWithActivity extends BaseActivity
      * 执行版本更新提示
      */
     private void checkVersionUpdate() {
-        Boolean isUpdate = VersionUtils.isOlderVersion(AppConfig.versionName, AppConfig.serverAddressS);
+        Boolean isUpdate = VersionUtils.isOlderVersion(AppConfig.versionName, AppConfig.appVersion);
         if (isUpdate) {
 
             new AlertDialogWrapper.Builder(this)
                     .setTitle("版本更新提示")
-                    .setMessage(AppConfig.serverAddressT)
+                    .setMessage(AppConfig.versionTip)
                     .setNegativeButton("",
                             new ConfirmClickListener(this)
                     )

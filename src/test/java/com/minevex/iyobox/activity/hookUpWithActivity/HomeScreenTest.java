@@ -49,8 +49,8 @@ public class HomeScreenTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppConfig.serverAddressS = null;
-        AppConfig.serverAddressT = null;
+        AppConfig.appVersion = null;
+        AppConfig.versionTip = null;
         TestEnv.signOut();
     }
 
@@ -187,8 +187,8 @@ public class HomeScreenTest {
     @Test
     public void versionUpdatePrompt() {
         HomeSupport.signedIn("升级", "M", "R0G");
-        AppConfig.serverAddressS = "99.0";
-        AppConfig.serverAddressT = "新版本上线";
+        AppConfig.appVersion = "99.0";
+        AppConfig.versionTip = "新版本上线";
         controller = HomeSupport.home();
         MaterialDialog d = null;
         for (Dialog x : ShadowDialog.getShownDialogs()) {
