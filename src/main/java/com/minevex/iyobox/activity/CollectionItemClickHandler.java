@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.TelecastAddAndDetelModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.LogUtil;
-import com.minevex.iyobox.util.PlayRoomUtil;
+import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
 import com.minevex.iyobox.util.ToastUtils;
-import com.minevex.iyobox.util.http.ActivityResponseHandler;
+import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.minevex.iyobox.view.WaitProgressDialog;
 
 import org.apache.http.Header;
@@ -41,8 +41,8 @@ class CollectionItemClickHandler extends ActivityResponseHandler<Activity> {
 
             // The user id fills both user arguments. The list must still hold the tapped item at
             // index when the reply arrives.
-            PlayRoomUtil.enterShowPlayRoom(this.activity, "", String.valueOf(this.activity.loginInfo.userinfo.userid), String.valueOf(this.activity.loginInfo.userinfo.userid),
-                    "", "", "VIDEO", "T", 0, String.valueOf(this.activity.videoGroupList.get(this.index).VideoGroupID),
+            ShowPlayRoomServerUtils2.enterShowPlayRoom(this.activity, "", String.valueOf(this.activity.loginInfo.userinfo.userid), String.valueOf(this.activity.loginInfo.userinfo.userid),
+                    "", "", "VIDEO", "T", 0, String.valueOf(this.activity.videoGroups.get(this.index).VideoGroupID),
                     true, new DismissDialogCallback(this, dialog)
             );
         }

@@ -114,7 +114,7 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
             if (videoGroups.get(position).VideoGroupID != 0) {
                 TelecastRoomApi.operateVideoGroup(String.valueOf(videoGroups.get(position).VideoGroupID),
                         String.valueOf(loginInfo.userinfo.userid), "", "",
-                        new VideoGroupResponseHandler(this, this, position));
+                        new CollectionItemClickHandler(this, this, position));
             }
         }
     }
