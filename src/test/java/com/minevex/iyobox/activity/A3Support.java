@@ -1,14 +1,11 @@
 package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -105,7 +102,7 @@ final class A3Support {
     static Intent startLive(Activity home, Store.User host) throws Exception {
         signIn(host);
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
-        waitFor("the start dialog", new Callable<Boolean>() {
+        A1Support.waitFor("the start dialog", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
                 return d instanceof BroacstStartDialog && d.isShowing();
@@ -114,34 +111,6 @@ final class A3Support {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mTvDescription)).setText("今晚聊电影");
         assertTrue(dialog.findViewById(R.id.Kaishi).performClick());
-        return nextStarted();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(String what, Callable<Boolean> done) throws Exception {
-        if (!TestEnv.waitFor(done, 15000)) {
-            throw new AssertionError("timed out waiting for " + what);
-        }
-    }
-
-    /** The next activity the app starts, waiting for it. */
-    static Intent nextStarted() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor("an activity to start", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
-            }
-        });
-        return next[0];
-    }
-
-    static void assertStarted(Intent intent, Class<?> screen) {
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return A1Support.nextStarted();
     }
 }

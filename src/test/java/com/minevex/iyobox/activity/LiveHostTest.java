@@ -51,12 +51,12 @@ public class LiveHostTest {
         final StarBrocastActivity room = c.get();
 
         // the 3-second countdown, then the camera publishes to the room's RTMP address
-        A3Support.waitFor("publishing", new Callable<Boolean>() {
+        A1Support.waitFor("publishing", new Callable<Boolean>() {
             public Boolean call() {
                 return room.isBroadcasting && room.liveStartTime != null;
             }
         });
-        A3Support.waitFor("the gifts the room has received", new Callable<Boolean>() {
+        A1Support.waitFor("the gifts the room has received", new Callable<Boolean>() {
             public Boolean call() {
                 return room.giftNames != null && room.giftItems != null;
             }
@@ -66,7 +66,7 @@ public class LiveHostTest {
         viewerPhone = new A3Phone(A3Support.newUser("观众", 0));
         viewerPhone.join(A3Support.room(host));
         viewerPhone.say("主播晚上好");
-        A3Support.waitFor("the viewer's chat line", new Callable<Boolean>() {
+        A1Support.waitFor("the viewer's chat line", new Callable<Boolean>() {
             public Boolean call() {
                 for (int i = 0; i < room.chatMessages.size(); i++) {
                     if (room.chatMessages.get(i).getContent().equals("主播晚上好")) {
@@ -78,24 +78,24 @@ public class LiveHostTest {
         });
         final int score = room.giftScore;
         viewerPhone.sendGiftNotice("鲜花");
-        A3Support.waitFor("the flower's score", new Callable<Boolean>() {
+        A1Support.waitFor("the flower's score", new Callable<Boolean>() {
             public Boolean call() {
                 return room.giftScore == score + 1;
             }
         });
 
         room.findViewById(R.id.mImgBtnRank).performClick();
-        A3Support.idle();
+        A1Support.idle();
         assertEquals(View.VISIBLE, room.mRlLivintRank.getVisibility());
 
         room.findViewById(R.id.mBtnChangeCamera).performClick();
-        A3Support.idle();
+        A1Support.idle();
         room.findViewById(R.id.btn_tile_return).performClick();
-        A3Support.idle();
+        A1Support.idle();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         ((MaterialDialog) d).getActionButton(DialogAction.POSITIVE).performClick();
-        A3Support.waitFor("the live to end", new Callable<Boolean>() {
+        A1Support.waitFor("the live to end", new Callable<Boolean>() {
             public Boolean call() {
                 return room.isFinishing();
             }

@@ -66,7 +66,7 @@ public class LiveRoomEntryTest {
         Store.User host = A3Support.newUser("主播", 0);
         home = A3Support.home();
         Intent next = A3Support.startLive(home, host);
-        A3Support.assertStarted(next, StarBrocastActivity.class);
+        A1Support.assertStarted(next, StarBrocastActivity.class);
         assertTrue(next.getStringExtra("rtmpUrl"), next.getStringExtra("rtmpUrl").startsWith("rtmp://127.0.0.1:"));
         assertEquals(host.userid, next.getStringExtra("roomUserId"));
         JsonObject room = room(host);
@@ -86,15 +86,15 @@ public class LiveRoomEntryTest {
 
         Outcome live = new Outcome();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, roomId, "LIVE", "", live);
-        Intent next = A3Support.nextStarted();
-        A3Support.assertStarted(next, OtherBrocastActivity.class);
+        Intent next = A1Support.nextStarted();
+        A1Support.assertStarted(next, OtherBrocastActivity.class);
         assertEquals(room(host).get("sroom_oproom_id").getAsString(), next.getStringExtra("oproomid"));
         assertEquals("confirm", live.result);
 
         room(host).addProperty("sroom_play_state", "WU");
         final Outcome closed = new Outcome();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, roomId, "LIVE", "", closed);
-        A3Support.waitFor("the closed-room answer", new Callable<Boolean>() {
+        A1Support.waitFor("the closed-room answer", new Callable<Boolean>() {
             public Boolean call() {
                 return closed.result != null;
             }
@@ -110,7 +110,7 @@ public class LiveRoomEntryTest {
         A3Support.startLive(home, host);
         room(host).addProperty("sroom_play_state", "WU");
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "0", false, new Outcome());
-        A3Support.assertStarted(A3Support.nextStarted(), PlayerActivity.class);
+        A1Support.assertStarted(A1Support.nextStarted(), PlayerActivity.class);
     }
 
     @Test
@@ -125,7 +125,7 @@ public class LiveRoomEntryTest {
         studio.addProperty("playstate", 1);
         A3Support.backend.store.table("troom").put("7001", studio);
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, new Outcome());
-        A3Support.waitFor("the leave-first question", new Callable<Boolean>() {
+        A1Support.waitFor("the leave-first question", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
                 return d instanceof MaterialDialog && d.isShowing()
@@ -133,7 +133,7 @@ public class LiveRoomEntryTest {
             }
         });
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        A3Support.idle();
+        A1Support.idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         A3Support.backend.store.table("troom").remove("7001");
     }
@@ -145,7 +145,7 @@ public class LiveRoomEntryTest {
         home = A3Support.home();
         final Outcome o = new Outcome();
         RoomEnterUtils.enterRoomChecked(home, "999999999", host.userid, "0", "LIVE", "", false, o);
-        A3Support.waitFor("the refusal", new Callable<Boolean>() {
+        A1Support.waitFor("the refusal", new Callable<Boolean>() {
             public Boolean call() {
                 return o.result != null;
             }

@@ -82,11 +82,11 @@ public class LiveShareTest {
         Activity home = A3Support.home();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
                 "LIVE", "", new LiveRoomEntryTest.Outcome());
-        Intent intent = A3Support.nextStarted();
+        Intent intent = A1Support.nextStarted();
         final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
 
         room.findViewById(R.id.iv_other_share).performClick();
-        A3Support.waitFor("the share sheet", new Callable<Boolean>() {
+        A1Support.waitFor("the share sheet", new Callable<Boolean>() {
             public Boolean call() {
                 return shareIcon(room.getWindow().getDecorView(), "QQ") != null;
             }
@@ -95,14 +95,14 @@ public class LiveShareTest {
         assertEquals(viewer.userid, share.get("userid").getAsString());
         assertEquals(hostPhone.room.get("sroom_id").getAsString(), share.get("roomid").getAsString());
         final String shot = "share/share_" + A3Support.backend.store.seq.get("share") + ".jpg";
-        A3Support.waitFor("the room's screenshot", new Callable<Boolean>() {
+        A1Support.waitFor("the room's screenshot", new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 return A3Support.backend.store.file(shot) != null;
             }
         });
 
         shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
-        A3Support.waitFor("the share record", new Callable<Boolean>() {
+        A1Support.waitFor("the share record", new Callable<Boolean>() {
             public Boolean call() {
                 return "2".equals(share.get("places").getAsString());
             }

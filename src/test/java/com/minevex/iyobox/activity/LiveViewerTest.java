@@ -67,7 +67,7 @@ public class LiveViewerTest {
             if (room.giftList.get(i).getGiftSpecKey().equals(key)) {
                 GridView grid = firstGrid(room.mSendGiftGrid);
                 grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                A3Support.idle();
+                A1Support.idle();
                 return;
             }
         }
@@ -84,27 +84,27 @@ public class LiveViewerTest {
         Activity home = A3Support.home();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
                 "LIVE", "", new LiveRoomEntryTest.Outcome());
-        Intent intent = A3Support.nextStarted();
-        A3Support.assertStarted(intent, OtherBrocastActivity.class);
+        Intent intent = A1Support.nextStarted();
+        A1Support.assertStarted(intent, OtherBrocastActivity.class);
         final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
-        A3Support.waitFor("the gift pager", new Callable<Boolean>() {
+        A1Support.waitFor("the gift pager", new Callable<Boolean>() {
             public Boolean call() {
                 return room.giftPagerAdapter != null && firstGrid(room.mSendGiftGrid) != null;
             }
         });
         room.findViewById(R.id.mBtnSendGift).performClick();
-        A3Support.idle();
+        A1Support.idle();
 
         // the host's words show in the chat list; mine go to the room
         hostPhone.say("欢迎大家");
-        A3Support.waitFor("the host's chat line", new Callable<Boolean>() {
+        A1Support.waitFor("the host's chat line", new Callable<Boolean>() {
             public Boolean call() {
                 return !room.messages.isEmpty() && room.messages.get(room.messages.size() - 1).getContent().equals("欢迎大家");
             }
         });
         room.mTvSendmsg.setText("主播好");
         room.findViewById(R.id.mBtnSendMsg).performClick();
-        A3Support.waitFor("the host to hear me", new Callable<Boolean>() {
+        A1Support.waitFor("the host to hear me", new Callable<Boolean>() {
             public Boolean call() {
                 return hostPhone.heardSomething("主播好");
             }
@@ -112,13 +112,13 @@ public class LiveViewerTest {
 
         // a free love heart, then a flower paid from my 3 beans
         tapGift(room, "love");
-        A3Support.waitFor("the heart to reach the host", new Callable<Boolean>() {
+        A1Support.waitFor("the heart to reach the host", new Callable<Boolean>() {
             public Boolean call() {
                 return hostPhone.heardSomething("观众送出一个红心");
             }
         });
         tapGift(room, "flower");
-        A3Support.waitFor("my balance to drop", new Callable<Boolean>() {
+        A1Support.waitFor("my balance to drop", new Callable<Boolean>() {
             public Boolean call() {
                 return room.tv_chupinbean_num.getText().toString().startsWith("2");
             }
@@ -128,15 +128,15 @@ public class LiveViewerTest {
 
         // the fans rank lists me now; danmaku can be switched off; the audience strip fills
         room.findViewById(R.id.mImgBtnRank).performClick();
-        A3Support.waitFor("the fans rank", new Callable<Boolean>() {
+        A1Support.waitFor("the fans rank", new Callable<Boolean>() {
             public Boolean call() {
                 return room.mLvRank.getAdapter() != null && room.mLvRank.getAdapter().getCount() == 1;
             }
         });
         room.findViewById(R.id.mImgBtnDanmaku).performClick();
-        A3Support.idle();
+        A1Support.idle();
         assertEquals(View.GONE, room.mDanmakuView.getView().getVisibility());
-        A3Support.waitFor("the audience strip", new Callable<Boolean>() {
+        A1Support.waitFor("the audience strip", new Callable<Boolean>() {
             public Boolean call() {
                 return room.roomUserListModel != null && room.roomUserListModel.getUserList().size() >= 1;
             }
@@ -144,7 +144,7 @@ public class LiveViewerTest {
 
         // the host's card, from the title's head picture
         room.mTileHeadImage.performClick();
-        A3Support.waitFor("the host's card", new Callable<Boolean>() {
+        A1Support.waitFor("the host's card", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
                 return d instanceof NewRoomAttDialog && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
@@ -154,18 +154,18 @@ public class LiveViewerTest {
 
         // a car costs 100 beans: the app offers the recharge page
         tapGift(room, "car");
-        A3Support.waitFor("the buy-beans offer", new Callable<Boolean>() {
+        A1Support.waitFor("the buy-beans offer", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
                 return d instanceof AlertDialog && d.isShowing();
             }
         });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        A3Support.assertStarted(A3Support.nextStarted(), MyFundActivity.class);
+        A1Support.assertStarted(A1Support.nextStarted(), MyFundActivity.class);
         assertEquals(2, viewer.livebeans);
 
         room.findViewById(R.id.btn_tile_return).performClick();
-        A3Support.idle();
+        A1Support.idle();
         assertTrue(room.isFinishing());
     }
 }
