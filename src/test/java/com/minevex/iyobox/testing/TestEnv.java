@@ -1,8 +1,13 @@
 package com.minevex.iyobox.testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.minevex.iyobox.util.AppConfig;
@@ -10,6 +15,8 @@ import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.sign.ActivityApi;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -127,5 +134,49 @@ public final class TestEnv {
                 return false;
             }
         }, ms);
+    }
+
+    /** Waits for the toast with this text to be the latest. */
+    public static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    /** The next activity the screen starts, waiting for it. */
+    public static Intent started(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+            }
+        }, 20000);
+        assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network), playing HD videos. */
+    public static void onWifi() {
+        System.setProperty("iyobox.video.width", "1280");
+        System.setProperty("iyobox.video.height", "720");
+        System.setProperty("iyobox.video.durationMs", "600000");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /** A GET on the backend's main server, as the app's own requests make it; the answer's text. */
+    public static String get(String path) throws Exception {
+        java.io.InputStream in = new java.net.URL(backend().mainUrl() + "/" + path).openStream();
+        try {
+            return new String(in.readAllBytes(), "UTF-8");
+        } finally {
+            in.close();
+        }
     }
 }

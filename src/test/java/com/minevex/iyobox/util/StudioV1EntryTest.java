@@ -18,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
@@ -46,11 +43,11 @@ public class StudioV1EntryTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         enter(from, guest, host, room, "0000");
-        assertTrue(TestEnv.waitFor(toast("密码错误"), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("密码错误"), 20000));
         assertNull(shadowOf(from).getNextStartedActivity());
 
         enter(from, guest, host, room, "1234");
-        Intent open = StudioV1JobsTest.started(from);
+        Intent open = TestEnv.started(from);
         assertEquals(GuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
     }
@@ -66,12 +63,12 @@ public class StudioV1EntryTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         enter(from, guest, host, room, "");
-        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("出品豆余额不足"), 20000));
         assertEquals(5, guest.livebeans);
 
         guest.livebeans = 30;
         enter(from, guest, host, room, "");
-        assertEquals(GuestShowPlayRoom.class.getName(), StudioV1JobsTest.started(from).getComponent().getClassName());
+        assertEquals(GuestShowPlayRoom.class.getName(), TestEnv.started(from).getComponent().getClassName());
         assertEquals(20, guest.livebeans);
     }
 
@@ -90,13 +87,5 @@ public class StudioV1EntryTest {
     public static void join(Activity from, Store.User guest, Store.User host, JsonObject room, String password, String ticket) {
         ShowPlayRoomServerUtils.joinRoom(from, guest.userid, host.userid, room.get("troomid").getAsString(),
                 room.get("troomnum").getAsString(), password, ticket, true);
-    }
-
-    static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
     }
 }

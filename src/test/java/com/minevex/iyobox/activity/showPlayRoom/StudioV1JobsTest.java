@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -30,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Callable;
 
@@ -74,12 +70,8 @@ public class StudioV1JobsTest {
     @Test
     public void createMyStudioAndEnter() throws Exception {
         Store.User host = TestEnv.user("开演播室的人");
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        Intent create = started(home);
+        Activity home = hostEnters(host);
+        Intent create = TestEnv.started(home);
         assertEquals(CreateStudioRoom.class.getName(), create.getComponent().getClassName());
 
         CreateStudioRoom c = open(CreateStudioRoom.class, create);
@@ -88,7 +80,7 @@ public class StudioV1JobsTest {
         click(c.imb_ok);
         c.met_mima.setText("1234");
         click(c.mim_into_studio);
-        Intent open = started(c);
+        Intent open = TestEnv.started(c);
         assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
         JsonObject room = roomOf(host);
         assertEquals("周末电影", room.get("name").getAsString());
@@ -108,14 +100,14 @@ public class StudioV1JobsTest {
     public void managePlaylist() throws Exception {
         Store.User host = TestEnv.user("排片的人");
         TestEnv.signIn(host);
-        get("TelecastRoomAddOrDeleteVideo.ashx?UserID=" + host.userid + "&Type=ADD&Videos=1021,1022");
+        TestEnv.get("TelecastRoomAddOrDeleteVideo.ashx?UserID=" + host.userid + "&Type=ADD&Videos=1021,1022");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final CreateStudioRoom c = open(CreateStudioRoom.class, started(home));
+        final CreateStudioRoom c = open(CreateStudioRoom.class, TestEnv.started(home));
         assertTrue(TestEnv.waitFor(listed(c, 2), 20000));
 
         click(find(c, 2131624126));
-        Intent search = started(c);
+        Intent search = TestEnv.started(c);
         assertEquals(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class.getName(), search.getComponent().getClassName());
         final com.minevex.iyobox.activity.SearchFavoriteVideoActivity s =
                 open(com.minevex.iyobox.activity.SearchFavoriteVideoActivity.class, search);
@@ -166,12 +158,8 @@ public class StudioV1JobsTest {
     public void hostPlaysAndPauses() throws Exception {
         Store.User host = TestEnv.user("放片的主人");
         final JsonObject room = studio(host, "", 0, 1001, 1021);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        Intent open = started(home);
+        Activity home = hostEnters(host);
+        Intent open = TestEnv.started(home);
         assertEquals(HosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
         final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, open);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -191,11 +179,7 @@ public class StudioV1JobsTest {
         // the playlist tab: the host switches the studio to his second video
         h.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
-            }
-        }, 20000));
+        assertTrue(TestEnv.waitFor(counted(list, 2), 20000));
         list.performItemClick(null, 1, 1);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -209,12 +193,8 @@ public class StudioV1JobsTest {
     public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
         final Store.User host = TestEnv.user("加片的主人");
         studio(host, "", 0, 1021);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.mRtmpPlayer.a(); // publishing to the studio's RTMP address
@@ -240,11 +220,7 @@ public class StudioV1JobsTest {
         ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
         click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
         final android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return found.getAdapter() != null && found.getAdapter().getCount() == 1;
-            }
-        }, 20000));
+        assertTrue(TestEnv.waitFor(counted(found, 1), 20000));
         found.performItemClick(null, 0, 0);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -281,7 +257,7 @@ public class StudioV1JobsTest {
         Store.User guest = TestEnv.user("跟着看的客人");
         com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.signIn(guest);
         connectChat(guest);
-        onWifi();
+        TestEnv.onWifi();
         org.robolectric.android.controller.ActivityController<?> home = com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.home();
         OPENED.add(home);
         Activity from = (Activity) home.get();
@@ -301,21 +277,17 @@ public class StudioV1JobsTest {
             }
         }, 20000));
         click(f.getView().findViewById(com.minevex.iyobox.R.id.iv_banner_cardview));
-        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
         // the room's list, and the plot of what plays
         g.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.lvPianDan);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
-            }
-        }, 20000));
+        assertTrue(TestEnv.waitFor(counted(list, 2), 20000));
         click(list.getAdapter().getView(0, null, list).findViewById(com.minevex.iyobox.R.id.detailButton));
         assertPlot("远山的灯简介", "全片");
         ShadowDialog.getLatestDialog().dismiss();
 
-        get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
                 + "&VideoID=1021&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "1021", "", "", 310, ""));
         assertTrue(TestEnv.waitFor(playing(g, "第1集"), 20000));
@@ -326,12 +298,8 @@ public class StudioV1JobsTest {
     public void hostClosesAndGuestLeaves() throws Exception {
         Store.User host = TestEnv.user("散场的主人");
         final JsonObject room = studio(host, "", 0, 1001);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         click(h.findViewById(com.minevex.iyobox.R.id.img_close));
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         ask.getActionButton(DialogAction.POSITIVE).performClick();
@@ -343,7 +311,7 @@ public class StudioV1JobsTest {
 
         Store.User guest = TestEnv.user("被散场的客人");
         final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, new Intent(home, GuestShowPlayRoom.class)
-                .putExtra("DATA", com.minevex.iyobox.util.JsonUtil.fromJson(get("TelecastRoomEnter.ashx?UserID=" + host.userid
+                .putExtra("DATA", com.minevex.iyobox.util.JsonUtil.fromJson(TestEnv.get("TelecastRoomEnter.ashx?UserID=" + host.userid
                         + "&TRoomID=" + room.get("troomid").getAsString()), com.minevex.iyobox.model.studioutils.ShowPlayRoomEnterModel.class)));
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid), "", "", "", 311, ""));
         TestEnv.settle(300);
@@ -358,13 +326,9 @@ public class StudioV1JobsTest {
     public void commandRedEnvelope() throws Exception {
         Store.User host = TestEnv.user("发红包的主人");
         final JsonObject room = studio(host, "", 0, 1001);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.firstWeiXin != null && h.mImHongBao.getVisibility() == android.view.View.VISIBLE;
@@ -386,7 +350,7 @@ public class StudioV1JobsTest {
         connectChat(guest);
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
         StudioV1EntryTest.join(home, guest, host, room, "", "");
-        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(home));
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(home));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return g.firstWeiXinModel != null && !"0".equals(g.currentTime);
@@ -408,21 +372,13 @@ public class StudioV1JobsTest {
         final JsonObject room = studio(host, "", 0, 1001);
         Store.User fan = TestEnv.user("送花的粉丝");
         fan.livebeans = 10;
-        get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
+        TestEnv.get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
                 + room.get("troomid").getAsString() + "&SendType=");
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         h.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
-            }
-        }, 20000));
+        assertTrue(TestEnv.waitFor(counted(rank, 1), 20000));
         assertEquals(7, fan.livebeans);
 
         h.mVpTabs.setCurrentItem(3);
@@ -444,12 +400,8 @@ public class StudioV1JobsTest {
         final JsonObject room = studio(host, "", 0, 1001);
         final Store.User guest = TestEnv.user("送礼的客人" + System.currentTimeMillis()); // the room's archive outlives the store
         guest.livebeans = 100;
-        TestEnv.signIn(guest);
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StudioV1EntryTest.join(from, guest, host, room, "", "");
-        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        Activity from = guestJoins(guest, host, room);
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(from));
         assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
         g.mVpTabs.setCurrentItem(1);
         final android.widget.ListView chat = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.mListViewChatList);
@@ -486,7 +438,7 @@ public class StudioV1JobsTest {
         final String said = guest.nickname + "送出一个" + g.giftList.get(1).getGiftSpecName();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                com.google.gson.JsonObject record = new com.google.gson.JsonParser().parse(get("OFChatRecord.ashx?OFRoomID=troom"
+                com.google.gson.JsonObject record = new com.google.gson.JsonParser().parse(TestEnv.get("OFChatRecord.ashx?OFRoomID=troom"
                         + room.get("troomid").getAsString() + "&ChatSize=50&LastChatTime=")).getAsJsonObject();
                 for (com.google.gson.JsonElement e : record.getAsJsonArray("ChatList")) {
                     com.minevex.iyobox.model.Message m = com.minevex.iyobox.util.JsonUtil.fromJson(
@@ -506,12 +458,8 @@ public class StudioV1JobsTest {
     public void studioChat() throws Exception {
         final Store.User host = TestEnv.user("聊天的主人");
         studio(host, "", 0, 1001);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         h.mVpTabs.setCurrentItem(1);
         ((android.widget.EditText) find(h, com.minevex.iyobox.R.id.chat_edit)).setText("大家好，电影马上开始");
         click(find(h, com.minevex.iyobox.R.id.send_button));
@@ -535,12 +483,8 @@ public class StudioV1JobsTest {
     public void hostInvitesFriends() throws Exception {
         Store.User host = TestEnv.user("请客的主人");
         final JsonObject room = studio(host, "", 0, 1001);
-        TestEnv.signIn(host);
-        connectChat(host);
-        onWifi();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, started(home));
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         TestEnv.settle(500);
         click(h.mLUninvitedContent);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -573,12 +517,8 @@ public class StudioV1JobsTest {
         Store.User host = TestEnv.user("被截图的主人");
         JsonObject room = studio(host, "", 0, 1001);
         final Store.User guest = TestEnv.user("截图的客人");
-        TestEnv.signIn(guest);
-        connectChat(guest);
-        onWifi();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StudioV1EntryTest.join(from, guest, host, room, "", "");
-        GuestShowPlayRoom g = open(GuestShowPlayRoom.class, started(from));
+        Activity from = guestJoins(guest, host, room);
+        GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(from));
         click(g.mBtnFullShare);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -646,6 +586,34 @@ public class StudioV1JobsTest {
         return null;
     }
 
+    /** The host signed in, on chat and Wi-Fi, enters his studio as home's "my studio" does; the screen he started from. */
+    private static Activity hostEnters(Store.User host) throws Exception {
+        TestEnv.signIn(host);
+        connectChat(host);
+        TestEnv.onWifi();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPlayRoomServerUtils.startRoom(home, host.userid, host.userid, "", "", "VIDEO", "T", 0);
+        return home;
+    }
+
+    /** The guest signed in, on chat and Wi-Fi, joins the host's studio; the screen he joined from. */
+    private static Activity guestJoins(Store.User guest, Store.User host, JsonObject room) throws Exception {
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        TestEnv.onWifi();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        return from;
+    }
+
+    private static Callable<Boolean> counted(final android.widget.ListView list, final int n) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == n;
+            }
+        };
+    }
+
     static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {
         return new Callable<Boolean>() {
             public Boolean call() {
@@ -674,19 +642,6 @@ public class StudioV1JobsTest {
         chat.login();
     }
 
-    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network). */
-    static void onWifi() {
-        System.setProperty("iyobox.video.width", "1280");
-        System.setProperty("iyobox.video.height", "720");
-        System.setProperty("iyobox.video.durationMs", "600000");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-    }
-
     /**
      * The host's studio as his own screens leave it: videos in his playlist (kept as the playlist
      * routes keep it), the settings, opened, the first video playing.
@@ -704,22 +659,13 @@ public class StudioV1JobsTest {
         list.add("groups", new com.google.gson.JsonArray());
         TestEnv.backend().store.table("playlist").put(host.userid, list);
         String me = "UserID=" + host.userid;
-        get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=OP"
+        TestEnv.get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=OP"
                 + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
         JsonObject t = roomOf(host);
-        get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
-        get("TelecastRoomPlayStatusUpdate.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&VideoID=" + videos[0]
+        TestEnv.get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&VideoID=" + videos[0]
                 + "&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         return t;
-    }
-
-    static String get(String path) throws Exception {
-        java.io.InputStream in = new java.net.URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
-        try {
-            return new String(in.readAllBytes(), "UTF-8");
-        } finally {
-            in.close();
-        }
     }
 
     static JsonObject roomOf(Store.User host) {
@@ -729,16 +675,5 @@ public class StudioV1JobsTest {
             }
         }
         throw new AssertionError("no studio");
-    }
-
-    public static Intent started(final Activity from) {
-        final Intent[] next = new Intent[1];
-        TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
-            }
-        }, 20000);
-        assertNotNull(next[0]);
-        return next[0];
     }
 }

@@ -1,16 +1,12 @@
 package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,17 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stub.backend.AccountRoutes;
-import stub.backend.Backend;
 import stub.backend.Store;
 
 /** Issue #11: studio rooms v2. Entry with password or ticket, the host's room, the guest's sync. */
@@ -75,17 +66,17 @@ public class StudioV2JobsTest {
     public void enterWithPassword() throws Exception {
         Store.User host = TestEnv.user("有密码的主人");
         JsonObject room = studio(host, "1234", 0);
-        Store.User guest = signedIn("知道密码的客人");
+        Store.User guest = HomeSupport.signIn(TestEnv.user("知道密码的客人"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         enter(from, guest, host, room);
         type(from, "0000");
-        assertTrue(TestEnv.waitFor(toast("密码错误"), 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("密码错误"), 8000));
         assertNull(shadowOf(from).getNextStartedActivity());
 
         enter(from, guest, host, room);
         type(from, "1234");
-        Intent open = started(from);
+        Intent open = TestEnv.started(from);
         assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
         TwoPointZoreShowPlayRoomEnterModel data = (TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA");
         assertEquals(room.get("troomid").getAsInt(), data.troom_info.troom_id);
@@ -97,7 +88,7 @@ public class StudioV2JobsTest {
     public void enterFromHomeBarAndHomepage() throws Exception {
         final Store.User host = TestEnv.user("处处可见的主人");
         JsonObject room = studio(host, "", 0);
-        signedIn("到处找的客人");
+        HomeSupport.signIn(TestEnv.user("到处找的客人"));
         ActivityController<HookUpWithActivity> home = HomeSupport.home();
         opened.add(home);
         final HookUpWithActivity a = home.get();
@@ -125,13 +116,13 @@ public class StudioV2JobsTest {
         entered(a, room);
 
         com.minevex.iyobox.util.MiscUtils.openUserHomepage(a, host.userid, host.role, "F", String.valueOf(host.puid));
-        Activity page = open(Robolectric.buildActivity(com.minevex.iyobox.activity.HisHomepage.class, started(a)));
+        Activity page = open(Robolectric.buildActivity(com.minevex.iyobox.activity.HisHomepage.class, TestEnv.started(a)));
         click(page, R.id.rl_container);
         entered(page, room);
     }
 
     private static void entered(Activity from, JsonObject room) {
-        Intent open = started(from);
+        Intent open = TestEnv.started(from);
         assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), open.getComponent().getClassName());
         assertEquals(room.get("troomid").getAsInt(),
                 ((TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA")).troom_info.troom_id);
@@ -142,19 +133,19 @@ public class StudioV2JobsTest {
     public void ticketNeedsBeans() throws Exception {
         Store.User host = TestEnv.user("卖门票的主人");
         JsonObject room = studio(host, "", 10);
-        Store.User guest = signedIn("买门票的客人");
+        Store.User guest = HomeSupport.signIn(TestEnv.user("买门票的客人"));
         guest.livebeans = 5;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         enter(from, guest, host, room);
         click(from, R.id.ib_dialog_input);
-        assertTrue(TestEnv.waitFor(toast("出品豆余额不足"), 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("出品豆余额不足"), 8000));
         assertEquals(5, guest.livebeans);
 
         guest.livebeans = 30;
         enter(from, guest, host, room);
         click(from, R.id.ib_dialog_input);
-        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), started(from).getComponent().getClassName());
+        assertEquals(TwoPointZeroGuestShowPlayRoom.class.getName(), TestEnv.started(from).getComponent().getClassName());
         assertEquals(20, guest.livebeans);
         assertEquals(10, host.livebeans);
         assertEquals(10, room.get("ticketincome").getAsInt());
@@ -163,7 +154,7 @@ public class StudioV2JobsTest {
     /** Job 2: the host re-enters his open studio, pauses the video for everyone, then closes it. */
     @Test
     public void hostReentersPausesAndCloses() throws Exception {
-        Store.User host = signedIn("回来的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("回来的主人"));
         JsonObject room = studio(host, "", 0);
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final JsonObject r = room;
@@ -189,7 +180,7 @@ public class StudioV2JobsTest {
     public void guestFollowsTheHost() throws Exception {
         Store.User host = TestEnv.user("放片的主人");
         JsonObject room = studio(host, "", 0);
-        Store.User guest = signedIn("跟着看的客人");
+        Store.User guest = HomeSupport.signIn(TestEnv.user("跟着看的客人"));
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -198,7 +189,7 @@ public class StudioV2JobsTest {
             }
         }, 8000));
 
-        get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
                 + "&VideoID=1022&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
         g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid),
                 "updateVideoState,1,0", "", "", 111, ""));
@@ -208,13 +199,13 @@ public class StudioV2JobsTest {
     /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
     @Test
     public void hostOpensHisFirstStudio() throws Exception {
-        Store.User host = signedIn("第一次开播的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("第一次开播的主人"));
         connectChat(host);
-        onWifi();
+        TestEnv.onWifi();
         Activity home = open(Robolectric.buildActivity(HookUpWithActivity.class));
         ShowPlayRoomServerUtils2.enterShowPlayRoom(home, "星海少年", host.userid, host.userid, "", "", "VIDEO", "", 0,
                 "103", true, null);
-        Intent open = started(home);
+        Intent open = TestEnv.started(home);
         assertEquals(TwoPointZeroHosterShowPlayRoom.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isInvokeStartRoom", false));
         JsonObject room = null;
@@ -228,7 +219,7 @@ public class StudioV2JobsTest {
     /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
     @Test
     public void hostPicksAnEpisode() throws Exception {
-        Store.User host = signedIn("选集的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("选集的主人"));
         final JsonObject room = studio(host, "", 0);
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -248,9 +239,9 @@ public class StudioV2JobsTest {
     /** Job 2: the host opens his collections and deletes one. */
     @Test
     public void hostDeletesACollection() throws Exception {
-        final Store.User host = signedIn("整理收藏的主人");
+        final Store.User host = HomeSupport.signIn(TestEnv.user("整理收藏的主人"));
         JsonObject room = studio(host, "", 0);
-        get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
+        TestEnv.get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         click(h, R.id.sc);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -262,7 +253,7 @@ public class StudioV2JobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return get("FavoriteVideoList_2_0.ashx?UserID=" + host.userid + "&PageSize=20&PageIndex=1")
+                return TestEnv.get("FavoriteVideoList_2_0.ashx?UserID=" + host.userid + "&PageSize=20&PageIndex=1")
                         .contains("\"videogrouplistcount\":0") && h.collectionList.isEmpty();
             }
         }, 8000));
@@ -271,9 +262,9 @@ public class StudioV2JobsTest {
     /** Job 2: the host switches the studio to another video group of his playlist. */
     @Test
     public void hostSwitchesVideoGroup() throws Exception {
-        Store.User host = signedIn("换片的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("换片的主人"));
         final JsonObject room = studio(host, "", 0);
-        get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
+        TestEnv.get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -292,7 +283,7 @@ public class StudioV2JobsTest {
     /** Job 2: the host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
     @Test
     public void hostTalksOnCamera() throws Exception {
-        Store.User host = signedIn("开摄像头的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("开摄像头的主人"));
         JsonObject room = studio(host, "", 0);
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -315,7 +306,7 @@ public class StudioV2JobsTest {
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
-        Store.User host = signedIn("改设置的主人");
+        Store.User host = HomeSupport.signIn(TestEnv.user("改设置的主人"));
         final JsonObject room = studio(host, "", 0);
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         h.mTvMingCheng.setText("周末放映会");
@@ -340,7 +331,7 @@ public class StudioV2JobsTest {
         }, 8000));
         // the call button, by the pinned id the dialog's binder finds it with
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
-        assertTrue(TestEnv.waitFor(toast("已通知你的粉丝"), 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("已通知你的粉丝"), 8000));
         assertTrue(room.has("callat"));
     }
 
@@ -349,7 +340,7 @@ public class StudioV2JobsTest {
     public void guestFollowsSharesAndLeaves() throws Exception {
         final Store.User host = TestEnv.user("被关注的主人");
         final JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("点关注的客人");
+        final Store.User guest = HomeSupport.signIn(TestEnv.user("点关注的客人"));
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         click(g, R.id.im_ad_foucs);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -392,7 +383,7 @@ public class StudioV2JobsTest {
     public void guestChatsAndSendsAGift() throws Exception {
         Store.User host = TestEnv.user("听聊天的主人");
         JsonObject room = studio(host, "", 0);
-        final Store.User guest = signedIn("话多的客人");
+        final Store.User guest = HomeSupport.signIn(TestEnv.user("话多的客人"));
         guest.livebeans = 10;
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(1);
@@ -435,11 +426,11 @@ public class StudioV2JobsTest {
     public void closedStudioIsNotEntered() throws Exception {
         Store.User host = TestEnv.user("关了门的主人");
         JsonObject room = studio(host, "", 0);
-        get("TelecastRoomClose.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString());
-        Store.User guest = signedIn("来晚的客人");
+        TestEnv.get("TelecastRoomClose.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString());
+        Store.User guest = HomeSupport.signIn(TestEnv.user("来晚的客人"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, guest, host, room);
-        assertTrue(TestEnv.waitFor(toast("演播室未开播"), 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast("演播室未开播"), 8000));
         assertNull(shadowOf(from).getNextStartedActivity());
     }
 
@@ -450,10 +441,10 @@ public class StudioV2JobsTest {
         JsonObject room = studio(host, "", 0);
         Store.User fan = TestEnv.user("送花的粉丝");
         fan.livebeans = 10;
-        get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM"
+        TestEnv.get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM"
                 + "&TroomRecordID=0&TroomID=" + room.get("troomid").getAsString() + "&SendType=1");
         assertEquals(7, fan.livebeans);
-        Store.User guest = signedIn("看榜的客人");
+        Store.User guest = HomeSupport.signIn(TestEnv.user("看榜的客人"));
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) view(g, R.id.sListView_fansRank);
@@ -469,7 +460,7 @@ public class StudioV2JobsTest {
     /** Jobs 2 and 3: the host takes a WeChat red envelope and passes it on as a command; a guest takes that. */
     @Test
     public void redEnvelopeFromHostToGuest() throws Exception {
-        final Store.User host = signedIn("发红包的主人");
+        final Store.User host = HomeSupport.signIn(TestEnv.user("发红包的主人"));
         JsonObject room = studio(host, "", 0);
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxH0st0penId000000000000001", "主人的微信");
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
@@ -495,7 +486,7 @@ public class StudioV2JobsTest {
             }
         }, 8000));
 
-        final Store.User guest = signedIn("抢红包的客人");
+        final Store.User guest = HomeSupport.signIn(TestEnv.user("抢红包的客人"));
         ShareSDK.setTestIdentity(Wechat.NAME, "oWxGuest0penId00000000000002", "客人的微信");
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -538,10 +529,10 @@ public class StudioV2JobsTest {
 
     private <T extends Activity> T room(Class<T> screen, Store.User me, Store.User host, JsonObject room) {
         connectChat(me);
-        onWifi();
+        TestEnv.onWifi();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, me, host, room);
-        Intent open = started(from);
+        Intent open = TestEnv.started(from);
         assertEquals(screen.getName(), open.getComponent().getClassName());
         return open(Robolectric.buildActivity(screen, open));
     }
@@ -567,29 +558,10 @@ public class StudioV2JobsTest {
         };
     }
 
-    private static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
     /** How the lists, search and the bottom bar enter a studio: with its room and the video it plays. */
     private static void enter(Activity from, Store.User me, Store.User host, JsonObject room) {
         ShowPlayRoomServerUtils2.enterShowPlayRoom(from, "", me.userid, host.userid, room.get("troomid").getAsString(),
                 room.get("troomnum").getAsString(), "VIDEO", "", me.livebeans, room.get("videoid").getAsString(), false, null);
-    }
-
-    private static Intent started(final Activity from) {
-        final Intent[] next = new Intent[1];
-        TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
-            }
-        }, 8000);
-        assertNotNull(next[0]);
-        return next[0];
     }
 
     /** Types into the room entry dialog's password row and confirms. */
@@ -644,31 +616,6 @@ public class StudioV2JobsTest {
         }
     }
 
-    /** A registered user signed in the way the login keeps it. */
-    private static Store.User signedIn(String name) {
-        Store.User u = TestEnv.user(name);
-        TestEnv.signIn(u);
-        JsonObject login = new JsonObject();
-        login.addProperty("errorid", 1);
-        login.add("userinfo", Backend.GSON.toJsonTree(AccountRoutes.userinfo(TestEnv.backend(), u)));
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("NEWLoginUserInfo", login.toString()).commit();
-        return u;
-    }
-
-    /** The device is on Wi-Fi (the rooms ask before playing over a mobile network), playing HD videos. */
-    private static void onWifi() {
-        System.setProperty("iyobox.video.width", "1280");
-        System.setProperty("iyobox.video.height", "720");
-        System.setProperty("iyobox.video.durationMs", "600000");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-    }
-
     /** Signs the user in to chat the way the main screen does (XmppConnectRunnable). */
     private static void connectChat(Store.User u) {
         XmppManager chat = XmppManager.getInstance(RuntimeEnvironment.getApplication());
@@ -687,24 +634,15 @@ public class StudioV2JobsTest {
     /** The host's studio as the host's own screens make it: a video group, the settings, opened. */
     private static JsonObject studio(Store.User host, String code, int ticket) throws Exception {
         String me = "UserID=" + host.userid;
-        get("TelecastRoomVideoGroupOperation_2_0.ashx?" + me + "&Type=&VideoGroupID=102&VideoID=");
-        get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=PUB"
+        TestEnv.get("TelecastRoomVideoGroupOperation_2_0.ashx?" + me + "&Type=&VideoGroupID=102&VideoID=");
+        TestEnv.get("TelecastRoomSet.ashx?" + me + "&TRoomUserID=" + host.userid + "&TRoomType=VIDEO&TRoomWay=PUB"
                 + "&VisitorLimit=0&Code=" + code + "&TicketNum=" + ticket + "&TRoomName=room&TRoomIntro=");
         for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
             if (host.userid.equals(t.get("userid").getAsString())) {
-                get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
+                TestEnv.get("TelecastRoomTelecastStart.ashx?" + me + "&TRoomID=" + t.get("troomid").getAsString() + "&TRoomType=VIDEO");
                 return t;
             }
         }
         throw new AssertionError("no studio");
-    }
-
-    private static String get(String path) throws Exception {
-        InputStream in = new URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
-        try {
-            return new String(in.readAllBytes(), "UTF-8");
-        } finally {
-            in.close();
-        }
     }
 }
