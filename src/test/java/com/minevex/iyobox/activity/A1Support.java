@@ -53,14 +53,18 @@ final class A1Support {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(String what, Callable<Boolean> done) throws Exception {
+    static void waitFor(String what, Callable<Boolean> done) {
         if (!TestEnv.waitFor(done, 15000)) {
             throw new AssertionError("timed out waiting for " + what);
         }
     }
 
+    static void waitToast(String text) {
+        waitFor("toast " + text, TestEnv.toast(text));
+    }
+
     /** The next activity the app starts, waiting for it. */
-    static Intent nextStarted() throws Exception {
+    static Intent nextStarted() {
         final Intent[] next = new Intent[1];
         waitFor("an activity to start", new Callable<Boolean>() {
             @Override

@@ -139,13 +139,4 @@ public class AccountFlowTest {
         click(taken, GET_CODE);
         waitToast("手机号已经注册过");
     }
-
-    private static void waitToast(final String text) throws Exception {
-        waitFor("toast " + text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
 }

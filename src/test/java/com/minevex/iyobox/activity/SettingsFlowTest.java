@@ -167,12 +167,7 @@ public class SettingsFlowTest {
         type(change, R.id.newpwd, "secret2");
         type(change, R.id.repeatnewpwd, "secret2");
         click(change, R.id.changepwd_save);
-        waitFor("the refusal", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "原始密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitToast("原始密码错误");
         assertEquals(SignUtil.encrypt("secret1"), user.pwd);
     }
 }
