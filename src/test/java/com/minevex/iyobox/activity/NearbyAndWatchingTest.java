@@ -102,7 +102,7 @@ public class NearbyAndWatchingTest {
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
 
         // Play: the video's group goes into my own studio, which the server opens for me
-        HomeSupport.clicksEnabled();
+        TestEnv.clicksEnabled();
         a.findViewById(R.id.btnPlay).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -51,10 +51,8 @@ public class SearchCatalogueJobsTest {
      * ends before its looper runs that runnable would leave the next test's clicks dropped.
      */
     @Before
-    public void clicksEnabled() throws Exception {
-        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void clicksEnabled() {
+        TestEnv.clicksEnabled();
     }
 
     private static Store store() {

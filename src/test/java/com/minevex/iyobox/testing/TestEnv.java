@@ -40,11 +40,10 @@ public final class TestEnv {
     }
 
     /**
-     * The running backend; points AppConfig's servers and XMPP host at this machine. Also lets
-     * ButterKnife take clicks again: its debounce flag is static and stays off when an earlier
-     * test's click was never followed by a frame.
+     * Lets ButterKnife take clicks again: its debounce flag is static and stays off when an
+     * earlier test's click was never followed by a frame.
      */
-    public static synchronized Backend backend() {
+    public static void clicksEnabled() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -52,6 +51,11 @@ public final class TestEnv {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The running backend; points AppConfig's servers and XMPP host at this machine; clicks enabled. */
+    public static synchronized Backend backend() {
+        clicksEnabled();
         if (backend == null) {
             try {
                 backend = Backend.start(0);

@@ -47,23 +47,9 @@ public final class HomeSupport {
         return u;
     }
 
-    /**
-     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
-     * ended before its looper ran it leaves every later click ignored. Lets clicks through again.
-     */
-    public static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Before a screen starts: screens that earlier tests never closed leave the app's event bus. */
     public static void fresh() {
-        clicksEnabled();
+        TestEnv.clicksEnabled();
         try {
             java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
             f.setAccessible(true);
