@@ -1,12 +1,9 @@
 package com.minevex.iyobox.activity.hookUpWithActivity;
 
-import android.content.Context;
-
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +11,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import stub.backend.AccountRoutes;
 import stub.backend.Backend;
 import stub.backend.Store;
 
@@ -28,14 +24,9 @@ public final class HomeSupport {
         return signIn(other(nickname, sex, role));
     }
 
-    /** Keeps u as the signed-in user: its login model under NEWLoginUserInfo, as the login does. */
+    /** Keeps u as the signed-in user (TestEnv.signIn: its login model under NEWLoginUserInfo, as the login does). */
     public static Store.User signIn(Store.User u) {
         TestEnv.signIn(u);
-        JsonObject login = new JsonObject();
-        login.addProperty("errorid", 1);
-        login.add("userinfo", Backend.GSON.toJsonTree(AccountRoutes.userinfo(TestEnv.backend(), u)));
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("NEWLoginUserInfo", login.toString()).commit();
         return u;
     }
 
