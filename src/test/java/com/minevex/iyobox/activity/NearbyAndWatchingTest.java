@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
@@ -106,12 +105,7 @@ public class NearbyAndWatchingTest {
         a.findViewById(R.id.btnPlay).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
-                    if (me.userid.equals(t.get("userid").getAsString())) {
-                        return true;
-                    }
-                }
-                return false;
+                return HomeSupport.studioOf(me) != null;
             }
         }, 8000));
     }

@@ -86,4 +86,14 @@ public final class HomeSupport {
         b.store.table("troom").put(String.valueOf(id), t);
         return t;
     }
+
+    /** The host's studio on the backend, or null while he has none. */
+    public static JsonObject studioOf(Store.User host) {
+        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+            if (host.userid.equals(t.get("userid").getAsString())) {
+                return t;
+            }
+        }
+        return null;
+    }
 }

@@ -669,11 +669,8 @@ public class StudioV1JobsTest {
     }
 
     static JsonObject roomOf(Store.User host) {
-        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
-            if (host.userid.equals(t.get("userid").getAsString())) {
-                return t;
-            }
-        }
-        throw new AssertionError("no studio");
+        JsonObject t = com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.studioOf(host);
+        assertNotNull("no studio", t);
+        return t;
     }
 }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
 import com.minevex.iyobox.activity.MyScreeningRoomVideoListActivity;
@@ -172,12 +171,7 @@ public class HomeTabsTest {
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 confirm.performClick();
-                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
-                    if (me.userid.equals(t.get("userid").getAsString())) {
-                        return true;
-                    }
-                }
-                return false;
+                return HomeSupport.studioOf(me) != null;
             }
         }, 8000));
     }
