@@ -194,11 +194,7 @@ public class RecordingsTest {
                 star.nickname + " 邀请你来放映厅一起看");
         final UserMessage centre = open(UserMessage.class, new Intent(RuntimeEnvironment.getApplication(), UserMessage.class));
         final ListView notices = (ListView) centre.findViewById(R.id.lv_user_message);
-        waitFor("the notice", new Callable<Boolean>() {
-            public Boolean call() {
-                return notices.getAdapter() != null && notices.getAdapter().getCount() == 1;
-            }
-        });
+        waitFor("the notice", TestEnv.counted(notices, 1));
         MessageCentreFlowTest.tap(notices.getAdapter().getView(0, null, notices));
         Intent intent = nextStarted();
         assertEquals(HistoryRecordActivity.class.getName(), intent.getComponent().getClassName());
@@ -389,11 +385,7 @@ public class RecordingsTest {
         // a tap on the banner shows the host's fans, by hearts given
         p.findViewById(R.id.banner_visibility).performClick();
         final ListView fans = (ListView) p.findViewById(R.id.cpmment_list);
-        waitFor("the fans", new Callable<Boolean>() {
-            public Boolean call() {
-                return fans.getAdapter() != null && fans.getAdapter().getCount() == 1;
-            }
-        });
+        waitFor("the fans", TestEnv.counted(fans, 1));
         View row = fans.getAdapter().getView(0, null, fans);
         assertEquals("小芳", ((TextView) row.findViewById(R.id.nameView)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.countView)).getText().toString());

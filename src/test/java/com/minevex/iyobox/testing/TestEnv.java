@@ -140,6 +140,15 @@ public final class TestEnv {
         }, ms);
     }
 
+    /** Waits for the list (or grid) to show n rows. */
+    public static Callable<Boolean> counted(final android.widget.AdapterView<?> list, final int n) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == n;
+            }
+        };
+    }
+
     /** Waits for the toast with this text to be the latest. */
     public static Callable<Boolean> toast(final String text) {
         return new Callable<Boolean>() {

@@ -179,7 +179,7 @@ public class StudioV1JobsTest {
         // the playlist tab: the host switches the studio to his second video
         h.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
-        assertTrue(TestEnv.waitFor(counted(list, 2), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(list, 2), 20000));
         list.performItemClick(null, 1, 1);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -220,7 +220,7 @@ public class StudioV1JobsTest {
         ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
         click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
         final android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
-        assertTrue(TestEnv.waitFor(counted(found, 1), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
         found.performItemClick(null, 0, 0);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -282,7 +282,7 @@ public class StudioV1JobsTest {
         // the room's list, and the plot of what plays
         g.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(g, com.minevex.iyobox.R.id.lvPianDan);
-        assertTrue(TestEnv.waitFor(counted(list, 2), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(list, 2), 20000));
         click(list.getAdapter().getView(0, null, list).findViewById(com.minevex.iyobox.R.id.detailButton));
         assertPlot("远山的灯简介", "全片");
         ShadowDialog.getLatestDialog().dismiss();
@@ -378,7 +378,7 @@ public class StudioV1JobsTest {
         final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
         h.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
-        assertTrue(TestEnv.waitFor(counted(rank, 1), 20000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(rank, 1), 20000));
         assertEquals(7, fan.livebeans);
 
         h.mVpTabs.setCurrentItem(3);
@@ -604,14 +604,6 @@ public class StudioV1JobsTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StudioV1EntryTest.join(from, guest, host, room, "", "");
         return from;
-    }
-
-    private static Callable<Boolean> counted(final android.widget.ListView list, final int n) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == n;
-            }
-        };
     }
 
     static Callable<Boolean> playing(final GuestShowPlayRoom g, final String name) {

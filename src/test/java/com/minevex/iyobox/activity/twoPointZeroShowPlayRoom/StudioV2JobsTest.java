@@ -244,11 +244,7 @@ public class StudioV2JobsTest {
         TestEnv.get("FavoriteVideoOperation_2_0.ashx?UserID=" + host.userid + "&Type=ADD&VideoGroupID=101");
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         click(h, R.id.sc);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return h.mGvVideoInfo.getAdapter() != null && h.mGvVideoInfo.getAdapter().getCount() == 1;
-            }
-        }, 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(h.mGvVideoInfo, 1), 8000));
         h.mGvVideoInfo.getOnItemLongClickListener().onItemLongClick(h.mGvVideoInfo, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -267,11 +263,7 @@ public class StudioV2JobsTest {
         TestEnv.get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=103&VideoID=");
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         final android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return groups.getAdapter() != null && groups.getAdapter().getCount() == 2;
-            }
-        }, 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(groups, 2), 8000));
         groups.performItemClick(null, 0, 0);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -448,11 +440,7 @@ public class StudioV2JobsTest {
         final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
         g.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) view(g, R.id.sListView_fansRank);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rank.getAdapter() != null && rank.getAdapter().getCount() == 1;
-            }
-        }, 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.counted(rank, 1), 8000));
         View row = rank.getAdapter().getView(0, null, rank);
         assertTrue(texts(row).contains("送花的粉丝"));
     }
