@@ -1,5 +1,7 @@
 package com.minevex.iyobox.activity;
 
+import static com.minevex.iyobox.activity.A1Support.nextStarted;
+import static com.minevex.iyobox.activity.A1Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -122,23 +124,27 @@ public class RecordingsTest {
         return c.get();
     }
 
-    static Intent nextStarted() {
-        final Intent[] next = new Intent[1];
-        assertTrue("a screen to start", TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
-            }
-        }, 15000));
-        return next[0];
-    }
-
-    static void waitFor(String what, Callable<Boolean> done) {
-        assertTrue("timed out waiting for " + what, TestEnv.waitFor(done, 15000));
-    }
-
     static ListView listIn(Activity a, int id) {
         return (ListView) a.findViewById(id);
+    }
+
+    /** The list with this id in the screen, once it shows n rows. */
+    static Callable<Boolean> rows(final Activity a, final int id, final int n) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                ListView l = listIn(a, id);
+                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == n;
+            }
+        };
+    }
+
+    /** The star's records as his homepage opens them for a viewer of this role. */
+    StarHistoryActivity starRecords(String role) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
+        intent.putExtra("StarName", star.nickname);
+        intent.putExtra("StarUserid", star.userid);
+        intent.putExtra("Role", role);
+        return open(StarHistoryActivity.class, intent);
     }
 
     static void tap(final ListView list, int position) {
@@ -150,18 +156,9 @@ public class RecordingsTest {
     @Test
     public void starRecordsListTheLiveShowsAndOpenTheReplay() throws Exception {
         final String rec = liveShowEnded(star);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
-        intent.putExtra("StarName", star.nickname);
-        intent.putExtra("StarUserid", star.userid);
-        intent.putExtra("Role", "R0S");
-        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
+        final StarHistoryActivity a = starRecords("R0S");
         assertEquals("李明", ((TextView) a.findViewById(R.id.title_bar_text)).getText().toString());
-        waitFor("the live record", new Callable<Boolean>() {
-            public Boolean call() {
-                ListView l = listIn(a, R.id.listView);
-                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
-            }
-        });
+        waitFor("the live record", rows(a, R.id.listView, 1));
         tap(listIn(a, R.id.listView), 0);
         Intent play = nextStarted();
         assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
@@ -173,17 +170,8 @@ public class RecordingsTest {
     public void plainUserRecordsListTheStudioShowsByVideo() throws Exception {
         screeningEnded(star, 1001);
         screeningEnded(star, 1001);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
-        intent.putExtra("StarName", star.nickname);
-        intent.putExtra("StarUserid", star.userid);
-        intent.putExtra("Role", "R0G");
-        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
-        waitFor("one entry for the video", new Callable<Boolean>() {
-            public Boolean call() {
-                ListView l = listIn(a, R.id.recordListView);
-                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
-            }
-        });
+        final StarHistoryActivity a = starRecords("R0G");
+        waitFor("one entry for the video", rows(a, R.id.recordListView, 1));
     }
 
     /** Job 2: a screening's notice in the message centre, and a push, open the history records; a tap opens the studio replay. */
@@ -200,12 +188,7 @@ public class RecordingsTest {
         assertEquals(HistoryRecordActivity.class.getName(), intent.getComponent().getClassName());
         final HistoryRecordActivity a = open(HistoryRecordActivity.class, intent);
         assertEquals("李明", ((TextView) a.findViewById(R.id.history_username)).getText().toString());
-        waitFor("the record", new Callable<Boolean>() {
-            public Boolean call() {
-                ListView l = listIn(a, R.id.recordListView);
-                return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
-            }
-        });
+        waitFor("the record", rows(a, R.id.recordListView, 1));
         tap(listIn(a, R.id.recordListView), 0);
         Intent play = nextStarted();
         assertEquals(StarHistoryVideoPlayer.class.getName(), play.getComponent().getClassName());
@@ -462,11 +445,7 @@ public class RecordingsTest {
     /** A star without live shows sees the empty note. */
     @Test
     public void noLiveShowsShowsTheEmptyNote() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryActivity.class);
-        intent.putExtra("StarName", star.nickname);
-        intent.putExtra("StarUserid", star.userid);
-        intent.putExtra("Role", "R0S");
-        final StarHistoryActivity a = open(StarHistoryActivity.class, intent);
+        final StarHistoryActivity a = starRecords("R0S");
         waitFor("the empty note", new Callable<Boolean>() {
             public Boolean call() {
                 TextView t = (TextView) a.findViewById(R.id.tvWhat);
