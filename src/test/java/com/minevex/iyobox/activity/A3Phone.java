@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import com.google.gson.JsonObject;
+import com.minevex.iyobox.testing.TestEnv;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.PacketListener;
@@ -9,10 +10,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smackx.muc.DiscussionHistory;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stub.backend.Store;
@@ -32,20 +30,13 @@ final class A3Phone {
         this.user = user;
     }
 
-    private static String get(String path) throws Exception {
-        InputStream in = new URL(A3Support.backend.mainUrl() + path).openStream();
-        String s = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
-        return s;
-    }
-
     void goLive() throws Exception {
         String u = user.userid;
-        get("/ShowRoomEnterDetect.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=0&SRoomType=LIVE&VideoID=10000");
+        TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=0&SRoomType=LIVE&VideoID=10000");
         room = A3Support.room(user);
         String id = room.get("sroom_id").getAsString();
-        get("/ShowRoomEnter.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=" + id + "&SRoomType=LIVE&VideoID=10000&Intro=live");
-        get("/ShowRoomShowStart.ashx?UserID=" + u + "&SRoomID=" + id + "&PlayType=LIVE&SRoomWay=OP&VideoID=10000&SwitchVideo=T");
+        TestEnv.get("ShowRoomEnter.ashx?UserID=" + u + "&SRoomUserID=" + u + "&SRoomID=" + id + "&SRoomType=LIVE&VideoID=10000&Intro=live");
+        TestEnv.get("ShowRoomShowStart.ashx?UserID=" + u + "&SRoomID=" + id + "&PlayType=LIVE&SRoomWay=OP&VideoID=10000&SwitchVideo=T");
         join(room);
     }
 

@@ -33,11 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
@@ -57,15 +54,6 @@ public class SearchCatalogueJobsTest {
 
     private static Store store() {
         return TestEnv.backend().store;
-    }
-
-    private static String get(String path) throws Exception {
-        InputStream in = new URL(TestEnv.backend().mainUrl() + "/" + path).openStream();
-        try {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        } finally {
-            in.close();
-        }
     }
 
     /** Waits on the backend while the looper's clock moves on (the screens post delayed work). */
@@ -340,7 +328,7 @@ public class SearchCatalogueJobsTest {
         host.getWindow().getDecorView().findViewById(R.id.iv_confirm).performClick();
         assertEquals("srcA", probe.picked);
 
-        EpisodeinfoModel episodes = JsonUtil.fromJson(get("VideoListByVideoGroupID?UserID=" + me.userid
+        EpisodeinfoModel episodes = JsonUtil.fromJson(TestEnv.get("VideoListByVideoGroupID?UserID=" + me.userid
                 + "&VideoID=1021&PageSize=50&PageIndex=1"), EpisodeinfoModel.class);
         EpisodeSelectDialog dialog = new EpisodeSelectDialog(host, episodes);
         com.orhanobut.dialogplus.DialogPlus plus = field(dialog, "dialog");
@@ -360,7 +348,7 @@ public class SearchCatalogueJobsTest {
     public void job5MyCollectionListPlayDeleteOneDeleteAll() throws Exception {
         final Store.User me = TestEnv.user("收藏人");
         for (int g : new int[] {101, 102, 103}) {
-            get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=" + g);
+            TestEnv.get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=" + g);
         }
         TestEnv.signIn(me);
         final MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
@@ -396,14 +384,14 @@ public class SearchCatalogueJobsTest {
     @Test
     public void playlistTakesOnlyKnownVideosAndFavouritesNeedAKnownGroup() throws Exception {
         Store.User me = TestEnv.user("片单人");
-        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=9999").contains("\"errorid\":2"));
-        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=1021,1022,1023")
+        assertTrue(TestEnv.get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=9999").contains("\"errorid\":2"));
+        assertTrue(TestEnv.get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=ADD&Videos=1021,1022,1023")
                 .contains("\"troomvideolistcount\":3"));
-        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=DEL&Videos=1022")
+        assertTrue(TestEnv.get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=DEL&Videos=1022")
                 .contains("\"troomvideolistcount\":2"));
-        assertTrue(get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=CLEAR&Videos=0")
+        assertTrue(TestEnv.get("TelecastRoomAddOrDeleteVideo?UserID=" + me.userid + "&Type=CLEAR&Videos=0")
                 .contains("\"troomvideolistcount\":0"));
-        assertTrue(get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=9").contains("\"errorid\":2"));
-        assertTrue(get("TelecastRoomSearchUser?UserID=" + me.userid + "&Content=&PageSize=20&PageIndex=1").contains("\"errorid\":2"));
+        assertTrue(TestEnv.get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=9").contains("\"errorid\":2"));
+        assertTrue(TestEnv.get("TelecastRoomSearchUser?UserID=" + me.userid + "&Content=&PageSize=20&PageIndex=1").contains("\"errorid\":2"));
     }
 }
