@@ -122,6 +122,24 @@ public class PlayRoomTest {
         throw new AssertionError("no " + kind.getSimpleName());
     }
 
+    /** Says the text in a room's chat tab once its room chat has joined, and waits for a line in its list. */
+    static void say(final android.support.v4.app.Fragment chatTab, int input, int send, final int list, String text) {
+        final View chat = chatTab.getView();
+        waitFor("the room chat", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return joined(chatTab);
+            }
+        });
+        ((EditText) chat.findViewById(input)).setText(text);
+        chat.findViewById(send).performClick();
+        waitFor("the line in the chat", new Callable<Boolean>() {
+            public Boolean call() {
+                ListView lines = (ListView) chat.findViewById(list);
+                return lines.getAdapter() != null && lines.getAdapter().getCount() > 0;
+            }
+        });
+    }
+
     /** Whether a chat fragment's room chat (its MultiUserChatHelper) has joined the room. */
     static boolean joined(Object chatFragment) throws Exception {
         java.lang.reflect.Field f = chatFragment.getClass().getDeclaredField("chatHelper");
@@ -271,21 +289,7 @@ public class PlayRoomTest {
             }
         });
 
-        final android.support.v4.app.Fragment chatTab = tab(room, HosterChatFragment.class);
-        final View chat = chatTab.getView();
-        waitFor("the room chat", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return joined(chatTab);
-            }
-        });
-        ((EditText) chat.findViewById(R.id.input_edittext)).setText("开场了");
-        chat.findViewById(R.id.confirm_btn_textview).performClick();
-        waitFor("the line in the chat", new Callable<Boolean>() {
-            public Boolean call() {
-                ListView list = (ListView) chat.findViewById(R.id.chat_list);
-                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
-            }
-        });
+        say(tab(room, HosterChatFragment.class), R.id.input_edittext, R.id.confirm_btn_textview, R.id.chat_list, "开场了");
     }
 
     /** Another phone sitting in the room's group chat, saying lines as the app's chat messages. */
@@ -407,21 +411,7 @@ public class PlayRoomTest {
         final PlayerByGuestActivity room = watch(host, guest);
         assertTrue(room.videoUrl.endsWith("/" + VIDEO + ".mp4"));
 
-        final android.support.v4.app.Fragment chatTab = tab(room, GuestChatFragment.class);
-        final View chat = chatTab.getView();
-        waitFor("the room chat", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return joined(chatTab);
-            }
-        });
-        ((EditText) chat.findViewById(R.id.room_message_input)).setText("来了");
-        chat.findViewById(R.id.room_send_btn).performClick();
-        waitFor("the line in the chat", new Callable<Boolean>() {
-            public Boolean call() {
-                ListView list = (ListView) chat.findViewById(R.id.room_chat_list);
-                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
-            }
-        });
+        say(tab(room, GuestChatFragment.class), R.id.room_message_input, R.id.room_send_btn, R.id.room_chat_list, "来了");
 
         // back: the guest leaves the room
         room.onBackPressed();
