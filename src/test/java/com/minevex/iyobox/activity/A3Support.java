@@ -47,10 +47,6 @@ final class A3Support {
         Field instance = XmppManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // ButterKnife's click debounce flag, left off by a test that ended before its looper reset it
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A new user with this many beans. */
