@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -116,11 +115,6 @@ public class NearbyAndWatchingTest {
         HomeSupport.signedIn("没位置的我", "M", "R0G");
         HomeSupport.fresh();
         Robolectric.buildActivity(NearPeopleActivity.class).setup();
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)
-                        .equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)), 8000));
     }
 }

@@ -131,11 +131,7 @@ public class FundJobsTest {
         assertEquals(2, f.mGridView.getAdapter().getCount());
         f.mGridView.performItemClick(null, 1, 1);
         f.btZhiFuBao.performClick();
-        await("the unpaid answer", new Callable<Boolean>() {
-            public Boolean call() {
-                return "\u652F\u4ED8\u5931\u8D25".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        await("the unpaid answer", TestEnv.toast("\u652F\u4ED8\u5931\u8D25"));
         assertEquals(1, orders(u, "alipay"));
         assertEquals(50, u.livebeans);
         assertEquals("50", f.mChupinBeanNum.getText().toString());
