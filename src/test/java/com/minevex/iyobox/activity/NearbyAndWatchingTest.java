@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -102,16 +100,11 @@ public class NearbyAndWatchingTest {
         assertEquals(a.userList.size(), a.peopleAdapter.getCount());
 
         // Play: the video's group goes into my own studio, which the server opens for me
-        HomeSupport.clicksEnabled();
+        TestEnv.clicksEnabled();
         a.findViewById(R.id.btnPlay).performClick();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
-                    if (me.userid.equals(t.get("userid").getAsString())) {
-                        return true;
-                    }
-                }
-                return false;
+                return HomeSupport.studioOf(me) != null;
             }
         }, 8000));
     }
@@ -122,11 +115,6 @@ public class NearbyAndWatchingTest {
         HomeSupport.signedIn("没位置的我", "M", "R0G");
         HomeSupport.fresh();
         Robolectric.buildActivity(NearPeopleActivity.class).setup();
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)
-                        .equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 8000));
+        assertTrue(TestEnv.waitFor(TestEnv.toast(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na)), 8000));
     }
 }

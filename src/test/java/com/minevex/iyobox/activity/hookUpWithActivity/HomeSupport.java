@@ -1,12 +1,9 @@
 package com.minevex.iyobox.activity.hookUpWithActivity;
 
-import android.content.Context;
-
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.testing.TestEnv;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +11,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import stub.backend.AccountRoutes;
 import stub.backend.Backend;
 import stub.backend.Store;
 
@@ -28,14 +24,9 @@ public final class HomeSupport {
         return signIn(other(nickname, sex, role));
     }
 
-    /** Keeps u as the signed-in user: its login model under NEWLoginUserInfo, as the login does. */
+    /** Keeps u as the signed-in user (TestEnv.signIn: its login model under NEWLoginUserInfo, as the login does). */
     public static Store.User signIn(Store.User u) {
         TestEnv.signIn(u);
-        JsonObject login = new JsonObject();
-        login.addProperty("errorid", 1);
-        login.add("userinfo", Backend.GSON.toJsonTree(AccountRoutes.userinfo(TestEnv.backend(), u)));
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("NEWLoginUserInfo", login.toString()).commit();
         return u;
     }
 
@@ -47,23 +38,9 @@ public final class HomeSupport {
         return u;
     }
 
-    /**
-     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
-     * ended before its looper ran it leaves every later click ignored. Lets clicks through again.
-     */
-    public static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Before a screen starts: screens that earlier tests never closed leave the app's event bus. */
     public static void fresh() {
-        clicksEnabled();
+        TestEnv.clicksEnabled();
         try {
             java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
             f.setAccessible(true);
@@ -108,5 +85,15 @@ public final class HomeSupport {
         t.add("guests", in);
         b.store.table("troom").put(String.valueOf(id), t);
         return t;
+    }
+
+    /** The host's studio on the backend, or null while he has none. */
+    public static JsonObject studioOf(Store.User host) {
+        for (JsonObject t : TestEnv.backend().store.table("troom").values()) {
+            if (host.userid.equals(t.get("userid").getAsString())) {
+                return t;
+            }
+        }
+        return null;
     }
 }

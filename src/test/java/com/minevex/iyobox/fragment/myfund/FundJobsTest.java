@@ -34,7 +34,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
@@ -44,10 +43,8 @@ import stub.backend.Store;
 public class FundJobsTest {
 
     @Before
-    public void clicksEnabled() throws Exception {
-        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void clicksEnabled() {
+        TestEnv.clicksEnabled();
     }
 
     private static void await(String what, Callable<Boolean> c) {
@@ -134,11 +131,7 @@ public class FundJobsTest {
         assertEquals(2, f.mGridView.getAdapter().getCount());
         f.mGridView.performItemClick(null, 1, 1);
         f.btZhiFuBao.performClick();
-        await("the unpaid answer", new Callable<Boolean>() {
-            public Boolean call() {
-                return "\u652F\u4ED8\u5931\u8D25".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        await("the unpaid answer", TestEnv.toast("\u652F\u4ED8\u5931\u8D25"));
         assertEquals(1, orders(u, "alipay"));
         assertEquals(50, u.livebeans);
         assertEquals("50", f.mChupinBeanNum.getText().toString());
