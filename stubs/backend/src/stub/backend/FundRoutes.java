@@ -19,6 +19,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.str;
+
 /**
  * Beans are User.livebeans, charm is User.score, the gift stock is "user_gift" ("user/giftkey"
  * {amount}, the love heart starting at LiveRoutes.LOVE_FREE), gifts received are those of the
@@ -47,11 +49,6 @@ public final class FundRoutes {
         b.on(Backend.MAIN, "UserListByGlamour", this::glamour);
         b.on(Backend.MAIN, "RechargeGoodList", this::goods);
         b.on(Backend.MAIN, "RechargePlaceOrder", this::placeOrder);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int num(JsonObject o, String k) {

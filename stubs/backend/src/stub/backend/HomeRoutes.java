@@ -18,6 +18,9 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * Reads what the other routes keep: studios ("troom": troomid, userid = host, troomnum,
  * playstate 1 = open, videoid, time, guests {userid: {jointime, leavetag}}), live rooms
@@ -53,19 +56,6 @@ public final class HomeRoutes {
 
     private static Map<String, Object> fail(int id, String info) {
         return Json.of("errorid", id, "errorinfo", info);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static <T> List<T> page(List<T> all, int index, int size) {

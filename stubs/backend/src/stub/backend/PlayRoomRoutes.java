@@ -11,6 +11,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.str;
+
 /**
  * Screening keeps to LiveRoutes' rooms (table "sroom"): a show started with PlayType other than
  * "LIVE" is a screening, play state "FY", with the video (a seed videoGroups episode id) kept on
@@ -41,11 +43,6 @@ public final class PlayRoomRoutes {
         b.on(Backend.MAIN, "SendLoveInShowRoom", this::love);
         b.on(Backend.MAIN, "PushShowRoomCallUser", this::callFans);
         b.on(Backend.MAIN, "GetBuyTicketsEntranceEncryption", this::tickets);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int num(JsonObject o, String k) {

@@ -17,6 +17,9 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * Tables: follows (keyed "from>to"), reports, claims (puid: userid, puid, intro, time),
  * tags (tagid: name, userid = creator or 0 for seeded), usertags ("userid:tagid": status S0A),
@@ -95,19 +98,6 @@ public final class ProfileRoutes {
     /** The app's role codes: an ordinary user is R0G. */
     static String role(User u) {
         return u.role == null || u.role.isEmpty() || u.role.equals("user") ? "R0G" : u.role;
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private boolean follows(String from, String to) {

@@ -17,6 +17,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.str;
+
 /**
  * Table "showrecord", one row a finished show of a show room: id, type ("LIVE" for a live show,
  * "VIDEO" for a screening), userid (host), roomid, op_room_id (its group chat), begin and end
@@ -47,11 +49,6 @@ public final class RecordRoutes {
         b.on(Backend.MAIN, "PushShowRecordState", this::pushState);
         b.on(Backend.MAIN, "SendLoveInShowRoomRecord", r -> give(r, "love", r.i("LoveHeartCount", 1), r.p("SRoomShowRecordID")));
         b.on(Backend.MAIN, "SendGiftInShowRoomRecord", r -> give(r, r.p("GiftKey"), r.i("GiftCount", 1), r.p("SRoomPlayRecordID")));
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int num(JsonObject o, String k) {

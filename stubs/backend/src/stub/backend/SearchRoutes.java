@@ -15,6 +15,9 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * Seeded: videoGroupTypes, videoGroups (with episodes and source keys), sources.
  * Keeps: favorites ("userid:groupid": userid, groupid, time), playlist (userid: groups [{id, time,
@@ -52,18 +55,6 @@ public final class SearchRoutes {
 
     private static Map<String, Object> err(int id, String info) {
         return Json.of("errorid", id, "errorinfo", info);
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o == null || o.get(k) == null || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static boolean has(String text, String q) {

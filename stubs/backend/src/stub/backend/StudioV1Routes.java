@@ -22,6 +22,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.str;
+
 /**
  * Red-envelope activities are the seed's "redEnvelopeActivities" (sign key CODE, KEY, ONO, times,
  * commands). Table "redcommand", keyed by command code: ono, money, name, tag, from (who shared
@@ -41,11 +43,6 @@ public final class StudioV1Routes {
         b.on(Backend.PRE, "VerifyCommand", this::verify);
         b.on(Backend.PRE, "GetCommandRedEnvelope", this::take);
         b.on(Backend.MAIN, "ShareGetRedPackedInfo", this::share);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static Map<String, Object> result(int code, String message) {

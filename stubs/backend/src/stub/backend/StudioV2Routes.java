@@ -23,6 +23,9 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * One studio per host in table "troom", keyed by troomid: troomid, userid (host), troomnum,
  * name, intro, way, code (password), ticket (price in beans), visitorlimit, pipstatus,
@@ -63,19 +66,6 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "SendGiftInTelecastRoom", this::gift);
         b.on(Backend.MAIN, "SendGiftInTelecastRoomCurrentInfo", this::gifts);
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static JsonObject obj(JsonObject o, String k) {
