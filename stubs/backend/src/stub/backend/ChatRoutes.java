@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.jivesoftware.smack.AccountManager;
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.PacketExtensionFilter;
@@ -24,7 +23,6 @@ import org.jivesoftware.smack.packet.Packet;
 import org.jivesoftware.smack.packet.PacketExtension;
 import org.jivesoftware.smack.provider.PacketExtensionProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.xmlpull.v1.XmlPullParser;
 
 import stub.backend.Backend.Json;
@@ -207,7 +205,7 @@ public final class ChatRoutes {
     /** {logTime, body} of each archived message with a body, oldest first. */
     List<String[]> roomArchive(String roomJid) throws Exception {
         ProviderManager.addExtensionProvider("result", MAM, new ResultProvider());
-        XMPPConnection c = connect();
+        XMPPConnection c = b.xmpp.connect();
         List<String[]> out = new ArrayList<String[]>();
         try {
             try {
@@ -216,7 +214,7 @@ public final class ChatRoutes {
                 // first use: make the reader's account, then log in on a fresh stream
                 AccountManager.getInstance(c).createAccount(ARCHIVE_USER, ARCHIVE_PWD);
                 c.disconnect();
-                c = connect();
+                c = b.xmpp.connect();
                 c.login(ARCHIVE_USER, ARCHIVE_PWD, "backend");
             }
             final String qid = "q" + System.nanoTime();
@@ -246,18 +244,6 @@ public final class ChatRoutes {
             }
         }
         return out;
-    }
-
-    private XMPPConnection connect() throws Exception {
-        ConnectionConfiguration cc = new ConnectionConfiguration(b.xmppHost, b.xmppPort, b.xmppHost);
-        cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        cc.setReconnectionAllowed(false);
-        cc.setSendPresence(false);
-        cc.setRosterLoadedAtLogin(false);
-        XMPPConnection c = new XMPPTCPConnection(cc);
-        c.setPacketReplyTimeout(5000);
-        c.connect();
-        return c;
     }
 
     /** A XEP-0313 result: archive id, the forwarded message's stamp and body. */

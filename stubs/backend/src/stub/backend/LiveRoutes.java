@@ -20,11 +20,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.XMPPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smackx.muc.MultiUserChat;
-import org.jivesoftware.smackx.xdata.Form;
 
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
@@ -222,40 +217,6 @@ public final class LiveRoutes {
         return roomAnswer(room, 1);
     }
 
-    /**
-     * Opens the room's group chat on the XMPP server as its owner (an instant, persistent room),
-     * so the app, which joins only rooms that exist, can join it. Logs and carries on when the
-     * XMPP server can't be reached.
-     */
-    private void openChatRoom(JsonObject room) {
-        User owner = s.user(str(room, "sroom_userid"));
-        XMPPConnection c = null;
-        try {
-            ConnectionConfiguration cc = new ConnectionConfiguration(b.xmppHost, b.xmppPort, b.xmppHost);
-            cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-            cc.setReconnectionAllowed(false);
-            c = new XMPPTCPConnection(cc);
-            c.setPacketReplyTimeout(5000);
-            c.connect();
-            c.login(owner.userid, owner.pwd, "backend");
-            MultiUserChat muc = new MultiUserChat(c, str(room, "sroom_oproom_id") + "@conference." + b.xmppHost);
-            if (muc.createOrJoin(owner.userid)) {
-                muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
-            }
-            muc.leave();
-        } catch (Exception e) {
-            System.err.println("stub-backend: chat room of show room " + str(room, "sroom_id") + " not opened: " + e);
-        } finally {
-            if (c != null) {
-                try {
-                    c.disconnect();
-                } catch (Exception e) {
-                    System.err.println("stub-backend: XMPP disconnect: " + e);
-                }
-            }
-        }
-    }
-
     /** Only the owner starts the live: 1 with the publish URL, 2 otherwise. */
     private Object start(Req r) throws IOException {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
@@ -266,7 +227,7 @@ public final class LiveRoutes {
             room.addProperty("sroom_play_state", "ZB");
             room.addProperty("sroom_start_time", now());
             room.addProperty("started", System.currentTimeMillis());
-            openChatRoom(room);
+            b.xmpp.openChat(s.user(str(room, "sroom_userid")), str(room, "sroom_oproom_id"));
         }
         s.changed();
         return roomAnswer(room, 1);

@@ -8,12 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.XMPPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smackx.muc.MultiUserChat;
-import org.jivesoftware.smackx.xdata.Form;
-
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,39 +70,6 @@ public final class StudioV1Routes {
         out.put("troomvideolistcount", list.size());
         out.put("troomvideolist", list);
         return out;
-    }
-
-    /**
-     * Opens the studio's group chat (its of_room_id) on the XMPP server as its host, an instant
-     * persistent room, so the app, which joins only rooms that exist, can join it. Logs and
-     * carries on when the XMPP server can't be reached.
-     */
-    static void openChat(Backend b, User host, String room) {
-        XMPPConnection c = null;
-        try {
-            ConnectionConfiguration cc = new ConnectionConfiguration(b.xmppHost, b.xmppPort, b.xmppHost);
-            cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-            cc.setReconnectionAllowed(false);
-            c = new XMPPTCPConnection(cc);
-            c.setPacketReplyTimeout(5000);
-            c.connect();
-            c.login(host.userid, host.pwd, "backend");
-            MultiUserChat muc = new MultiUserChat(c, room + "@conference." + b.xmppHost);
-            if (muc.createOrJoin(host.userid)) {
-                muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
-            }
-            muc.leave();
-        } catch (Exception e) {
-            System.err.println("stub-backend: chat room " + room + " not opened: " + e);
-        } finally {
-            try {
-                if (c != null) {
-                    c.disconnect();
-                }
-            } catch (Exception e) {
-                System.err.println("stub-backend: XMPP disconnect: " + e);
-            }
-        }
     }
 
     /** TelecastRoomIntro: the host writes his studio's introduction. */

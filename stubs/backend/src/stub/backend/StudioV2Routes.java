@@ -379,7 +379,7 @@ public final class StudioV2Routes {
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
             return error(3, "不是你的演播室");
         }
-        if (num(t, "playstate") != 1) StudioV1Routes.openChat(b, s.user(str(t, "userid")), "troom" + str(t, "troomid"));
+        if (num(t, "playstate") != 1) b.xmpp.openChat(s.user(str(t, "userid")), "troom" + str(t, "troomid"));
         t.addProperty("playstate", 1);
         t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (num(t, "videoid") == 0 && !groupsOf(t).isEmpty()) {

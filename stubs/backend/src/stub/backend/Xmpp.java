@@ -1,11 +1,16 @@
 // Stand-in for the app's servers: the account side of their XMPP server (user = LiveID,
-// password = the stored pwd), done by in-band registration on the configured XMPP server.
+// password = the stored pwd), done by in-band registration on the configured XMPP server, and
+// the group chats they open.
 package stub.backend;
 
 import org.jivesoftware.smack.AccountManager;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.xdata.Form;
+
+import stub.backend.Store.User;
 
 /** Each call logs and carries on when the XMPP server can't be reached. */
 public final class Xmpp {
@@ -17,7 +22,7 @@ public final class Xmpp {
         this.port = port;
     }
 
-    private XMPPConnection connect() throws Exception {
+    XMPPConnection connect() throws Exception {
         // the XMPP domain is the host, as the app's ConnectionConfiguration(xmppHost, port) has it
         ConnectionConfiguration cc = new ConnectionConfiguration(host, port, host);
         cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
@@ -58,6 +63,27 @@ public final class Xmpp {
             close(c);
             c = null;
             return createAccount(user, newPwd);
+        } finally {
+            close(c);
+        }
+    }
+
+    /**
+     * Opens a group chat (room, the part before "@conference.") as its owner, an instant persistent
+     * room, so the app, which joins only rooms that exist, can join it.
+     */
+    public void openChat(User owner, String room) {
+        XMPPConnection c = null;
+        try {
+            c = connect();
+            c.login(owner.userid, owner.pwd, "backend");
+            MultiUserChat muc = new MultiUserChat(c, room + "@conference." + host);
+            if (muc.createOrJoin(owner.userid)) {
+                muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
+            }
+            muc.leave();
+        } catch (Exception e) {
+            System.err.println("stub-backend: chat room " + room + " not opened: " + e);
         } finally {
             close(c);
         }
