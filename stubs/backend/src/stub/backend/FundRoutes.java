@@ -61,21 +61,6 @@ public final class FundRoutes {
         return e == null ? new JsonArray() : e.getAsJsonArray();
     }
 
-    /** The love heart, then the seed's gifts: {key, name, logo, score, value}. */
-    private List<JsonObject> kinds() {
-        List<JsonObject> kinds = new ArrayList<JsonObject>();
-        JsonObject love = new JsonObject();
-        love.addProperty("key", "love");
-        love.addProperty("name", "红心");
-        love.addProperty("logo", "/img/gift_love.png");
-        love.addProperty("score", 1);
-        kinds.add(love);
-        for (JsonElement e : seed("gifts")) {
-            kinds.add(e.getAsJsonObject());
-        }
-        return kinds;
-    }
-
     private Map<String, Object> gift(int i, JsonObject k, int amount) {
         return Json.of("GiftSpecID", i + 1, "GiftSpecKey", str(k, "key"), "GiftSpecName", str(k, "name"),
                 "GiftSpecLogo", b.abs(str(k, "logo")), "GiftSpecScore", num(k, "score"),
@@ -107,7 +92,7 @@ public final class FundRoutes {
             return Json.of("errorid", 3, "errorinfo", "用户不存在");
         }
         List<Object> own = new ArrayList<Object>(), received = new ArrayList<Object>();
-        List<JsonObject> kinds = kinds();
+        List<JsonObject> kinds = LiveRoutes.kinds(s);
         int tickets = 0;
         for (int i = 0; i < kinds.size(); i++) {
             JsonObject k = kinds.get(i);
@@ -149,7 +134,7 @@ public final class FundRoutes {
     /** The gift rules: each of the seed's daily gifts (given on sign-in / earned by playing). */
     private List<Object> rules(JsonObject daily, String which) {
         List<Object> out = new ArrayList<Object>();
-        List<JsonObject> kinds = kinds();
+        List<JsonObject> kinds = LiveRoutes.kinds(s);
         for (JsonElement e : daily == null || !daily.has(which) ? new JsonArray() : daily.getAsJsonArray(which)) {
             JsonObject d = e.getAsJsonObject();
             for (int i = 0; i < kinds.size(); i++) {

@@ -339,8 +339,8 @@ public final class LiveRoutes {
                 "FansSex", sexes, "FansSendYodoCount", sent);
     }
 
-    /** The gift kinds in the app's field names, the love heart first. */
-    private List<JsonObject> giftKinds() {
+    /** The love heart, then the seed's gifts: {key, name, logo, score, value, free}. */
+    static List<JsonObject> kinds(Store s) {
         List<JsonObject> kinds = new ArrayList<JsonObject>();
         JsonObject love = new JsonObject();
         love.addProperty("key", "love");
@@ -354,6 +354,12 @@ public final class LiveRoutes {
         for (JsonElement e : g == null ? new JsonArray() : g.getAsJsonArray()) {
             kinds.add(e.getAsJsonObject());
         }
+        return kinds;
+    }
+
+    /** The gift kinds in the app's field names, the love heart first. */
+    private List<JsonObject> giftKinds() {
+        List<JsonObject> kinds = kinds(s);
         for (int i = 0; i < kinds.size(); i++) {
             JsonObject k = kinds.get(i);
             JsonObject a = new JsonObject();
