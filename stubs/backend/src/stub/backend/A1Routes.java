@@ -9,6 +9,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
+
 /**
  * Tables: "pushBindings" (one row a user's device); reads "follows" (id "user>target").
  */
@@ -23,15 +25,11 @@ public final class A1Routes {
         b.on(Backend.MAIN, "ConcernPageLastLoginUser", r -> lastLogin(b, r));
     }
 
-    private static Map<String, Object> main(int errorid, String info) {
-        return Json.of("errorid", errorid, "errorinfo", info);
-    }
-
     /** PushBinding / PushLoginRecord: the user's push device, kept in the given table. */
     private Object pushRecord(Req r, String table) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return main(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         com.google.gson.JsonObject device = new com.google.gson.JsonObject();
         device.addProperty("DeviceType", r.p("DeviceType"));
@@ -39,17 +37,17 @@ public final class A1Routes {
         device.addProperty("time", System.currentTimeMillis());
         s.table(table).put(u.userid, device);
         s.changed();
-        return main(1, "");
+        return error(1, "");
     }
 
     private Object pushUnbind(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return main(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         s.table("pushBindings").remove(u.userid);
         s.changed();
-        return main(1, "");
+        return error(1, "");
     }
 
     private boolean follows(String user, String target) {

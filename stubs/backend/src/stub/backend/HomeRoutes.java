@@ -18,6 +18,7 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
 
@@ -52,10 +53,6 @@ public final class HomeRoutes {
         Map<String, Object> m = Json.of("errorid", 1, "errorinfo", "");
         m.putAll(Json.of(kv));
         return m;
-    }
-
-    private static Map<String, Object> fail(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
     }
 
     private static <T> List<T> page(List<T> all, int index, int size) {
@@ -308,10 +305,10 @@ public final class HomeRoutes {
     private Object nearby(Req r) {
         final User me = s.user(r.p("UserID"));
         if (me == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         if (!located(me)) {
-            return fail(2, "还没有你的位置");
+            return error(2, "还没有你的位置");
         }
         List<User> all = new ArrayList<User>();
         for (User u : s.users.values()) {
@@ -347,7 +344,7 @@ public final class HomeRoutes {
         int vid = r.i("VideoID", 0);
         JsonObject[] ep = episode(vid);
         if (ep == null) {
-            return fail(2, "视频不存在");
+            return error(2, "视频不存在");
         }
         Map<String, Object> video = Json.of("videoid", vid, "videoname", str(ep[1], "name"), "videoimgurl",
                 b.abs(str(ep[0], "img")), "mainactor", str(ep[0], "actor"), "videomark", str(ep[0], "mark"),
@@ -391,7 +388,7 @@ public final class HomeRoutes {
     private Object playInfo(Req r) {
         String me = r.p("UserID");
         if (s.user(me) == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         Map<String, Object> out = ok();
         JsonObject t = studio(me);
@@ -437,15 +434,15 @@ public final class HomeRoutes {
     private Object dailyGift(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         if (u.phone.isEmpty()) {
-            return fail(5, "绑定手机后领取每日礼物");
+            return error(5, "绑定手机后领取每日礼物");
         }
         String today = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date());
         JsonObject last = s.table("signin").get(u.userid);
         if (last != null && today.equals(str(last, "day"))) {
-            return fail(2, "今天已经领过了");
+            return error(2, "今天已经领过了");
         }
         JsonObject day = new JsonObject();
         day.addProperty("day", today);

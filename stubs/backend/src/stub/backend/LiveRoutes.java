@@ -24,6 +24,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
+
 /**
  * One show room per user, created the first time its owner detects it. Tables (other routes read
  * them): "sroom" by room id {sroom_id, sroom_userid, sroom_play_state "ZB" live / "WU" not,
@@ -161,10 +163,6 @@ public final class LiveRoutes {
         return m;
     }
 
-    private static Map<String, Object> code(int errorid, String info) {
-        return Json.of("errorid", errorid, "errorinfo", info);
-    }
-
     /**
      * 1 go on (the room, its play state tells whether it is live); 5 no such room; 6 the user hosts
      * an open studio (table "troom" {troomid, userid, playstate 1 open}), to be closed first
@@ -172,12 +170,12 @@ public final class LiveRoutes {
      */
     private Object detect(Req r) throws IOException {
         if (s.user(r.p("UserID")) == null) {
-            return code(512, "invalid user");
+            return error(512, "invalid user");
         }
         boolean own = r.p("UserID").trim().equals(r.p("SRoomUserID").trim());
         JsonObject room = room(r.p("SRoomID"), r.p("SRoomUserID"), own);
         if (room == null) {
-            return code(5, "no such room");
+            return error(5, "no such room");
         }
         for (JsonObject t : s.table("troom").values()) {
             if (str(t, "userid").equals(r.p("UserID").trim()) && num(t, "playstate") == 1) {
@@ -193,12 +191,12 @@ public final class LiveRoutes {
     private Object enter(Req r) throws IOException {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(512, "invalid user");
+            return error(512, "invalid user");
         }
         boolean own = u.userid.equals(r.p("SRoomUserID").trim());
         JsonObject room = room(r.p("SRoomID"), r.p("SRoomUserID"), own);
         if (room == null) {
-            return code(5, "no such room");
+            return error(5, "no such room");
         }
         if (u.userid.equals(str(room, "sroom_userid"))) {
             room.addProperty("sroom_intro", r.p("Intro"));
@@ -221,7 +219,7 @@ public final class LiveRoutes {
     private Object start(Req r) throws IOException {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())) {
-            return code(2, "not your room");
+            return error(2, "not your room");
         }
         if (!"ZB".equals(str(room, "sroom_play_state"))) {
             room.addProperty("sroom_play_state", "ZB");
@@ -236,7 +234,7 @@ public final class LiveRoutes {
     private Object end(Req r) {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())) {
-            return code(2, "not your room");
+            return error(2, "not your room");
         }
         if ("ZB".equals(str(room, "sroom_play_state")) || "FY".equals(str(room, "sroom_play_state"))) RecordRoutes.liveEnded(s, room);
         room.addProperty("sroom_play_state", "WU");
@@ -246,17 +244,17 @@ public final class LiveRoutes {
             }
         }
         s.changed();
-        return code(1, "");
+        return error(1, "");
     }
 
     private Object leave(Req r) {
         JsonObject v = s.table("sroom_viewer").get(r.p("SRoomID").trim() + "/" + r.p("UserID").trim());
         if (v == null) {
-            return code(2, "not in the room");
+            return error(2, "not in the room");
         }
         v.addProperty("present", false);
         s.changed();
-        return code(1, "");
+        return error(1, "");
     }
 
     private List<JsonObject> viewers(String roomId, boolean presentOnly) {
@@ -273,7 +271,7 @@ public final class LiveRoutes {
     private Object additional(Req r) {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null) {
-            return code(2, "no such room");
+            return error(2, "no such room");
         }
         List<Object> list = new ArrayList<Object>();
         for (JsonObject v : viewers(str(room, "sroom_id"), true)) {
@@ -304,7 +302,7 @@ public final class LiveRoutes {
         final String rid = r.p("SRoomID").trim();
         JsonObject room = s.table("sroom").get(rid);
         if (room == null) {
-            return code(2, "no such room");
+            return error(2, "no such room");
         }
         List<JsonObject> fans = new ArrayList<JsonObject>();
         for (Map.Entry<String, JsonObject> e : s.table("sroom_fans").entrySet()) {
@@ -386,7 +384,7 @@ public final class LiveRoutes {
     private Object roomGifts(Req r) {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null) {
-            return code(2, "no such room");
+            return error(2, "no such room");
         }
         List<Object> list = new ArrayList<Object>();
         for (JsonObject k : giftKinds()) {
@@ -413,7 +411,7 @@ public final class LiveRoutes {
     private Object userGifts(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(3, "no such user");
+            return error(3, "no such user");
         }
         List<Object> list = new ArrayList<Object>();
         for (JsonObject k : giftKinds()) {
@@ -430,11 +428,11 @@ public final class LiveRoutes {
     private Object sendGift(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(512, "invalid user");
+            return error(512, "invalid user");
         }
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null || (!"ZB".equals(str(room, "sroom_play_state")) && !"FY".equals(str(room, "sroom_play_state")))) {
-            return code(2, "the live has ended");
+            return error(2, "the live has ended");
         }
         JsonObject kind = null;
         for (JsonObject k : giftKinds()) {
@@ -444,16 +442,16 @@ public final class LiveRoutes {
         }
         int count = Math.max(1, r.i("GiftCount", 1));
         if (kind == null) {
-            return code(5, "no such gift");
+            return error(5, "no such gift");
         }
         JsonObject st = stock(u.userid, kind);
         int fromStock = Math.min(count, num(st, "amount"));
         int beans = (count - fromStock) * num(kind, "GiftExchangeValue");
         if (count > fromStock && num(kind, "GiftExchangeValue") <= 0) {
-            return code(4, "none left");
+            return error(4, "none left");
         }
         if (beans > u.livebeans) {
-            return code(7, "not enough beans");
+            return error(7, "not enough beans");
         }
         u.livebeans -= beans;
         st.addProperty("amount", num(st, "amount") - fromStock);
@@ -500,7 +498,7 @@ public final class LiveRoutes {
     private Object share(String userId, String roomId, String roomUid, String type, String what, String text) {
         User u = s.user(userId);
         if (u == null) {
-            return code(3, "no such user");
+            return error(3, "no such user");
         }
         User host = s.user(roomUid);
         String no = String.valueOf(s.next("share", 1));
@@ -525,15 +523,15 @@ public final class LiveRoutes {
     private Object shareSubmit(Req r) {
         JsonObject sh = s.table("share").get(r.p("shareNO").trim());
         if (sh == null) {
-            return code(2, "no such share");
+            return error(2, "no such share");
         }
         if (!str(sh, "userid").equals(r.p("userID").trim())) {
-            return code(3, "not your share");
+            return error(3, "not your share");
         }
         String places = str(sh, "places");
         sh.addProperty("places", places.isEmpty() ? r.p("sharePlace") : places + "," + r.p("sharePlace"));
         s.changed();
-        return code(1, "");
+        return error(1, "");
     }
 
     /** Keeps the screenshot under /files/share/: 1 stored, 2 no picture. */
@@ -541,9 +539,9 @@ public final class LiveRoutes {
         Req.Part shot = r.file("screenShots");
         String name = r.p("fileName").replaceAll("[^A-Za-z0-9_.-]", "");
         if (shot == null || shot.data.length == 0 || name.isEmpty()) {
-            return code(2, "no picture");
+            return error(2, "no picture");
         }
         s.putFile("share/" + name, shot.data);
-        return code(1, "");
+        return error(1, "");
     }
 }

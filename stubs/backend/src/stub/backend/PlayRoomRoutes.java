@@ -11,6 +11,7 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.str;
 
 /**
@@ -34,7 +35,7 @@ public final class PlayRoomRoutes {
         b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start));
         b.on(Backend.MAIN, "ShowRoomEnterDetect", r -> withVideo(detect.handle(r)));
         b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(enter.handle(r)));
-        b.on(Backend.MAIN, "ShowRoomShowEnd", r -> notShowing(r) ? code(3, "the room is not showing") : end.handle(r));
+        b.on(Backend.MAIN, "ShowRoomShowEnd", r -> notShowing(r) ? error(3, "the room is not showing") : end.handle(r));
         b.on(Backend.MAIN, "ShowRoomPlayStatusInfo", this::status);
         b.on(Backend.MAIN, "ShowRoomPlayStatusUpdate", this::update);
         b.on(Backend.MAIN, "GetRoomPlayInfo", this::playInfo);
@@ -48,10 +49,6 @@ public final class PlayRoomRoutes {
     private static int num(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static Map<String, Object> code(int errorid, String info) {
-        return Json.of("errorid", errorid, "errorinfo", info);
     }
 
     /** {group, episode} of an episode id, or of a group id (its first episode); null if none. */
@@ -132,11 +129,11 @@ public final class PlayRoomRoutes {
     private Object tickets(Req r) throws java.io.IOException {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(3, "no such user");
+            return error(3, "no such user");
         }
         JsonObject[] gv = video(r.i("VideoID", 0));
         if (gv != null && !movie(gv[0])) {
-            return code(2, "no tickets for this video");
+            return error(2, "no tickets for this video");
         }
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
         JsonObject t = new JsonObject();
@@ -168,7 +165,7 @@ public final class PlayRoomRoutes {
         }
         JsonObject[] gv = video(r.i("VideoID", 0));
         if (gv == null) {
-            return code(5, "choose a video first");
+            return error(5, "choose a video first");
         }
         Object answer = live.handle(r);
         JsonObject room = room(r);
@@ -202,7 +199,7 @@ public final class PlayRoomRoutes {
     private Object status(Req r) {
         JsonObject room = room(r);
         if (room == null) {
-            return code(2, "no such room");
+            return error(2, "no such room");
         }
         String state = str(room, "sroom_play_state");
         return Json.of("errorid", 1, "errorinfo", "", "sroom_type", str(room, "sroom_type"), "sroom_play_state", state,
@@ -219,14 +216,14 @@ public final class PlayRoomRoutes {
         JsonObject room = room(r);
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())
                 || !"FY".equals(str(room, "sroom_play_state"))) {
-            return code(2, "not your screening");
+            return error(2, "not your screening");
         }
         int at = "1".equals(r.p("IsDrag")) ? Math.max(0, r.i("DragPlayTime", 0)) : position(room);
         room.addProperty("playtime", at);
         room.addProperty("videostatus", "1".equals(r.p("VideoStatus")) ? 1 : 2);
         room.addProperty("playsince", System.currentTimeMillis());
         s.changed();
-        return code(1, "");
+        return error(1, "");
     }
 
     private Map<String, Object> playerInfo(JsonObject[] gv, User host) {
@@ -263,7 +260,7 @@ public final class PlayRoomRoutes {
     private Object onSeat(Req r) {
         JsonObject room = room(r);
         if (room == null) {
-            return code(2, "no such room");
+            return error(2, "no such room");
         }
         java.util.List<Object> list = new java.util.ArrayList<Object>();
         list.add(Json.of("userid", num(room, "sroom_userid")));
@@ -282,17 +279,17 @@ public final class PlayRoomRoutes {
     private Object love(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(3, "no such user");
+            return error(3, "no such user");
         }
         JsonObject room = room(r);
         if (room == null) {
-            return code(6, "no such room");
+            return error(6, "no such room");
         }
         int count = Math.max(1, r.i("LoveHeartCount", 1));
         JsonObject st = s.table("user_gift").get(u.userid + "/love");
         int left = st == null ? LiveRoutes.LOVE_FREE : num(st, "amount");
         if (left < count) {
-            return code(4, "not enough hearts");
+            return error(4, "not enough hearts");
         }
         if (st == null) {
             st = new JsonObject();
@@ -313,15 +310,15 @@ public final class PlayRoomRoutes {
     private Object callFans(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return code(512, "invalid user");
+            return error(512, "invalid user");
         }
         JsonObject room = room(r);
         if (room == null || !str(room, "sroom_userid").equals(u.userid)) {
-            return code(2, "not your room");
+            return error(2, "not your room");
         }
         String state = str(room, "sroom_play_state");
         if (!"FY".equals(state) && !"ZB".equals(state) || room.has("callat")) {
-            return code(3, "the room is not showing");
+            return error(3, "the room is not showing");
         }
         for (String key : new java.util.ArrayList<String>(s.table("follows").keySet())) {
             String[] ft = key.split(">");

@@ -17,6 +17,7 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
 
@@ -246,15 +247,11 @@ public final class ProfileRoutes {
         return out;
     }
 
-    private static Map<String, Object> answer(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
-    }
-
     /** TelecastRoomHomePageForPersonal. */
     private Object personal(Req r) {
         User viewer = s.user(r.p("UserID")), t = target(r);
         if (viewer == null || t == null) {
-            return answer(viewer == null ? 2 : 3, "用户不存在");
+            return error(viewer == null ? 2 : 3, "用户不存在");
         }
         List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
         for (JsonObject p : wall(t.userid)) {
@@ -280,7 +277,7 @@ public final class ProfileRoutes {
     private Object star(Req r) {
         User viewer = s.user(r.p("UserID")), t = target(r);
         if (viewer == null || t == null) {
-            return answer(viewer == null ? 2 : 3, "用户不存在");
+            return error(viewer == null ? 2 : 3, "用户不存在");
         }
         List<Map<String, Object>> att = new ArrayList<Map<String, Object>>();
         for (JsonObject p : wall(t.userid)) {
@@ -337,7 +334,7 @@ public final class ProfileRoutes {
     private Object claimed(Req r) {
         User t = byPuid(r.i("TargetPUserID", 0));
         if (s.user(r.p("UserID")) == null || t == null) {
-            return answer(2, "主页不存在");
+            return error(2, "主页不存在");
         }
         JsonObject p = professional(t.puid);
         return Json.of("errorid", 1, "errorinfo", "", "user", Collections.singletonList(Json.of("NickName", t.nickname,
@@ -351,11 +348,11 @@ public final class ProfileRoutes {
     private Object claim(Req r) {
         User u = s.user(r.p("UserID")), t = byPuid(r.i("PUserID", 0));
         if (u == null || t == null) {
-            return answer(2, "主页不存在");
+            return error(2, "主页不存在");
         }
         JsonObject c = claimOf(t);
         if (c != null) {
-            return answer(3, str(c, "userid").equals(u.userid) ? "已经提交过认领申请" : "该主页已被认领");
+            return error(3, str(c, "userid").equals(u.userid) ? "已经提交过认领申请" : "该主页已被认领");
         }
         c = new JsonObject();
         c.addProperty("userid", u.userid);
@@ -426,7 +423,7 @@ public final class ProfileRoutes {
     private Object fans(Req r) {
         User viewer = s.user(r.p("UserID")), t = s.user(r.p("GuserID"));
         if (viewer == null || t == null) {
-            return answer(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         List<String> all = fansRanked(t.userid);
         List<Object> nick = new ArrayList<Object>(), img = new ArrayList<Object>(), ids = new ArrayList<Object>(),
@@ -460,10 +457,10 @@ public final class ProfileRoutes {
     private Object report(Req r) {
         User u = s.user(r.p("UserID")), t = s.user(r.p("TargetUserID"));
         if (u == null) {
-            return answer(2, "请先登录");
+            return error(2, "请先登录");
         }
         if (t == null || t == u || r.p("Reason").trim().isEmpty()) {
-            return answer(514, "举报对象或原因无效");
+            return error(514, "举报对象或原因无效");
         }
         JsonObject row = new JsonObject();
         row.addProperty("userid", u.userid);
@@ -472,7 +469,7 @@ public final class ProfileRoutes {
         row.addProperty("time", System.currentTimeMillis());
         row.addProperty("state", "new");
         s.table("reports").put(String.valueOf(s.next("reports", 1)), row);
-        return answer(1, "");
+        return error(1, "");
     }
 
     private boolean tagVisible(JsonObject tag, String userid) {
@@ -532,14 +529,14 @@ public final class ProfileRoutes {
         User u = s.user(r.p("UserID"));
         JsonObject t = s.table("tags").get(r.p("TagID").trim());
         if (u == null || t == null || !tagVisible(t, u.userid)) {
-            return answer(2, "标签不存在");
+            return error(2, "标签不存在");
         }
         String status = r.p("Status");
         choose(u.userid, r.p("TagID").trim(), status.equals("S0A"));
         if (status.equals("S0E") && str(t, "userid").equals(u.userid)) {
             s.table("tags").remove(r.p("TagID").trim());
         }
-        return answer(1, "");
+        return error(1, "");
     }
 
     /** GetAllPthtoByUserId: GetAllPhotoModel. */
@@ -562,7 +559,7 @@ public final class ProfileRoutes {
     private Object savePhotos(Req r) throws IOException {
         User u = s.user(r.p("UserID").replace("\"", ""));
         if (u == null) {
-            return answer(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         String name = r.p("NickName").trim();
         if (!name.isEmpty() && name.length() <= 8) {
@@ -614,7 +611,7 @@ public final class ProfileRoutes {
             }
         }
         s.changed();
-        return answer(1, "");
+        return error(1, "");
     }
 
     /** TelecastRoomShowPlayingList: users whose live room is on air or whose studio plays. */

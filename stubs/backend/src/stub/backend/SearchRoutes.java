@@ -15,6 +15,7 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
 
@@ -51,10 +52,6 @@ public final class SearchRoutes {
         b.on(Backend.MAIN, "TelecastRoomVideoGroupOperation_2_0", this::addGroup);
         b.on(Backend.MAIN, "TelecastRoomAddOrDeleteVideo", this::addOrDeleteVideos);
         b.on(Backend.MAIN, "UserVideoListCurrent", this::videoList);
-    }
-
-    private static Map<String, Object> err(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
     }
 
     private static boolean has(String text, String q) {
@@ -194,10 +191,10 @@ public final class SearchRoutes {
         User me = s.user(r.p("UserID"));
         String q = r.p("Content").trim();
         if (me == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         if (q.isEmpty()) {
-            return err(2, "请输入搜索条件");
+            return error(2, "请输入搜索条件");
         }
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (User u : s.users.values()) {
@@ -211,7 +208,7 @@ public final class SearchRoutes {
                     "Role", u.role, "Imgurl", b.abs(u.imgurl)));
         }
         List<Map<String, Object>> p = page(found, r, 20);
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("SearchInfoCount", p.size());
         out.put("SearchInfo", p);
         return out;
@@ -235,7 +232,7 @@ public final class SearchRoutes {
     private Object userPage(Req r) {
         User me = s.user(r.p("UserID"));
         if (me == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         List<Map<String, Object>> playing = new ArrayList<Map<String, Object>>(), others = new ArrayList<Map<String, Object>>();
         List<User> all = new ArrayList<User>(s.users.values());
@@ -249,7 +246,7 @@ public final class SearchRoutes {
                     "Age", u.age(), "Constellation", u.constellation(), "Sex", u.sex));
         }
         List<Map<String, Object>> rec = page(others, r, 20);
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("PlayingInfo", playing);
         out.put("PlayingInfoCount", playing.size());
         out.put("RecommendInfo", rec);
@@ -260,7 +257,7 @@ public final class SearchRoutes {
     /** Open studios whose name, number, host or video matches; "" lists them all. */
     private Object searchRoom(Req r) {
         if (s.user(r.p("UserID")) == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         String q = r.p("SearchContent").trim();
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
@@ -286,7 +283,7 @@ public final class SearchRoutes {
                     "videoimg", g == null ? "" : b.abs(str(g, "img"))));
         }
         List<Map<String, Object>> p = page(found, r, 50);
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("searchinfoCount", p.size());
         out.put("searchinfo", p);
         return out;
@@ -295,7 +292,7 @@ public final class SearchRoutes {
     private Object searchGroups(Req r) {
         String q = r.p("Content").trim();
         if (q.isEmpty()) {
-            return err(2, "请输入搜索条件");
+            return error(2, "请输入搜索条件");
         }
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject g : groups()) {
@@ -304,7 +301,7 @@ public final class SearchRoutes {
             }
         }
         List<Map<String, Object>> p = items(page(found, r, 20));
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("typevideolistcount", p.size());
         out.put("typevideolist", p);
         return out;
@@ -316,10 +313,10 @@ public final class SearchRoutes {
     private Object groupsByType(Req r, String title) {
         JsonObject t = title.isEmpty() ? null : typeByTitle(title);
         if (!title.isEmpty() && t == null) {
-            return err(2, "没有这个类型");
+            return error(2, "没有这个类型");
         }
         List<Map<String, Object>> p = items(page(ofType(t), r, 20));
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("typevideolistcount", p.size());
         out.put("typevideolist", p);
         out.put("videogrouptypelist", typeList());
@@ -329,7 +326,7 @@ public final class SearchRoutes {
     /** NewMyPlayModel: one section a type, up to PageSize groups each. */
     private Object pageInfo(Req r) {
         if (s.user(r.p("UserID")) == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         List<Map<String, Object>> sections = new ArrayList<Map<String, Object>>();
         for (JsonElement e : s.seed().getAsJsonArray("videoGroupTypes")) {
@@ -338,7 +335,7 @@ public final class SearchRoutes {
             sections.add(Json.of("type", str(t, "title"), "title", str(t, "name"), "displaymode", num(t, "displaymode"),
                     "typevideolist", items(gs.subList(0, Math.min(gs.size(), Math.max(1, r.i("PageSize", 5)))))));
         }
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("videolist", sections);
         out.put("sroom_count", 0);
         out.put("usershowroomplayrecordListcount", 0);
@@ -353,7 +350,7 @@ public final class SearchRoutes {
     private Object secondary(Req r) {
         JsonObject t = typeByTitle(r.p("VideoGroupType"));
         if (t == null) {
-            return err(2, "没有这个类型");
+            return error(2, "没有这个类型");
         }
         List<JsonObject> all = ofType(t), essence = new ArrayList<JsonObject>();
         for (JsonObject g : all) {
@@ -384,7 +381,7 @@ public final class SearchRoutes {
                 "focusinfoisshow", essence.isEmpty() ? "F" : "T", "twoclasslist", filters,
                 "typevideolist", items(page(all, r, 10)), "videogroupfocusinfo", items(essence),
                 "videogroupfocusinfocount", essence.size()));
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("firstclasslist", tabs);
         out.put("videogrouptypelist", typeList());
         return out;
@@ -394,7 +391,7 @@ public final class SearchRoutes {
     private Object screen(Req r) {
         JsonObject t = typeByTitle(r.p("VideoGroupType"));
         if (t == null) {
-            return err(2, "没有这个类型");
+            return error(2, "没有这个类型");
         }
         String f = r.p("ClassName").trim();
         List<JsonObject> found = new ArrayList<JsonObject>();
@@ -403,7 +400,7 @@ public final class SearchRoutes {
                 found.add(g);
             }
         }
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("typevideolist", items(page(found, r, 10)));
         return out;
     }
@@ -415,7 +412,7 @@ public final class SearchRoutes {
     private Object detail(Req r) {
         JsonObject g = group(r.p("VideoGroupID"));
         if (g == null) {
-            return err(3, "视频不存在");
+            return error(3, "视频不存在");
         }
         JsonObject ep = firstEpisode(g);
         List<Map<String, Object>> sources = new ArrayList<Map<String, Object>>();
@@ -426,7 +423,7 @@ public final class SearchRoutes {
                     "Super_clearUrl", media(ep, k.getAsString(), "super"), "HD_Url", media(ep, k.getAsString(), "hd"),
                     "Ordinary_Url", media(ep, k.getAsString(), "sd")));
         }
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("videogroupinfo", Json.of("VideoGroupID", num(g, "id"), "VideoGroupName", str(g, "name"),
                 "VideoGroupImg", b.abs(str(g, "img")), "VideoGroupImgurl", b.abs(str(g, "img")),
                 "CollectionState", collected(r.p("UserID"), g) ? "1" : "0", "VideoIntro", str(g, "intro")));
@@ -438,7 +435,7 @@ public final class SearchRoutes {
     private Object episodes(Req r) {
         JsonObject g = group(r.p("VideoID"));
         if (g == null) {
-            return err(4, "视频不存在");
+            return error(4, "视频不存在");
         }
         List<Map<String, Object>> eps = new ArrayList<Map<String, Object>>();
         for (JsonElement e : g.getAsJsonArray("episodes")) {
@@ -447,7 +444,7 @@ public final class SearchRoutes {
                     "curepisodesnums", str(ep, "num")));
         }
         List<Map<String, Object>> p = page(eps, r, 50);
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("videogroupname", str(g, "name"));
         out.put("videogroupimgurl", b.abs(str(g, "img")));
         out.put("videolistcount", p.size());
@@ -460,7 +457,7 @@ public final class SearchRoutes {
     private Object favorites(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
         List<JsonObject> rows = new ArrayList<JsonObject>(s.table("favorites").values());
@@ -474,7 +471,7 @@ public final class SearchRoutes {
             }
         }
         List<Map<String, Object>> p = page(l, r, 10);
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("videogrouplistcount", p.size());
         out.put("videogrouplist", p);
         return out;
@@ -485,7 +482,7 @@ public final class SearchRoutes {
         User u = s.user(r.p("UserID"));
         String type = r.p("Type").trim().toUpperCase(Locale.ROOT);
         if (u == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         Map<String, JsonObject> fav = s.table("favorites");
         if (type.equals("CLEAR")) {
@@ -493,7 +490,7 @@ public final class SearchRoutes {
         } else {
             JsonObject g = group(r.p("VideoGroupID"));
             if (g == null || !(type.equals("ADD") || type.equals("DEL"))) {
-                return err(2, "参数错误");
+                return error(2, "参数错误");
             }
             String key = u.userid + ":" + str(g, "id");
             if (type.equals("ADD") && !fav.containsKey(key)) {
@@ -507,7 +504,7 @@ public final class SearchRoutes {
             }
         }
         s.changed();
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("favoritevideo", type);
         return out;
     }
@@ -534,7 +531,7 @@ public final class SearchRoutes {
         User u = s.user(r.p("UserID"));
         JsonObject g = group(r.p("VideoGroupID"));
         if (u == null || g == null) {
-            return err(u == null ? 3 : 2, u == null ? "用户不存在" : "视频不存在");
+            return error(u == null ? 3 : 2, u == null ? "用户不存在" : "视频不存在");
         }
         JsonArray groups = playlist(u).getAsJsonArray("groups");
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -557,7 +554,7 @@ public final class SearchRoutes {
                     "VideoGroupImg", b.abs(str(gi, "img")), "AddTime", time(fresh.get(i).getAsJsonObject().get("time").getAsLong()),
                     "PlayStatus", i == 0 ? "1" : "0", "VideoState", "1"));
         }
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("troomvideolistcount", l.size());
         out.put("troomvideolist", l);
         return out;
@@ -582,7 +579,7 @@ public final class SearchRoutes {
             l.add(Json.of("videoid", num(ep, "id"), "videoname", str(ep, "name"), "videointro", str(ep, "intro"),
                     "addtime", time(v.get("time").getAsLong()), "playorder", i + 1, "videostate", "1"));
         }
-        Map<String, Object> out = err(1, "");
+        Map<String, Object> out = error(1, "");
         out.put("troomvideolistcount", l.size());
         out.put("troomvideolistmax", MAX);
         out.put("totalepisodesnums", l.size());
@@ -595,7 +592,7 @@ public final class SearchRoutes {
         User u = s.user(r.p("UserID"));
         String type = r.p("Type").trim().toUpperCase(Locale.ROOT);
         if (u == null) {
-            return err(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         JsonArray videos = playlist(u).getAsJsonArray("videos");
         if (type.equals("CLEAR")) {
@@ -606,19 +603,19 @@ public final class SearchRoutes {
         List<String> ids = new ArrayList<String>();
         for (String id : r.p("Videos").split(",")) {
             if (episode(id) == null) {
-                return err(2, "视频不存在");
+                return error(2, "视频不存在");
             }
             ids.add(id.trim());
         }
         if (!(type.equals("ADD") || type.equals("DEL"))) {
-            return err(2, "参数错误");
+            return error(2, "参数错误");
         }
         int kept = 0;
         for (int i = 0; i < videos.size(); i++) {
             kept += ids.contains(str(videos.get(i).getAsJsonObject(), "id")) ? 0 : 1;
         }
         if (type.equals("ADD") && kept + ids.size() > MAX) {
-            return err(4, "片单最多" + MAX + "个视频");
+            return error(4, "片单最多" + MAX + "个视频");
         }
         for (int i = videos.size() - 1; i >= 0; i--) {
             if (ids.contains(str(videos.get(i).getAsJsonObject(), "id"))) {
@@ -639,6 +636,6 @@ public final class SearchRoutes {
 
     private Object videoList(Req r) {
         User u = s.user(r.p("UserID"));
-        return u == null ? err(3, "用户不存在") : videoAnswer(u);
+        return u == null ? error(3, "用户不存在") : videoAnswer(u);
     }
 }

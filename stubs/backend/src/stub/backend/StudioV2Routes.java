@@ -23,6 +23,7 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
 
@@ -73,10 +74,6 @@ public final class StudioV2Routes {
             o.add(k, new JsonObject());
         }
         return o.getAsJsonObject(k);
-    }
-
-    private static Map<String, Object> error(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
     }
 
     private JsonObject roomById(String id) {
