@@ -51,19 +51,6 @@ public final class PlayRoomRoutes {
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    /** {group, episode} of an episode id, or of a group id (its first episode); null if none. */
-    private JsonObject[] video(int id) {
-        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            for (JsonElement v : g.getAsJsonArray("episodes")) {
-                if (num(v.getAsJsonObject(), "id") == id || num(g, "id") == id) {
-                    return new JsonObject[]{g, v.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
     private String videoUrl(JsonObject g, JsonObject v) {
         String src = g.has("sources") && g.getAsJsonArray("sources").size() > 0
                 ? g.getAsJsonArray("sources").get(0).getAsString() : "srcA";
@@ -91,7 +78,7 @@ public final class PlayRoomRoutes {
         }
         Map<String, Object> m = (Map<String, Object>) answer;
         JsonObject room = s.table("sroom").get(String.valueOf(m.get("sroom_id")));
-        JsonObject[] gv = room == null ? null : video(num(room, "videoid"));
+        JsonObject[] gv = room == null ? null : s.video(num(room, "videoid"));
         if (room != null) {
             m.put("ShowCallButton", room.has("callat") ? 0 : 1);
         }
@@ -131,7 +118,7 @@ public final class PlayRoomRoutes {
         if (u == null) {
             return error(3, "no such user");
         }
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         if (gv != null && !movie(gv[0])) {
             return error(2, "no tickets for this video");
         }
@@ -163,7 +150,7 @@ public final class PlayRoomRoutes {
         if ("LIVE".equals(r.p("PlayType"))) {
             return live.handle(r);
         }
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         if (gv == null) {
             return error(5, "choose a video first");
         }
@@ -243,7 +230,7 @@ public final class PlayRoomRoutes {
         if (room == null) {
             return Json.of("errorid", "2", "eerorinfo", "no such room");
         }
-        JsonObject[] gv = video(num(room, "videoid"));
+        JsonObject[] gv = s.video(num(room, "videoid"));
         if (gv == null) {
             return Json.of("errorid", "3", "eerorinfo", "nothing playing");
         }
@@ -252,7 +239,7 @@ public final class PlayRoomRoutes {
 
     /** The video's details (PlayerInfo's fields) by VideoID; "2" unknown video. */
     private Object videoById(Req r) {
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         return gv == null ? Json.of("errorid", "2", "eerorinfo", "no such video") : playerInfo(gv, null);
     }
 

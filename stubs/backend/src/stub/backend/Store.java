@@ -1,6 +1,7 @@
 // Stand-in for the app's servers: their database, in memory (persisted only when asked).
 package stub.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -120,6 +121,19 @@ public final class Store {
             tables.put(name, t);
         }
         return t;
+    }
+
+    /** {group, episode} of an episode id, or of a group id (its first episode); null if none. */
+    public JsonObject[] video(int id) {
+        for (JsonElement e : seed.getAsJsonArray("videoGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement v : g.getAsJsonArray("episodes")) {
+                if (Backend.Json.num(v.getAsJsonObject(), "id") == id || Backend.Json.num(g, "id") == id) {
+                    return new JsonObject[]{g, v.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
     }
 
     public User user(String id) {

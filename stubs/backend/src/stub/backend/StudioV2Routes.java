@@ -143,19 +143,6 @@ public final class StudioV2Routes {
         return null;
     }
 
-    /** {group, episode} of a video id, or of a group id (its first episode). */
-    private JsonObject[] video(int id) {
-        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            for (JsonElement v : g.getAsJsonArray("episodes")) {
-                if (num(v.getAsJsonObject(), "id") == id || num(g, "id") == id) {
-                    return new JsonObject[]{g, v.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
     /** Where the room's video is now: stored time plus the time played since the last change. */
     private static int position(JsonObject t) {
         long p = num(t, "playtime");
@@ -183,7 +170,7 @@ public final class StudioV2Routes {
     }
 
     private Map<String, Object> videoInfo(JsonObject t) {
-        JsonObject[] gv = video(num(t, "videoid"));
+        JsonObject[] gv = s.video(num(t, "videoid"));
         if (gv == null) {
             return Json.of("video_id", 0, "video_status", 0, "video_play_time", 0, "cur_episodes_nums", 0,
                     "video_group_id", 0);
@@ -479,7 +466,7 @@ public final class StudioV2Routes {
     }
 
     private boolean setVideo(JsonObject t, int id) {
-        JsonObject[] gv = video(id);
+        JsonObject[] gv = s.video(id);
         if (gv == null) {
             return false;
         }
@@ -525,7 +512,7 @@ public final class StudioV2Routes {
 
     /** TelecastRoomVideoSourceInfo: a video and its sources. */
     private Object source(Req r) {
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         if (gv == null) {
             return error(2, "视频不存在");
         }
@@ -550,10 +537,10 @@ public final class StudioV2Routes {
 
     /** TelecastRoomScenario_2_0: the plot of the group of VideoID. */
     private Object plot(Req r) {
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         JsonObject t = room(r, null);
         if (gv == null && t != null) {
-            gv = video(num(t, "videoid"));
+            gv = s.video(num(t, "videoid"));
         }
         if (gv == null) {
             return error(2, "视频不存在");
@@ -595,7 +582,7 @@ public final class StudioV2Routes {
     private Object episodes(Req r) {
         JsonObject g = group(r.i("VideoGroupID", 0));
         if (g == null) {
-            JsonObject[] gv = video(r.i("VideoGroupID", 0));
+            JsonObject[] gv = s.video(r.i("VideoGroupID", 0));
             g = gv == null ? null : gv[0];
         }
         if (g == null) {
