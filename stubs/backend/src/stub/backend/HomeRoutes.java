@@ -65,16 +65,6 @@ public final class HomeRoutes {
         return t.replace('-', '/');
     }
 
-    /** The room of this kind (owner key) the user hosts, or null. */
-    private JsonObject hosted(String table, String owner, String userid) {
-        for (JsonObject r : s.table(table).values()) {
-            if (userid.equals(str(r, owner))) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** Another user's studio that the user is a guest of, or null. */
     private JsonObject joinedStudio(String userid) {
         for (JsonObject r : s.table("troom").values()) {
@@ -96,12 +86,12 @@ public final class HomeRoutes {
     }
 
     private JsonObject studio(String userid) {
-        JsonObject t = hosted("troom", "userid", userid);
+        JsonObject t = s.roomOf("troom", "userid", userid);
         return t != null && num(t, "playstate") == 1 ? t : null;
     }
 
     private JsonObject live(String userid) {
-        JsonObject r = hosted("sroom", "sroom_userid", userid);
+        JsonObject r = s.roomOf("sroom", "sroom_userid", userid);
         return r != null && "ZB".equals(str(r, "sroom_play_state")) ? r : null;
     }
 

@@ -123,7 +123,7 @@ public final class ProfileRoutes {
 
     /** What from gave in to's live room. */
     private int giftScore(String from, String to) {
-        return num(s.table("sroom_fans").get(str(roomOf("sroom", "sroom_userid", to), "sroom_id") + "/" + from), "score");
+        return num(s.table("sroom_fans").get(str(s.roomOf("sroom", "sroom_userid", to), "sroom_id") + "/" + from), "score");
     }
 
     /** Followers ranked by the gift score they gave, then by when they followed. */
@@ -138,18 +138,9 @@ public final class ProfileRoutes {
         return fans;
     }
 
-    private JsonObject roomOf(String table, String owner, String userid) {
-        for (JsonObject row : s.table(table).values()) {
-            if (str(row, owner).equals(userid)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** 2 while the user's live room is on air. */
     private int liveState(String userid) {
-        return "ZB".equals(str(roomOf("sroom", "sroom_userid", userid), "sroom_play_state")) ? 2 : 0;
+        return "ZB".equals(str(s.roomOf("sroom", "sroom_userid", userid), "sroom_play_state")) ? 2 : 0;
     }
 
     /** The seeded episode and its group: name and picture. */
@@ -165,12 +156,12 @@ public final class ProfileRoutes {
     }
 
     private Map<String, Object> showroom(String userid) {
-        return Json.of("SroomID", num(roomOf("sroom", "sroom_userid", userid), "sroom_id"), "VideoName", "",
+        return Json.of("SroomID", num(s.roomOf("sroom", "sroom_userid", userid), "sroom_id"), "VideoName", "",
                 "VideoImgUrl", "", "VideoID", 0, "SroomPlayState", liveState(userid));
     }
 
     private Map<String, Object> troom(String userid) {
-        JsonObject r = roomOf("troom", "userid", userid);
+        JsonObject r = s.roomOf("troom", "userid", userid);
         String[] v = video(num(r, "videoid"));
         return Json.of("TroomID", num(r, "troomid"), "TroomNum", str(r, "troomnum"),
                 "TroomPlayState", num(r, "playstate"), "VideoID", num(r, "videoid"), "VideoName", v[0],
@@ -618,7 +609,7 @@ public final class ProfileRoutes {
     private Object playing(Req r) {
         List<Map<String, Object>> all = new ArrayList<Map<String, Object>>();
         for (User u : s.users.values()) {
-            JsonObject sr = roomOf("sroom", "sroom_userid", u.userid), tr = roomOf("troom", "userid", u.userid);
+            JsonObject sr = s.roomOf("sroom", "sroom_userid", u.userid), tr = s.roomOf("troom", "userid", u.userid);
             int live = liveState(u.userid), studio = num(tr, "playstate");
             if (live == 2 || studio == 1) {
                 String[] v = video(live == 2 ? 0 : num(tr, "videoid"));

@@ -136,6 +136,16 @@ public final class Store {
         return null;
     }
 
+    /** The room of this kind (owner key) the user hosts, or null. */
+    public JsonObject roomOf(String table, String owner, String userid) {
+        for (JsonObject row : table(table).values()) {
+            if (Backend.Json.str(row, owner).equals(userid)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     public User user(String id) {
         return users.get(id == null ? "" : id.trim());
     }
