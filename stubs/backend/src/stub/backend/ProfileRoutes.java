@@ -20,6 +20,7 @@ import stub.backend.Store.User;
 import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
+import static stub.backend.Req.page;
 
 /**
  * Tables: follows (keyed "from>to"), reports, claims (puid: userid, puid, intro, time),
@@ -387,11 +388,6 @@ public final class ProfileRoutes {
         return done == 0 ? Json.of("ErrorID", 2, "Errorinfo", "关注对象不存在") : Json.of("ErrorID", 1, "Errorinfo", "");
     }
 
-    private static <T> List<T> page(List<T> all, Req r) {
-        int size = Math.max(1, r.i("PageSize", 20)), from = (Math.max(1, r.i("PageIndex", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
     /** ConcernPageForUser (whom I follow) and ConcernPageToUser (who follows me). */
     private Object concernPage(Req r, boolean mine) {
         User u = s.user(r.p("UserID"));
@@ -400,7 +396,7 @@ public final class ProfileRoutes {
         }
         List<String> ids = follows(u.userid, mine);
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (String id : page(ids, r)) {
+        for (String id : page(ids, r, 20)) {
             User o = s.user(id);
             list.add(Json.of("UserID", Integer.parseInt(o.userid), "PUID", o.puid, "Role", role(o), "isstar",
                     role(o).equals("R0G") ? "F" : "T", "NickName", o.nickname, "Imgurl", b.abs(o.imgurl), "Sex", o.sex,
@@ -421,7 +417,7 @@ public final class ProfileRoutes {
                 sex = new ArrayList<Object>(), star = new ArrayList<Object>(), names = new ArrayList<Object>(),
                 rank = new ArrayList<Object>(), roles = new ArrayList<Object>(), sent = new ArrayList<Object>(),
                 puid = new ArrayList<Object>();
-        for (String id : page(all, r)) {
+        for (String id : page(all, r, 20)) {
             User f = s.user(id);
             int score = giftScore(f.userid, t.userid);
             nick.add(f.nickname);
@@ -627,6 +623,6 @@ public final class ProfileRoutes {
             }
         }
         java.util.Collections.reverse(all); // the newest users first
-        return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r));
+        return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r, 20));
     }
 }

@@ -18,6 +18,7 @@ import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
 import static stub.backend.Backend.Json.str;
+import static stub.backend.Req.page;
 
 /**
  * Table "showrecord", one row a finished show of a show room: id, type ("LIVE" for a live show,
@@ -180,12 +181,6 @@ public final class RecordRoutes {
         return out;
     }
 
-    private static <T> List<T> page(List<T> all, Req r) {
-        int size = Math.max(1, r.i("PageSize", 20));
-        int from = Math.max(0, (r.i("PageIndex", 1) - 1) * size);
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
     private Map<String, Object> showInfo(JsonObject rec) {
         return Json.of("sroom_show_record_id", num(rec, "id"), "sroom_show_record_type", str(rec, "type"),
                 "op_room_id", str(rec, "op_room_id"), "begin_time", str(rec, "begin"), "end_time", str(rec, "end"));
@@ -210,7 +205,7 @@ public final class RecordRoutes {
         }
         List<JsonObject> all = recordsOf(r.p("TargetUserID"), "LIVE");
         List<Object> list = new ArrayList<Object>();
-        for (JsonObject o : page(all, r)) {
+        for (JsonObject o : page(all, r, 20)) {
             list.add(Json.of("sroom_record_id", num(o, "id"), "sroom_record_image", b.abs(str(o, "image")),
                     "sroom_record_intro", str(o, "intro"), "last_play_time", str(o, "end"), "viewer_count", num(o, "viewers"),
                     "total_love_count", num(o, "loves"), "sroom_record_type", "LIVE", "sroom_show_record_info", showInfo(o)));
@@ -238,7 +233,7 @@ public final class RecordRoutes {
         }
         List<Map<String, Object>> all = new ArrayList<Map<String, Object>>(groups.values());
         return Json.of("errorid", 1, "errorinfo", "", "sroom_user", user, "sroom_record_count", all.size(),
-                "sroom_record_list", page(all, r));
+                "sroom_record_list", page(all, r, 20));
     }
 
     /** The shows of one record group, in play order. */
@@ -262,7 +257,7 @@ public final class RecordRoutes {
         }
         return Json.of("errorid", 1, "errorinfo", "", "sroom_user", userOf(str(first, "userid")),
                 "sroom_show_record_total_count", list.size(), "sroom_show_record_count", list.size(),
-                "sroom_show_record_list", page(list, r), "video_info", videoInfo(first));
+                "sroom_show_record_list", page(list, r, 20), "video_info", videoInfo(first));
     }
 
     private Object telecastList(Req r) {
@@ -283,7 +278,7 @@ public final class RecordRoutes {
                         "ticketnum", num(t, "ticketnum"), "totalgiftscore", num(t, "giftscore"), "telecastway", str(t, "way")));
             }
         }
-        return Json.of("errorid", 1, "errorinfo", "", "troom_record_count", all.size(), "troom_record_list", page(all, r));
+        return Json.of("errorid", 1, "errorinfo", "", "troom_record_count", all.size(), "troom_record_list", page(all, r, 20));
     }
 
     /** A show's start data: its recordings (the host's stream), the video and the operation log's URL. */
@@ -377,7 +372,7 @@ public final class RecordRoutes {
         rec.add("fans", all);
         List<Object> ids = new ArrayList<Object>(), names = new ArrayList<Object>(), imgs = new ArrayList<Object>(),
                 counts = new ArrayList<Object>(), sexes = new ArrayList<Object>();
-        for (Map<String, Object> f : page(fanList(rec), r)) {
+        for (Map<String, Object> f : page(fanList(rec), r, 20)) {
             ids.add(String.valueOf(f.get("user_id")));
             names.add(f.get("user_name"));
             imgs.add(f.get("user_avatar"));
@@ -415,7 +410,7 @@ public final class RecordRoutes {
                                 "VideoGroupImgUrl", b.abs(str(g, "img")), "VideoGroupName", str(g, "name"))));
             }
         }
-        return Json.of("errorid", 1, "errorinfo", "", "WorkInfoListCount", all.size(), "workinfolist", page(all, r));
+        return Json.of("errorid", 1, "errorinfo", "", "WorkInfoListCount", all.size(), "workinfolist", page(all, r, 20));
     }
 
     /**

@@ -18,6 +18,7 @@ import stub.backend.Store.User;
 import static stub.backend.Backend.Json.error;
 import static stub.backend.Backend.Json.num;
 import static stub.backend.Backend.Json.str;
+import static stub.backend.Req.page;
 
 /**
  * Seeded: videoGroupTypes, videoGroups (with episodes and source keys), sources.
@@ -56,12 +57,6 @@ public final class SearchRoutes {
 
     private static boolean has(String text, String q) {
         return text.toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT));
-    }
-
-    /** Page n (from 1) of size, of a list. */
-    private static <T> List<T> page(List<T> all, Req r, int defSize) {
-        int size = Math.max(1, r.i("PageSize", defSize)), from = (Math.max(1, r.i("PageIndex", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<T>() : new ArrayList<T>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     private List<JsonObject> groups() {
