@@ -19,6 +19,8 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.str;
+
 /**
  * Beans are User.livebeans, charm is User.score, the gift stock is "user_gift" ("user/giftkey"
  * {amount}, the love heart starting at LiveRoutes.LOVE_FREE), gifts received are those of the
@@ -49,11 +51,6 @@ public final class FundRoutes {
         b.on(Backend.MAIN, "RechargePlaceOrder", this::placeOrder);
     }
 
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static int num(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
@@ -62,21 +59,6 @@ public final class FundRoutes {
     private JsonArray seed(String name) {
         JsonElement e = s.seed().get(name);
         return e == null ? new JsonArray() : e.getAsJsonArray();
-    }
-
-    /** The love heart, then the seed's gifts: {key, name, logo, score, value}. */
-    private List<JsonObject> kinds() {
-        List<JsonObject> kinds = new ArrayList<JsonObject>();
-        JsonObject love = new JsonObject();
-        love.addProperty("key", "love");
-        love.addProperty("name", "红心");
-        love.addProperty("logo", "/img/gift_love.png");
-        love.addProperty("score", 1);
-        kinds.add(love);
-        for (JsonElement e : seed("gifts")) {
-            kinds.add(e.getAsJsonObject());
-        }
-        return kinds;
     }
 
     private Map<String, Object> gift(int i, JsonObject k, int amount) {
@@ -110,7 +92,7 @@ public final class FundRoutes {
             return Json.of("errorid", 3, "errorinfo", "用户不存在");
         }
         List<Object> own = new ArrayList<Object>(), received = new ArrayList<Object>();
-        List<JsonObject> kinds = kinds();
+        List<JsonObject> kinds = LiveRoutes.kinds(s);
         int tickets = 0;
         for (int i = 0; i < kinds.size(); i++) {
             JsonObject k = kinds.get(i);
@@ -152,7 +134,7 @@ public final class FundRoutes {
     /** The gift rules: each of the seed's daily gifts (given on sign-in / earned by playing). */
     private List<Object> rules(JsonObject daily, String which) {
         List<Object> out = new ArrayList<Object>();
-        List<JsonObject> kinds = kinds();
+        List<JsonObject> kinds = LiveRoutes.kinds(s);
         for (JsonElement e : daily == null || !daily.has(which) ? new JsonArray() : daily.getAsJsonArray(which)) {
             JsonObject d = e.getAsJsonObject();
             for (int i = 0; i < kinds.size(); i++) {

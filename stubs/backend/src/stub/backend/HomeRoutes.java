@@ -18,6 +18,10 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * Reads what the other routes keep: studios ("troom": troomid, userid = host, troomnum,
  * playstate 1 = open, videoid, time, guests {userid: {jointime, leavetag}}), live rooms
@@ -51,23 +55,6 @@ public final class HomeRoutes {
         return m;
     }
 
-    private static Map<String, Object> fail(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static <T> List<T> page(List<T> all, int index, int size) {
         int from = Math.max(0, (Math.max(index, 1) - 1) * Math.max(size, 1));
         return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + Math.max(size, 1)));
@@ -76,16 +63,6 @@ public final class HomeRoutes {
     /** The app's times, "yyyy/MM/dd HH:mm:ss" (the rooms keep "yyyy-MM-dd HH:mm:ss"). */
     private static String time(String t) {
         return t.replace('-', '/');
-    }
-
-    /** The room of this kind (owner key) the user hosts, or null. */
-    private JsonObject hosted(String table, String owner, String userid) {
-        for (JsonObject r : s.table(table).values()) {
-            if (userid.equals(str(r, owner))) {
-                return r;
-            }
-        }
-        return null;
     }
 
     /** Another user's studio that the user is a guest of, or null. */
@@ -109,12 +86,12 @@ public final class HomeRoutes {
     }
 
     private JsonObject studio(String userid) {
-        JsonObject t = hosted("troom", "userid", userid);
+        JsonObject t = s.roomOf("troom", "userid", userid);
         return t != null && num(t, "playstate") == 1 ? t : null;
     }
 
     private JsonObject live(String userid) {
-        JsonObject r = hosted("sroom", "sroom_userid", userid);
+        JsonObject r = s.roomOf("sroom", "sroom_userid", userid);
         return r != null && "ZB".equals(str(r, "sroom_play_state")) ? r : null;
     }
 
@@ -318,10 +295,10 @@ public final class HomeRoutes {
     private Object nearby(Req r) {
         final User me = s.user(r.p("UserID"));
         if (me == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         if (!located(me)) {
-            return fail(2, "还没有你的位置");
+            return error(2, "还没有你的位置");
         }
         List<User> all = new ArrayList<User>();
         for (User u : s.users.values()) {
@@ -357,7 +334,7 @@ public final class HomeRoutes {
         int vid = r.i("VideoID", 0);
         JsonObject[] ep = episode(vid);
         if (ep == null) {
-            return fail(2, "视频不存在");
+            return error(2, "视频不存在");
         }
         Map<String, Object> video = Json.of("videoid", vid, "videoname", str(ep[1], "name"), "videoimgurl",
                 b.abs(str(ep[0], "img")), "mainactor", str(ep[0], "actor"), "videomark", str(ep[0], "mark"),
@@ -401,7 +378,7 @@ public final class HomeRoutes {
     private Object playInfo(Req r) {
         String me = r.p("UserID");
         if (s.user(me) == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         Map<String, Object> out = ok();
         JsonObject t = studio(me);
@@ -447,15 +424,15 @@ public final class HomeRoutes {
     private Object dailyGift(Req r) {
         User u = s.user(r.p("UserID"));
         if (u == null) {
-            return fail(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         if (u.phone.isEmpty()) {
-            return fail(5, "绑定手机后领取每日礼物");
+            return error(5, "绑定手机后领取每日礼物");
         }
         String today = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date());
         JsonObject last = s.table("signin").get(u.userid);
         if (last != null && today.equals(str(last, "day"))) {
-            return fail(2, "今天已经领过了");
+            return error(2, "今天已经领过了");
         }
         JsonObject day = new JsonObject();
         day.addProperty("day", today);

@@ -17,6 +17,11 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+import static stub.backend.Req.page;
+
 /**
  * Tables: follows (keyed "from>to"), reports, claims (puid: userid, puid, intro, time),
  * tags (tagid: name, userid = creator or 0 for seeded), usertags ("userid:tagid": status S0A),
@@ -97,19 +102,6 @@ public final class ProfileRoutes {
         return u.role == null || u.role.isEmpty() || u.role.equals("user") ? "R0G" : u.role;
     }
 
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private boolean follows(String from, String to) {
         return s.table("follows").containsKey(from + ">" + to);
     }
@@ -132,7 +124,7 @@ public final class ProfileRoutes {
 
     /** What from gave in to's live room. */
     private int giftScore(String from, String to) {
-        return num(s.table("sroom_fans").get(str(roomOf("sroom", "sroom_userid", to), "sroom_id") + "/" + from), "score");
+        return num(s.table("sroom_fans").get(str(s.roomOf("sroom", "sroom_userid", to), "sroom_id") + "/" + from), "score");
     }
 
     /** Followers ranked by the gift score they gave, then by when they followed. */
@@ -147,18 +139,9 @@ public final class ProfileRoutes {
         return fans;
     }
 
-    private JsonObject roomOf(String table, String owner, String userid) {
-        for (JsonObject row : s.table(table).values()) {
-            if (str(row, owner).equals(userid)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** 2 while the user's live room is on air. */
     private int liveState(String userid) {
-        return "ZB".equals(str(roomOf("sroom", "sroom_userid", userid), "sroom_play_state")) ? 2 : 0;
+        return "ZB".equals(str(s.roomOf("sroom", "sroom_userid", userid), "sroom_play_state")) ? 2 : 0;
     }
 
     /** The seeded episode and its group: name and picture. */
@@ -174,12 +157,12 @@ public final class ProfileRoutes {
     }
 
     private Map<String, Object> showroom(String userid) {
-        return Json.of("SroomID", num(roomOf("sroom", "sroom_userid", userid), "sroom_id"), "VideoName", "",
+        return Json.of("SroomID", num(s.roomOf("sroom", "sroom_userid", userid), "sroom_id"), "VideoName", "",
                 "VideoImgUrl", "", "VideoID", 0, "SroomPlayState", liveState(userid));
     }
 
     private Map<String, Object> troom(String userid) {
-        JsonObject r = roomOf("troom", "userid", userid);
+        JsonObject r = s.roomOf("troom", "userid", userid);
         String[] v = video(num(r, "videoid"));
         return Json.of("TroomID", num(r, "troomid"), "TroomNum", str(r, "troomnum"),
                 "TroomPlayState", num(r, "playstate"), "VideoID", num(r, "videoid"), "VideoName", v[0],
@@ -256,15 +239,11 @@ public final class ProfileRoutes {
         return out;
     }
 
-    private static Map<String, Object> answer(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
-    }
-
     /** TelecastRoomHomePageForPersonal. */
     private Object personal(Req r) {
         User viewer = s.user(r.p("UserID")), t = target(r);
         if (viewer == null || t == null) {
-            return answer(viewer == null ? 2 : 3, "用户不存在");
+            return error(viewer == null ? 2 : 3, "用户不存在");
         }
         List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
         for (JsonObject p : wall(t.userid)) {
@@ -290,7 +269,7 @@ public final class ProfileRoutes {
     private Object star(Req r) {
         User viewer = s.user(r.p("UserID")), t = target(r);
         if (viewer == null || t == null) {
-            return answer(viewer == null ? 2 : 3, "用户不存在");
+            return error(viewer == null ? 2 : 3, "用户不存在");
         }
         List<Map<String, Object>> att = new ArrayList<Map<String, Object>>();
         for (JsonObject p : wall(t.userid)) {
@@ -347,7 +326,7 @@ public final class ProfileRoutes {
     private Object claimed(Req r) {
         User t = byPuid(r.i("TargetPUserID", 0));
         if (s.user(r.p("UserID")) == null || t == null) {
-            return answer(2, "主页不存在");
+            return error(2, "主页不存在");
         }
         JsonObject p = professional(t.puid);
         return Json.of("errorid", 1, "errorinfo", "", "user", Collections.singletonList(Json.of("NickName", t.nickname,
@@ -361,11 +340,11 @@ public final class ProfileRoutes {
     private Object claim(Req r) {
         User u = s.user(r.p("UserID")), t = byPuid(r.i("PUserID", 0));
         if (u == null || t == null) {
-            return answer(2, "主页不存在");
+            return error(2, "主页不存在");
         }
         JsonObject c = claimOf(t);
         if (c != null) {
-            return answer(3, str(c, "userid").equals(u.userid) ? "已经提交过认领申请" : "该主页已被认领");
+            return error(3, str(c, "userid").equals(u.userid) ? "已经提交过认领申请" : "该主页已被认领");
         }
         c = new JsonObject();
         c.addProperty("userid", u.userid);
@@ -409,11 +388,6 @@ public final class ProfileRoutes {
         return done == 0 ? Json.of("ErrorID", 2, "Errorinfo", "关注对象不存在") : Json.of("ErrorID", 1, "Errorinfo", "");
     }
 
-    private static <T> List<T> page(List<T> all, Req r) {
-        int size = Math.max(1, r.i("PageSize", 20)), from = (Math.max(1, r.i("PageIndex", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
     /** ConcernPageForUser (whom I follow) and ConcernPageToUser (who follows me). */
     private Object concernPage(Req r, boolean mine) {
         User u = s.user(r.p("UserID"));
@@ -422,7 +396,7 @@ public final class ProfileRoutes {
         }
         List<String> ids = follows(u.userid, mine);
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (String id : page(ids, r)) {
+        for (String id : page(ids, r, 20)) {
             User o = s.user(id);
             list.add(Json.of("UserID", Integer.parseInt(o.userid), "PUID", o.puid, "Role", role(o), "isstar",
                     role(o).equals("R0G") ? "F" : "T", "NickName", o.nickname, "Imgurl", b.abs(o.imgurl), "Sex", o.sex,
@@ -436,14 +410,14 @@ public final class ProfileRoutes {
     private Object fans(Req r) {
         User viewer = s.user(r.p("UserID")), t = s.user(r.p("GuserID"));
         if (viewer == null || t == null) {
-            return answer(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         List<String> all = fansRanked(t.userid);
         List<Object> nick = new ArrayList<Object>(), img = new ArrayList<Object>(), ids = new ArrayList<Object>(),
                 sex = new ArrayList<Object>(), star = new ArrayList<Object>(), names = new ArrayList<Object>(),
                 rank = new ArrayList<Object>(), roles = new ArrayList<Object>(), sent = new ArrayList<Object>(),
                 puid = new ArrayList<Object>();
-        for (String id : page(all, r)) {
+        for (String id : page(all, r, 20)) {
             User f = s.user(id);
             int score = giftScore(f.userid, t.userid);
             nick.add(f.nickname);
@@ -470,10 +444,10 @@ public final class ProfileRoutes {
     private Object report(Req r) {
         User u = s.user(r.p("UserID")), t = s.user(r.p("TargetUserID"));
         if (u == null) {
-            return answer(2, "请先登录");
+            return error(2, "请先登录");
         }
         if (t == null || t == u || r.p("Reason").trim().isEmpty()) {
-            return answer(514, "举报对象或原因无效");
+            return error(514, "举报对象或原因无效");
         }
         JsonObject row = new JsonObject();
         row.addProperty("userid", u.userid);
@@ -482,7 +456,7 @@ public final class ProfileRoutes {
         row.addProperty("time", System.currentTimeMillis());
         row.addProperty("state", "new");
         s.table("reports").put(String.valueOf(s.next("reports", 1)), row);
-        return answer(1, "");
+        return error(1, "");
     }
 
     private boolean tagVisible(JsonObject tag, String userid) {
@@ -542,14 +516,14 @@ public final class ProfileRoutes {
         User u = s.user(r.p("UserID"));
         JsonObject t = s.table("tags").get(r.p("TagID").trim());
         if (u == null || t == null || !tagVisible(t, u.userid)) {
-            return answer(2, "标签不存在");
+            return error(2, "标签不存在");
         }
         String status = r.p("Status");
         choose(u.userid, r.p("TagID").trim(), status.equals("S0A"));
         if (status.equals("S0E") && str(t, "userid").equals(u.userid)) {
             s.table("tags").remove(r.p("TagID").trim());
         }
-        return answer(1, "");
+        return error(1, "");
     }
 
     /** GetAllPthtoByUserId: GetAllPhotoModel. */
@@ -572,7 +546,7 @@ public final class ProfileRoutes {
     private Object savePhotos(Req r) throws IOException {
         User u = s.user(r.p("UserID").replace("\"", ""));
         if (u == null) {
-            return answer(3, "用户不存在");
+            return error(3, "用户不存在");
         }
         String name = r.p("NickName").trim();
         if (!name.isEmpty() && name.length() <= 8) {
@@ -624,14 +598,14 @@ public final class ProfileRoutes {
             }
         }
         s.changed();
-        return answer(1, "");
+        return error(1, "");
     }
 
     /** TelecastRoomShowPlayingList: users whose live room is on air or whose studio plays. */
     private Object playing(Req r) {
         List<Map<String, Object>> all = new ArrayList<Map<String, Object>>();
         for (User u : s.users.values()) {
-            JsonObject sr = roomOf("sroom", "sroom_userid", u.userid), tr = roomOf("troom", "userid", u.userid);
+            JsonObject sr = s.roomOf("sroom", "sroom_userid", u.userid), tr = s.roomOf("troom", "userid", u.userid);
             int live = liveState(u.userid), studio = num(tr, "playstate");
             if (live == 2 || studio == 1) {
                 String[] v = video(live == 2 ? 0 : num(tr, "videoid"));
@@ -649,6 +623,6 @@ public final class ProfileRoutes {
             }
         }
         java.util.Collections.reverse(all); // the newest users first
-        return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r));
+        return Json.of("errorid", 1, "errorinfo", "", "playinglist", page(all, r, 20));
     }
 }

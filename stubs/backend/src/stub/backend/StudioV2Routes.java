@@ -23,6 +23,10 @@ import java.util.Map;
 import stub.backend.Backend.Json;
 import stub.backend.Store.User;
 
+import static stub.backend.Backend.Json.error;
+import static stub.backend.Backend.Json.num;
+import static stub.backend.Backend.Json.str;
+
 /**
  * One studio per host in table "troom", keyed by troomid: troomid, userid (host), troomnum,
  * name, intro, way, code (password), ticket (price in beans), visitorlimit, pipstatus,
@@ -65,28 +69,11 @@ public final class StudioV2Routes {
         b.on(Backend.MAIN, "PushTelecastRoomCallUser", this::call);
     }
 
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        try {
-            return Integer.parseInt(str(o, k).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static JsonObject obj(JsonObject o, String k) {
         if (!o.has(k) || !o.get(k).isJsonObject()) {
             o.add(k, new JsonObject());
         }
         return o.getAsJsonObject(k);
-    }
-
-    private static Map<String, Object> error(int id, String info) {
-        return Json.of("errorid", id, "errorinfo", info);
     }
 
     private JsonObject roomById(String id) {
@@ -156,19 +143,6 @@ public final class StudioV2Routes {
         return null;
     }
 
-    /** {group, episode} of a video id, or of a group id (its first episode). */
-    private JsonObject[] video(int id) {
-        for (JsonElement e : s.seed().getAsJsonArray("videoGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            for (JsonElement v : g.getAsJsonArray("episodes")) {
-                if (num(v.getAsJsonObject(), "id") == id || num(g, "id") == id) {
-                    return new JsonObject[]{g, v.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
     /** Where the room's video is now: stored time plus the time played since the last change. */
     private static int position(JsonObject t) {
         long p = num(t, "playtime");
@@ -196,7 +170,7 @@ public final class StudioV2Routes {
     }
 
     private Map<String, Object> videoInfo(JsonObject t) {
-        JsonObject[] gv = video(num(t, "videoid"));
+        JsonObject[] gv = s.video(num(t, "videoid"));
         if (gv == null) {
             return Json.of("video_id", 0, "video_status", 0, "video_play_time", 0, "cur_episodes_nums", 0,
                     "video_group_id", 0);
@@ -389,7 +363,7 @@ public final class StudioV2Routes {
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
             return error(3, "不是你的演播室");
         }
-        if (num(t, "playstate") != 1) StudioV1Routes.openChat(b, s.user(str(t, "userid")), "troom" + str(t, "troomid"));
+        if (num(t, "playstate") != 1) b.xmpp.openChat(s.user(str(t, "userid")), "troom" + str(t, "troomid"));
         t.addProperty("playstate", 1);
         t.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (num(t, "videoid") == 0 && !groupsOf(t).isEmpty()) {
@@ -492,7 +466,7 @@ public final class StudioV2Routes {
     }
 
     private boolean setVideo(JsonObject t, int id) {
-        JsonObject[] gv = video(id);
+        JsonObject[] gv = s.video(id);
         if (gv == null) {
             return false;
         }
@@ -538,7 +512,7 @@ public final class StudioV2Routes {
 
     /** TelecastRoomVideoSourceInfo: a video and its sources. */
     private Object source(Req r) {
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         if (gv == null) {
             return error(2, "视频不存在");
         }
@@ -563,10 +537,10 @@ public final class StudioV2Routes {
 
     /** TelecastRoomScenario_2_0: the plot of the group of VideoID. */
     private Object plot(Req r) {
-        JsonObject[] gv = video(r.i("VideoID", 0));
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
         JsonObject t = room(r, null);
         if (gv == null && t != null) {
-            gv = video(num(t, "videoid"));
+            gv = s.video(num(t, "videoid"));
         }
         if (gv == null) {
             return error(2, "视频不存在");
@@ -608,7 +582,7 @@ public final class StudioV2Routes {
     private Object episodes(Req r) {
         JsonObject g = group(r.i("VideoGroupID", 0));
         if (g == null) {
-            JsonObject[] gv = video(r.i("VideoGroupID", 0));
+            JsonObject[] gv = s.video(r.i("VideoGroupID", 0));
             g = gv == null ? null : gv[0];
         }
         if (g == null) {
