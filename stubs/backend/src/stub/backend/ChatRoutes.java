@@ -182,11 +182,19 @@ public final class ChatRoutes {
     }
 
     /**
-     * The room's archived groupchat bodies, ChatSize of them before the LastChatTime cursor ("" =
-     * the newest), oldest first; logTime is the archive stamp and id, unique and ordered.
+     * The room's archived chat lines (text 0 and voice 302, what the chat lists draw), ChatSize of
+     * them before the LastChatTime cursor ("" = the newest), oldest first; logTime is the archive
+     * stamp and id, unique and ordered.
      */
     private Object chatRecord(Req r) throws Exception {
-        List<String[]> all = roomArchive(r.p("OFRoomID") + "@conference." + b.xmppHost);
+        List<String[]> all = new ArrayList<String[]>();
+        for (String[] m : roomArchive(r.p("OFRoomID") + "@conference." + b.xmppHost)) {
+            JsonElement body = new com.google.gson.JsonParser().parse(m[1]);
+            int type = body.isJsonObject() ? Json.num(body.getAsJsonObject(), "messagetype") : -1;
+            if (type == 0 || type == 302) {
+                all.add(m);
+            }
+        }
         int end = all.size();
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i)[0].equals(r.p("LastChatTime"))) {
@@ -203,7 +211,7 @@ public final class ChatRoutes {
     }
 
     /** {logTime, body} of each archived message with a body, oldest first. */
-    List<String[]> roomArchive(String roomJid) throws Exception {
+    public List<String[]> roomArchive(String roomJid) throws Exception {
         ProviderManager.addExtensionProvider("result", MAM, new ResultProvider());
         XMPPConnection c = b.xmpp.connect();
         List<String[]> out = new ArrayList<String[]>();

@@ -32,7 +32,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Activity> {
                 // Each chat body is itself a JSON Message. lastRecordMessage ends up holding the
                 // last entry in the list.
                 activity.lastMessage = JsonUtil.fromJson(chat.getBody(), Message.class);
-                if (activity.lastMessage != null && (activity.lastMessage.getMessagetype() == 0 || activity.lastMessage.getMessagetype() == 302)) activity.chatMessages.add(activity.lastMessage);
+                activity.chatMessages.add(activity.lastMessage);
             }
             // Takes the first entry's log time as the earliest, which assumes the server lists
             // entries oldest first.

@@ -33,7 +33,7 @@ class ChatRecordResponseHandler2 extends ActivityResponseHandler<Activity> {
         if (bean != null && bean.errorid == 1 && bean.getChatList().size() > 0) {
             for (ShowRoomChatRecordModel.Chat des : bean.getChatList()) {
                 activity.chatMessage = JsonUtil.fromJson(des.getBody(), Message.class);
-                if (activity.chatMessage != null && (activity.chatMessage.getMessagetype() == 0 || activity.chatMessage.getMessagetype() == 302)) activity.chatMessages.add(activity.chatMessage);
+                activity.chatMessages.add(activity.chatMessage);
             }
             activity.pageIndex = bean.getChatList().get(0).getLogTime();
             // Inserted at index 0 so the loaded records sit above the ones already shown.

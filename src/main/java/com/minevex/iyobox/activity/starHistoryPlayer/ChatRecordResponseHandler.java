@@ -42,8 +42,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Activity> {
             for (ShowRoomChatRecordModel.Chat chatModel : recordModel.getChatList()) {
                 // Each record body is itself JSON, parsed into a Message.
                 player.currentMessage = JsonUtil.fromJson(chatModel.getBody(), Message.class);
-                // the list draws chat and voice lines only (MessageAdapter)
-                if (player.currentMessage != null && (player.currentMessage.getMessagetype() == 0 || player.currentMessage.getMessagetype() == 302)) player.newMessages.add(player.currentMessage);
+                player.newMessages.add(player.currentMessage);
             }
             // Takes the first record's log time, so the result depends on the order the server
             // returns.

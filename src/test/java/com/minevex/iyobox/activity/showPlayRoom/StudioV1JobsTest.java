@@ -438,11 +438,9 @@ public class StudioV1JobsTest {
         final String said = guest.nickname + "送出一个" + g.giftList.get(1).getGiftSpecName();
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                com.google.gson.JsonObject record = new com.google.gson.JsonParser().parse(TestEnv.get("OFChatRecord.ashx?OFRoomID=troom"
-                        + room.get("troomid").getAsString() + "&ChatSize=50&LastChatTime=")).getAsJsonObject();
-                for (com.google.gson.JsonElement e : record.getAsJsonArray("ChatList")) {
-                    com.minevex.iyobox.model.Message m = com.minevex.iyobox.util.JsonUtil.fromJson(
-                            e.getAsJsonObject().get("body").getAsString(), com.minevex.iyobox.model.Message.class);
+                for (String[] e : TestEnv.backend().chat.roomArchive("troom" + room.get("troomid").getAsString()
+                        + "@conference." + TestEnv.backend().xmppHost)) {
+                    com.minevex.iyobox.model.Message m = com.minevex.iyobox.util.JsonUtil.fromJson(e[1], com.minevex.iyobox.model.Message.class);
                     if (said.equals(m.getMessage())) {
                         return m.getMessagetype() == 114;
                     }
