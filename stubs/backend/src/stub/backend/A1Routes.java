@@ -50,10 +50,6 @@ public final class A1Routes {
         return error(1, "");
     }
 
-    private boolean follows(String user, String target) {
-        return s.table("follows").containsKey(user + ">" + target);
-    }
-
     /** ConcernPageLastLoginModel: the users who logged in last, newest first, without me. */
     private Object lastLogin(Backend b, Req r) {
         User me = s.user(r.p("UserID"));
@@ -71,7 +67,7 @@ public final class A1Routes {
             if (from-- <= 0 && list.size() < size) {
                 list.add(Json.of("UserID", Integer.parseInt(u.userid), "NickName", u.nickname,
                         "Imgurl", b.abs(u.imgurl), "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(),
-                        "BirthdaySecrecyFlag", u.secrecy, "FansStatus", follows(me.userid, u.userid) ? "T" : "F"));
+                        "BirthdaySecrecyFlag", u.secrecy, "FansStatus", s.follows(me.userid, u.userid) ? "T" : "F"));
             }
         }
         return Json.of("ErrorID", 1, "ConcernList", list);

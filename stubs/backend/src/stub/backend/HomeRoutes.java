@@ -319,7 +319,7 @@ public final class HomeRoutes {
             list.add(Json.of("UserID", Integer.parseInt(u.userid), "PUserID", u.puid, "NickName", u.nickname,
                     "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(), "BirthdaySecrecyFlag", u.secrecy,
                     "Imgurl", b.abs(u.imgurl), "Role", u.role, "DIS", String.format(Locale.US, "%.2f", km(me, u)),
-                    "IsAttachment", s.table("follows").containsKey(me.userid + ">" + u.userid) ? "ATT" : "DISATT",
+                    "IsAttachment", s.follows(me.userid, u.userid) ? "ATT" : "DISATT",
                     "HasClaimed", 0,
                     "troom", Json.of("TroomID", num(studio, "troomid"), "TroomNum", str(studio, "troomnum"),
                             "TroomPlayState", num(studio, "playstate"), "VideoID", num(studio, "videoid")),

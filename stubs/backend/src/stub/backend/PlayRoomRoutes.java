@@ -307,13 +307,10 @@ public final class PlayRoomRoutes {
         if (!"FY".equals(state) && !"ZB".equals(state) || room.has("callat")) {
             return error(3, "the room is not showing");
         }
-        for (String key : new java.util.ArrayList<String>(s.table("follows").keySet())) {
-            String[] ft = key.split(">");
-            if (ft.length == 2 && ft[1].equals(u.userid)) {
-                // the message centre's room notice: UserMessageAdapter asks FYS and LIVE rooms' status
-                ChatRoutes.notice(s, ft[0], "FY".equals(state) ? "FYS" : "LIVE", num(room, "sroom_id"), u,
-                        u.nickname + " 邀请你来放映厅一起看");
-            }
+        for (String fan : s.follows(u.userid, false)) {
+            // the message centre's room notice: UserMessageAdapter asks FYS and LIVE rooms' status
+            ChatRoutes.notice(s, fan, "FY".equals(state) ? "FYS" : "LIVE", num(room, "sroom_id"), u,
+                    u.nickname + " 邀请你来放映厅一起看");
         }
         room.addProperty("callat", System.currentTimeMillis());
         s.changed();

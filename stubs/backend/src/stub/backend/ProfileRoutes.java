@@ -102,24 +102,8 @@ public final class ProfileRoutes {
         return u.role == null || u.role.isEmpty() || u.role.equals("user") ? "R0G" : u.role;
     }
 
-    private boolean follows(String from, String to) {
-        return s.table("follows").containsKey(from + ">" + to);
-    }
-
-    /** The other ends of the follows from (mine) or to userid. */
-    private List<String> follows(String userid, boolean mine) {
-        List<String> out = new ArrayList<String>();
-        for (String k : s.table("follows").keySet()) {
-            String[] ft = k.split(">");
-            if (ft.length == 2 && ft[mine ? 0 : 1].equals(userid) && s.user(ft[mine ? 1 : 0]) != null) {
-                out.add(ft[mine ? 1 : 0]);
-            }
-        }
-        return out;
-    }
-
     private List<String> followers(String userid) {
-        return follows(userid, false);
+        return s.follows(userid, false);
     }
 
     /** What from gave in to's live room. */
@@ -182,7 +166,7 @@ public final class ProfileRoutes {
     }
 
     private Map<String, Object> userPart(User viewer, User t) {
-        String att = viewer.userid.equals(t.userid) ? "OWN" : follows(viewer.userid, t.userid) ? "ATT" : "DISATT";
+        String att = viewer.userid.equals(t.userid) ? "OWN" : s.follows(viewer.userid, t.userid) ? "ATT" : "DISATT";
         return Json.of("UserID", Integer.parseInt(t.userid), "PUserID", t.puid, "NickName", t.nickname, "Sex", t.sex,
                 "Imgurl", b.abs(t.imgurl), "Age", t.age(), "Constellation", t.constellation(),
                 "BirthdaySecrecyFlag", t.secrecy, "IsAttachment", att, "HasClaimed", claimOf(t) == null ? 0 : 1,
@@ -370,8 +354,8 @@ public final class ProfileRoutes {
                 continue;
             }
             String key = u.userid + ">" + t.userid;
-            boolean on = state.equals("T") || (!state.equals("F") && !state.equals("NOT") && !follows(u.userid, t.userid));
-            if (on && !follows(u.userid, t.userid)) {
+            boolean on = state.equals("T") || (!state.equals("F") && !state.equals("NOT") && !s.follows(u.userid, t.userid));
+            if (on && !s.follows(u.userid, t.userid)) {
                 JsonObject f = new JsonObject();
                 f.addProperty("UserID", u.userid);
                 f.addProperty("TargetUserID", t.userid);
@@ -394,14 +378,14 @@ public final class ProfileRoutes {
         if (u == null) {
             return Json.of("ErrorID", 3, "Errorinfo", "用户不存在");
         }
-        List<String> ids = follows(u.userid, mine);
+        List<String> ids = s.follows(u.userid, mine);
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (String id : page(ids, r, 20)) {
             User o = s.user(id);
             list.add(Json.of("UserID", Integer.parseInt(o.userid), "PUID", o.puid, "Role", role(o), "isstar",
                     role(o).equals("R0G") ? "F" : "T", "NickName", o.nickname, "Imgurl", b.abs(o.imgurl), "Sex", o.sex,
                     "Age", o.age(), "Constellation", o.constellation(), "BirthdaySecrecyFlag", o.secrecy,
-                    "FansStatus", follows(u.userid, o.userid) ? "T" : "F"));
+                    "FansStatus", s.follows(u.userid, o.userid) ? "T" : "F"));
         }
         return Json.of("ErrorID", 1, "Errorinfo", "", "ConcernList", list);
     }

@@ -196,7 +196,7 @@ public final class SearchRoutes {
             if (!has(u.nickname, q) && !u.userid.equals(q)) {
                 continue;
             }
-            int concern = u == me ? 2 : s.table("follows").containsKey(me.userid + ">" + u.userid) ? 1 : 0;
+            int concern = u == me ? 2 : s.follows(me.userid, u.userid) ? 1 : 0;
             found.add(Json.of("UserID", Integer.parseInt(u.userid), "NickName", u.nickname, "Sex", u.sex, "Age", u.age(),
                     "BirthdaySecrecyFlag", u.secrecy, "Constellation", u.constellation(), "PUserID", u.puid,
                     "IsConcern", concern, "HasClaimed", u.puid != 0 && s.table("claims").containsKey(String.valueOf(u.puid)) ? 1 : 0,

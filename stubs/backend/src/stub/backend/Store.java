@@ -11,9 +11,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -144,6 +146,23 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** Whether user from follows user to (table "follows", keyed "from>to"). */
+    public boolean follows(String from, String to) {
+        return table("follows").containsKey(from + ">" + to);
+    }
+
+    /** The other ends of the follows from userid (mine) or to it, users that exist. */
+    public List<String> follows(String userid, boolean mine) {
+        List<String> out = new ArrayList<String>();
+        for (String k : table("follows").keySet()) {
+            String[] ft = k.split(">");
+            if (ft.length == 2 && ft[mine ? 0 : 1].equals(userid) && user(ft[mine ? 1 : 0]) != null) {
+                out.add(ft[mine ? 1 : 0]);
+            }
+        }
+        return out;
     }
 
     public User user(String id) {
