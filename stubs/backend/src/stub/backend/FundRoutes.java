@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: my assets (beans, gift stock, gifts received, charm, gift
-// rules), the charm ranking, and bean recharge orders for Alipay / WeChat pay.
+// rules), gifts bought with beans, the charm ranking, and bean recharge orders for Alipay / WeChat pay.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,7 @@ public final class FundRoutes {
         b.on(Backend.MAIN, "UserListByGlamour", this::glamour);
         b.on(Backend.MAIN, "RechargeGoodList", this::goods);
         b.on(Backend.MAIN, "RechargePlaceOrder", this::placeOrder);
+        b.on(Backend.MAIN, "BuyGiftByLiveBeans", this::buyGift);
     }
 
     private static int num(JsonObject o, String k) {
@@ -129,6 +130,39 @@ public final class FundRoutes {
                 "getgiftspec", Json.of("syssendspec", rules(daily, "login"), "scoreexchangegiftspec", rules(daily, "play")),
                 "userlist", Json.of("owninfo", Collections.singletonList(row(me, all.indexOf(me) + 1, b)),
                         "receivegift", received, "topuserlist", top, "topuserlistcount", top.size()));
+    }
+
+    /**
+     * BugGiftModel: GiftCount of a seeded gift bought with beans (its value each) into the user's
+     * stock. 1 bought (GiftSpecKey, Amount now held, LiveBeans left); 2 no count; 3 no such user;
+     * 4 no such gift (the free love heart is not for sale); 5 too few beans.
+     */
+    private Object buyGift(Req r) {
+        User u = s.user(r.p("UserID"));
+        if (u == null) {
+            return Json.error(3, "用户不存在");
+        }
+        JsonObject kind = null;
+        for (JsonObject k : LiveRoutes.kinds(s)) {
+            kind = num(k, "value") > 0 && str(k, "key").equals(r.p("GiftKey").trim()) ? k : kind;
+        }
+        if (kind == null) {
+            return Json.error(4, "礼物不存在");
+        }
+        int count = r.i("GiftCount", 0);
+        if (count < 1) {
+            return Json.error(2, "购买失败");
+        }
+        long price = (long) count * num(kind, "value");
+        if (price > u.livebeans) {
+            return Json.error(5, "出品豆不足");
+        }
+        u.livebeans -= (int) price;
+        JsonObject st = LiveRoutes.stock(s, u.userid, str(kind, "key"), 0);
+        st.addProperty("amount", num(st, "amount") + count);
+        s.changed();
+        return Json.of("errorid", 1, "errorinfo", "", "GiftSpecKey", str(kind, "key"), "Amount", num(st, "amount"),
+                "LiveBeans", u.livebeans);
     }
 
     /** The gift rules: each of the seed's daily gifts (given on sign-in / earned by playing). */

@@ -394,13 +394,13 @@ public final class LiveRoutes {
         return Json.of("errorid", 1, "errorinfo", "", "totalgiftscore", num(room, "totalgiftscore"), "resgift", list);
     }
 
-    /** The user's stock of one gift kind, starting from its free Amount. */
-    private JsonObject stock(String userId, JsonObject kind) {
-        String key = userId + "/" + str(kind, "GiftSpecKey");
+    /** The user's stock of the gift kind of this key, starting from free (the love heart's LOVE_FREE). */
+    static JsonObject stock(Store s, String userId, String giftKey, int free) {
+        String key = userId + "/" + giftKey;
         JsonObject st = s.table("user_gift").get(key);
         if (st == null) {
             st = new JsonObject();
-            st.addProperty("amount", num(kind, "Amount"));
+            st.addProperty("amount", free);
             s.table("user_gift").put(key, st);
             s.changed();
         }
@@ -415,7 +415,7 @@ public final class LiveRoutes {
         }
         List<Object> list = new ArrayList<Object>();
         for (JsonObject k : giftKinds()) {
-            list.add(gift(k, num(stock(u.userid, k), "amount")));
+            list.add(gift(k, num(stock(s, u.userid, str(k, "GiftSpecKey"), num(k, "Amount")), "amount")));
         }
         return Json.of("errorid", 1, "errorinfo", "", "allgift", list);
     }
@@ -444,7 +444,7 @@ public final class LiveRoutes {
         if (kind == null) {
             return error(5, "no such gift");
         }
-        JsonObject st = stock(u.userid, kind);
+        JsonObject st = stock(s, u.userid, str(kind, "GiftSpecKey"), num(kind, "Amount"));
         int fromStock = Math.min(count, num(st, "amount"));
         int beans = (count - fromStock) * num(kind, "GiftExchangeValue");
         if (count > fromStock && num(kind, "GiftExchangeValue") <= 0) {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,13 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking), then the studio gift rule. */
+/** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking) and of buying a gift, then the studio gift rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FundJobsTest {
 
@@ -116,6 +119,31 @@ public class FundJobsTest {
         // my 3 and the 3 of the daily sign-in gift the home screen asked for
         assertEquals(6, f.ownGifts.get(1).getAmount());
         assertEquals(37, f.model.getUserlist().getOwninfo().get(0).getTotalGiftScore());
+    }
+
+    /** A gift of mine bought with beans: its new count and what is left of my beans show. */
+    @Test
+    public void buyGiftWithBeans() {
+        Store.User u = me(30);
+        final MyFundFragment f = page(Robolectric.buildActivity(MyFundActivity.class,
+                fromHome(R.id.myFundItem)).setup().get(), MyFundFragment.class);
+        await("my assets", new Callable<Boolean>() {
+            public Boolean call() {
+                return f.gridMyfund.getAdapter() != null;
+            }
+        });
+        // the hearts, 5 beans each
+        f.gridMyfund.performItemClick(null, 2, 2);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        ((EditText) buy.findViewById(R.id.et_inputnum)).setText("4");
+        buy.findViewById(R.id.bt_buybean).performClick();
+        await("the purchase", new Callable<Boolean>() {
+            public Boolean call() {
+                return "10".equals(f.mChupinBeanNum.getText().toString());
+            }
+        });
+        assertEquals(4, f.ownGifts.get(2).getAmount());
+        assertEquals(10, u.livebeans);
     }
 
     /** Alipay: the order is placed and signed, the billing stand-in answers unpaid: no beans. */
