@@ -142,14 +142,15 @@ public final class AccountRoutes {
         return loginAnswer(u, 1);
     }
 
-    /** CommunityLiveLoginModel: the account and this machine's addresses. */
+    /** CommunityLiveLoginModel: the account, this machine's addresses and the seed's newest app version. */
     private Map<String, Object> loginAnswer(User u, Object errId) {
         String rtmp = "rtmp://127.0.0.1/live";
+        JsonObject v = s.seed().getAsJsonObject("appVersion");
         return Json.of("ErrID", errId, "ErrInfo", "", "CommunityUserID", u.communityid, "LiveID", u.userid,
                 "LiveServerAddr", b.mainUrl(), "OpServerAddr", b.xmppHost, "OpServerPort", String.valueOf(b.xmppPort),
                 "FileUrl", b.fileUrl(), "SendRtmpUrl", rtmp, "RevRtmpUrl", rtmp, "RtmpUrlAddr", rtmp,
-                "HistoryUrl", b.mainUrl(), "AppVersion", "", "UseTipFlag", errId instanceof String ? "0" : 0,
-                "VersionTip", "", "LinkAddr", b.abs("/img/download.png"), "UserName", u.nickname,
+                "HistoryUrl", b.mainUrl(), "AppVersion", Json.str(v, "version"), "UseTipFlag", errId instanceof String ? "0" : 0,
+                "VersionTip", Json.str(v, "tip"), "LinkAddr", b.abs(Json.str(v, "link")), "UserName", u.nickname,
                 "UserAvatar", b.abs(u.imgurl), "Sex", u.sex, "Birthday", u.birthday, "Phone", u.phone, "Email", "",
                 "QQ", "QQ".equalsIgnoreCase(u.tpName) ? u.tpUid : "", "WeiXin", "WX".equalsIgnoreCase(u.tpName) ? u.tpUid : "",
                 "LiveRegState", "1", "OpRegState", "1", "LiveCombindState", "1",

@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
+import com.minevex.iyobox.activity.StartAppActivity;
 import com.minevex.iyobox.activity.UserChatListActivity;
 import com.minevex.iyobox.fragment.hustlingandrolledpiece.HustlingFragment;
 import com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment;
@@ -31,6 +32,7 @@ import com.minevex.iyobox.view.TodayResignDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,16 +185,22 @@ public class HomeScreenTest {
         }));
     }
 
-    /** Job 9: a newer version from the login is offered; the button opens the download address. */
+    /** Job 9: a newer version (the seed's) comes with the launcher's login and is offered; the button opens its link. */
     @Test
     public void versionUpdatePrompt() {
-        HomeSupport.signedIn("升级", "M", "R0G");
-        AppConfig.appVersion = "99.0";
-        AppConfig.versionTip = "新版本上线";
-        controller = HomeSupport.home();
+        JsonObject version = TestEnv.backend().store.seed().getAsJsonObject("appVersion");
+        String current = version.get("version").getAsString();
+        version.addProperty("version", "99.0");
+        try {
+            HomeSupport.signedIn("升级", "M", "R0G");
+            TestEnv.started(Robolectric.buildActivity(StartAppActivity.class).setup().get());
+            controller = HomeSupport.home();
+        } finally {
+            version.addProperty("version", current);
+        }
         MaterialDialog d = null;
         for (Dialog x : ShadowDialog.getShownDialogs()) {
-            if (x instanceof MaterialDialog && "新版本上线".equals(String.valueOf(((MaterialDialog) x).getContentView().getText()))) {
+            if (x instanceof MaterialDialog && version.get("tip").getAsString().equals(String.valueOf(((MaterialDialog) x).getContentView().getText()))) {
                 d = (MaterialDialog) x;
             }
         }
@@ -203,7 +211,7 @@ public class HomeScreenTest {
             open = shadowOf(controller.get()).getNextStartedActivity();
         }
         assertNotNull(open);
-        assertEquals(AppConfig.downloadUrl, open.getDataString());
+        assertEquals(TestEnv.backend().abs(version.get("link").getAsString()), open.getDataString());
     }
 
     /** Job 10: unread badges for the message centre and for chats. */
