@@ -282,7 +282,7 @@ public final class LiveRoutes {
                 "adduserlistcount", list.size(), "adduserlist", list);
     }
 
-    /** ShowRoomGetManyUserModel: the users of a comma-separated id list, in that order. */
+    /** ShowRoomGetManyUserModel: the users of a comma-separated id list, in that order; IsConcern 1 when UserID follows one. */
     private Object users(Req r) {
         List<Object> list = new ArrayList<Object>();
         for (String id : r.p("TargetUserID").split(",")) {
@@ -291,7 +291,7 @@ public final class LiveRoutes {
                 list.add(Json.of("UserID", Integer.parseInt(u.userid), "UserName", u.nickname, "NickName", u.nickname,
                         "Imgurl", b.abs(u.imgurl), "Sex", u.sex, "Age", u.age(), "Constellation", u.constellation(),
                         "BirthdaySecrecyFlag", u.secrecy, "Role", u.role, "PuserID", u.puid, "IsStar", "F",
-                        "Blood", u.blood, "Distance", "", "IsConcern", 0));
+                        "Blood", u.blood, "Distance", "", "IsConcern", s.follows(r.p("UserID").trim(), u.userid) ? 1 : 0));
             }
         }
         return Json.of("ErrorID", 1, "Errorinfo", "", "UserList", list);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.view.NewRoomAttDialog;
@@ -29,7 +30,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 3: watching someone's live: chat, gifts and love hearts from my beans, recharge, leave. */
+/** Job 3: watching someone's live: chat, gifts and love hearts from my beans, the host's card, recharge, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
     A3Phone hostPhone;
@@ -80,6 +81,7 @@ public class LiveViewerTest {
         hostPhone = new A3Phone(host);
         hostPhone.goLive();
         final Store.User viewer = A3Support.newUser("观众", 3);
+        A3Support.backend.store.table("follows").put(viewer.userid + ">" + host.userid, new JsonObject());
         A3Support.signInWithChat(viewer);
         Activity home = A3Support.home();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
@@ -142,7 +144,7 @@ public class LiveViewerTest {
             }
         });
 
-        // the host's card, from the title's head picture
+        // the host's card, from the title's head picture: I follow him
         room.mTileHeadImage.performClick();
         A1Support.waitFor("the host's card", new Callable<Boolean>() {
             public Boolean call() {
@@ -150,6 +152,8 @@ public class LiveViewerTest {
                 return d instanceof NewRoomAttDialog && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
             }
         });
+        assertEquals(room.getString(R.string.already_follow),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_is_att)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         // a car costs 100 beans: the app offers the recharge page
