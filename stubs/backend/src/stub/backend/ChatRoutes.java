@@ -31,7 +31,8 @@ import stub.backend.Store.User;
 /**
  * Notices live in the table "notices", one row per notice with the UserMessageInfo keys the app
  * reads, plus owner and read. Other routes add them with {@link #notice}: a follow (GZ), a room
- * opening (FYS, LIVE), an announcement (GG).
+ * opening (FYS, LIVE), an announcement (GG); a room's show that ends as a record gives its
+ * notices the record's ids ({@link #recorded}).
  */
 public final class ChatRoutes {
     static final String MAM = "urn:xmpp:mam:2";
@@ -73,6 +74,18 @@ public final class ChatRoutes {
         s.table("notices").put(id, n);
         s.changed();
         return n;
+    }
+
+    /** A show of the room became a record: the room notices (FYS, LIVE) of that show carry its ids. */
+    static void recorded(Store s, int roomId, int recordId, int showRecordId) {
+        for (JsonObject n : s.table("notices").values()) {
+            String source = Json.str(n, "Source");
+            if (("FYS".equals(source) || "LIVE".equals(source)) && Json.num(n, "ShowRoomID") == roomId
+                    && !n.has("Sroom_show_record_id")) {
+                n.addProperty("Sroom_record_id", recordId);
+                n.addProperty("Sroom_show_record_id", showRecordId);
+            }
+        }
     }
 
     private List<JsonObject> noticesOf(String owner) {
@@ -145,17 +158,21 @@ public final class ChatRoutes {
     }
 
     /**
-     * The state of the show room a notice is about (table "sroom", play state ZB = live): started,
-     * finished, and whether a replay exists (it ran for 30 s or more).
+     * The state of the show room a notice is about (table "sroom", play state ZB live, FY
+     * screening): started, finished, and whether the notice's show (SRoomShowRecordID, its record)
+     * has a replay: it ran (end - begin) for 30 s or more.
      */
     private Object roomStatus(Req r) {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null) {
             return Json.of("errorid", 2, "errorinfo", "no room");
         }
-        boolean live = room.has("sroom_play_state") && "ZB".equals(room.get("sroom_play_state").getAsString());
+        String state = Json.str(room, "sroom_play_state");
+        boolean live = "ZB".equals(state) || "FY".equals(state);
         long started = room.has("started") ? room.get("started").getAsLong() : 0;
-        boolean replay = !live && started > 0 && System.currentTimeMillis() - started >= 30000;
+        JsonObject show = s.table("showrecord").get(r.p("SRoomShowRecordID").trim());
+        boolean replay = !live && show != null
+                && RecordRoutes.seconds(Json.str(show, "end")) - RecordRoutes.seconds(Json.str(show, "begin")) >= 30;
         return Json.of("errorid", 1, "errorinfo", "", "showroomstatus", java.util.Collections.singletonList(
                 Json.of("showroomvideostart", started > 0 ? 1 : 0, "showroomvideofinish", live ? 0 : 1,
                         "showroomvideoinvalid", replay ? 1 : 0)));

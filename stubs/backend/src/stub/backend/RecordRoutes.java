@@ -61,7 +61,8 @@ public final class RecordRoutes {
         return new SimpleDateFormat(TIME).format(new Date());
     }
 
-    private static long seconds(String time) {
+    /** A record's time (begin, end) in seconds. */
+    static long seconds(String time) {
         try {
             return new SimpleDateFormat(TIME).parse(time).getTime() / 1000;
         } catch (ParseException e) {
@@ -96,6 +97,7 @@ public final class RecordRoutes {
             }
         }
         rec.add("fans", fans);
+        ChatRoutes.recorded(s, num(room, "sroom_id"), group(s, rec), num(rec, "id"));
     }
 
     /** StudioV2Routes calls this when a studio closes: a studio record. */
@@ -157,7 +159,7 @@ public final class RecordRoutes {
     }
 
     /** The group id of a record: the record itself for LIVE, its first show for host + video. */
-    private int group(JsonObject rec) {
+    private static int group(Store s, JsonObject rec) {
         if ("LIVE".equals(str(rec, "type"))) {
             return num(rec, "id");
         }
@@ -221,11 +223,11 @@ public final class RecordRoutes {
         }
         Map<Integer, Map<String, Object>> groups = new LinkedHashMap<Integer, Map<String, Object>>();
         for (JsonObject o : recordsOf(r.p("TargetUserID"), "VIDEO")) {
-            Map<String, Object> g = groups.get(group(o));
+            Map<String, Object> g = groups.get(group(s, o));
             if (g == null) {
-                g = Json.of("sroom_record_id", group(o), "last_play_time", str(o, "end"), "viewer_count", 0,
+                g = Json.of("sroom_record_id", group(s, o), "last_play_time", str(o, "end"), "viewer_count", 0,
                         "total_love_count", 0, "video_info", videoInfo(o), "sroom_record_type", "VIDEO", "show_frequency", 0);
-                groups.put(group(o), g);
+                groups.put(group(s, o), g);
             }
             g.put("viewer_count", (Integer) g.get("viewer_count") + num(o, "viewers"));
             g.put("total_love_count", (Integer) g.get("total_love_count") + num(o, "giftscore"));
@@ -244,7 +246,7 @@ public final class RecordRoutes {
         }
         List<JsonObject> shows = new ArrayList<JsonObject>();
         for (JsonObject o : s.table("showrecord").values()) {
-            if (group(o) == num(first, "id")) {
+            if (group(s, o) == num(first, "id")) {
                 shows.add(o);
             }
         }
@@ -487,7 +489,7 @@ public final class RecordRoutes {
         Map<String, Object> out = Json.of("errorid", 1, "errorinfo", "", "jump_type", jump, "sroom_user", target,
                 "web_info", Json.of("web_url", r.p("WebUrl")));
         if (rec != null) {
-            out.put("show_record_info", Json.of("sroom_record_id", group(rec), "sroom_show_record_id", num(rec, "id"),
+            out.put("show_record_info", Json.of("sroom_record_id", group(s, rec), "sroom_show_record_id", num(rec, "id"),
                     "sroom_show_record_type", str(rec, "type")));
         }
         JsonObject tr = s.table("telecastrecord").get(r.p("TelecastRecordID").trim());

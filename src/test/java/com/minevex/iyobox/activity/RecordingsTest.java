@@ -93,15 +93,21 @@ public class RecordingsTest {
     }
 
     String showEnded(Store.User host, String play) throws Exception {
+        String room = showStarted(host, play);
+        Thread.sleep(3000);
+        call("ShowRoomShowEnd?UserID=" + host.userid + "&SRoomID=" + room);
+        return newestRecord();
+    }
+
+    /** The host's show started through the live routes; the room's id. */
+    String showStarted(Store.User host, String play) throws Exception {
         call("ShowRoomEnterDetect?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
         String room = null;
         for (JsonObject r : b.store.table("sroom").values()) {
             room = r.get("sroom_userid").getAsString().equals(host.userid) ? r.get("sroom_id").getAsString() : room;
         }
         call("ShowRoomShowStart?UserID=" + host.userid + "&SRoomID=" + room + "&" + play);
-        Thread.sleep(3000);
-        call("ShowRoomShowEnd?UserID=" + host.userid + "&SRoomID=" + room);
-        return newestRecord();
+        return room;
     }
 
     void call(String path) throws Exception {
@@ -172,6 +178,24 @@ public class RecordingsTest {
         screeningEnded(star, 1001);
         final StarHistoryActivity a = starRecords("R0G");
         waitFor("one entry for the video", rows(a, R.id.recordListView, 1));
+    }
+
+    /** Job 2: the star's call to his fans, tapped once his live (a minute long) ended, opens that show's replay. */
+    @Test
+    public void noticeOfAnEndedLiveOpensItsReplay() throws Exception {
+        b.store.table("follows").put(me.userid + ">" + star.userid, new JsonObject());
+        String room = showStarted(star, "PlayType=LIVE");
+        call("PushShowRoomCallUser?UserID=" + star.userid + "&SRoomID=" + room);
+        b.store.table("sroom").get(room).addProperty("sroom_start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - 60000)));
+        call("ShowRoomShowEnd?UserID=" + star.userid + "&SRoomID=" + room);
+        final UserMessage centre = open(UserMessage.class, new Intent(RuntimeEnvironment.getApplication(), UserMessage.class));
+        final ListView notices = (ListView) centre.findViewById(R.id.lv_user_message);
+        waitFor("the notice", TestEnv.counted(notices, 1));
+        MessageCentreFlowTest.tap(notices.getAdapter().getView(0, null, notices));
+        Intent play = nextStarted();
+        assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(newestRecord(), play.getStringExtra("recordid"));
     }
 
     /** Job 2: a screening's notice in the message centre, and a push, open the history records; a tap opens the studio replay. */
