@@ -164,18 +164,25 @@ public final class LiveRoutes {
     }
 
     /**
-     * 1 go on (the room, its play state tells whether it is live); 5 no such room; 6 the user hosts
-     * an open studio (table "troom" {troomid, userid, playstate 1 open}), to be closed first
-     * (troom_id); 512 unknown user.
+     * ShowRoomDetectEntity's codes: 1 go on (the room, its play state tells whether it is live);
+     * 2 the asked video (VideoID, a seed video; none when 0 or the live's 10000) already plays on
+     * the user's own screen; 3 the user's own room shows and he asks it with another video; 4
+     * unknown user; 5 unknown video; 6 the user hosts an open studio (table "troom" {troomid,
+     * userid, playstate 1 open}), to be closed first (troom_id); 7 no such room.
      */
     private Object detect(Req r) throws IOException {
         if (s.user(r.p("UserID")) == null) {
-            return error(512, "invalid user");
+            return error(4, "用户不存在");
+        }
+        int asked = r.i("VideoID", 0);
+        JsonObject[] video = asked == 0 || asked == 10000 ? null : s.video(asked);
+        if (asked != 0 && asked != 10000 && video == null) {
+            return error(5, "视频不存在");
         }
         boolean own = r.p("UserID").trim().equals(r.p("SRoomUserID").trim());
         JsonObject room = room(r.p("SRoomID"), r.p("SRoomUserID"), own);
         if (room == null) {
-            return error(5, "no such room");
+            return error(7, "房间不存在");
         }
         for (JsonObject t : s.table("troom").values()) {
             if (str(t, "userid").equals(r.p("UserID").trim()) && num(t, "playstate") == 1) {
@@ -183,6 +190,10 @@ public final class LiveRoutes {
                 m.put("troom_id", num(t, "troomid"));
                 return m;
             }
+        }
+        String state = str(room, "sroom_play_state");
+        if (own && video != null && ("ZB".equals(state) || "FY".equals(state))) {
+            return roomAnswer(room, "FY".equals(state) && num(room, "videoid") == num(video[1], "id") ? 2 : 3);
         }
         return roomAnswer(room, 1);
     }

@@ -157,15 +157,15 @@ public class PlayRoomTest {
         return null;
     }
 
-    /** The host enters their own room with a video of the catalogue, as the episode dialog does. */
-    PlayerActivity enterOwnRoom(Store.User host) throws Exception {
-        return enterOwnRoomScreen(host).get();
-    }
-
-    ActivityController<PlayerActivity> enterOwnRoomScreen(Store.User host) throws Exception {
+    /**
+     * The host enters his own room with a video of the catalogue (VIDEO), as the episode dialog does,
+     * or, back in it while it screens, with none ("0"), as the room dialog does: the video it screens
+     * would ask to start it again.
+     */
+    ActivityController<PlayerActivity> enterOwnRoomScreen(Store.User host, String video) throws Exception {
         signIn(host);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", VIDEO, "1", false, null);
+        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", video, "1", false, null);
         ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
         screens.add(c);
         return c.setup();
@@ -187,7 +187,7 @@ public class PlayRoomTest {
         final Store.User host = TestEnv.user("放映主");
         final Store.User fan = TestEnv.user("影迷");
         backend.store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
-        PlayerActivity room = enterOwnRoom(host);
+        PlayerActivity room = enterOwnRoomScreen(host, VIDEO).get();
 
         // "换片": the catalogue dialog lists the sections; a video of its carousel becomes the show's
         room.findViewById(R.id.btn_change_video).performClick();
@@ -265,11 +265,11 @@ public class PlayRoomTest {
     @Test
     public void hostPausesAndResumesForTheRoomAndChats() throws Exception {
         final Store.User host = TestEnv.user("放映主2");
-        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host);
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
         startShow(host, first.get());
         first.pause().stop().destroy();
         // back in the room while it screens: the video plays and the room chat is open
-        final PlayerActivity room = enterOwnRoom(host);
+        final PlayerActivity room = enterOwnRoomScreen(host, "0").get();
         waitFor("the video to play", new Callable<Boolean>() {
             public Boolean call() {
                 return room.videoView.isPlaying();
@@ -340,10 +340,10 @@ public class PlayRoomTest {
     public void hostSeesStatisticsVideoInfoAndDanmakuAndSharesTheRoom() throws Exception {
         final Store.User host = TestEnv.user("放映主5");
         final Store.User passer = TestEnv.user("路人");
-        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host);
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
         startShow(host, first.get());
         first.pause().stop().destroy();
-        final PlayerActivity room = enterOwnRoom(host);
+        final PlayerActivity room = enterOwnRoomScreen(host, "0").get();
         final JsonObject sroom = room(host);
 
         // the statistics tab and the video info tab
@@ -390,7 +390,7 @@ public class PlayRoomTest {
 
     /** The host screens; the guest enters the room as the home's room entry does. */
     PlayerByGuestActivity watch(Store.User host, Store.User guest) throws Exception {
-        ActivityController<PlayerActivity> hostScreen = enterOwnRoomScreen(host);
+        ActivityController<PlayerActivity> hostScreen = enterOwnRoomScreen(host, VIDEO);
         startShow(host, hostScreen.get());
         String roomId = room(host).get("sroom_id").getAsString();
         hostScreen.pause().stop().destroy();
