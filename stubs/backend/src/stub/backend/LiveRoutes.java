@@ -100,6 +100,8 @@ public final class LiveRoutes {
             r.addProperty("sroom_start_time", "");
             s.table("sroom").put(rid, r);
             s.changed();
+            // the room's group chat lives as long as the room: its host's chat tab joins on entering
+            b.xmpp.openChat(s.user(ownerId), str(r, "sroom_oproom_id"));
         }
         return r;
     }
@@ -236,7 +238,6 @@ public final class LiveRoutes {
             room.addProperty("sroom_play_state", "ZB");
             room.addProperty("sroom_start_time", now());
             room.addProperty("started", System.currentTimeMillis());
-            b.xmpp.openChat(s.user(str(room, "sroom_userid")), str(room, "sroom_oproom_id"));
         }
         s.changed();
         return roomAnswer(room, 1);

@@ -263,12 +263,14 @@ public class PlayRoomTest {
     }
 
     @Test
-    public void hostPausesAndResumesForTheRoomAndChats() throws Exception {
+    public void hostChatsFromHisFirstEntryThenPausesAndResumesForTheRoom() throws Exception {
         final Store.User host = TestEnv.user("放映主2");
         ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
+        // the room chat is there from his first entry, before any show
+        say(tab(first.get(), HosterChatFragment.class), R.id.input_edittext, R.id.confirm_btn_textview, R.id.chat_list, "开场了");
         startShow(host, first.get());
         first.pause().stop().destroy();
-        // back in the room while it screens: the video plays and the room chat is open
+        // back in the room while it screens: the video plays
         final PlayerActivity room = enterOwnRoomScreen(host, "0").get();
         waitFor("the video to play", new Callable<Boolean>() {
             public Boolean call() {
@@ -288,8 +290,6 @@ public class PlayRoomTest {
                 return room(host).get("videostatus").getAsInt() == 1;
             }
         });
-
-        say(tab(room, HosterChatFragment.class), R.id.input_edittext, R.id.confirm_btn_textview, R.id.chat_list, "开场了");
     }
 
     /** Another phone sitting in the room's group chat, saying lines as the app's chat messages. */
