@@ -1,6 +1,7 @@
 // Stand-in for the app's servers: screening in a show room (a host plays a video of the catalogue
 // to the room's guests): the show start with a video, the shared play state, the room's video
-// info, who is on seat in the chat, love hearts, calling the host's fans, and the ticket shop's entrance.
+// info, a video's group of episodes, who is on seat in the chat, love hearts, calling the host's
+// fans, and the ticket shop's entrance.
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -40,6 +41,7 @@ public final class PlayRoomRoutes {
         b.on(Backend.MAIN, "ShowRoomPlayStatusUpdate", this::update);
         b.on(Backend.MAIN, "GetRoomPlayInfo", this::playInfo);
         b.on(Backend.MAIN, "GETVIEDOBY_VIDEOID", this::videoById);
+        b.on(Backend.MAIN, "VideoGroupInfo", this::groupInfo);
         b.on(Backend.MAIN, "ShowRoomChat", this::onSeat);
         b.on(Backend.MAIN, "SendLoveInShowRoom", this::love);
         b.on(Backend.MAIN, "PushShowRoomCallUser", this::callFans);
@@ -241,6 +243,24 @@ public final class PlayRoomRoutes {
     private Object videoById(Req r) {
         JsonObject[] gv = s.video(r.i("VideoID", 0));
         return gv == null ? Json.of("errorid", "2", "eerorinfo", "no such video") : playerInfo(gv, null);
+    }
+
+    /** VideoEpisodeModel: the group of VideoID (an episode or a group) with its episodes; 2 unknown video. */
+    private Object groupInfo(Req r) {
+        JsonObject[] gv = s.video(r.i("VideoID", 0));
+        if (gv == null) {
+            return error(2, "no such video");
+        }
+        java.util.List<Object> list = new java.util.ArrayList<Object>();
+        for (JsonElement e : gv[0].getAsJsonArray("episodes")) {
+            JsonObject v = e.getAsJsonObject();
+            String url = videoUrl(gv[0], v);
+            list.add(Json.of("videoid", num(v, "id"), "videoname", str(v, "name"), "curepisodesnum", num(v, "num"),
+                    "episodesnums", gv[0].getAsJsonArray("episodes").size(), "intro", str(v, "intro"),
+                    "imgurl", b.abs(str(gv[0], "img")), "url", url, "super_clearurl", url, "hd_url", url, "ordinary_url", url));
+        }
+        return Json.of("errorid", 1, "errorinfo", "", "videogroupid", String.valueOf(num(gv[0], "id")),
+                "videogroupname", str(gv[0], "name"), "videolistcount", list.size(), "videolistinfo", list);
     }
 
     /** ShowRoomChatEntity: who sits in the room now, its host first. */

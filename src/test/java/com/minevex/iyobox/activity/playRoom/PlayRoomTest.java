@@ -229,7 +229,12 @@ public class PlayRoomTest {
             }
         });
         found.performItemClick(null, 0, 0);
-        TestEnv.settle(200);
+        // its group has three episodes: the button to change them shows
+        waitFor("the change-episode button", new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
+            }
+        });
 
         startShow(host, room);
         assertEquals(1021, room(host).get("videoid").getAsInt());
