@@ -30,9 +30,9 @@ import stub.backend.Store.User;
 
 /**
  * Notices live in the table "notices", one row per notice with the UserMessageInfo keys the app
- * reads, plus owner and read. Other routes add them with {@link #notice}: a follow (GZ), a room
- * opening (FYS, LIVE), an announcement (GG); a room's show that ends as a record gives its
- * notices the record's ids ({@link #recorded}).
+ * reads, plus owner and read. Other routes add them with {@link #notice}: a follow or a studio's
+ * call (GZ), a room opening (FYS, LIVE), an announcement (GG); a room's show that ends as a
+ * record gives its notices the record's ids ({@link #recorded}).
  */
 public final class ChatRoutes {
     static final String MAM = "urn:xmpp:mam:2";

@@ -712,7 +712,11 @@ public final class StudioV2Routes {
         return out;
     }
 
-    /** PushTelecastRoomCallUser: the host calls his followers in, once a minute (button 0 until then). */
+    /**
+     * PushTelecastRoomCallUser: the host calls his followers in, once a minute (button 0 until
+     * then); each gets a message-centre notice. The centre knows no studio notice: it is a GZ row,
+     * which names the host and opens his homepage.
+     */
     private Object call(Req r) {
         JsonObject t = room(r, "UserID");
         if (t == null || !str(t, "userid").equals(r.p("UserID").trim())) {
@@ -720,6 +724,11 @@ public final class StudioV2Routes {
         }
         if (!callable(t)) {
             return error(2, "召唤太频繁，请稍后再试");
+        }
+        User host = s.user(str(t, "userid"));
+        for (String fan : s.follows(host.userid, false)) {
+            ChatRoutes.notice(s, fan, "GZ", Integer.parseInt(host.userid), host,
+                    host.nickname + " 邀请你来演播室一起看，房间号 " + str(t, "troomnum"));
         }
         t.addProperty("callat", System.currentTimeMillis());
         s.changed();

@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.UserMessage;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
@@ -298,7 +301,9 @@ public class StudioV2JobsTest {
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
+        Store.User fan = TestEnv.user("演播室的粉丝");
         Store.User host = HomeSupport.signIn(TestEnv.user("改设置的主人"));
+        TestEnv.backend().store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
         final JsonObject room = studio(host, "", 0);
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         h.mTvMingCheng.setText("周末放映会");
@@ -325,6 +330,16 @@ public class StudioV2JobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_for_confirm).performClick();
         assertTrue(TestEnv.waitFor(TestEnv.toast("已通知你的粉丝"), 8000));
         assertTrue(room.has("callat"));
+
+        // his fan finds the invitation, with the room's number, in the message centre
+        HomeSupport.signIn(fan);
+        ActivityController<UserMessage> centre = Robolectric.buildActivity(UserMessage.class).setup();
+        opened.add(centre);
+        ListView notices = (ListView) centre.get().findViewById(R.id.lv_user_message);
+        assertTrue(TestEnv.waitFor(TestEnv.counted(notices, 1), 8000));
+        View row = notices.getAdapter().getView(0, null, notices);
+        assertEquals(host.nickname, ((TextView) row.findViewById(0x7f0e05c9)).getText().toString());
+        assertTrue(((TextView) row.findViewById(0x7f0e05ca)).getText().toString().contains(room.get("troomnum").getAsString()));
     }
 
     /** Job 3: the guest follows the host, shares the studio on WeChat (reported), then leaves the audience. */
