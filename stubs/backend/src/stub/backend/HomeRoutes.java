@@ -262,6 +262,9 @@ public final class HomeRoutes {
             types.add(Json.of("videogrouptypeid", str(t, "videogrouptypeid"), "videogrouptypename", str(t, "name"),
                     "videogrouptypetitle", str(t, "title"), "videogrouptypelogo", b.abs(str(t, "logo"))));
         }
+        // the tab that opens the whole catalogue (VideoGroupClickListener's "全部"), after tab 0, which takes no tap
+        types.add(Json.of("videogrouptypeid", "0", "videogrouptypename", "全部", "videogrouptypetitle", "all",
+                "videogrouptypelogo", ""));
         List<Map<String, Object>> essence = page(essence(), 1, 10);
         List<Map<String, Object>> others = page(otherSeeAll(), 1, 10);
         List<Map<String, Object>> focus = focus();

@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
+import com.minevex.iyobox.activity.MyScreeningRoomActivity;
 import com.minevex.iyobox.activity.MyScreeningRoomVideoListActivity;
 import com.minevex.iyobox.activity.VideoWacthingActivity;
 import com.minevex.iyobox.activity.WebViewActivity;
@@ -134,7 +136,7 @@ public class HomeTabsTest {
         assertEquals("另一主播", controller.get().mTargetNickname);
     }
 
-    /** Job 3: watch videos: featured video groups, what others watch, and on to the catalogue. */
+    /** Job 3: watch videos: featured video groups, what others watch, and on to a type's list and the whole catalogue. */
     @Test
     public void watchVideos() {
         Store.User host = HomeSupport.other("放映人", "M", "R0G");
@@ -164,6 +166,21 @@ public class HomeTabsTest {
         f.mLinearMovie.getChildAt(1).findViewById(R.id.selectedtypename).performClick();
         Intent catalogue = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(MyScreeningRoomVideoListActivity.class.getName(), catalogue.getComponent().getClassName());
+
+        // the last tab, 全部, opens the whole catalogue: the seed's three sections in its scroll view
+        // (by the number its binder finds it with)
+        TextView all = (TextView) f.mLinearMovie.getChildAt(f.mLinearMovie.getChildCount() - 1).findViewById(R.id.selectedtypename);
+        assertEquals("全部", all.getText().toString());
+        all.performClick();
+        Intent whole = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MyScreeningRoomActivity.class.getName(), whole.getComponent().getClassName());
+        final ViewGroup sections = (ViewGroup) Robolectric.buildActivity(MyScreeningRoomActivity.class, whole).setup()
+                .get().findViewById(0x7f0e0162);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return sections.getChildCount() == 1 && ((ViewGroup) sections.getChildAt(0)).getChildCount() == 3;
+            }
+        }, 8000));
 
         // the featured group into my studio's playlist: pick its source, confirm
         f.mHookupwithItem.performClick();
