@@ -81,9 +81,9 @@ public final class ChatRoutes {
         for (JsonObject n : s.table("notices").values()) {
             String source = Json.str(n, "Source");
             if (("FYS".equals(source) || "LIVE".equals(source)) && Json.num(n, "ShowRoomID") == roomId
-                    && !n.has("Sroom_show_record_id")) {
-                n.addProperty("Sroom_record_id", recordId);
-                n.addProperty("Sroom_show_record_id", showRecordId);
+                    && !n.has("sroom_show_record_id")) {
+                n.addProperty("sroom_record_id", recordId);
+                n.addProperty("sroom_show_record_id", showRecordId);
             }
         }
     }

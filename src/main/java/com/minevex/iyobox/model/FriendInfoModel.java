@@ -40,8 +40,8 @@ public class FriendInfoModel {
         private String AnceUrl;
         private int FansID;
         private int ShowRoomID;
-        private int Sroom_record_id;
-        private int Sroom_show_record_id;
+        private int sroom_record_id;
+        private int sroom_show_record_id;
 
         public int getUserID() { return UserID; }
         public String getUserName() { return UserName; }
@@ -60,7 +60,7 @@ public class FriendInfoModel {
         public String getAnceUrl() { return AnceUrl; }
         public int getFansID() { return FansID; }
         public int getShowRoomID() { return ShowRoomID; }
-        public int getSroom_record_id() { return Sroom_record_id; }
-        public int getSroom_show_record_id() { return Sroom_show_record_id; }
+        public int getSroom_record_id() { return sroom_record_id; }
+        public int getSroom_show_record_id() { return sroom_show_record_id; }
     }
 }
