@@ -256,6 +256,9 @@ public class ProfileJobsTest {
                     && store().table("usertags").containsKey(me.userid + ":" + t.getKey());
         }
         assertTrue(made);
+        // my homepage shows the tags I chose
+        final Activity tagged = open(me, me);
+        assertTrue(waitFor(() -> ((ViewGroup) tagged.findViewById(R.id.flow_tags)).getChildCount() == 2));
     }
 
     @Test
