@@ -57,13 +57,12 @@ class LivePlayStatusHandler extends ActivityResponseHandler<Activity> {
 
             } else if (owner.messageActivity.playStatus.showroomstatus.get(0).showroomvideofinish == 1) {
                 // When showroomvideoinvalid is 1, StarHistoryBoardCastPlayer opens on
-                // sroom_show_record_id. Here targetid is put as an int, not a String as in the
-                // showroom handler.
+                // sroom_show_record_id.
                 if (owner.messageActivity.playStatus.showroomstatus.get(0).showroomvideoinvalid == 1) {
                     ToastUtils.showToastText(owner.messageActivity, "主人直播已结束，正在为你跳转到主播的直播回放");
                     Intent intent = new Intent(owner.messageActivity, StarHistoryBoardCastPlayer.class);
                     intent.putExtra("recordid", String.valueOf(info.getSroom_show_record_id()));
-                    intent.putExtra("targetid", targetId);
+                    intent.putExtra("targetid", String.valueOf(targetId));
                     owner.context.startActivity(intent);
                 } else {
                     // Any other flag falls back to StarHistoryActivity for the message user, with

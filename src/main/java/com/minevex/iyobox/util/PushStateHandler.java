@@ -89,13 +89,13 @@ final class PushStateHandler extends ActivityResponseHandler {
                     jumpIntent = new Intent(context, StarHistoryBoardCastPlayer.class);
                     // LiveRecord sends the show record id under "recordid", while SecondShowList
                     // sends the plain record id under the same key.
-                    jumpIntent.putExtra("recordid", pushSrcInfo.getShow_record_info().getSroom_show_record_id());
+                    jumpIntent.putExtra("recordid", String.valueOf(pushSrcInfo.getShow_record_info().getSroom_show_record_id()));
                     jumpIntent.putExtra("targetid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
                     context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
                 case "SecondShowList":
                     jumpIntent = new Intent(context, StarHistoryVideoPlayer.class);
-                    jumpIntent.putExtra("recordid", pushSrcInfo.getShow_record_info().getSroom_record_id());
+                    jumpIntent.putExtra("recordid", String.valueOf(pushSrcInfo.getShow_record_info().getSroom_record_id()));
                     jumpIntent.putExtra("targetid", String.valueOf(pushSrcInfo.getSroom_user().getUser_id()));
                     context.startActivity(jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;

@@ -423,15 +423,32 @@ public class RecordingsTest {
         assertTrue(nextStarted().getComponent().getClassName().contains("ShowPlayRoom"));
     }
 
-    /** Job 6: a tapped push names a live record; the replay opens for the signed-in user. */
+    /** Job 6: a tapped push names a live or a studio record; its replay opens on that record for the signed-in user. */
     @Test
-    public void pushOpensTheLiveReplay() throws Exception {
+    public void pushOpensTheLiveAndTheStudioReplay() throws Exception {
         String rec = liveShowEnded(star);
         RuntimeEnvironment.getApplication().sendBroadcast(push("LiveRecord", star.userid, rec));
         Intent play = nextStarted();
         assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals(rec, String.valueOf(play.getExtras().get("recordid")));
+        assertEquals(rec, play.getStringExtra("recordid"));
         assertEquals("LiveRecord", b.store.table("pushjump").get(me.userid).get("jump").getAsString());
+        final StarHistoryBoardCastPlayer live = open(StarHistoryBoardCastPlayer.class, play);
+        waitFor("the live replay to play", new Callable<Boolean>() {
+            public Boolean call() {
+                return ((tv.danmaku.ijk.media.widget.VideoView) live.findViewById(R.id.video_view_rtmp)).isPlaying();
+            }
+        });
+        String show = screeningEnded(star, 1031);
+        RuntimeEnvironment.getApplication().sendBroadcast(push("SecondShowList", star.userid, show));
+        play = nextStarted();
+        assertEquals(StarHistoryVideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(show, play.getStringExtra("recordid"));
+        final View grid = open(StarHistoryVideoPlayer.class, play).findViewById(R.id.mGvVideolist);
+        waitFor("the studio record's show list", new Callable<Boolean>() {
+            public Boolean call() {
+                return ((AdapterView<?>) grid).getAdapter() != null && ((AdapterView<?>) grid).getAdapter().getCount() == 1;
+            }
+        });
     }
 
     /** A push for a record the server does not know opens nothing. */
