@@ -218,7 +218,7 @@ public final class PlayRoomRoutes {
         return Json.of("errorid", "1", "eerorinfo", "", "videoid", String.valueOf(num(gv[1], "id")),
                 "videoname", str(gv[1], "name"), "imgurl", b.abs(str(g, "img")), "posturl", b.abs(str(g, "img")),
                 "intro", str(g, "intro"), "videotype", str(g, "class"), "releatime", str(g, "year"),
-                "videoscore", str(g, "mark"), "episodesnums", String.valueOf(g.getAsJsonArray("episodes").size()),
+                "videomark", str(g, "mark"), "episodesnums", String.valueOf(g.getAsJsonArray("episodes").size()),
                 "curepisodesnums", String.valueOf(num(gv[1], "num")), "areaname", str(g, "area"),
                 "mainactor", str(g, "actor"), "director", str(g, "director"),
                 "roomuserid", host == null ? "" : host.userid, "roomusername", host == null ? "" : host.nickname);

@@ -85,7 +85,7 @@ public class IntoBordcastFragment extends bscyFragment  {
 	String curEpisodesNum;
 	private String videoGroupId;
 	private int callType;
-	private String videoSourceName;
+	String videoSourceName;
 	ChangeEpisodeDialog changeEpisodeDialog;
 	private String videoSourceLogo;
 

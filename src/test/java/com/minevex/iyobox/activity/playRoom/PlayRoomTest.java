@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -245,6 +246,29 @@ public class PlayRoomTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void hostChangesTheEpisodeOfASeries() throws Exception {
+        final Store.User host = TestEnv.user("换集的放映主");
+        signIn(host);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", "1021", "1", false, null);
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
+        screens.add(screen);
+        final PlayerActivity room = screen.setup().get();
+        // "换集": shown for a video group of three episodes; its dialog lists them and a pick becomes the show's video
+        waitFor("the change-episode button", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
+            }
+        });
+        room.findViewById(R.id.btn_change_eprsode).performClick();
+        final android.widget.GridView episodes = (android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.episode_list_gridview);
+        waitFor("the episodes", TestEnv.counted(episodes, 3));
+        episodes.getAdapter().getView(1, null, episodes).findViewById(R.id.btn_mark).performClick();
+        startShow(host, room);
+        assertEquals(1022, room(host).get("videoid").getAsInt());
     }
 
     @Test
