@@ -17,16 +17,16 @@ import stub.backend.Store;
 
 /**
  * Another phone: the host going live through the server's show-room endpoints, or a viewer, sitting
- * in the room's group chat and keeping what it hears.
+ * in the room's (or a studio's) group chat and keeping what it hears.
  */
-final class A3Phone {
+public final class A3Phone {
     final Store.User user;
-    final List<String> heard = new CopyOnWriteArrayList<String>();
+    public final List<String> heard = new CopyOnWriteArrayList<String>();
     JsonObject room;
     private XMPPTCPConnection connection;
     private MultiUserChat chat;
 
-    A3Phone(Store.User user) {
+    public A3Phone(Store.User user) {
         this.user = user;
     }
 
@@ -43,15 +43,19 @@ final class A3Phone {
     /** Joins the room's group chat as this phone's user. */
     void join(JsonObject room) throws Exception {
         this.room = room;
+        join(room.get("sroom_oproom_id").getAsString());
+    }
+
+    /** Joins the group chat of this name as this phone's user. */
+    public void join(String groupChat) throws Exception {
         String u = user.userid;
-        ConnectionConfiguration cc = new ConnectionConfiguration(A3Support.backend.xmppHost, A3Support.backend.xmppPort,
-                A3Support.backend.xmppHost);
+        stub.backend.Backend b = TestEnv.backend();
+        ConnectionConfiguration cc = new ConnectionConfiguration(b.xmppHost, b.xmppPort, b.xmppHost);
         cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         connection = new XMPPTCPConnection(cc);
         connection.connect();
         connection.login(u, user.pwd, "phone");
-        chat = new MultiUserChat(connection, room.get("sroom_oproom_id").getAsString() + "@conference."
-                + A3Support.backend.xmppHost);
+        chat = new MultiUserChat(connection, groupChat + "@conference." + b.xmppHost);
         chat.addMessageListener(new PacketListener() {
             public void processPacket(Packet packet) {
                 String body = ((org.jivesoftware.smack.packet.Message) packet).getBody();
@@ -72,6 +76,11 @@ final class A3Phone {
         chat.sendMessage(new com.google.gson.Gson().toJson(m));
     }
 
+    /** Says a room message of this type as the app's room screens do (ChatRoomCache, no sender). */
+    public void tell(String text, int type) {
+        new com.minevex.iyobox.util.ChatRoomCache().sendGroupMessage(chat, text, type);
+    }
+
     /** Tells the room this user sent a gift, as the app's gift message (type 114). */
     void sendGiftNotice(String giftName) throws Exception {
         com.minevex.iyobox.model.Message m = new com.minevex.iyobox.model.Message("系统消息：",
@@ -88,7 +97,7 @@ final class A3Phone {
         return false;
     }
 
-    void leave() throws Exception {
+    public void leave() throws Exception {
         if (connection != null) {
             connection.disconnect();
         }

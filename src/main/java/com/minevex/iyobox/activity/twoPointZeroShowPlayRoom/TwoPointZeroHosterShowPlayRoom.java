@@ -600,7 +600,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     }
 
     void postRoomEvent(String event, int eventType) {
-        EventBus.getInstance().post(new com.minevex.iyobox.event.ShowRecord(event, eventType));
+        EventBus.getInstance().post(new com.minevex.iyobox.event.ChatEvent(event, eventType));
     }
 
     void playVideo(String videoLink, int index, int fromIndex, int position, boolean playThen) {

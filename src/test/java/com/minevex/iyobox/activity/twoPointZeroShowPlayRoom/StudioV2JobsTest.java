@@ -15,10 +15,12 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.activity.A3Phone;
 import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.model.studioutils.twoPointZoreShowPalyRoom.TwoPointZoreShowPlayRoomEnterModel;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
 import com.minevex.iyobox.util.XmppManager;
 
@@ -151,18 +153,44 @@ public class StudioV2JobsTest {
         assertEquals(10, room.get("ticketincome").getAsInt());
     }
 
-    /** Job 2: the host re-enters his open studio, pauses the video for everyone, then closes it. */
+    /**
+     * Job 2: the host re-enters his open studio, pauses and plays the video for everyone, switches
+     * the episode, types a line in full screen, then closes it; a guest's phone in the studio's
+     * group chat hears each: camera on (113), play state (111), switch (312), the line (0), camera
+     * off (104) and the close (311).
+     */
     @Test
     public void hostReentersPausesAndCloses() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("回来的主人"));
         JsonObject room = studio(host, "", 0);
+        A3Phone guest = new A3Phone(TestEnv.user("在群里的客人"));
+        guest.join("troom" + room.get("troomid").getAsString());
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        heard(guest, 113, "");
         final JsonObject r = room;
         for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
             TestEnv.waitFor(paused(r), 3000);
         }
         assertEquals(2, r.get("videostatus").getAsInt());
+        heard(guest, 111, "updateVideoState,0");
+        // play: the room hears the state again (taken before the player starts) and asks the server, which plays
+        guest.heard.clear();
+        h.mBtnPlayOrPause.performClick();
+        heard(guest, 111, "updateVideoState,");
+        assertEquals(1, r.get("videostatus").getAsInt());
+
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.seriesVideoList.size() == 3;
+            }
+        }, 8000));
+        h.mGvXuanJi.performItemClick(null, 1, 1);
+        heard(guest, 312, "");
+        click(h, R.id.iv_full_send_text);
+        h.mMessageInput.setText("各位晚上好");
+        h.mExitDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        heard(guest, 0, "各位晚上好");
 
         click(h, R.id.closewindow);
         TestEnv.settle(300);
@@ -173,9 +201,13 @@ public class StudioV2JobsTest {
                 return r.get("playstate").getAsInt() == 0 && h.isFinishing();
             }
         }, 8000));
+        heard(guest, 311, "");
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        heard(guest, 104, "");
+        guest.leave();
     }
 
-    /** Job 3: the guest plays what the host plays, and follows when the host switches. */
+    /** Job 3: the guest plays what the host plays, and follows the host's pause, play and switch told in the studio's group chat. */
     @Test
     public void guestFollowsTheHost() throws Exception {
         Store.User host = TestEnv.user("放片的主人");
@@ -185,15 +217,30 @@ public class StudioV2JobsTest {
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "第1集".equals(g.mTvCurPlayVideoName.getText().toString());
+                return "第1集".equals(g.mTvCurPlayVideoName.getText().toString()) && g.mVideoPlayer.isPlaying();
             }
         }, 8000));
 
-        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
-                + "&VideoID=1022&VideoSoureKey=&VideoStatus=1&IsDrag=0&DragPlayTime=0&VideoLength=0");
-        g.onMessageReceived(new com.minevex.iyobox.model.Message(host.nickname, Integer.parseInt(host.userid),
-                "updateVideoState,1,0", "", "", 111, ""));
-        assertTrue(TestEnv.waitFor(playing(g, "1022"), 8000));
+        // the host's phone: each change goes to the server, then to the room as the host's screen tells it (111)
+        A3Phone hostPhone = new A3Phone(host);
+        hostPhone.join("troom" + room.get("troomid").getAsString());
+        String update = "TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoSoureKey=&IsDrag=0&DragPlayTime=0&VideoLength=0";
+        TestEnv.get(update + "&VideoID=1021&VideoStatus=2");
+        hostPhone.tell("updateVideoState,0,0", 111);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !g.mVideoPlayer.isPlaying();
+            }
+        }, 8000));
+        TestEnv.get(update + "&VideoID=1022&VideoStatus=1");
+        hostPhone.tell("updateVideoState,1,0", 111);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1022".equals(g.currentVideoName) && g.mVideoPlayer.isPlaying();
+            }
+        }, 8000));
+        hostPhone.leave();
     }
 
     /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
@@ -542,6 +589,21 @@ public class StudioV2JobsTest {
                 return videoId.equals(g.currentVideoName);
             }
         };
+    }
+
+    /** Waits for the phone to hear a room message of this type whose text starts so. */
+    private static void heard(final A3Phone phone, final int type, final String text) {
+        assertTrue("the room message " + type + " " + text + " in " + phone.heard, TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (String body : phone.heard) {
+                    com.minevex.iyobox.model.Message m = JsonUtil.fromJson(body, com.minevex.iyobox.model.Message.class);
+                    if (m != null && m.getMessagetype() == type && String.valueOf(m.getMessage()).startsWith(text)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, 15000));
     }
 
     private static Callable<Boolean> paused(final JsonObject room) {
