@@ -18,6 +18,9 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
  * join is retried through a handler.
  */
 public class MultiUserChatHelper {
+    /** The helper whose listener gets each room's messages, by room address. */
+    private static final java.util.Map<String, MultiUserChatHelper> delivering =
+            new java.util.concurrent.ConcurrentHashMap<>();
     private final int retryCount = 0;
     public MultiUserChat chat = null;
     String roomName;
@@ -114,9 +117,15 @@ public class MultiUserChatHelper {
 
     /**
      * Registering the room and adding a status listener happen even when the cache does not know
-     * the room. Each call adds another participant listener.
+     * the room. Each call adds another participant listener. A later helper of the same room takes
+     * the delivery of its messages over from the earlier one, whose listener and retry stop.
      */
     public void rejoin() {
+        MultiUserChatHelper earlier = delivering.put(chat.getRoom(), this);
+        if (earlier != null && earlier != this) {
+            earlier.detachMessageListener();
+            if (earlier.reconnectHandler != null) earlier.reconnectHandler.removeMessages(0);
+        }
         if (this.chatCache.isRoomExist(roomName)) {
             this.chat = this.chatCache.joinRoom(this.roomName, this.chat, this.messageListener, this.nickname);
             if (!chat.isJoined() && reconnectHandler != null)
@@ -157,6 +166,7 @@ public class MultiUserChatHelper {
         if (chat != null) {
             chat.removeMessageListener(messageListener);
             MucRegistry.removeRoom(chat.getRoom());
+            delivering.remove(chat.getRoom(), this);
         }
 
         if (reconnectHandler != null)

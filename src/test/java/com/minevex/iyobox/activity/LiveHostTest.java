@@ -11,6 +11,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.testing.TestEnv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,22 @@ public class LiveHostTest {
                 return room.giftScore == score + 1;
             }
         });
+        // the room's chat is joined again every 5 s: a later line shows once and a later flower counts once
+        final com.minevex.iyobox.util.MultiUserChatHelper joined = room.chatHelper;
+        A1Support.waitFor("the room chat joined again", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.chatHelper != joined;
+            }
+        });
+        viewerPhone.say("还在看");
+        viewerPhone.sendGiftNotice("鲜花");
+        TestEnv.settle(2000);
+        assertEquals(score + 2, room.giftScore);
+        int lines = 0;
+        for (int i = 0; i < room.chatMessages.size(); i++) {
+            lines += room.chatMessages.get(i).getContent().equals("还在看") ? 1 : 0;
+        }
+        assertEquals(1, lines);
 
         room.findViewById(R.id.mImgBtnRank).performClick();
         A1Support.idle();
