@@ -301,6 +301,7 @@ public class StudioV2JobsTest {
         Store.User host = HomeSupport.signIn(TestEnv.user("改设置的主人"));
         final JsonObject room = studio(host, "", 0);
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        click(h, R.id.sz); // the settings panel, from the playlist tab
         h.mTvMingCheng.setText("周末放映会");
         h.mEtMiMa.setText("8888");
         h.mEtDoorPrice.setText("20");
