@@ -359,6 +359,7 @@ public class StudioV2JobsTest {
         TestEnv.backend().store.table("follows").put(fan.userid + ">" + host.userid, new JsonObject());
         final JsonObject room = studio(host, "", 0);
         TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        click(h, R.id.sz); // the settings panel, from the playlist tab
         h.mTvMingCheng.setText("周末放映会");
         h.mEtMiMa.setText("8888");
         h.mEtDoorPrice.setText("20");
