@@ -66,6 +66,13 @@ public class LiveHostTest {
         // a viewer on another phone chats and sends a flower: the host sees the line and the score
         viewerPhone = new A3Phone(A3Support.newUser("观众", 0));
         viewerPhone.join(A3Support.room(host));
+        // the room chat keeps no history for a late joiner: the viewer speaks once the host is in it
+        final Callable<Boolean> hostInChat = new Callable<Boolean>() {
+            public Boolean call() {
+                return room.chatHelper.chat != null && room.chatHelper.chat.isJoined();
+            }
+        };
+        A1Support.waitFor("the host in the room chat", hostInChat);
         viewerPhone.say("主播晚上好");
         A1Support.waitFor("the viewer's chat line", new Callable<Boolean>() {
             public Boolean call() {
@@ -91,6 +98,7 @@ public class LiveHostTest {
                 return room.chatHelper != joined;
             }
         });
+        A1Support.waitFor("the host in the room chat again", hostInChat);
         viewerPhone.say("还在看");
         viewerPhone.sendGiftNotice("鲜花");
         TestEnv.settle(2000);

@@ -190,6 +190,7 @@ public class StudioV2JobsTest {
         }, 8000));
         h.mGvXuanJi.performItemClick(null, 1, 1);
         heard(guest, 312, "");
+        h.mBtnChangeScreen.performClick();
         click(h, R.id.iv_full_send_text);
         h.mMessageInput.setText("各位晚上好");
         h.mExitDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
