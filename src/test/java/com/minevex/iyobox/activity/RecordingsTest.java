@@ -309,7 +309,12 @@ public class RecordingsTest {
         });
         ShadowDialog.getLatestDialog().dismiss();
         // share: the sheet opens on the server's share of the host's replay
-        p.findViewById(R.id.mImgBtnLivingShare).performClick();
+        sharesTheReplay(p, R.id.mImgBtnLivingShare, "LIVE");
+    }
+
+    /** The replay's share button opens the sheet on the server's share of the star's replay of this type. */
+    private void sharesTheReplay(final Activity p, int button, String type) {
+        p.findViewById(button).performClick();
         waitFor("the share sheet", new Callable<Boolean>() {
             public Boolean call() {
                 return LiveShareTest.shareIcon(p.getWindow().getDecorView(), "QQ") != null;
@@ -318,7 +323,7 @@ public class RecordingsTest {
         JsonObject share = LiveShareTest.lastShare();
         assertEquals(me.userid, share.get("userid").getAsString());
         assertEquals(star.userid, share.get("roomuid").getAsString());
-        assertEquals("LIVE", share.get("type").getAsString());
+        assertEquals(type, share.get("type").getAsString());
     }
 
     /** The studio replay of a record, on wifi, with its show picked from the list and playing. */
@@ -361,6 +366,12 @@ public class RecordingsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertTrue(((tv.danmaku.ijk.media.widget.VideoView) p.findViewById(R.id.textureView)).getCurrentPosition() >= 1500);
         // the gift panel lists my gifts; the first, a free love heart, goes to the host's record
+        // once the record's chat has joined (its heart label shows the record's count)
+        waitFor("the record's chat", new Callable<Boolean>() {
+            public Boolean call() {
+                return ((TextView) p.findViewById(R.id.mImgSendHeart)).getText().length() > 0;
+            }
+        });
         final LinearLayout rows = (LinearLayout) p.findViewById(R.id.llGiftListMain);
         waitFor("the gift panel", new Callable<Boolean>() {
             public Boolean call() {
@@ -397,16 +408,7 @@ public class RecordingsTest {
         assertEquals("小芳", ((TextView) row.findViewById(R.id.nameView)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.countView)).getText().toString());
         // share: the sheet opens on the server's share of the host's replay
-        p.findViewById(R.id.shareButton).performClick();
-        waitFor("the share sheet", new Callable<Boolean>() {
-            public Boolean call() {
-                return LiveShareTest.shareIcon(p.getWindow().getDecorView(), "QQ") != null;
-            }
-        });
-        JsonObject share = LiveShareTest.lastShare();
-        assertEquals(me.userid, share.get("userid").getAsString());
-        assertEquals(star.userid, share.get("roomuid").getAsString());
-        assertEquals("VIDEO", share.get("type").getAsString());
+        sharesTheReplay(p, R.id.shareButton, "VIDEO");
         // the warning button opens the report page in the app's web view
         p.findViewById(R.id.provide_warning).performClick();
         Intent page = nextStarted();
