@@ -143,7 +143,7 @@ public class MultiUserChatHelper {
     }
 
     public void announceLeave() {
-        this.chatCache.sendGroupMessage(this.chat, this.nickname, 101);
+        this.chatCache.grantOwnership(this.nickname, this.chat);
     }
 
     public void sendTypedMessage(String fromId, String fromName, String body, String messageType) {

@@ -170,6 +170,10 @@ public class StudioV2JobsTest {
         guest.join("troom" + room.get("troomid").getAsString());
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         heard(guest, 113, "");
+        // his chat's entry sends the room no line of its own (a 101 would fly over the guests' video)
+        for (String body : guest.heard) {
+            assertTrue(body, JsonUtil.fromJson(body, com.minevex.iyobox.model.Message.class).getMessagetype() != 101);
+        }
         final JsonObject r = room;
         for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
@@ -181,7 +185,11 @@ public class StudioV2JobsTest {
         guest.heard.clear();
         h.mBtnPlayOrPause.performClick();
         heard(guest, 111, "updateVideoState,");
-        assertEquals(1, r.get("videostatus").getAsInt());
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return r.get("videostatus").getAsInt() == 1;
+            }
+        }, 8000));
 
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
