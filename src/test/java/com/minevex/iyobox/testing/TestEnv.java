@@ -170,6 +170,13 @@ public final class TestEnv {
         return next[0];
     }
 
+    /** The device turns to landscape, as a room asks in full screen; the activity that shows then. */
+    public static Object turnedToLandscape(org.robolectric.android.controller.ActivityController<?> c) {
+        android.content.res.Configuration landscape = new android.content.res.Configuration(((Activity) c.get()).getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return c.configurationChange(landscape).get();
+    }
+
     /** The device is on Wi-Fi (the rooms ask before playing over a mobile network), playing HD videos. */
     public static void onWifi() {
         System.setProperty("iyobox.video.width", "1280");

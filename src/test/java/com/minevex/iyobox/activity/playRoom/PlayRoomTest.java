@@ -300,7 +300,8 @@ public class PlayRoomTest {
         startShow(host, first.get());
         first.pause().stop().destroy();
         // back in the room while it screens: the video plays
-        final PlayerActivity room = enterOwnRoomScreen(host, "0").get();
+        ActivityController<PlayerActivity> back = enterOwnRoomScreen(host, "0");
+        final PlayerActivity room = back.get();
         waitFor("the video to play", new Callable<Boolean>() {
             public Boolean call() {
                 return room.videoView.isPlaying();
@@ -319,6 +320,11 @@ public class PlayRoomTest {
                 return room(host).get("videostatus").getAsInt() == 1;
             }
         });
+
+        // full screen: the turn to landscape keeps the room and its video where it is
+        int at = room.videoView.getCurrentPosition();
+        room.findViewById(R.id.player_fullscreen_toggle).performClick();
+        assertTrue(TestEnv.turnedToLandscape(back) == room && room.videoView.getCurrentPosition() >= at);
     }
 
     /** Another phone sitting in the room's group chat, saying lines as the app's chat messages. */

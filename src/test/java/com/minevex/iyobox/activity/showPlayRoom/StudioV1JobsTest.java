@@ -186,6 +186,11 @@ public class StudioV1JobsTest {
                 return room.get("videoid").getAsInt() == 1021 && "1021".equals(h.playingVideoId);
             }
         }, 20000));
+
+        // full screen: the turn to landscape keeps the room and its video where it is
+        int at = h.mVideoPlayer.getCurrentPosition();
+        click(h.mBtnChangeScreen);
+        assertTrue(TestEnv.turnedToLandscape(OPENED.get(OPENED.size() - 1)) == h && h.mVideoPlayer.getCurrentPosition() >= at);
     }
 
     /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */

@@ -352,11 +352,7 @@ public class StudioV2JobsTest {
         h.mBtnChangeScreen.performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
         // the turn to landscape keeps the room (and its video) instead of building it again
-        android.content.res.Configuration landscape = new android.content.res.Configuration(h.getResources().getConfiguration());
-        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        ActivityController<?> screen = opened.get(opened.size() - 1);
-        screen.configurationChange(landscape);
-        assertTrue(screen.get() == h && !h.isDestroyed());
+        assertTrue(TestEnv.turnedToLandscape(opened.get(opened.size() - 1)) == h && !h.isDestroyed());
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
