@@ -103,11 +103,7 @@ public class LiveHostTest {
         viewerPhone.sendGiftNotice("鲜花");
         TestEnv.settle(2000);
         assertEquals(score + 2, room.giftScore);
-        int lines = 0;
-        for (int i = 0; i < room.chatMessages.size(); i++) {
-            lines += room.chatMessages.get(i).getContent().equals("还在看") ? 1 : 0;
-        }
-        assertEquals(1, lines);
+        assertEquals(1, lines(room, "还在看"));
 
         room.findViewById(R.id.mImgBtnRank).performClick();
         A1Support.idle();
@@ -128,5 +124,30 @@ public class LiveHostTest {
         assertEquals("WU", A3Support.room(host).get("sroom_play_state").getAsString());
         assertTrue(!room.isBroadcasting);
         c.pause().stop().destroy();
+
+        // he comes back to a new live: a line shows once and a flower counts once there too
+        c = Robolectric.buildActivity(StarBrocastActivity.class, A3Support.startLive(home, host)).setup();
+        final StarBrocastActivity back = c.get();
+        A1Support.waitFor("the host back in the room chat with its gifts", new Callable<Boolean>() {
+            public Boolean call() {
+                return back.chatHelper.isJoined() && back.giftNames != null && back.giftItems != null;
+            }
+        });
+        final int before = back.giftScore;
+        viewerPhone.say("又来了");
+        viewerPhone.sendGiftNotice("鲜花");
+        TestEnv.settle(2000);
+        assertEquals(before + 1, back.giftScore);
+        assertEquals(1, lines(back, "又来了"));
+        c.pause().stop().destroy();
+    }
+
+    /** How often the host's chat shows this line. */
+    static int lines(StarBrocastActivity room, String text) {
+        int lines = 0;
+        for (int i = 0; i < room.chatMessages.size(); i++) {
+            lines += room.chatMessages.get(i).getContent().equals(text) ? 1 : 0;
+        }
+        return lines;
     }
 }

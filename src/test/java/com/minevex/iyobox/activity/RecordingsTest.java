@@ -196,6 +196,7 @@ public class RecordingsTest {
         Intent play = nextStarted();
         assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(newestRecord(), play.getStringExtra("recordid"));
+        assertNotNull(play.getStringExtra("targetid"));
     }
 
     /** Job 2: a screening's notice in the message centre, and a push, open the history records; a tap opens the studio replay. */
