@@ -170,6 +170,10 @@ public class StudioV2JobsTest {
         guest.join("troom" + room.get("troomid").getAsString());
         final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
         heard(guest, 113, "");
+        // his chat's entry sends the room no line of its own (a 101 would fly over the guests' video)
+        for (String body : guest.heard) {
+            assertTrue(body, JsonUtil.fromJson(body, com.minevex.iyobox.model.Message.class).getMessagetype() != 101);
+        }
         final JsonObject r = room;
         for (int i = 0; i < 6 && !paused(r).call(); i++) {
             h.mBtnPlayOrPause.performClick();
@@ -181,7 +185,11 @@ public class StudioV2JobsTest {
         guest.heard.clear();
         h.mBtnPlayOrPause.performClick();
         heard(guest, 111, "updateVideoState,");
-        assertEquals(1, r.get("videostatus").getAsInt());
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return r.get("videostatus").getAsInt() == 1;
+            }
+        }, 8000));
 
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -344,11 +352,7 @@ public class StudioV2JobsTest {
         h.mBtnChangeScreen.performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
         // the turn to landscape keeps the room (and its video) instead of building it again
-        android.content.res.Configuration landscape = new android.content.res.Configuration(h.getResources().getConfiguration());
-        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        ActivityController<?> screen = opened.get(opened.size() - 1);
-        screen.configurationChange(landscape);
-        assertTrue(screen.get() == h && !h.isDestroyed());
+        assertTrue(TestEnv.turnedToLandscape(opened.get(opened.size() - 1)) == h && !h.isDestroyed());
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
