@@ -98,7 +98,7 @@ public class MultiUserChatHelper {
     }
 
     public void sendPublicMessage(String fromId, String fromName, String msg) {
-        this.chatCache.sendGroupMessage(this.chat, fromId, fromName, msg, "", 114);
+        this.chatCache.sendHeartMessage(Integer.valueOf(fromId), fromName, msg, this.chat, 114);
     }
 
     public void sendCustomMessage(String fromId, String fromName, String msg, int txId, String imgUrl, int messageType, int customType) {

@@ -240,14 +240,17 @@ public class RecordingsTest {
             }
         });
         assertEquals("李明的直播回放", ((TextView) p.findViewById(R.id.mTvLivingTitleName)).getText().toString());
-        // a love heart to the host, from my free hearts
+        // a love heart to the host, from my free hearts, told in the show's chat
+        final A3Phone phone = new A3Phone(star);
+        phone.join(A3Support.room(star));
         final JsonObject show = b.store.table("showrecord").get(rec);
         p.findViewById(R.id.mImgBtnLivingPrivateChat).performClick();
-        waitFor("the heart to count on the record", new Callable<Boolean>() {
+        waitFor("the heart to count on the record and be told", new Callable<Boolean>() {
             public Boolean call() {
-                return show.has("loves") && show.get("loves").getAsInt() == 1;
+                return show.has("loves") && show.get("loves").getAsInt() == 1 && phone.heardSomething("送出一个♥");
             }
         });
+        phone.leave();
     }
 
     /** Job 3: the live replay's chat, seek, follow of the host and share. */
