@@ -61,6 +61,10 @@ public final class LiveRoutes {
         b.on(Backend.MAIN, "ShareGetTelecastRoomInfo", this::shareStudioInfo);
         b.on(Backend.MAIN, "ShareInfoSubmit", this::shareSubmit);
         b.on(Backend.MAIN, "ShareScreenShotUpload", this::shareScreenShot);
+        // a kept store's rooms (backend.data) have their group chats too, as a new room has
+        for (JsonObject room : s.table("sroom").values()) {
+            b.xmpp.openChat(s.user(str(room, "sroom_userid")), str(room, "sroom_oproom_id"));
+        }
     }
 
     private static String now() {
