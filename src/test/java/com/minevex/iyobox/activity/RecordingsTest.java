@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.backend.Backend;
-import stub.backend.ChatRoutes;
 import stub.backend.Store;
 
 /** Issue #12: a star's live and studio records, history records, both replays, works, and a push that opens a record. */
@@ -180,35 +179,48 @@ public class RecordingsTest {
         waitFor("one entry for the video", rows(a, R.id.recordListView, 1));
     }
 
-    /** Job 2: the star's call to his fans, tapped once his live (a minute long) ended, opens that show's replay. */
-    @Test
-    public void noticeOfAnEndedLiveOpensItsReplay() throws Exception {
+    /**
+     * The star's show (play) of this many seconds, of which I, his fan, got a notice (a live's
+     * start, a screening's call to the fans), ended; its notice tapped in my message centre: what opens.
+     */
+    Intent tappedNoticeOfAnEndedShow(String play, int seconds) throws Exception {
         b.store.table("follows").put(me.userid + ">" + star.userid, new JsonObject());
-        String room = showStarted(star, "PlayType=LIVE");
-        call("PushShowRoomCallUser?UserID=" + star.userid + "&SRoomID=" + room);
+        String room = showStarted(star, play);
+        if (!play.equals("PlayType=LIVE")) {
+            call("PushShowRoomCallUser?UserID=" + star.userid + "&SRoomID=" + room);
+        }
         b.store.table("sroom").get(room).addProperty("sroom_start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                .format(new java.util.Date(System.currentTimeMillis() - 60000)));
+                .format(new java.util.Date(System.currentTimeMillis() - seconds * 1000L)));
         call("ShowRoomShowEnd?UserID=" + star.userid + "&SRoomID=" + room);
         final UserMessage centre = open(UserMessage.class, new Intent(RuntimeEnvironment.getApplication(), UserMessage.class));
         final ListView notices = (ListView) centre.findViewById(R.id.lv_user_message);
         waitFor("the notice", TestEnv.counted(notices, 1));
         MessageCentreFlowTest.tap(notices.getAdapter().getView(0, null, notices));
-        Intent play = nextStarted();
+        return nextStarted();
+    }
+
+    /** Job 2: the notice of the star's live (a minute long), tapped once it ended, opens that show's replay. */
+    @Test
+    public void noticeOfAnEndedLiveOpensItsReplay() throws Exception {
+        Intent play = tappedNoticeOfAnEndedShow("PlayType=LIVE", 60);
         assertEquals(StarHistoryBoardCastPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(newestRecord(), play.getStringExtra("recordid"));
     }
 
-    /** Job 2: a screening's notice in the message centre, and a push, open the history records; a tap opens the studio replay. */
+    /** Job 2: the star's call to a screening (a minute long), tapped once it ended, opens that screening's replay. */
+    @Test
+    public void noticeOfAnEndedScreeningOpensItsReplay() throws Exception {
+        Intent play = tappedNoticeOfAnEndedShow("PlayType=VIDEO&VideoID=1021", 60);
+        assertEquals(StarHistoryVideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(newestRecord(), play.getStringExtra("recordid"));
+        assertEquals(star.userid, play.getStringExtra("targetid"));
+    }
+
+    /** Job 2: a screening's notice (under 30 s, no replay) in the message centre, and a push, open the history records; a tap opens the studio replay. */
     @Test
     public void historyRecordsFromTheMessageCentreAndAPushOpenTheStudioReplay() throws Exception {
-        String rec = screeningEnded(star, 1021);
-        ChatRoutes.notice(b.store, me.userid, "FYS", b.store.table("showrecord").get(rec).get("roomid").getAsInt(), star,
-                star.nickname + " 邀请你来放映厅一起看");
-        final UserMessage centre = open(UserMessage.class, new Intent(RuntimeEnvironment.getApplication(), UserMessage.class));
-        final ListView notices = (ListView) centre.findViewById(R.id.lv_user_message);
-        waitFor("the notice", TestEnv.counted(notices, 1));
-        MessageCentreFlowTest.tap(notices.getAdapter().getView(0, null, notices));
-        Intent intent = nextStarted();
+        Intent intent = tappedNoticeOfAnEndedShow("PlayType=VIDEO&VideoID=1021", 10);
+        String rec = newestRecord();
         assertEquals(HistoryRecordActivity.class.getName(), intent.getComponent().getClassName());
         final HistoryRecordActivity a = open(HistoryRecordActivity.class, intent);
         assertEquals("李明", ((TextView) a.findViewById(R.id.history_username)).getText().toString());
