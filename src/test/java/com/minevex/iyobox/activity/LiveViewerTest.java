@@ -62,6 +62,19 @@ public class LiveViewerTest {
         return null;
     }
 
+    /** Opens the host's card from the title's head picture; its follow label, once the card shows him. */
+    static TextView hostCard(OtherBrocastActivity room) {
+        room.mTileHeadImage.performClick();
+        A1Support.waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof NewRoomAttDialog && d.isShowing()
+                        && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        return (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_is_att);
+    }
+
     /** Taps the gift of this key in the open gift pager. */
     static void tapGift(OtherBrocastActivity room, String key) {
         for (int i = 0; i < room.giftList.size(); i++) {
@@ -77,11 +90,12 @@ public class LiveViewerTest {
 
     @Test
     public void viewerChatsSendsHeartsAndGiftsAndIsSentToRecharge() throws Exception {
-        Store.User host = A3Support.newUser("主播", 0);
+        final Store.User host = A3Support.newUser("主播", 0);
         hostPhone = new A3Phone(host);
         hostPhone.goLive();
         final Store.User viewer = A3Support.newUser("观众", 3);
-        A3Support.backend.store.table("follows").put(viewer.userid + ">" + host.userid, new JsonObject());
+        // the host follows me; I don't follow him yet
+        A3Support.backend.store.table("follows").put(host.userid + ">" + viewer.userid, new JsonObject());
         A3Support.signInWithChat(viewer);
         Activity home = A3Support.home();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
@@ -144,16 +158,16 @@ public class LiveViewerTest {
             }
         });
 
-        // the host's card, from the title's head picture: I follow him
-        room.mTileHeadImage.performClick();
-        A1Support.waitFor("the host's card", new Callable<Boolean>() {
+        // the host's card, from the title's head picture: not followed; I follow him there, and the card says so when it opens again
+        assertEquals(room.getString(R.string.follow), hostCard(room).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_change_att).performClick();
+        A1Support.waitFor("the follow", new Callable<Boolean>() {
             public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d instanceof NewRoomAttDialog && "主播".equals(((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+                return A3Support.backend.store.follows(viewer.userid, host.userid);
             }
         });
-        assertEquals(room.getString(R.string.already_follow),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_is_att)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(room.getString(R.string.already_follow), hostCard(room).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         // a car costs 100 beans: the app offers the recharge page
