@@ -138,24 +138,35 @@ public class LiveRoomEntryTest {
         A3Support.backend.store.table("troom").remove("7001");
     }
 
-    /** My room screens a video: asking it with another asks to switch first, then the player switches to it. */
+    /** The question of the room entry showing now, with this message. */
+    MaterialDialog question(String what, final int message) {
+        A1Support.waitFor(what, new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof MaterialDialog && d.isShowing()
+                        && home.getString(R.string.wen).equals(((MaterialDialog) d).getTitleView().getText().toString())
+                        && home.getString(message).equals(((MaterialDialog) d).getContentView().getText().toString());
+            }
+        });
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * My room screens a video: asking it with that video asks to start it again (cancelled); with
+     * another, it asks to switch first, then the player switches to it.
+     */
     @Test
-    public void ownScreeningAskedWithAnotherVideoAsksToSwitch() throws Exception {
+    public void ownScreeningAskedWithAVideoAsksToStartOrSwitch() throws Exception {
         Store.User host = A3Support.newUser("放映主", 0);
         A3Support.signIn(host);
         home = A3Support.home();
         TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
         TestEnv.get("ShowRoomShowStart.ashx?UserID=" + host.userid + "&SRoomID=" + room(host).get("sroom_id").getAsString()
                 + "&PlayType=VIDEO&VideoID=1001");
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1001", false, new Outcome());
+        question("the start question", R.string.str_0x7f0700b1).getActionButton(DialogAction.NEGATIVE).performClick();
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1021", false, new Outcome());
-        A1Support.waitFor("the switch question", new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d instanceof MaterialDialog && d.isShowing()
-                        && home.getString(R.string.wen).equals(((MaterialDialog) d).getTitleView().getText().toString());
-            }
-        });
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        question("the switch question", R.string.str_0x7f070129).getActionButton(DialogAction.POSITIVE).performClick();
         Intent next = A1Support.nextStarted();
         A1Support.assertStarted(next, PlayerActivity.class);
         assertEquals("T", next.getStringExtra("bSwtichVideo"));
