@@ -121,7 +121,7 @@ public class FundJobsTest {
         assertEquals(37, f.model.getUserlist().getOwninfo().get(0).getTotalGiftScore());
     }
 
-    /** A gift of mine bought with beans: its new count and what is left of my beans show. */
+    /** A gift of mine bought with beans: too many for my beans are refused; then its new count and what is left of my beans show. */
     @Test
     public void buyGiftWithBeans() {
         Store.User u = me(30);
@@ -135,6 +135,9 @@ public class FundJobsTest {
         // the hearts, 5 beans each
         f.gridMyfund.performItemClick(null, 2, 2);
         Dialog buy = ShadowDialog.getLatestDialog();
+        ((EditText) buy.findViewById(R.id.et_inputnum)).setText("7");
+        buy.findViewById(R.id.bt_buybean).performClick();
+        await("the refusal", TestEnv.toast("出品豆不足,去充值吧！"));
         ((EditText) buy.findViewById(R.id.et_inputnum)).setText("4");
         buy.findViewById(R.id.bt_buybean).performClick();
         await("the purchase", new Callable<Boolean>() {
