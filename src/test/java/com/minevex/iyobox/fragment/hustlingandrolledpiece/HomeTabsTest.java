@@ -168,7 +168,7 @@ public class HomeTabsTest {
         assertEquals(MyScreeningRoomVideoListActivity.class.getName(), catalogue.getComponent().getClassName());
 
         // the last tab, 全部, opens the whole catalogue: the seed's three sections in its scroll view
-        // (by the number its binder finds it with)
+        // (by the number its binder finds it with), the films' a carousel of them
         TextView all = (TextView) f.mLinearMovie.getChildAt(f.mLinearMovie.getChildCount() - 1).findViewById(R.id.selectedtypename);
         assertEquals("全部", all.getText().toString());
         all.performClick();
@@ -181,6 +181,14 @@ public class HomeTabsTest {
                 return sections.getChildCount() == 1 && ((ViewGroup) sections.getChildAt(0)).getChildCount() == 3;
             }
         }, 8000));
+        ViewGroup shown = (ViewGroup) sections.getChildAt(0);
+        String[] names = {"电影", "电视剧", "动漫"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) shown.getChildAt(i).findViewById(R.id.ordinarytext)).getText().toString());
+        }
+        android.widget.Gallery films = (android.widget.Gallery) shown.getChildAt(0).findViewById(R.id.header_bannergallery);
+        assertEquals("远山的灯", ((TextView) films.getAdapter().getView(films.getSelectedItemPosition(), null, films)
+                .findViewById(R.id.title)).getText().toString());
 
         // the featured group into my studio's playlist: pick its source, confirm
         f.mHookupwithItem.performClick();
