@@ -45,6 +45,7 @@ public class ScreenSizeUtil {
         }
         // Written even when the lookup failed, so a stored 0 means the size is unknown.
         AppConfig.flagI = screen_H;
+        AppConfig.screenHeight = screen_H;
         AppConfig.screenWidth = screen_w;
     }
 }

@@ -2,6 +2,7 @@ package com.minevex.iyobox.activity;
 
 import static com.minevex.iyobox.activity.A1Support.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,8 @@ public class StartAppFlowTest {
         open(StartAppActivity.class, new Intent());
         assertStarted(nextStarted(), HookUpWithActivity.class);
         assertEquals(u.userid, app().getOpId());
+        // the screen's size, by which the rooms lay out their full screen
+        assertTrue(com.minevex.iyobox.util.AppConfig.screenHeight > com.minevex.iyobox.util.AppConfig.screenWidth);
     }
 
     @Test
