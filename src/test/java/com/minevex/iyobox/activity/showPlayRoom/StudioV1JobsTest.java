@@ -383,7 +383,9 @@ public class StudioV1JobsTest {
 
         h.mVpTabs.setCurrentItem(3);
         android.widget.EditText intro = (android.widget.EditText) find(h, com.minevex.iyobox.R.id.tvShowInfo);
-        intro.setEnabled(true);
+        // 编辑 opens the introduction for typing (the button's word is what its listener compares)
+        click(find(h, com.minevex.iyobox.R.id.btnCommit));
+        assertTrue(intro.isEnabled());
         intro.setText("周末一起看老电影");
         click(find(h, com.minevex.iyobox.R.id.btnCommit));
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
