@@ -245,6 +245,17 @@ public class StudioV2JobsTest {
             }
         }, 8000));
         hostPhone.leave();
+
+        // full screen: the turn to landscape keeps the guest's room instead of building it again
+        g.mBtnChangeScreen.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, g.getRequestedOrientation());
+        android.content.res.Configuration landscape = new android.content.res.Configuration(g.getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        screen.configurationChange(landscape);
+        assertTrue(screen.get() == g && !g.isDestroyed());
+        g.mBtnChangeScreen.performClick();
+        screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }
 
     /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
