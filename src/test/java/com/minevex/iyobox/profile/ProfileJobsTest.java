@@ -170,8 +170,10 @@ public class ProfileJobsTest {
         Store.User me = TestEnv.user("关注者"), other = TestEnv.user("被关注"), star = star("大明星");
         final Activity his = open(me, other);
         assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("被关注的主页")));
+        final Object unfollowed = field(his.getClass(), his, "followState");
         his.findViewById(R.id.record_homeicon).performClick();
-        assertTrue(waitFor(() -> follows(me, other)));
+        // the page takes the answer before the second tap, as a user sees the button change
+        assertTrue(waitFor(() -> follows(me, other) && !unfollowed.equals(field(his.getClass(), his, "followState"))));
         his.findViewById(R.id.record_homeicon).performClick();
         assertTrue(waitFor(() -> !follows(me, other)));
 
