@@ -232,7 +232,10 @@ public final class LiveRoutes {
         return roomAnswer(room, 1);
     }
 
-    /** Only the owner starts the live: 1 with the publish URL, 2 otherwise. */
+    /**
+     * Only the owner starts the live: 1 with the publish URL, 2 otherwise. A live (PlayType
+     * "LIVE") that begins leaves each of the host's fans a message-centre notice of it.
+     */
     private Object start(Req r) throws IOException {
         JsonObject room = s.table("sroom").get(r.p("SRoomID").trim());
         if (room == null || !str(room, "sroom_userid").equals(r.p("UserID").trim())) {
@@ -242,6 +245,12 @@ public final class LiveRoutes {
             room.addProperty("sroom_play_state", "ZB");
             room.addProperty("sroom_start_time", now());
             room.addProperty("started", System.currentTimeMillis());
+            if ("LIVE".equals(r.p("PlayType"))) {
+                User host = s.user(str(room, "sroom_userid"));
+                for (String fan : s.follows(host.userid, false)) {
+                    ChatRoutes.notice(s, fan, "LIVE", num(room, "sroom_id"), host, host.nickname + " 开始直播了");
+                }
+            }
         }
         s.changed();
         return roomAnswer(room, 1);

@@ -144,23 +144,13 @@ public final class PlayRoomRoutes {
     }
 
     /**
-     * A live start (PlayType "LIVE") is LiveRoutes'; a live that begins leaves each of the host's
-     * fans a message-centre notice of it (LIVE). A screening needs a video of the catalogue (5
-     * otherwise); LiveRoutes starts the show, then the room plays the video from its start, in
-     * state "FY", public ("OP") or private ("MY") as SRoomWay says.
+     * A live start (PlayType "LIVE") is LiveRoutes' alone. A screening needs a video of the
+     * catalogue (5 otherwise); LiveRoutes opens the room and its chat, then the room plays the
+     * video from its start, in state "FY", public ("OP") or private ("MY") as SRoomWay says.
      */
     private Object start(Req r, Backend.Route live) throws Exception {
         if ("LIVE".equals(r.p("PlayType"))) {
-            JsonObject room = room(r);
-            boolean wasLive = room != null && "ZB".equals(str(room, "sroom_play_state"));
-            Object answer = live.handle(r);
-            if (room != null && !wasLive && "ZB".equals(str(room, "sroom_play_state"))) {
-                User host = s.user(str(room, "sroom_userid"));
-                for (String fan : s.follows(host.userid, false)) {
-                    ChatRoutes.notice(s, fan, "LIVE", num(room, "sroom_id"), host, host.nickname + " 开始直播了");
-                }
-            }
-            return answer;
+            return live.handle(r);
         }
         JsonObject[] gv = s.video(r.i("VideoID", 0));
         if (gv == null) {

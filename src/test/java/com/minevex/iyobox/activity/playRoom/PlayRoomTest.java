@@ -256,12 +256,7 @@ public class PlayRoomTest {
     @Test
     public void hostChangesTheEpisodeOfASeries() throws Exception {
         final Store.User host = TestEnv.user("换集的放映主");
-        signIn(host);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", "1021", "1", false, null);
-        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
-        screens.add(screen);
-        final PlayerActivity room = screen.setup().get();
+        final PlayerActivity room = enterOwnRoomScreen(host, "1021").get();
         // "换集": shown for a video group of three episodes; its dialog lists them and a pick becomes the show's video
         waitFor("the change-episode button", new Callable<Boolean>() {
             public Boolean call() {
@@ -279,12 +274,7 @@ public class PlayRoomTest {
     @Test
     public void noScreeningStartsWithoutAVideo() throws Exception {
         final Store.User host = TestEnv.user("放映主4");
-        signIn(host);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomEnterHelper.enterRoom(home, host.userid, host.userid, "0", "VIDEO", "0", "1", false, null);
-        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, nextStarted(PlayerActivity.class));
-        screens.add(screen);
-        PlayerActivity room = screen.setup().get();
+        PlayerActivity room = enterOwnRoomScreen(host, "0").get();
         room.findViewById(R.id.ibc_btn_show).performClick();
         TestEnv.settle(300);
         assertEquals(room.getString(R.string.no_play_list), ShadowToast.getTextOfLatestToast());
