@@ -451,6 +451,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
         tabAdapter = new ShowPlayRoomTabAdapter(getSupportFragmentManager(), initialMode, roomId);
         mVpTabs.setAdapter(tabAdapter);
+        mVpTabs.setOffscreenPageLimit(4);
         mTndicator.setViewPager(mVpTabs);
 
         mBtnChangeScreen.setOnClickListener(this);

@@ -400,6 +400,20 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
+    /** Job 4, from the guest's screen: his first tap on 贡献榜 shows the room's contribution rank. */
+    @Test
+    public void guestOpensTheRankFirst() throws Exception {
+        Store.User host = TestEnv.user("被看榜的主人");
+        JsonObject room = studio(host, "", 0, 1001);
+        Store.User fan = TestEnv.user("上榜的粉丝");
+        fan.livebeans = 10;
+        TestEnv.get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
+                + room.get("troomid").getAsString() + "&SendType=");
+        GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(guestJoins(TestEnv.user("看榜的客人"), host, room)));
+        click(((android.view.ViewGroup) g.mTndicator.getChildAt(0)).getChildAt(2));
+        assertTrue(TestEnv.waitFor(TestEnv.counted((android.widget.ListView) find(g, com.minevex.iyobox.R.id.lv_fans_rank), 1), 20000));
+    }
+
     /** Job 4, from the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
     @Test
     public void guestTalksAndGives() throws Exception {
