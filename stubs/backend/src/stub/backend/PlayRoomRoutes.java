@@ -35,7 +35,7 @@ public final class PlayRoomRoutes {
         final Backend.Route end = b.route(Backend.MAIN, "ShowRoomShowEnd");
         b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start));
         b.on(Backend.MAIN, "ShowRoomEnterDetect", r -> withVideo(detect.handle(r)));
-        b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(enter.handle(r)));
+        b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(entered(r, enter.handle(r))));
         b.on(Backend.MAIN, "ShowRoomShowEnd", r -> notShowing(r) ? error(3, "the room is not showing") : end.handle(r));
         b.on(Backend.MAIN, "ShowRoomPlayStatusInfo", this::status);
         b.on(Backend.MAIN, "ShowRoomPlayStatusUpdate", this::update);
@@ -70,6 +70,18 @@ public final class PlayRoomRoutes {
 
     private JsonObject room(Req r) {
         return s.table("sroom").get(r.p("SRoomID").trim());
+    }
+
+    /**
+     * A room with no video yet answers the catalogue video it is entered with (VideoID), the one a
+     * host's start restarts after a change; withVideo puts the room's own over it once it has one.
+     */
+    @SuppressWarnings("unchecked")
+    private Object entered(Req r, Object answer) {
+        if (answer instanceof Map && s.video(r.i("VideoID", 0)) != null) {
+            ((Map<String, Object>) answer).put("video_id", r.i("VideoID", 0));
+        }
+        return answer;
     }
 
     /** Adds the room's video to a detect/enter/start answer of LiveRoutes. */

@@ -272,6 +272,32 @@ public class PlayRoomTest {
     }
 
     @Test
+    public void hostChangesTheEpisodeDuringAShowAndStartsItAgain() throws Exception {
+        final Store.User host = TestEnv.user("换集再放映的放映主");
+        final PlayerActivity room = enterOwnRoomScreen(host, "1021").get();
+        startShow(host, room);
+        waitFor("the change-episode button", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
+            }
+        });
+        room.findViewById(R.id.btn_change_eprsode).performClick();
+        final android.widget.GridView episodes = (android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.episode_list_gridview);
+        waitFor("the episodes", TestEnv.counted(episodes, 3));
+        episodes.getAdapter().getView(1, null, episodes).findViewById(R.id.btn_mark).performClick();
+        // a public show asks first: 换片 stops the show
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("小主，还有看官在看影片，一定要换吗？", ask.getContentView().getText().toString());
+        ask.getActionButton(DialogAction.NEGATIVE).performClick();
+        waitFor("the show to stop", new Callable<Boolean>() {
+            public Boolean call() {
+                return "WU".equals(room(host).get("sroom_play_state").getAsString());
+            }
+        });
+        startShow(host, room);
+    }
+
+    @Test
     public void noScreeningStartsWithoutAVideo() throws Exception {
         final Store.User host = TestEnv.user("放映主4");
         PlayerActivity room = enterOwnRoomScreen(host, "0").get();
