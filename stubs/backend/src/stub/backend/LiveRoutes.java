@@ -172,7 +172,8 @@ public final class LiveRoutes {
     /**
      * ShowRoomDetectEntity's codes: 1 go on (the room, its play state tells whether it is live);
      * 2 the asked video (VideoID, a seed video; none when 0 or the live's 10000) already plays on
-     * the user's own screen; 3 the user's own room shows and he asks it with another video; 4
+     * the user's own screen; 3 the user's own room shows and he asks it with another video, or
+     * screens and he asks it with the live's 10000 (his switch from the screening to a live); 4
      * unknown user; 5 unknown video; 6 the user hosts an open studio (table "troom" {troomid,
      * userid, playstate 1 open}), to be closed first (troom_id); 7 no such room.
      */
@@ -200,6 +201,9 @@ public final class LiveRoutes {
         String state = str(room, "sroom_play_state");
         if (own && video != null && ("ZB".equals(state) || "FY".equals(state))) {
             return roomAnswer(room, "FY".equals(state) && num(room, "videoid") == num(video[1], "id") ? 2 : 3);
+        }
+        if (own && asked == 10000 && "FY".equals(state)) {
+            return roomAnswer(room, 3);
         }
         return roomAnswer(room, 1);
     }

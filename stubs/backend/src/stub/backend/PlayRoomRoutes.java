@@ -33,7 +33,7 @@ public final class PlayRoomRoutes {
         final Backend.Route detect = b.route(Backend.MAIN, "ShowRoomEnterDetect");
         final Backend.Route enter = b.route(Backend.MAIN, "ShowRoomEnter");
         final Backend.Route end = b.route(Backend.MAIN, "ShowRoomShowEnd");
-        b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start));
+        b.on(Backend.MAIN, "ShowRoomShowStart", r -> start(r, start, end));
         b.on(Backend.MAIN, "ShowRoomEnterDetect", r -> withVideo(detect.handle(r)));
         b.on(Backend.MAIN, "ShowRoomEnter", r -> withVideo(enter.handle(r)));
         b.on(Backend.MAIN, "ShowRoomShowEnd", r -> notShowing(r) ? error(3, "the room is not showing") : end.handle(r));
@@ -144,12 +144,20 @@ public final class PlayRoomRoutes {
     }
 
     /**
-     * A live start (PlayType "LIVE") is LiveRoutes' alone. A screening needs a video of the
+     * A live start (PlayType "LIVE") is LiveRoutes' alone; its host's switch from his screening
+     * (SwitchVideo "T" while the room is "FY") first ends the screening as ShowRoomShowEnd does,
+     * and the room leaves its video for the live. A screening needs a video of the
      * catalogue (5 otherwise); LiveRoutes opens the room and its chat, then the room plays the
      * video from its start, in state "FY", public ("OP") or private ("MY") as SRoomWay says.
      */
-    private Object start(Req r, Backend.Route live) throws Exception {
+    private Object start(Req r, Backend.Route live, Backend.Route end) throws Exception {
         if ("LIVE".equals(r.p("PlayType"))) {
+            JsonObject room = room(r);
+            if ("T".equals(r.p("SwitchVideo")) && room != null && "FY".equals(str(room, "sroom_play_state"))
+                    && "1".equals(String.valueOf(((Map<?, ?>) end.handle(r)).get("errorid")))) {
+                room.addProperty("sroom_type", "LIVE");
+                room.remove("videoid");
+            }
             return live.handle(r);
         }
         JsonObject[] gv = s.video(r.i("VideoID", 0));

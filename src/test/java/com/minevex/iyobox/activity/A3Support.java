@@ -98,6 +98,11 @@ final class A3Support {
     static Intent startLive(Activity home, Store.User host) throws Exception {
         signIn(host);
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
+        return startDialog();
+    }
+
+    /** The live's start dialog: cover and description given, then the host screen it asks for. */
+    static Intent startDialog() {
         A1Support.waitFor("the start dialog", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();

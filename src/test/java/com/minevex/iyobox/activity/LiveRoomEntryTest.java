@@ -151,6 +151,13 @@ public class LiveRoomEntryTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The host's room screens video 1001, started as his screening room starts it. */
+    void screen(Store.User host) throws Exception {
+        TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
+        TestEnv.get("ShowRoomShowStart.ashx?UserID=" + host.userid + "&SRoomID=" + room(host).get("sroom_id").getAsString()
+                + "&PlayType=VIDEO&VideoID=1001");
+    }
+
     /**
      * My room screens a video: asking it with that video asks to start it again (cancelled); with
      * another, it asks to switch first, then the player switches to it.
@@ -160,9 +167,7 @@ public class LiveRoomEntryTest {
         Store.User host = A3Support.newUser("放映主", 0);
         A3Support.signIn(host);
         home = A3Support.home();
-        TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
-        TestEnv.get("ShowRoomShowStart.ashx?UserID=" + host.userid + "&SRoomID=" + room(host).get("sroom_id").getAsString()
-                + "&PlayType=VIDEO&VideoID=1001");
+        screen(host);
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1001", false, new Outcome());
         question("the start question", R.string.str_0x7f0700b1).getActionButton(DialogAction.NEGATIVE).performClick();
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1021", false, new Outcome());
@@ -171,6 +176,24 @@ public class LiveRoomEntryTest {
         A1Support.assertStarted(next, PlayerActivity.class);
         assertEquals("T", next.getStringExtra("bSwtichVideo"));
         assertEquals("1021", next.getStringExtra("newVideoid"));
+    }
+
+    /** 我的直播 while my room screens asks to switch; its confirm ends the screening and starts the live. */
+    @Test
+    public void myLiveDuringMyScreeningAsksToSwitchThenStartsTheLive() throws Exception {
+        Store.User host = A3Support.newUser("放映主", 0);
+        A3Support.signIn(host);
+        home = A3Support.home();
+        screen(host);
+        RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
+        question("the switch question", R.string.str_0x7f070129).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent next = A3Support.startDialog();
+        A1Support.assertStarted(next, StarBrocastActivity.class);
+        JsonObject room = room(host);
+        assertEquals(room.get("sroom_id").getAsString(), next.getStringExtra("RoomID"));
+        assertEquals("ZB", room.get("sroom_play_state").getAsString());
+        assertEquals("LIVE", room.get("sroom_type").getAsString());
+        assertFalse(room.has("videoid"));
     }
 
     @Test
