@@ -75,14 +75,16 @@ public final class HomeRoutes {
         return null;
     }
 
-    /** The live room the user is watching now, or null. */
-    private JsonObject watchingLive(String userid) {
+    /** The user's seat ("sroom_viewer") in the live he is watching now, else in the one he joined last, or null. */
+    private JsonObject liveSeat(String userid) {
+        JsonObject seat = null;
         for (JsonObject v : s.table("sroom_viewer").values()) {
-            if (userid.equals(str(v, "userid")) && "true".equals(str(v, "present"))) {
-                return s.table("sroom").get(str(v, "sroomid"));
+            if (userid.equals(str(v, "userid")) && (seat == null || !"true".equals(str(seat, "present"))
+                    && ("true".equals(str(v, "present")) || str(v, "jointime").compareTo(str(seat, "jointime")) >= 0))) {
+                seat = v;
             }
         }
-        return null;
+        return seat;
     }
 
     private JsonObject studio(String userid) {
@@ -407,14 +409,16 @@ public final class HomeRoutes {
                     "LeaveTag", num(g, "leavetag"), "OtherUserTroomCodeLength", str(ot, "code").length(),
                     "JoinTime", time(str(g, "jointime"))));
         }
-        JsonObject os = watchingLive(me);
+        JsonObject seat = liveSeat(me);
+        JsonObject os = seat == null ? null : s.table("sroom").get(str(seat, "sroomid"));
         if (os != null) {
             User host = s.user(str(os, "sroom_userid"));
             out.put("otherusershowroom", Json.of("OtherUserID", num(os, "sroom_userid"), "OtherUserSroomID",
                     num(os, "sroom_id"), "OtherUserNickName", host == null ? "" : host.nickname,
-                    "JoinTime", time(str(os, "sroom_start_time")), "OtherUserSroomPlayState",
+                    "JoinTime", time(str(seat, "jointime")), "OtherUserSroomPlayState",
                     "ZB".equals(str(os, "sroom_play_state")) ? 2 : 0, "OtherUserVideoName", "", "OtherUserVideoImgUrl",
-                    host == null ? "" : b.abs(host.imgurl), "OtherUserVideoID", 0, "LeaveTag", 0));
+                    host == null ? "" : b.abs(host.imgurl), "OtherUserVideoID", 0,
+                    "LeaveTag", "true".equals(str(seat, "present")) ? 0 : 1));
         }
         return out;
     }

@@ -30,7 +30,7 @@ import static stub.backend.Backend.Json.error;
  * One show room per user, created the first time its owner detects it. Tables (other routes read
  * them): "sroom" by room id {sroom_id, sroom_userid, sroom_play_state "ZB" live / "WU" not,
  * sroom_oproom_id (group chat), sroom_intro, sroom_image, sroom_start_time, started (ms),
- * totalgiftscore, gifts}; "sroom_viewer" by "room/user" {sroomid, userid, present};
+ * totalgiftscore, gifts}; "sroom_viewer" by "room/user" {sroomid, userid, present, jointime};
  * "sroom_gift" by "room/giftkey" {amount} (received); "sroom_fans" by "room/user" {userid, score};
  * "user_gift" by "user/giftkey" {amount} (stock); "share" by share number {userid, roomid, roomuid,
  * type, places}. Gift kinds are the seed's "gifts" (key, name, logo, score = charm, value = price
@@ -226,6 +226,7 @@ public final class LiveRoutes {
             v.addProperty("sroomid", str(room, "sroom_id"));
             v.addProperty("userid", u.userid);
             v.addProperty("present", true);
+            v.addProperty("jointime", now());
             s.table("sroom_viewer").put(str(room, "sroom_id") + "/" + u.userid, v);
         }
         s.changed();

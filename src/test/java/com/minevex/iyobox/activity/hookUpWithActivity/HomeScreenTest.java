@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.activity.HisHomepage;
 import com.minevex.iyobox.activity.StartAppActivity;
@@ -25,6 +26,7 @@ import com.minevex.iyobox.fragment.hustlingandrolledpiece.HustlingFragment;
 import com.minevex.iyobox.fragment.hustlingandrolledpiece.RolledPieceFragment;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.AppConfig;
+import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.view.BindPhoneDialog;
 import com.minevex.iyobox.view.BroacstStartDialog;
 import com.minevex.iyobox.view.TodayResignDialog;
@@ -127,6 +129,42 @@ public class HomeScreenTest {
         }));
         assertEquals("主播丽丽正在陪看", a.mTvIndexBottomWhoStudio.getText().toString());
         assertEquals("Guest", a.mRoleType);
+    }
+
+    /** Job 6: back home from a live I watched, the bar's × and 确定 leave it: the bar hides, home stays. */
+    @Test
+    public void leaveTheLiveIWatchedFromTheBar() throws Exception {
+        String h = HomeSupport.other("主播阿东", "M", "R0S").userid;
+        String id = new JsonParser().parse(TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + h + "&SRoomUserID=" + h
+                + "&SRoomID=0&SRoomType=LIVE&VideoID=10000")).getAsJsonObject().get("sroom_id").getAsString();
+        TestEnv.get("ShowRoomShowStart.ashx?UserID=" + h + "&SRoomID=" + id + "&PlayType=LIVE&SRoomWay=OP&VideoID=10000");
+        Store.User me = HomeSupport.signedIn("看直播", "F", "R0G");
+        controller = HomeSupport.home();
+        final HookUpWithActivity a = controller.get();
+        RoomEnterUtils.enterRoom(a, me.userid, h, id, "LIVE", "", null);
+        TestEnv.started(a);
+        controller.pause().stop().restart().start().resume();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.VISIBLE;
+            }
+        }));
+        assertEquals("主播阿东正在直播", a.mTvIndexBottomWhoStudio.getText().toString());
+
+        a.mCloseRoom.performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mOtherUserShowRooms.size() == 1;
+            }
+        }));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mOtherUserShowRooms.size() == 1 && a.mOtherUserShowRooms.get(0).LeaveTag == 1;
+            }
+        }));
+        assertEquals(View.GONE, a.mLlIndexBottom.getVisibility());
+        assertFalse(a.isFinishing());
     }
 
     /** Job 7: "my live" only for the special roles. */
