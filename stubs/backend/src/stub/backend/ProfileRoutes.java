@@ -26,7 +26,8 @@ import static stub.backend.Req.page;
  * Tables: follows (keyed "from>to"), reports, claims (puid: userid, puid, intro, time),
  * tags (tagid: name, userid = creator or 0 for seeded), usertags ("userid:tagid": status S0A),
  * photos (imgid: userid, location, photolocindex, photoname, uptime).
- * Read from the room areas' tables: sroom (live rooms: sroom_userid, sroom_play_state ZB = live),
+ * Read from the room areas' tables: sroom (live rooms: sroom_userid, sroom_play_state ZB = live,
+ * FY = screening, videoid),
  * sroom_fans ("roomid/userid": score given), troom (studios: userid, playstate 1 = playing,
  * videoid), showrecord (RecordRoutes' finished shows: id, type, userid, roomid, end, videoid, image,
  * viewers).
@@ -585,21 +586,25 @@ public final class ProfileRoutes {
         return error(1, "");
     }
 
-    /** TelecastRoomShowPlayingList: users whose live room is on air or whose studio plays. */
+    /**
+     * TelecastRoomShowPlayingList: users whose live room is on air (isplay "2"), whose room screens
+     * a video (isplay "1", with that video) or whose studio plays.
+     */
     private Object playing(Req r) {
         List<Map<String, Object>> all = new ArrayList<Map<String, Object>>();
         for (User u : s.users.values()) {
             JsonObject sr = s.roomOf("sroom", "sroom_userid", u.userid), tr = s.roomOf("troom", "userid", u.userid);
-            int live = liveState(u.userid), studio = num(tr, "playstate");
-            if (live == 2 || studio == 1) {
-                String[] v = video(live == 2 ? 0 : num(tr, "videoid"));
-                all.add(Json.of("type", live == 2 ? "LIVE" : "TROOM",
+            int live = "FY".equals(str(sr, "sroom_play_state")) ? 1 : liveState(u.userid), studio = num(tr, "playstate");
+            if (live != 0 || studio == 1) {
+                int vid = live == 2 ? 0 : num(live == 1 ? sr : tr, "videoid");
+                String[] v = video(vid);
+                all.add(Json.of("type", live == 2 ? "LIVE" : live == 1 ? "VIDEO" : "TROOM",
                         "userinfo", Json.of("userid", Integer.parseInt(u.userid), "nickname", u.nickname,
                                 "headimg", b.abs(u.imgurl), "puid", u.puid, "role", role(u)),
-                        "video", Json.of("videoid", live == 2 ? 0 : num(tr, "videoid"), "videoname", v[0],
+                        "video", Json.of("videoid", vid, "videoname", v[0],
                                 "videoimgurl", live == 2 ? b.abs(u.imgurl) : v[1]),
                         "showroom", Json.of("roomid", num(sr, "sroom_id"), "roomname", u.nickname,
-                                "online", live == 2 ? "T" : "F", "isplay", String.valueOf(live)),
+                                "online", live != 0 ? "T" : "F", "isplay", String.valueOf(live)),
                         "telecastroom", Json.of("telecastway", str(tr, "way"), "codelength",
                                 String.valueOf(str(tr, "code").length()), "ticketnum", num(tr, "ticket"),
                                 "troomid", num(tr, "troomid"), "troomnum", str(tr, "troomnum"),

@@ -281,6 +281,38 @@ public class PlayRoomTest {
         assertEquals("WU", room(host).get("sroom_play_state").getAsString());
     }
 
+    /** A screening shows in 正在播放 as 正在放映; its host's own row asks to start it again, then opens his room. */
+    @Test
+    public void screeningShowsNowAndItsHostsRowAsksToStartIt() throws Exception {
+        final Store.User host = TestEnv.user("正在放映的人");
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
+        startShow(host, first.get());
+        first.pause().stop().destroy();
+        screens.add(Robolectric.buildActivity(com.minevex.iyobox.activity.ShowingUsersActivity.class).setup());
+        final ListView list = (ListView) screens.get(screens.size() - 1).get().findViewById(R.id.lvUsers);
+        final View[] row = new View[1];
+        waitFor("the screening's row", new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; row[0] == null && i < list.getAdapter().getCount(); i++) {
+                    View v = list.getAdapter().getView(i, null, list);
+                    row[0] = host.nickname.equals(text(v, R.id.id_0x7f0e0530)) ? v : null;
+                }
+                return row[0] != null;
+            }
+        });
+        assertEquals("正在放映", text(row[0], R.id.tv_content));
+        row[0].findViewById(R.id.img_v_pic).performClick();
+        waitFor("the start question", new Callable<Boolean>() {
+            public Boolean call() {
+                android.app.Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof MaterialDialog && d.isShowing() && d.getContext().getString(R.string.str_0x7f0700b1)
+                        .equals(((MaterialDialog) d).getContentView().getText().toString());
+            }
+        });
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(VIDEO, nextStarted(PlayerActivity.class).getStringExtra("VideoID"));
+    }
+
     @Test
     public void hostChatsFromHisFirstEntryThenPausesAndResumesForTheRoom() throws Exception {
         final Store.User host = TestEnv.user("放映主2");
