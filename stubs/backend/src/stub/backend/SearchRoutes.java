@@ -25,7 +25,7 @@ import static stub.backend.Req.page;
  * Keeps: favorites ("userid:groupid": userid, groupid, time), playlist (userid: groups [{id, time,
  * played}], videos [{id, time}]). Reads: follows ("from>to"), claims (puid), troom (studios:
  * troomid, userid, troomnum, playstate 1 = open, videoid, name, code, ticket, guests), sroom
- * (live rooms: sroom_userid, sroom_play_state ZB).
+ * (live rooms: sroom_userid, sroom_play_state ZB live, FY screening).
  * Envelope {errorid, errorinfo}: 1 ok, 2 parameters missing or wrong, 3 no such user or group,
  * 4 the playlist would hold more than MAX videos.
  */
@@ -216,14 +216,15 @@ public final class SearchRoutes {
             }
         }
         for (JsonObject t : s.table("sroom").values()) {
-            if (str(t, "sroom_userid").equals(u.userid) && "ZB".equals(str(t, "sroom_play_state"))) {
+            if (str(t, "sroom_userid").equals(u.userid) && ("ZB".equals(str(t, "sroom_play_state"))
+                    || "FY".equals(str(t, "sroom_play_state")))) {
                 return true;
             }
         }
         return false;
     }
 
-    /** Users with a studio or live room open now, and the newest others to meet. */
+    /** Users with a studio, live or screening room open now, and the newest others to meet. */
     private Object userPage(Req r) {
         User me = s.user(r.p("UserID"));
         if (me == null) {
