@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import stub.backend.ChatRoutes;
@@ -109,6 +111,39 @@ public class MessageCentreFlowTest {
             }
         });
         assertEquals(0, owned(store, ann));
+    }
+
+    /** Issue 27: at the end of page 1 a pull up, which the layout lets start, loads page 2. */
+    @Test
+    public void pullUpAtTheEndLoadsPageTwo() throws Exception {
+        Store.User bea = TestEnv.user("Bea"), fan = TestEnv.user("BeaFan");
+        for (int i = 0; i < 13; i++) {
+            ChatRoutes.notice(ChatSupport.backend.store, bea.userid, "GZ", 200 + i, fan, "关注了你");
+        }
+        TestEnv.signIn(bea);
+        UserMessage centre = Robolectric.buildActivity(UserMessage.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserMessage.class)).setup().get();
+        final ListView list = (ListView) centre.findViewById(R.id.lv_user_message);
+        waitFor("page 1", TestEnv.counted(list, 10));
+        list.setSelection(9);
+        waitFor("at the end", () -> !list.canScrollVertically(1));
+        pullUp((ViewGroup) centre.findViewById(R.id.swipe));
+        waitFor("page 2", TestEnv.counted(list, 13));
+    }
+
+    /**
+     * A finger drawn up the layout; then the end of its spinner's animation, which starts the refresh
+     * and which a drawn frame would call (Robolectric runs the animation but draws no frame).
+     */
+    static void pullUp(ViewGroup swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, swipe.getHeight() - 10 - 30 * i, 0));
+        }
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(swipe.getChildAt(swipe.getChildCount() - 1)); // the spinner, which the drag brought to the front
     }
 
     /** Ann's notices (other tests' follows leave notices for their own users). */
