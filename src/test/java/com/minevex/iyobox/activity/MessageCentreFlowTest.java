@@ -16,8 +16,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.testing.TestEnv;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
@@ -68,9 +65,10 @@ public class MessageCentreFlowTest {
                 return list.getAdapter().getCount() == 10;
             }
         });
-        Field f = SwipyRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipyRefreshLayout.OnRefreshListener) f.get(centre.findViewById(R.id.swipe))).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        // at the end of page 1 a pull up, which the layout lets start, loads page 2
+        list.setSelection(9);
+        waitFor("at the end", () -> !list.canScrollVertically(1));
+        pullUp((ViewGroup) centre.findViewById(R.id.swipe));
         waitFor("page 2", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 12;
@@ -111,24 +109,6 @@ public class MessageCentreFlowTest {
             }
         });
         assertEquals(0, owned(store, ann));
-    }
-
-    /** Issue 27: at the end of page 1 a pull up, which the layout lets start, loads page 2. */
-    @Test
-    public void pullUpAtTheEndLoadsPageTwo() throws Exception {
-        Store.User bea = TestEnv.user("Bea"), fan = TestEnv.user("BeaFan");
-        for (int i = 0; i < 13; i++) {
-            ChatRoutes.notice(ChatSupport.backend.store, bea.userid, "GZ", 200 + i, fan, "关注了你");
-        }
-        TestEnv.signIn(bea);
-        UserMessage centre = Robolectric.buildActivity(UserMessage.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserMessage.class)).setup().get();
-        final ListView list = (ListView) centre.findViewById(R.id.lv_user_message);
-        waitFor("page 1", TestEnv.counted(list, 10));
-        list.setSelection(9);
-        waitFor("at the end", () -> !list.canScrollVertically(1));
-        pullUp((ViewGroup) centre.findViewById(R.id.swipe));
-        waitFor("page 2", TestEnv.counted(list, 13));
     }
 
     /**
