@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import stub.backend.Backend;
 import stub.backend.Store;
 
 /** Issue #10: studio rooms, first version. */
@@ -340,7 +341,15 @@ public class StudioV1JobsTest {
             }
         }, 20000));
         click(h.mImHongBao);
+        // on a phone the envelope's answer comes after the receive dialog's 300 ms fade-out, and the
+        // next dialog of its kind shows only once that one is gone: the answer waits for the fade here
+        final java.util.concurrent.CountDownLatch faded = new java.util.concurrent.CountDownLatch(1);
+        final Backend.Route take = TestEnv.backend().route(Backend.PRE, "GetCommandRedEnvelope");
+        TestEnv.backend().on(Backend.PRE, "GetCommandRedEnvelope", r -> faded.await(20, java.util.concurrent.TimeUnit.SECONDS) ? take.handle(r) : null);
         type(h, "888888");
+        assertTrue(TestEnv.waitFor(() -> h.findViewById(com.orhanobut.dialogplus.R.id.dialogplus_outmost_container) == null, 20000));
+        faded.countDown();
+        TestEnv.backend().on(Backend.PRE, "GetCommandRedEnvelope", take);
         click(find(h, com.minevex.iyobox.R.id.action_input_confirmed));
         final java.util.Map<String, JsonObject> commands = TestEnv.backend().store.table("redcommand");
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
