@@ -129,6 +129,7 @@ public class AccountFlowTest {
         RegistActivity regist = open(RegistActivity.class, new Intent());
         type(regist, PHONE, phone);
         click(regist, GET_CODE);
+        waitToast("验证码已发送");
         String code = smsCode(phone);
         type(regist, CODE, code.equals("000000") ? "111111" : "000000");
         click(regist, NEXT);
