@@ -257,16 +257,8 @@ public class PlayRoomTest {
     public void hostChangesTheEpisodeOfASeries() throws Exception {
         final Store.User host = TestEnv.user("换集的放映主");
         final PlayerActivity room = enterOwnRoomScreen(host, "1021").get();
-        // "换集": shown for a video group of three episodes; its dialog lists them and a pick becomes the show's video
-        waitFor("the change-episode button", new Callable<Boolean>() {
-            public Boolean call() {
-                return room.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
-            }
-        });
-        room.findViewById(R.id.btn_change_eprsode).performClick();
-        final android.widget.GridView episodes = (android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.episode_list_gridview);
-        waitFor("the episodes", TestEnv.counted(episodes, 3));
-        episodes.getAdapter().getView(1, null, episodes).findViewById(R.id.btn_mark).performClick();
+        // a pick becomes the show's video
+        pickTheSecondEpisode(room);
         startShow(host, room);
         assertEquals(1022, room(host).get("videoid").getAsInt());
     }
@@ -276,15 +268,7 @@ public class PlayRoomTest {
         final Store.User host = TestEnv.user("换集再放映的放映主");
         final PlayerActivity room = enterOwnRoomScreen(host, "1021").get();
         startShow(host, room);
-        waitFor("the change-episode button", new Callable<Boolean>() {
-            public Boolean call() {
-                return room.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
-            }
-        });
-        room.findViewById(R.id.btn_change_eprsode).performClick();
-        final android.widget.GridView episodes = (android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.episode_list_gridview);
-        waitFor("the episodes", TestEnv.counted(episodes, 3));
-        episodes.getAdapter().getView(1, null, episodes).findViewById(R.id.btn_mark).performClick();
+        pickTheSecondEpisode(room);
         // a public show asks first: 换片 stops the show
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("小主，还有看官在看影片，一定要换吗？", ask.getContentView().getText().toString());
@@ -295,6 +279,19 @@ public class PlayRoomTest {
             }
         });
         startShow(host, room);
+    }
+
+    /** "换集" (shown for a video group of three episodes): its dialog lists them; the second is picked. */
+    void pickTheSecondEpisode(final PlayerActivity room) {
+        waitFor("the change-episode button", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.findViewById(R.id.btn_change_eprsode).getVisibility() == View.VISIBLE;
+            }
+        });
+        room.findViewById(R.id.btn_change_eprsode).performClick();
+        android.widget.GridView episodes = (android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.episode_list_gridview);
+        waitFor("the episodes", TestEnv.counted(episodes, 3));
+        episodes.getAdapter().getView(1, null, episodes).findViewById(R.id.btn_mark).performClick();
     }
 
     @Test
