@@ -165,8 +165,8 @@ public final class PlayRoomRoutes {
     private Object start(Req r, Backend.Route live, Backend.Route end) throws Exception {
         if ("LIVE".equals(r.p("PlayType"))) {
             JsonObject room = room(r);
-            if ("T".equals(r.p("SwitchVideo")) && room != null && "FY".equals(str(room, "sroom_play_state"))
-                    && "1".equals(String.valueOf(((Map<?, ?>) end.handle(r)).get("errorid")))) {
+            if ("T".equals(r.p("SwitchVideo")) && room != null && "FY".equals(str(room, "sroom_play_state"))) {
+                end.handle(r);
                 room.addProperty("sroom_type", "LIVE");
                 room.remove("videoid");
             }

@@ -151,11 +151,15 @@ public class LiveRoomEntryTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** The host's room screens video 1001, started as his screening room starts it. */
-    void screen(Store.User host) throws Exception {
+    /** A new host, signed in at home, whose room screens video 1001, started as his screening room starts it. */
+    Store.User screeningHost() throws Exception {
+        Store.User host = A3Support.newUser("放映主", 0);
+        A3Support.signIn(host);
+        home = A3Support.home();
         TestEnv.get("ShowRoomEnterDetect.ashx?UserID=" + host.userid + "&SRoomUserID=" + host.userid + "&SRoomID=0");
         TestEnv.get("ShowRoomShowStart.ashx?UserID=" + host.userid + "&SRoomID=" + room(host).get("sroom_id").getAsString()
                 + "&PlayType=VIDEO&VideoID=1001");
+        return host;
     }
 
     /**
@@ -164,10 +168,7 @@ public class LiveRoomEntryTest {
      */
     @Test
     public void ownScreeningAskedWithAVideoAsksToStartOrSwitch() throws Exception {
-        Store.User host = A3Support.newUser("放映主", 0);
-        A3Support.signIn(host);
-        home = A3Support.home();
-        screen(host);
+        Store.User host = screeningHost();
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1001", false, new Outcome());
         question("the start question", R.string.str_0x7f0700b1).getActionButton(DialogAction.NEGATIVE).performClick();
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "VIDEO", "1021", false, new Outcome());
@@ -181,10 +182,7 @@ public class LiveRoomEntryTest {
     /** 我的直播 while my room screens asks to switch; its confirm ends the screening and starts the live. */
     @Test
     public void myLiveDuringMyScreeningAsksToSwitchThenStartsTheLive() throws Exception {
-        Store.User host = A3Support.newUser("放映主", 0);
-        A3Support.signIn(host);
-        home = A3Support.home();
-        screen(host);
+        Store.User host = screeningHost();
         RoomEnterUtils.enterRoomChecked(home, host.userid, host.userid, "0", "LIVE", "10000", true, null);
         question("the switch question", R.string.str_0x7f070129).getActionButton(DialogAction.POSITIVE).performClick();
         Intent next = A3Support.startDialog();
