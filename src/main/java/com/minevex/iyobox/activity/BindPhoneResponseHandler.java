@@ -83,7 +83,7 @@ class BindPhoneResponseHandler extends ActivityResponseHandler<Activity>
             ToastUtils.showToastText(activity, "\u8D85\u65F6");
             return;
         }
-        if (errorinfomodel != null && errorinfomodel.ErrID == 513)
+        if (errorinfomodel != null && errorinfomodel.ErrID == 514)
         {
             ToastUtils.showToastText(activity, "\u5F02\u5E38");
             return;
