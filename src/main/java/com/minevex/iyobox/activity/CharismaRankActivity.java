@@ -214,11 +214,15 @@ public class CharismaRankActivity extends BaseActivityV2 {
 
     @OnClick(R.id.iv_header)
     void onClickTop1Header() {
+        if (topUser == null)
+            return;
         openHomepage(topUser.Role, String.valueOf(topUser.PuserID), String.valueOf(topUser.UserID));
     }
 
     @OnClick(R.id.rl_1st_info)
     void onClickTop1Info() {
+        if (topUser == null)
+            return;
         openHomepage(topUser.Role, String.valueOf(topUser.PuserID), String.valueOf(topUser.UserID));
     }
 

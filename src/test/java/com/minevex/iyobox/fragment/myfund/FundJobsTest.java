@@ -2,6 +2,7 @@ package com.minevex.iyobox.fragment.myfund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stub.backend.Backend;
+import stub.backend.Req;
 import stub.backend.Store;
 
 /** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking) and of buying a gift, then the studio gift rule. */
@@ -300,5 +305,33 @@ public class FundJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(second.userid, next.getStringExtra("SelectedUserID"));
+    }
+
+    /** The first place tapped while the ranking is still on its way: nothing opens, and the screen stays. */
+    @Test
+    public void charismaFirstPlaceTappedBeforeTheRankingArrives() {
+        me(0);
+        final CountDownLatch slow = new CountDownLatch(1);
+        final Backend.Route glamour = TestEnv.backend().route(Backend.MAIN, "UserListByGlamour");
+        TestEnv.backend().on(Backend.MAIN, "UserListByGlamour", new Backend.Route() {
+            public Object handle(Req r) throws Exception {
+                return slow.await(20, TimeUnit.SECONDS) ? glamour.handle(r) : null;
+            }
+        });
+        try {
+            final CharismaRankActivity a = Robolectric.buildActivity(CharismaRankActivity.class,
+                    fromHome(R.id.charismaItem)).setup().get();
+            a.findViewById(R.id.iv_header).performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+            slow.countDown();
+            await("the ranking", new Callable<Boolean>() {
+                public Boolean call() {
+                    return ((TextView) a.findViewById(R.id.tv_first_name)).getText().length() > 0;
+                }
+            });
+        } finally {
+            slow.countDown();
+            TestEnv.backend().on(Backend.MAIN, "UserListByGlamour", glamour);
+        }
     }
 }
