@@ -110,7 +110,7 @@ public class CountryRankingListActivity extends BaseActivity {
 		
 		userInfoText = (TextView)findViewById(R.id.ranking_list_infotext);
 		String timestamp3 = DensityUtil2.getTimestamp();
-		String params3 = "UserID=" + currentUser.getUserid() + "&t" + timestamp3;
+		String params3 = "UserID=" + currentUser.getUserid() + "&t=" + timestamp3;
 		String auth3 = SignUtil.sign(params3);
 		String url3 = AppConfig.iyotvServerUrl + "/GetUserInfo.ashx?UserID="+ currentUser.getUserid() +"&auth=" + auth3 + "&t=" + timestamp3;
 		
@@ -157,7 +157,8 @@ public class CountryRankingListActivity extends BaseActivity {
 			String timestamp = DensityUtil2.getTimestamp();
 			String params = "UserID=" + currentUser.getUserid() + "&t=" + timestamp;
 			
-			String listUrl = AppConfig.iyotvServerUrl + "/GetAllYoDoTopNum.ashx?UserID=" + currentUser.getUserid() + "&t=" + timestamp + "&auth=" + params;
+			String auth = SignUtil.sign(params);
+			String listUrl = AppConfig.iyotvServerUrl + "/GetAllYoDoTopNum.ashx?UserID=" + currentUser.getUserid() + "&t=" + timestamp + "&auth=" + auth;
 			
 			httpHelper.send(HttpMethod.GET, listUrl, new UserListCallback(CountryRankingListActivity.this));
 		} else {
