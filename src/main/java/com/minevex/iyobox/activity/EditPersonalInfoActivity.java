@@ -64,6 +64,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Screen for editing nickname, birthday, birthday privacy and six profile photos. Photos are laid
@@ -154,8 +155,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 	int backPressCode;
 	int saveInProgress = 0;
 	/**
-	 * Value sent as BirthdaySecrecyFlag: "F" when public, "T" when hidden. Only toggleSecrecy
-	 * changes it, so an untouched screen always sends "F".
+	 * Value sent as BirthdaySecrecyFlag: "F" when public, "T" when hidden. fillFormFields sets it
+	 * from the stored flag and toggleSecrecy changes it.
 	 */
 	private String secrecyFlagValue = "F";
 	MImageView photoView0, photoView1, photoView2, photoView3, photoView5;
@@ -487,6 +488,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 				mBtBaoMi.setTextSize(11);
 				mBtBaoMi.setTextColor(getResources().getColor(R.color.hongse));
 				secrecyHidden = secrecyHidden ? false : true;
+				secrecyFlagValue = "T";
 			}
 		} else {
 			mBtBaoMi.setBackgroundResource(R.drawable.icon_xuanze);
@@ -555,13 +557,13 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 	 */
 	public void saveProfile() {
 		int x = 0;
-		if (saveInProgress == 0) {
-			saveInProgress = 1;
-		} else {
+		if (saveInProgress != 0) {
 			return;
 		}
-		if (getResources().getDrawable(R.drawable.icon_bubeizao) == photoView0
-				.getBackground()) {
+		if (photoView0.getBackground() != null
+				&& getResources().getDrawable(R.drawable.icon_bubeizao)
+						.getConstantState() == photoView0.getBackground()
+						.getConstantState()) {
 			return;
 		}
 		if (photoView1.getBackground() == null) {
@@ -580,6 +582,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 			return;
 		}
 
+		saveInProgress = 1;
 		RequestParams params = new RequestParams();
 		// The in-memory login model is updated before the request is sent, whatever the server
 		// answers.
@@ -616,12 +619,14 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 					}
 					try {
 
-						// Any "Image/" prefix is stripped and ".jpg" appended. A name "Image/123"
-						// becomes "123.jpg".
+						// Any "Image/" prefix is stripped and ".jpg" appended unless already
+						// present. A name "Image/123" becomes "123.jpg".
 						fos = new FileOutputStream(shejiao + File.separator
 								+ "wodetupian" + File.separator
 								+ photoViews.get(x).getPhoto().getPhotoname()
-										.replace("Image/", "") + ".jpg");
+										.replace("Image/", "")
+								+ (photoViews.get(x).getPhoto().getPhotoname()
+										.contains(".jpg") ? "" : ".jpg"));
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 
@@ -633,6 +638,11 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 								.get(x).getBackground();
 						Bitmap bitmap = drawable.getBitmap();
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 					}
 
 					File file2 = null;
@@ -671,9 +681,16 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 		ServerApi api = new ServerApi();
 		progressDialog.show();
 		api.updatePhotoIndex(params, new SaveProfileResponseHandler(this, this));
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
+		final TimerTask resetTask = new ResetCounterTask(this);
 		// ResetCounterTask runs 3 seconds after the request is sent, independent of the response.
-		timer.schedule(new ResetCounterTask(this), 3000L);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				resetTask.run();
+				timer.cancel();
+			}
+		}, 3000L);
 	}
 
 	/**
@@ -700,7 +717,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Two chains: 200 (camera) leads to thumbnail crop 5000, and 600 (gallery) leads to file
 		// crop 4000. Each stores the result in the slot at selectedPhotoIndex.
-		if (requestCode == 200) {
+		if (requestCode == 200 && resultCode == RESULT_OK) {
 			cropImageForThumbnail(Uri.fromFile(cameraFile), 150);
 		}
 		// The image is read from cropOutputPath, not from the intent. A null decode leaves the

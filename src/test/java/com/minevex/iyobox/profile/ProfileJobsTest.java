@@ -44,7 +44,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stub.backend.Backend;
 import stub.backend.Store;
 
 /** One test a job of issue 14 (profiles and the social graph), then the rules they rest on. */
@@ -261,6 +264,33 @@ public class ProfileJobsTest {
         // my homepage shows the tags I chose
         final Activity tagged = open(me, me);
         assertTrue(waitFor(() -> ((ViewGroup) tagged.findViewById(R.id.flow_tags)).getChildCount() == 2));
+    }
+
+    /** A save tapped while the photos are still on their way does nothing; the one after them saves, and a hidden birthday stays hidden. */
+    @Test
+    public void job5_saveBeforePhotosArrive_birthdayStaysHidden() throws Exception {
+        final Store.User me = TestEnv.user("慢网络");
+        me.secrecy = "T";
+        TestEnv.signIn(me);
+        final CountDownLatch slow = new CountDownLatch(1);
+        final Backend.Route photos = TestEnv.backend().route(Backend.MAIN, "GetAllPthtoByUserId");
+        TestEnv.backend().on(Backend.MAIN, "GetAllPthtoByUserId", r -> slow.await(20, TimeUnit.SECONDS) ? photos.handle(r) : null);
+        try {
+            final Activity edit = Robolectric.buildActivity(com.minevex.iyobox.activity.EditPersonalInfoActivity.class)
+                    .setup().get();
+            final ViewGroup wall = (ViewGroup) edit.findViewById(R.id.ab_seven_photos);
+            ((EditText) edit.findViewById(R.id.tv_name)).setText("新昵称");
+            edit.findViewById(R.id.rl_save_to_personalHomepage).performClick();
+            slow.countDown();
+            assertTrue(waitFor(() -> wall.getChildAt(5).getBackground() != null));
+            edit.findViewById(R.id.rl_save_to_personalHomepage).performClick();
+            assertTrue(waitFor(() -> edit.isFinishing()));
+        } finally {
+            slow.countDown();
+            TestEnv.backend().on(Backend.MAIN, "GetAllPthtoByUserId", photos);
+        }
+        assertEquals("新昵称", me.nickname);
+        assertEquals("T", me.secrecy);
     }
 
     @Test
