@@ -15,11 +15,11 @@ import java.util.List;
  * LongPressPoller, 2 from PhotoLoadWaiter, and 3 carries the tag list.
  */
 class EditProfileHandler extends Handler {
-    final EditPersonalInfoActivity activity;
     WeakReference<EditPersonalInfoActivity> activityRef;
+    private final WeakReference<EditPersonalInfoActivity> targetRef;
 
     public EditProfileHandler(EditPersonalInfoActivity activity, EditPersonalInfoActivity activity1) {
-        this.activity = activity;
+        targetRef = new WeakReference<EditPersonalInfoActivity>(activity);
         activityRef = new WeakReference<EditPersonalInfoActivity>(activity1);
     }
 
@@ -27,7 +27,8 @@ class EditProfileHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Messages are ignored once the weakly held activity has been collected.
-        if (activityRef.get() != null)
+        EditPersonalInfoActivity activity = targetRef.get();
+        if (activityRef.get() != null && activity != null)
             switch (msg.what) {
                 case 1:
                     // Long press: shows the clear-photo popup and resets the press state so the
