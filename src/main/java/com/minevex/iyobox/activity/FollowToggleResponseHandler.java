@@ -41,6 +41,7 @@ class FollowToggleResponseHandler extends ActivityResponseHandler<Activity> {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        DialogUtils.dismissDialog(dialog);
         ToastUtils.showToastText(homepage, "取消关注失败~请检查网络");
     }
 }

@@ -293,6 +293,26 @@ public class ProfileJobsTest {
         assertEquals("T", me.secrecy);
     }
 
+    /** A follow tap whose request fails leaves the page usable: the wait dialog closes and the toast says why. */
+    @Test
+    public void job2_failedFollowClosesTheWaitDialog() throws Exception {
+        Store.User me = TestEnv.user("想关注"), other = TestEnv.user("没关上");
+        final Activity his = open(me, other);
+        assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("没关上的主页")));
+        final Backend.Route concern = TestEnv.backend().route(Backend.MAIN, "ConcernSetUser");
+        TestEnv.backend().on(Backend.MAIN, "ConcernSetUser", r -> {
+            throw new java.io.IOException("server down");
+        });
+        try {
+            his.findViewById(R.id.record_homeicon).performClick();
+            assertTrue(waitFor(TestEnv.toast("取消关注失败~请检查网络")));
+        } finally {
+            TestEnv.backend().on(Backend.MAIN, "ConcernSetUser", concern);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(follows(me, other));
+    }
+
     @Test
     public void job6_fansList_followTabs() throws Exception {
         final Store.User me = TestEnv.user("我自己"), idol = TestEnv.user("偶像"), fan = TestEnv.user("粉丝");
