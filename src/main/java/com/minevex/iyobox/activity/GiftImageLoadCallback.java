@@ -2,10 +2,16 @@ package com.minevex.iyobox.activity;
 
 import android.graphics.Bitmap;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.loadImg.ImageCallback;
 
 class GiftImageLoadCallback implements ImageCallback {
+
+    private static final Map<GiftListResponseHandler, Integer> loadedCounts =
+            new WeakHashMap<GiftListResponseHandler, Integer>();
 
     final GiftListResponseHandler gifListResponse;
     final int index;
@@ -22,12 +28,25 @@ class GiftImageLoadCallback implements ImageCallback {
         } else {
             ToastUtils.showToastText(gifListResponse.activity, "图片加载失败");
         }
-        // Only the callback for the last index posts 109, which builds the gift pager. Callbacks
-        // for other indices only fill their slot.
-        if (index == gifListResponse.activity.giftList.size() - 1) {
+        // Only the callback that completes the last outstanding load posts 109, which builds the
+        // gift pager. Earlier callbacks only fill their slot.
+        if (allLoaded()) {
             gifListResponse.activity.uiHandler.sendEmptyMessage(
                     109);
         }
 
+    }
+
+    private boolean allLoaded() {
+        synchronized (loadedCounts) {
+            Integer done = loadedCounts.get(gifListResponse);
+            int count = (done == null ? 0 : done) + 1;
+            if (count < gifListResponse.activity.giftList.size()) {
+                loadedCounts.put(gifListResponse, count);
+                return false;
+            }
+            loadedCounts.remove(gifListResponse);
+            return true;
+        }
     }
 }
