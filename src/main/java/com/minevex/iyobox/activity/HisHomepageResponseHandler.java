@@ -43,8 +43,8 @@ class HisHomepageResponseHandler extends ActivityResponseHandler<Activity> {
             troomvideo.troom_VideoID = homepage.homepageData.troom.VideoID;
             troomvideo.troom_VideoName = homepage.homepageData.troom.VideoName;
             troomvideo.TroomPlayState = homepage.homepageData.troom.TroomPlayState;
-            // Appends to the list, so repeated replies add entries while index 0 stays the first
-            // one.
+            // Replaces the list contents, so index 0 is always the entry from the latest reply.
+            homepage.scroomVideos.clear();
             homepage.scroomVideos.add(troomvideo);
             // The video panel is bound when either room's play state is 1. Otherwise it is hidden.
             if (homepage.scroomVideos != null
