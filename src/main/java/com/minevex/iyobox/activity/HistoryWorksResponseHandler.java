@@ -62,5 +62,6 @@ class HistoryWorksResponseHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(activity, "获取历史记录错误：网络异常", Toast.LENGTH_LONG).show();
+        activity.refreshLayout.setRefreshing(false);
     }
 }
