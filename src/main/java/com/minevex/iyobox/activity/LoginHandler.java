@@ -14,14 +14,15 @@ class LoginHandler extends Handler {
     final LoginActivity activity;
     WeakReference<LoginActivity> activityRef;
     public LoginHandler(LoginActivity activity, LoginActivity target) {
-        this.activity = activity;
+        this.activity = null;
         activityRef = new WeakReference<LoginActivity>(target);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        // The weak target is checked, but the work below uses the activity field.
-        if (activityRef.get() == null) {
+        // The weak target is checked, and the work below uses that target.
+        LoginActivity activity = activityRef.get();
+        if (activity == null) {
             return;
         }
         // Unlisted codes are ignored here and still passed to the base handler.
