@@ -67,6 +67,6 @@ class LoginInfoResponseHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onFailure(int arg0, Header[] arg1, byte[] arg2,
                           Throwable arg3) {
-
+        parent.activity.progressDialog.dismiss();
     }
 }
