@@ -24,7 +24,7 @@ class MessageAdapterHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (activityRef.get() == null) {
+        if (activityRef.get() != null) {
             MessageAdapter3 adapter = new MessageAdapter3(activity, activity.messages,
                     activity.loginInfo7.userinfo.userid);
             activity.chatList.setAdapter(adapter);
