@@ -53,6 +53,8 @@ class MessageViewHolder {
             nameView.setText(owner.messageActivity.getResources().getString(R.string.fun_information));
             avatarView.setImageDrawable(owner.messageActivity.getResources().getDrawable(R.drawable.tzxiaoxi));
             genderIcon.setVisibility(View.INVISIBLE);
+            roleBadge.setVisibility(View.GONE);
+            avatarView.setOnClickListener(null);
         } else {
             // Only R0S and R0V show a badge. A null, empty or other role uses GONE, so the badge
             // takes no space.
