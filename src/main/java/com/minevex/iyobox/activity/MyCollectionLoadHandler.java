@@ -56,8 +56,9 @@ class MyCollectionLoadHandler extends ActivityResponseHandler<Activity> {
             this.activity.handler.sendEmptyMessage(272);
             return;
         }
-        // An unparsed reply only toasts. No message is posted, so the spinner is not stopped here.
+        // An unparsed reply toasts and posts 272, so the grid refreshes and the spinner stops.
         ToastUtils.showToast(this.activity, R.string.me_my_collection_load_failure);
+        this.activity.handler.sendEmptyMessage(272);
     }
 
 
