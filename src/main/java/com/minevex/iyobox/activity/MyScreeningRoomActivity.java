@@ -205,6 +205,9 @@ public class MyScreeningRoomActivity extends BaseActivity {
         // 200 crops the camera photo stored under AppConfig.cameraPhotoName. 600 crops the picked
         // image into a file.
         if (requestCode == 200) {
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             cameraFile = new File(Environment.getExternalStorageDirectory(),
                     AppConfig.cameraPhotoName);
             cropImageForResult(Uri.fromFile(cameraFile), 150);
@@ -215,7 +218,7 @@ public class MyScreeningRoomActivity extends BaseActivity {
         } else if (requestCode == 4000) {
             // The bitmap is read back from cropPath, not from the intent, because startCrop asks
             // for return-data false.
-            if (data != null && data.getExtras() != null) {
+            if (resultCode == RESULT_OK) {
                 // 取出位图
                 Bitmap bmap = BitmapFileLoader.loadBitmap(cropPath);
                 if (bmap != null) {
