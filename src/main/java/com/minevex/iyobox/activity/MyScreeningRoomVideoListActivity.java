@@ -98,9 +98,9 @@ public class MyScreeningRoomVideoListActivity extends BaseActivity{
         // 设置一个透明的背景，不然无法实现点击弹框外，弹框消失
         ColorDrawable dw = new ColorDrawable(getResources()
                 .getColor(R.color.popup_color));
-        // A tap that shows the popup sets the flag to false. The next tap only sets it back to
-        // true. If the popup does not exist yet, a tap only sets the flag.
-        if (popupWindow!=null && popupShown) {
+        // A tap shows the popup when it is not already showing and sets the flag to false.
+        // Otherwise, or if the popup does not exist yet, a tap only sets the flag to true.
+        if (popupWindow!=null && !popupWindow.isShowing()) {
             popupWindow.setBackgroundDrawable(dw);
             // 设置点击窗口外边窗口消失
             popupWindow.setOutsideTouchable(true);
@@ -242,6 +242,9 @@ public class MyScreeningRoomVideoListActivity extends BaseActivity{
 
 	@Override
 	protected void onDestroy() {
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
 		super.onDestroy();
 		ButterKnife.unbind(this);
 	}

@@ -237,6 +237,9 @@ public class SearchCatalogueJobsTest {
             }
         });
         assertEquals("都市", list.classList.firstclasslist.get(1).firstclassname);
+        // after a pick, one tap on the title shows the types again
+        list.titlebarText.performClick();
+        assertTrue(list.popupWindow.isShowing());
 
         // leaving the list stops its banner timer
         listScreen.pause().stop().destroy();
