@@ -206,6 +206,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
         catch (Exception e)
         {
             e.printStackTrace();
+            file = null;
 
 
         }finally{
@@ -224,6 +225,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
             catch (IOException e1)
             {
                 e1.printStackTrace();
+                file = null;
             }
         }
         return file;
@@ -482,8 +484,15 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
                params.a("Sex", sexValue);
                params.a("UserName", nickname);
                // Writes a fresh copy of imageBytes for the upload, separate from headImageFile.
-               params.addBodyParameter("ImgUrl", saveJpeg(imageBytes,cacheDir));
-               params.a("&BirthdaySecrecyFlag",privacyFlag);
+               // With no bytes (a third-party photo kept as prefilled) no image part is sent.
+               File imgFile = saveJpeg(imageBytes,cacheDir);
+               if (imgFile != null) {
+                   params.addBodyParameter("ImgUrl", imgFile);
+               } else if (imageBytes != null) {
+                   ToastUtils.showToastText(this,"请选择头像！");
+                   return;
+               }
+               params.a("BirthdaySecrecyFlag",privacyFlag);
 
                postProfile(params, uploadHost);
 
@@ -552,8 +561,8 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
             }
         }else {
             // For any other result, hasHeadImage stays true only if a crop succeeded earlier on
-            // this screen.
-            if(headImageChanged){
+            // this screen or a third-party login prefilled the head image.
+            if(headImageChanged || !TextUtils.isEmpty(isThirdLogin)){
                 hasHeadImage =true;
             }else {
                 hasHeadImage = false;

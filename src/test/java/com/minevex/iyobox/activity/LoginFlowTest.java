@@ -92,6 +92,24 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void qqProfileIsSavedWithItsPhotoAfterACancelledPick() throws Exception {
+        String uid = "qq-" + newPhone();
+        ShareSDK.setTestIdentity("QQ", uid, "QQTester");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.btn_qq_login);
+        Intent next = nextStarted();
+        assertStarted(next, NewUserRegistActivity.class);
+        NewUserRegistActivity profile = open(NewUserRegistActivity.class, next);
+        type(profile, R.id.et_birthdayPlus, "1990/5/6");
+        // the user opens the gallery, then backs out of it
+        profile.onActivityResult(0, android.app.Activity.RESULT_CANCELED, null);
+        click(profile, R.id.btn_a1_submit);
+        assertStarted(nextStarted(), RecommendActivity.class);
+        assertEquals("QQTester", backend.store.byThirdParty("QQ", uid).nickname);
+        assertEquals("1990/5/6", backend.store.byThirdParty("QQ", uid).birthday);
+    }
+
+    @Test
     public void qqLoginWithoutSignedInUserStaysOnLogin() throws Exception {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.btn_qq_login);
