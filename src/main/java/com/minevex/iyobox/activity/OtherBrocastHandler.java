@@ -26,7 +26,7 @@ class OtherBrocastHandler extends Handler {
 
     public OtherBrocastHandler(OtherBrocastActivity parent,
                                OtherBrocastActivity activity) {
-        this.activity = parent;
+        this.activity = null;
         activityRef = new WeakReference<OtherBrocastActivity>(activity);
     }
 
@@ -34,7 +34,8 @@ class OtherBrocastHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Messages are dropped once the weak reference has been cleared.
-        if (activityRef.get() == null)
+        final OtherBrocastActivity activity = activityRef.get();
+        if (activity == null)
             return;// Activity已被回收，需要重新初始化，这次消息先抛弃。
         switch (msg.what) {
             case 110:
