@@ -218,12 +218,17 @@ public class PersonalHomepageActivity extends BaseActivity
     this.pageIndicator = ((CirclePageIndicator)findViewById(2131624337));
     this.tagSection = ((RelativeLayout)findViewById(2131624348));
     this.fansRecordLayout = ((RelativeLayout)findViewById(2131624211));
-    // appLoginInfo and userId are filled only inside this branch, yet loadHomepage and addToStack
-    // run afterwards either way and read them.
+    // appLoginInfo and userId are filled only inside this branch, and loadHomepage and addToStack
+    // read them, so the screen closes when no login data is saved.
     if (!loginJson.equals("wuxiao"))
     {
       appLoginInfo = ((BscyApplication)getApplicationContext()).getLoginInfo();
       loadUserInfo();
+    }
+    else
+    {
+      finish();
+      return;
     }
     loadHomepage();
     // Must come after the login branch, because it reads appLoginInfo. It also assigns scrollView,
