@@ -20,13 +20,16 @@ import org.apache.http.Header;
         @Override
         public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
             // Only errorid 1 sends what 1 to render the data. Other codes show a toast, and a null
-            // parse leaves homepageData null with no message.
+            // parse leaves homepageData null; both send what 2 to stop the refresh spinner.
             activity.homepageData = null;
             activity.homepageData = new Gson().fromJson(new String(bytes), TelecastRoomHomePageForPersonal.class);
                 if ((activity.homepageData != null) && (activity.homepageData.errorid == 1)) {
                     activity.messageHandler.sendEmptyMessage(1);
                 } else if (activity.homepageData != null) {
                     ToastUtils.showToastText(activity, this.activity.getResources().getString(R.string.unknown_internal_error) + activity.homepageData.errorid);
+                    activity.messageHandler.sendEmptyMessage(2);
+                } else {
+                    activity.messageHandler.sendEmptyMessage(2);
                 }
         }
 
