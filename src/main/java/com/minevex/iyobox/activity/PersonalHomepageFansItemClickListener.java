@@ -15,6 +15,8 @@ import com.minevex.iyobox.util.MiscUtils;
          * grid shows. IDs are passed as strings, and the third argument is empty.
          */
         public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            if (handler.activity.homepageData == null || handler.activity.homepageData.fanslist == null
+                    || paramInt < 0 || paramInt >= handler.activity.homepageData.fanslist.size()) return;
             MiscUtils.openUserHomepage(handler.activity,String.valueOf(handler.activity.homepageData.fanslist.get(paramInt).FansID),
                     handler.activity.homepageData.fanslist.get(paramInt).Role,"",String.valueOf(handler.activity.homepageData.fanslist.get(paramInt).Puid));
 
