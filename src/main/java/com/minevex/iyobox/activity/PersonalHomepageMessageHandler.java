@@ -51,6 +51,8 @@ import java.lang.ref.WeakReference;
                         // A single photo needs no page indicator.
                         if (activity.homepageData.PhotoListCount==1) {
                             activity.pageIndicator.setVisibility(View.INVISIBLE);
+                        } else {
+                            activity.pageIndicator.setVisibility(View.VISIBLE);
                         }
                         activity.viewPager.setAdapter(activity.viewPagerAdapter);
                         activity.pageIndicator.setViewPager(activity.viewPager);
@@ -63,6 +65,7 @@ import java.lang.ref.WeakReference;
                             TagLayoutBuilder.addTagButtons(activity,activity.tagLayout,activity.homepageData.taglist);
                         } else {
                             activity.tagLayout.removeAllViews();
+                            activity.tagSection.setVisibility(View.GONE);
                         }
                         activity.fansGridView.setVisibility(View.VISIBLE);
                         FansAdapter fansAdapter = new FansAdapter(activity, activity.homepageData.fanslist, 1);
