@@ -39,10 +39,11 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
         }
 
         /**
-         * Request failures are ignored here, and the stored login keys are already gone.
+         * Request failures show an error message here, and the stored login keys are already gone.
          */
         @Override
         public void onFailure(int r, Header[] headers, byte[] bytes, Throwable throwable) {
-
+            Log.e(parent.activity.TAG, "unbind app local server failed: " + r, throwable);
+            ToastUtils.showToastText(parent.activity, parent.activity.getResources().getString(R.string.unknown_internal_error) + r);
         }
     }
