@@ -25,6 +25,8 @@ class PhotoInfoResponseHandler extends ActivityResponseHandler<Activity> {
     public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
         String json = new String(arg2);
         activity.allPhotoInfo = JsonUtil.fromJson(json, GetAllPhotoModel.class);
+        if (activity.allPhotoInfo == null)
+            return;
         // The waiter thread starts before the views are bound. It polls until unusedDimension
         // reaches the photo count.
         activity.workerThread = new Thread(new PhotoLoadWaiter(this));
