@@ -9,11 +9,9 @@ import java.lang.ref.WeakReference;
 
 class PictureHandler extends Handler {
 
-    final PClassActivity activity;
     WeakReference<PClassActivity> activityRef;
 
     public PictureHandler(PClassActivity parent, PClassActivity activity) {
-        this.activity = parent;
         activityRef = new WeakReference<PClassActivity>(activity);
     }
 
@@ -24,9 +22,10 @@ class PictureHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (activityRef != null)
+        PClassActivity target = activityRef.get();
+        if (target != null && !target.isFinishing())
             ImageLoaderHelper.displayLargeImage(
-                    activity.claimedModel.user.get(0).Imgurl,
-                    activity.mImPicture);
+                    target.claimedModel.user.get(0).Imgurl,
+                    target.mImPicture);
     }
 }
