@@ -1017,17 +1017,6 @@ public class PlayRecorderActivity extends BaseActivity implements
 	
 		int offsetY = (int) ev.getRawY();
 		int offsetX = (int) ev.getRawX();
-		int startY;
-		int startX;
-		
-		if (touchFirstEvent) {
-			touchFirstEvent = false;
-			startY = offsetY;
-			startX = offsetX;
-		} else {
-			startY = 0;
-			startX = 0;
-		}
 		
 		int event = ev.getAction();
 		switch (event & MotionEvent.ACTION_MASK) {
@@ -1037,12 +1026,16 @@ public class PlayRecorderActivity extends BaseActivity implements
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
 			touchOffsetX = offsetX - lp.leftMargin;
 			touchOffsetY = offsetY - lp.topMargin;
+			touchFirstEvent = true;
 			break;
 		// This keeps the grabbed point under the finger. Continuing the example, a move to (700,
 		// 800) gives margins (625, 730). Right and bottom margins are zeroed so only left and top
 		// position the button.
 		case MotionEvent.ACTION_MOVE:
 			RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) view.getLayoutParams();
+			if (layout.leftMargin != offsetX - touchOffsetX || layout.topMargin != offsetY - touchOffsetY) {
+				touchFirstEvent = false;
+			}
 			layout.leftMargin = offsetX - touchOffsetX;
 			layout.topMargin = offsetY - touchOffsetY;
 			layout.rightMargin = 0;
@@ -1053,11 +1046,7 @@ public class PlayRecorderActivity extends BaseActivity implements
 			break;
 		}
 		
-		if (startX != offsetX && startY != offsetY) {
-			touchFirstEvent = !touchFirstEvent;
-		} else {
-			isMoved = false;
-		}
+		isMoved = !touchFirstEvent;
 		
 		return isMoved;
 	}
