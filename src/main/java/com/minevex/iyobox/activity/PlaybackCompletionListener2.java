@@ -3,7 +3,7 @@ package com.minevex.iyobox.activity;
 import android.media.MediaPlayer;
 
 /**
- * Only clears the activity's player reference when playback ends.
+ * Releases the player and clears the activity's player reference when playback ends.
  */
 class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
 
@@ -15,6 +15,7 @@ class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         parent.parent.handler.activity.mediaPlayer = null;
     }
 }
