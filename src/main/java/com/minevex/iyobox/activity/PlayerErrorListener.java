@@ -26,7 +26,7 @@ class PlayerErrorListener implements IMediaPlayer.OnErrorListener {
             activity.startPlayback();
 
         }else{
-            ToastUtils.showToastText(activity,"2131165437:"+what);
+            ToastUtils.showToastText(activity,activity.getString(2131165291)+":"+what);
         }
         return true;
     }
