@@ -101,10 +101,12 @@ class PlayerMessageHandler extends Handler {
             case 3: {
                 // Get the activity instance from the weak reference
                 PlayRecorderActivity playRecorderActivity = activityRef.get();
-                // Stop any ongoing video playback
-                playRecorderActivity.miniVideoView.stopPlayback();
-                // Hide the video view
-                playRecorderActivity.miniVideoView.setVisibility( View.GONE);
+                if (playRecorderActivity != null && playRecorderActivity.miniVideoView != null) {
+                    // Stop any ongoing video playback
+                    playRecorderActivity.miniVideoView.stopPlayback();
+                    // Hide the video view
+                    playRecorderActivity.miniVideoView.setVisibility( View.GONE);
+                }
                 // Display a toast with the provided message
                 this.activity.showToast(msg.getData().getString("mes"));
                 break;
