@@ -42,8 +42,8 @@ public class RecommendActivity extends BaseActivity
   ArrayList<ConcernPageLastLoginModel.ConcernListEntity> concernList;
   String fansStatus;
   /**
-   * Static, so ids appended by collectIds stay across instances and across calls. Nothing here
-   * clears it.
+   * Static, so ids appended by collectIds stay across instances until collectIds is called again;
+   * collectIds clears it first.
    */
   static StringBuffer concernIds = new StringBuffer();
   static boolean followFlag = true;
@@ -81,11 +81,12 @@ public class RecommendActivity extends BaseActivity
   }
 
   /**
-   * Joins UserIDs with commas and no trailing comma; ids 3, 7 and 9 append "3,7,9". It appends to
-   * whatever is already buffered, with no separator between batches.
+   * Joins UserIDs with commas and no trailing comma; ids 3, 7 and 9 append "3,7,9". It clears
+   * whatever was buffered before appending.
    */
   public void collectIds(ArrayList<ConcernPageLastLoginModel.ConcernListEntity> list)
   {
+    concernIds.setLength(0);
     for (int i = 0; i < list.size(); i++)
       if (i == -1 + list.size())
         concernIds.append(list.get(i).UserID);
