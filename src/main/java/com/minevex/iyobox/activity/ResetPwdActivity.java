@@ -33,6 +33,7 @@ public class ResetPwdActivity extends BaseActivity {
     @Bind(R.id.changepwd_save)
     Button changepwd_save;
     LoginGetInfoModel loginInfo15;
+    private String pendingPassword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,7 @@ public class ResetPwdActivity extends BaseActivity {
 
     private void requestPasswordChange() {
         String passwordString = newpwd.getText().toString();
+        pendingPassword = passwordString;
         String oldPasswordString = oldpwd.getText().toString();
         long timeStamp = System.currentTimeMillis();
         String token = SignUtil.buildAuth("CommunityUserID=" + ((BscyApplication) this.getApplicationContext()).getCommunityId() + "&Password="+SignUtil.encryptPassword(oldPasswordString)+"&NewPassword=" + SignUtil.encryptPassword(passwordString) +"&PlatformID=1&t="+timeStamp);
@@ -86,7 +88,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     final void saveLocalPassword() {
-        String tempPwdString = newpwd.getText().toString();
+        String tempPwdString = pendingPassword;
         SharedPreferences spf = this.getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         loginInfo15.userinfo.pwd = SignUtil.encryptPassword(tempPwdString);
