@@ -35,6 +35,9 @@ class RoomStatisticsResponseHandler extends ActivityResponseHandler<Activity> {
         // This is decoded with the platform default charset.
         String result = new String(arg2);
         this.activity.roomStatistics = JsonUtil.fromJson(result, GetRoomStatisticsModel.class);
+        if (this.activity.roomStatistics == null) {
+            return;
+        }
         // errorid "1" sends an empty Message to updateHandler. Any other non-null id toasts
         // error_prefix plus the id. A null id does nothing.
         if (this.activity.roomStatistics.errorid != null && this.activity.roomStatistics.errorid.equals("1")) {
