@@ -38,13 +38,13 @@ class ScreeningRoomResponseHandler extends ActivityResponseHandler<Activity> {
                 // Only errorid 1 replies are cached, keyed by the endpoint path.
                 CacheUtil.save(responseString, "/VideoPageInfoByVideoGroup.ashx");
                 this.activity.layoutBuilder.buildSections(this.activity.playModel, this.activity.mScrollView, this.activity, this.activity.videos, this.activity.loginInfo13, this.activity.views, this.activity.role, this.isRefresh);
-                // The spinner stops only on success; error codes and onFailure leave it running.
-                if (this.activity.mSwipeLayout != null) {
-                    this.activity.mSwipeLayout.setRefreshing(false);
-                }
             } else {
                 ToastUtils.showToastText(this.activity, this.activity.getResources().getString(R.string.error_code) + this.activity.playModel.errorid);
             }
+        }
+        // The spinner stops on every reply, whatever its error code or body.
+        if (this.activity.mSwipeLayout != null) {
+            this.activity.mSwipeLayout.setRefreshing(false);
         }
     }
 
@@ -52,5 +52,8 @@ class ScreeningRoomResponseHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         ToastUtils.showToast(this.activity, R.string.server_error);
+        if (this.activity.mSwipeLayout != null) {
+            this.activity.mSwipeLayout.setRefreshing(false);
+        }
     }
 }
