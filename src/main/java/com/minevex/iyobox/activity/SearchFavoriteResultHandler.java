@@ -46,12 +46,15 @@ class SearchFavoriteResultHandler extends ActivityResponseHandler<Activity> {
     }
 
     /**
-     * A network failure is ignored: there is no toast, and the list and empty view stay as they
-     * were.
+     * A network failure shows a toast with the status code and swaps in the empty view, so rows
+     * from an earlier search are not left on screen.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
-
+        activity.mLvSearchList.setVisibility(View.GONE);
+        activity.mNoRusltView.setVisibility(View.VISIBLE);
+        ToastUtils.showToastMessage(activity, activity.getResources().getString(
+                R.string.errorid) + statusCode);
     }
 }
