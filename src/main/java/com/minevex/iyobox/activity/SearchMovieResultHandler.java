@@ -49,12 +49,14 @@ class SearchMovieResultHandler extends ActivityResponseHandler<Activity> {
     }
 
     /**
-     * A network failure is ignored: there is no toast, and the list and empty view stay as they
-     * were.
+     * A network failure shows an error toast with the status code; the list and empty view stay
+     * as they were.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
-
+        ToastUtils.showToastMessage(activity, activity.getResources().getString(
+                R.string.errorid)
+                + statusCode);
     }
 }
