@@ -25,7 +25,8 @@ class SearchUserResponseHandler extends ActivityResponseHandler<Activity> {
     this.searchActivity.searchUserModel = JsonUtil.fromJson(new String(responseBody), NewSerachUserModel.class);
     // Refresh needs an existing video model and errorid 1 here. The user model is stored even when
     // refresh is skipped, so the next adapter rebuild still picks it up.
-    if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchUserModel.errorid == 1)) {
+    if ((this.searchActivity.searchVideoModel != null) && (this.searchActivity.searchUserModel != null)
+        && (this.searchActivity.searchUserModel.errorid == 1)) {
       this.searchActivity.refreshResults();
       return;
     }
