@@ -41,13 +41,16 @@ class SendButtonClickListener implements android.view.View.OnClickListener {
 
             String msgjson = new Gson().toJson(activity.currentMessage, Message.class);
             try {
-                // Send failures are only printed, and the steps below still run, so the message
-                // shows locally even when it was not sent.
+                // On a send failure the text stays in the box and the message is not shown locally.
                 activity.chat.sendMessage(msgjson);  // xmpp send message
             } catch (SmackException.NotConnectedException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
+                return;
             } catch (XMPPException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
