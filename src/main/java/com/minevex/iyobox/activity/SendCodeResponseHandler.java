@@ -28,7 +28,7 @@ class SendCodeResponseHandler extends ActivityResponseHandler<Activity> {
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     SendMsgModel sendMsg = JsonUtil.fromJson(new String(responseBody), SendMsgModel.class);
     // Result 1 is success; every other value gets the failure toast.
-    if (sendMsg.Result == 1) {
+    if (sendMsg != null && sendMsg.Result == 1) {
       ToastUtils.showToastText(this.sendCodeListener.checkPhoneActivity, "验证码已发送");
       return;
     }
