@@ -7,6 +7,8 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.a.d;
 import com.lidroid.xutils.http.f;
 
+import android.widget.Toast;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -33,23 +35,28 @@ class SendVoiceCallback extends d<String> {
                 activity.loginInfo7.userinfo.userid, "", str, activity.loginInfo7.userinfo.imgurl, 1, AppConfig.iyotvServerUrl
                 + responseInfo.a, 0, activity.voiceDuration / 1000);
         String msgJSON = new Gson().toJson(msgmodel, Message.class);
-        // The message is stored and the list reloaded before sending, so the clip appears even if
-        // the send throws.
-        activity.messages.add(msgmodel);
-        activity.saveHistory();
-        activity.loadHistory(activity.user.getOpfireID());
+        // The message is stored and the list reloaded only after it is sent, so a failed send
+        // shows a toast and no clip.
         try {
             activity.chat.sendMessage(msgJSON);
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (XMPPException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
+            return;
         }
+        activity.messages.add(msgmodel);
+        activity.saveHistory();
+        activity.loadHistory(activity.user.getOpfireID());
     }
 
     @Override
     public void a(HttpException error, String msg) {
         System.out.println("恶俗");
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
 
     }
 }
