@@ -26,6 +26,8 @@ class SingleChatEmojiToggleListener implements View.OnClickListener {
             // setPaddingRelative needs API 17, which is why NewApi is suppressed on this method.
             activity.bottomLayout.setPaddingRelative(0, 500, 0, 0);
         } else if (activity.emojiGrid.getVisibility() == View.VISIBLE) {
+            activity.emojiGrid.setVisibility(View.GONE);
+            activity.bottomLayout.setPaddingRelative(0, 0, 0, 0);
             // menuHeight is 160 plus a tenth of the screen height. For example, a screen height of
             // 1920 gives 352. The chat list gets the remaining 1568 below the condition line, and
             // the input container gets 352.
