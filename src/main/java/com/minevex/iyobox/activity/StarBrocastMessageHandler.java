@@ -24,13 +24,17 @@ class StarBrocastMessageHandler extends Handler {
     WeakReference<StarBrocastActivity> activityRef;
 
     public StarBrocastMessageHandler(StarBrocastActivity outerInstance, StarBrocastActivity activity) {
-        this.activity = outerInstance;
+        this.activity = null;
         this.activityRef=new WeakReference<StarBrocastActivity>(activity);
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        final StarBrocastActivity activity = activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
         switch (msg.what) {
             case 2:
                 com.minevex.iyobox.model.Message message = (com.minevex.iyobox.model.Message) msg.obj;
