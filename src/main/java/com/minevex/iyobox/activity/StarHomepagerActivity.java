@@ -539,7 +539,7 @@ public class StarHomepagerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Requests 200 and 600 start a crop; 4000 and 5000 receive its result.
-        if (requestCode == 200) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             cameraFile = new File(Environment.getExternalStorageDirectory(), AppConfig.serverAddressH);
             cropForResult(Uri.fromFile(cameraFile), 150);
         } else if (requestCode == 600) {
@@ -549,10 +549,8 @@ public class StarHomepagerActivity extends BaseActivity {
 
         } else if (requestCode == 4000) {
             if (data != null) {
-                Bundle extras = data.getExtras();
-                // The bitmap is read from cropImagePath, yet it is only loaded when the result
-                // carries extras.
-                if (extras != null) {
+                // The bitmap is read from cropImagePath once the crop has succeeded.
+                if (resultCode == RESULT_OK) {
                     final Bitmap cBitmap = BitmapFileLoader.loadBitmap(cropImagePath);
                     if (cBitmap != null) {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
