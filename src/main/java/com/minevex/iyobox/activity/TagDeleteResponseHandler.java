@@ -18,6 +18,8 @@ class TagDeleteResponseHandler extends ActivityResponseHandler<Activity> {
 	 */
 	final TagDeleteDialogCallback parent;
 
+	private final Object tag;
+
 	/**
 	 * Instantiates a new Tag delete response handler.
 	 *
@@ -27,13 +29,14 @@ class TagDeleteResponseHandler extends ActivityResponseHandler<Activity> {
 	TagDeleteResponseHandler(TagDeleteDialogCallback parent, Activity activity1) {
 		super(activity1);
 		this.parent = parent;
+		this.tag = parent.parent.activity.mTagsModel._usertags.get(parent.position);
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		// The entry is removed only after the server reports success. The adapter was built on
 		// this same list, so notifying it shows the removal.
-		parent.parent.activity.mTagsModel._usertags.remove(parent.position);
+		parent.parent.activity.mTagsModel._usertags.remove(tag);
 		((UserTagAdapter) parent.listView.getAdapter()).notifyDataSetChanged();
 	}
 

@@ -313,6 +313,45 @@ public class ProfileJobsTest {
         assertFalse(follows(me, other));
     }
 
+    /** Two tags deleted one after the other, the second before the server answered the first: just those two leave the list. */
+    @Test
+    public void job5_deleteTwoTagsInQuickSuccession() throws Exception {
+        Store.User me = TestEnv.user("删标签");
+        TestEnv.signIn(me);
+        final Activity tags = Robolectric.buildActivity(com.minevex.iyobox.activity.TagActivity.class).setup().get();
+        final AbsListView list = (AbsListView) tags.findViewById(R.id.lv_tag);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2));
+        final String first = textOf(list.getAdapter().getView(0, null, list)),
+                second = textOf(list.getAdapter().getView(1, null, list)),
+                third = textOf(list.getAdapter().getView(2, null, list));
+        final CountDownLatch[] answers = {new CountDownLatch(1), new CountDownLatch(1)};
+        final java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        final Backend.Route status = TestEnv.backend().route(Backend.MAIN, "UPDATETAGSTATUS");
+        TestEnv.backend().on(Backend.MAIN, "UPDATETAGSTATUS",
+                r -> answers[Math.min(asked.getAndIncrement(), 1)].await(20, TimeUnit.SECONDS) ? status.handle(r) : null);
+        try {
+            deleteTag(list, 0);
+            assertTrue(waitFor(() -> asked.get() == 1));
+            deleteTag(list, 1);
+            answers[0].countDown();
+            assertTrue(waitFor(() -> !rows(list).contains(first)));
+            answers[1].countDown();
+            assertTrue(waitFor(() -> !rows(list).contains(second)));
+        } finally {
+            answers[0].countDown();
+            answers[1].countDown();
+            TestEnv.backend().on(Backend.MAIN, "UPDATETAGSTATUS", status);
+        }
+        assertTrue(rows(list).contains(third));
+    }
+
+    /** A long press on the tag's row, then the dialog's one item, 删除标签. */
+    private static void deleteTag(AbsListView list, int position) {
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(position, null, list), position, position);
+        android.widget.ListView items = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+    }
+
     @Test
     public void job6_fansList_followTabs() throws Exception {
         final Store.User me = TestEnv.user("我自己"), idol = TestEnv.user("偶像"), fan = TestEnv.user("粉丝");
