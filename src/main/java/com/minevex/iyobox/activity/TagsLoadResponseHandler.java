@@ -32,13 +32,15 @@ class TagsLoadResponseHandler extends ActivityResponseHandler<Activity> {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String content = new String(responseBody);
-		activity.mTagsModel = JsonUtil.fromJson(content, GetTagsModel.class);
-		// An empty tag list sets no adapter, so the list keeps whatever it showed before. The
-		// adapter wraps mTagsModel._usertags, the same list the delete handler removes from.
-		if (activity.mTagsModel._usertags.size() > 0) {
-			UserTagAdapter userTagAdapter = new UserTagAdapter(activity, activity.mTagsModel._usertags);
-			activity.mTagListView.setAdapter(userTagAdapter);
+		GetTagsModel tagsModel = JsonUtil.fromJson(content, GetTagsModel.class);
+		if (tagsModel == null || tagsModel._usertags == null) {
+			return;
 		}
+		activity.mTagsModel = tagsModel;
+		// An empty tag list also sets a new adapter, so no earlier tags stay shown. The
+		// adapter wraps mTagsModel._usertags, the same list the delete handler removes from.
+		UserTagAdapter userTagAdapter = new UserTagAdapter(activity, activity.mTagsModel._usertags);
+		activity.mTagListView.setAdapter(userTagAdapter);
 	}
 
 	/**
