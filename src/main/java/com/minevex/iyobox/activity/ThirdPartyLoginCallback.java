@@ -22,6 +22,9 @@ import org.apache.http.Header;
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String loginInfoJson = new String(responseBody);
         LoginForThirdParty loginForThirdParty = JsonUtil.fromJson(loginInfoJson, LoginForThirdParty.class);
+        if (loginForThirdParty == null) {
+            return;
+        }
 
         // These static AppConfig fields are overwritten process-wide. They are all set before
         // getLoginInfo(), so anything it starts sees the new values.
