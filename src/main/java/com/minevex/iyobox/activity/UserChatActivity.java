@@ -96,9 +96,9 @@ public class UserChatActivity extends BaseActivity {
     String mChatUserName;
     ChatRoomCache mSoundHelper;
     /**
-     * Static, so it is shared by every instance. initData replaces it each time one is created.
+     * Belongs to this instance only. initData creates it when the screen is created.
      */
-    static List<Message> messageList;
+    List<Message> messageList;
     ChatMessageAdapter mMessageAdapter;
     EmojiSelectListener mChatListener = new ChatFaceKeyListener(this);
     EmojiPanel mVoiceRecorder;

@@ -34,7 +34,7 @@ class UserChatHandler extends Handler
         switch (message.what)
         {
         case 88: // 'X'
-            activity.mSoundHelper.addMessage(UserChatActivity.messageList, (com.minevex.iyobox.model.Message)message.obj);
+            activity.mSoundHelper.addMessage(activity.messageList, (com.minevex.iyobox.model.Message)message.obj);
             activity.mMessageAdapter.notifyDataSetChanged();
             if (activity.mLvChat != null)
             {
@@ -46,7 +46,7 @@ class UserChatHandler extends Handler
             break;
 
         case 110: // 'n'
-            activity.mSoundHelper.addMessage(UserChatActivity.messageList, (com.minevex.iyobox.model.Message)message.obj);
+            activity.mSoundHelper.addMessage(activity.messageList, (com.minevex.iyobox.model.Message)message.obj);
             activity.mMessageAdapter.notifyDataSetChanged();
             if (activity.mLvChat != null)
             {

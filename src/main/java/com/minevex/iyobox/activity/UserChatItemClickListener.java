@@ -14,11 +14,11 @@ class UserChatItemClickListener
     }
 
     /**
-     * Tapping row i plays that entry of the shared static messageList, and nothing follows its
+     * Tapping row i plays that entry of the screen's messageList, and nothing follows its
      * completion.
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        activity.mSoundHelper.playVoiceMessage(UserChatActivity.messageList, i, new UserChatItemClickCallback(this));
+        activity.mSoundHelper.playVoiceMessage(activity.messageList, i, new UserChatItemClickCallback(this));
     }
 }

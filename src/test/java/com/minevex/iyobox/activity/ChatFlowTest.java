@@ -104,7 +104,7 @@ public class ChatFlowTest {
                 return messages.getAdapter().getCount() == 3;
             }
         });
-        assertEquals("hi Ann", ((Message) UserChatActivity.messageList.get(2)).getMessage());
+        assertEquals("hi Ann", ((Message) chat.messageList.get(2)).getMessage());
         ChatListModel row = ChatSupport.db().getChatListModel(bobUser.userid, ann.userid);
         assertEquals("hi Ann", row.message);
         chat.findViewById(R.id.rl_back).performClick();
@@ -143,7 +143,7 @@ public class ChatFlowTest {
                 return new File(ChatRoomCache.receivedAudioPath).length() == 17;
             }
         });
-        assertEquals(1, ((Message) UserChatActivity.messageList.get(0)).getIsread());
+        assertEquals(1, ((Message) chat.messageList.get(0)).getIsread());
     }
 
     @Test
