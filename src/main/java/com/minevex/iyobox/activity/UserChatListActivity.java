@@ -84,7 +84,7 @@ public class UserChatListActivity extends BaseActivity {
         mChatList = mChatDatabase.getChatListByHoster(String.valueOf(loginInfo.userinfo.userid));
         mChatListAdapter = new ChatListAdapter(this, mChatList);
         mChatListView.setAdapter(mChatListAdapter);
-        // The empty view is only shown here. onResume does not change its visibility.
+        // The empty view is first shown here. onResume updates its visibility.
         if (mChatList.size() == 0) {
             mViewNoChat.setVisibility(View.VISIBLE);
         }
@@ -109,6 +109,7 @@ public class UserChatListActivity extends BaseActivity {
         if (mChatListAdapter != null) {
             mChatListAdapter.notifyDataSetChanged();
         }
+        mViewNoChat.setVisibility(mChatList.isEmpty() ? View.VISIBLE : View.GONE);
 
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -86,5 +88,30 @@ public class ChatListFlowTest {
         TestEnv.settle(200);
         assertEquals(0, rows.getAdapter().getCount());
         assertNull(ChatSupport.db().getChatListModel(bobUser.userid, ann.userid));
+    }
+
+    @Test
+    public void theNoChatsNoteGoesOnceAChatIsStartedElsewhere() throws Exception {
+        final Store.User ann = TestEnv.user("Ann");
+        final Store.User bobUser = TestEnv.user("Bob");
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        ActivityController<UserChatListActivity> screen = Robolectric.buildActivity(UserChatListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChatListActivity.class)).setup();
+        UserChatListActivity list = screen.get();
+        View none = list.findViewById(R.id.chat_list_no_chat);
+        assertEquals(View.VISIBLE, none.getVisibility());
+
+        // Ann leaves the list, writes to Bob from his homepage's chat and comes back
+        screen.pause().stop();
+        UserChatActivity chat = Robolectric.buildActivity(UserChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class)
+                        .putExtra("userid", bobUser.userid).putExtra("username", bobUser.nickname)).setup().get();
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("hi Bob");
+        chat.findViewById(R.id.bt_send).performClick();
+        chat.findViewById(R.id.rl_back).performClick();
+        screen.restart().start().resume();
+        ListView rows = (ListView) list.findViewById(R.id.list_dialouge);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(View.GONE, none.getVisibility());
     }
 }
