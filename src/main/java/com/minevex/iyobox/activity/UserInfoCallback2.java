@@ -35,10 +35,10 @@ class UserInfoCallback2 extends d<String> {
         activity.preferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         // "wuxiao" is the fallback returned when no login info is stored.
         String loginUserInfo = activity.preferences.getString("NEWLoginUserInfo", "wuxiao");
-        if (loginUserInfo != null) {
+        if (!"wuxiao".equals(loginUserInfo)) {
             activity.loginInfo7 = JsonUtil.fromJson(loginUserInfo, LoginGetInfoModel.class);
         }
-        // Chat and local history start only after user and loginInfo7 are assigned above.
+        // Chat and local history start only after user and any stored loginInfo7 are assigned above.
         activity.initChat();
         activity.loadLocalHistory();
     }
