@@ -29,8 +29,8 @@ class VerifyCodeResponseHandler extends ActivityResponseHandler<Activity> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     CheckMsgModel checkMsgModel = JsonUtil.fromJson(new String(responseBody), CheckMsgModel.class);
-    // Any other Result value gets the same wrong-code toast.
-    if (checkMsgModel.Result == 1) {
+    // Any other Result value, or a body that does not parse, gets the same wrong-code toast.
+    if (checkMsgModel != null && checkMsgModel.Result == 1) {
         this.verifyCodeListener.checkPhoneActivity.goToSetPassword();
       return;
     }
