@@ -24,13 +24,14 @@ class VoiceDownloadCallback extends d<File> {
     @Override
     public void a(HttpException error, String msg) {
         System.out.println("下载失败");
-        // mediaPlayer is nulled on download failure and on completion, so a non-null value means a
-        // clip is in use.
+        // mediaPlayer is nulled on download failure, on a playback error and on completion, so a
+        // non-null value means a clip is in use.
         parent.handler.activity.mediaPlayer = null;
     }
 
     @Override
     public void a(f<File> file) {
+        releasePlayer();
         parent.handler.activity.mediaPlayer = new MediaPlayer();
         try {
 
@@ -42,12 +43,23 @@ class VoiceDownloadCallback extends d<File> {
             parent.handler.activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(this));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            releasePlayer();
         } catch (SecurityException e) {
             e.printStackTrace();
+            releasePlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            releasePlayer();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+        }
+    }
+
+    private void releasePlayer() {
+        if (parent.handler.activity.mediaPlayer != null) {
+            parent.handler.activity.mediaPlayer.release();
+            parent.handler.activity.mediaPlayer = null;
         }
     }
 }
