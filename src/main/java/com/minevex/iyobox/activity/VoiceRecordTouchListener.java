@@ -72,6 +72,7 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
                 break;
             // Other actions such as MOVE do nothing. mediaRecorder is nulled after stopping so the
             // next press builds a fresh one.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 activity.recordState = 0;
                 System.out.println("结束录音");
@@ -80,17 +81,27 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
                 activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100,
                         0);
 
-                activity.mediaRecorder.stop();
+                boolean recorded = true;
+                try {
+                    activity.mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    recorded = false;
+                } finally {
+                    activity.mediaRecorder.release();
+                }
                 activity.mediaRecorder = null;
 
                 // measure the recorded clip's duration
                 MediaPlayer mmp = new MediaPlayer();
+                boolean measured = false;
                 // A throwaway MediaPlayer reads the clip length. voiceDuration is in milliseconds,
                 // and SendVoiceCallback divides it by 1000.
                 try {
                     mmp.setDataSource(PlayerActivity.tempAudioPath);
                     mmp.prepare();
                     activity.voiceDuration = mmp.getDuration();
+                    measured = true;
                     Log.e("shijian", "" + activity.voiceDuration);
 
                 } catch (IllegalArgumentException e) {
@@ -102,8 +113,10 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mmp.release();
 
-                activity.uploadVoice();
+                if (recorded && measured)
+                    activity.uploadVoice();
                 break;
 
         }
