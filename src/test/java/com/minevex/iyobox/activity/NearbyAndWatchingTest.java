@@ -15,6 +15,7 @@ import com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.activity.nearPeopleFragment.NearPeopleActivity;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -72,6 +74,46 @@ public class NearbyAndWatchingTest {
         TestEnv.settle(300);
         TextView name = (TextView) a.findViewById(R.id.item_user_name);
         assertEquals("隔壁小王", name.getText().toString());
+    }
+
+    /** Job 4: when the next nearby people can't be had, the next tap on 下一个 asks for them again. */
+    @Test
+    public void nextPeopleAskedAgainAfterAFailure() {
+        int mode = AppConfig.defaultMode;
+        try {
+            Store.User near = HomeSupport.other("楼下老李", "M", "R0G");
+            near.lat = "40.0015";
+            near.lng = "116.0015";
+            final Store.User me = HomeSupport.signedIn("再找下一位", "F", "R0G");
+            me.lat = "40.0";
+            me.lng = "116.0";
+            System.setProperty("iyobox.location.latitude", "40.0012");
+            System.setProperty("iyobox.location.longitude", "116.0012");
+            HomeSupport.fresh();
+            final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
+            final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+            assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return "40.0012".equals(me.lat) && pager.getAdapter() != null;
+                }
+            }, 8000));
+            TestEnv.settle(300);
+            // the server has lost my position, so the next people are refused
+            me.lat = "";
+            ShadowToast.reset();
+            while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                a.findViewById(R.id.btnNext).performClick();
+                TestEnv.settle(300);
+            }
+            a.findViewById(R.id.btnNext).performClick();
+            String refused = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mini_na);
+            assertTrue(TestEnv.waitFor(TestEnv.toast(refused), 8000));
+            ShadowToast.reset();
+            a.findViewById(R.id.btnNext).performClick();
+            assertTrue(TestEnv.waitFor(TestEnv.toast(refused), 8000));
+        } finally {
+            AppConfig.defaultMode = mode;
+        }
     }
 
     /** Job 5: who is watching a video: the video's details and the studios playing it. */

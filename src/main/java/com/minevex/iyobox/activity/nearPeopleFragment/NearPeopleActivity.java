@@ -57,6 +57,7 @@ public class NearPeopleActivity extends BaseActivity implements ViewPager.OnPage
     List<NearNewItemFrgament> templist = new ArrayList<>();
     private boolean isFirstLoad = true;
     private boolean needNewAdapter = false;
+    boolean isLoadingBatch = false;
 
     /**
      * Login info must load before addToStack, because the request sends userId.
@@ -157,6 +158,8 @@ public class NearPeopleActivity extends BaseActivity implements ViewPager.OnPage
         // On the last page, a "next user" event fetches another batch; otherwise it moves one page
         // forward.
         if (mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount() - 1) {
+            if (isLoadingBatch) return;
+            isLoadingBatch = true;
             AppConfig.defaultMode++;
             addToStack();
         } else {
@@ -179,7 +182,9 @@ public class NearPeopleActivity extends BaseActivity implements ViewPager.OnPage
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 // load the next page of users when the second-to-last page is reached
-                if (mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount() - 2) {
+                if (!isLoadingBatch
+                        && mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount() - 2) {
+                    isLoadingBatch = true;
                     AppConfig.defaultMode++;
                     addToStack();
                 }

@@ -25,6 +25,7 @@ class NearPeopleResponseHandler extends ActivityResponseHandler<Activity> {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        this.activity.isLoadingBatch = false;
         // Decodes with the platform default charset.
         String str = new String(responseBody);
         Log.i("response---- +", str);
@@ -53,6 +54,7 @@ class NearPeopleResponseHandler extends ActivityResponseHandler<Activity> {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+        this.activity.isLoadingBatch = false;
         ToastUtils.showLongToast(activity.activity, R.string.noneted);
     }
 }
