@@ -15,10 +15,12 @@ import java.util.ArrayList;
 class GuestFansHandler2 extends Handler {
     final PlayerByGuestActivity activity;
     WeakReference<PlayerByGuestActivity> weakReference;
+    private final WeakReference<PlayerByGuestActivity> activityReference;
 
     public GuestFansHandler2(PlayerByGuestActivity activity, PlayerByGuestActivity weakActivity) {
         super();
-        this.activity = activity;
+        this.activity = null;
+        activityReference = new WeakReference<>(activity);
         weakReference = new WeakReference<>(weakActivity);
     }
 
@@ -26,7 +28,8 @@ class GuestFansHandler2 extends Handler {
         super.handleMessage(msg);
         // Nothing happens once the weakly held activity has been collected, or when the count is
         // zero or negative.
-        if (weakReference.get() != null) {
+        final PlayerByGuestActivity activity = activityReference.get();
+        if (weakReference.get() != null && activity != null) {
         	if (activity.roomStatistics.FansListCount > 0) {
         		GetfansbyUserId getfansbyUserId = new GetfansbyUserId();
         		getfansbyUserId.UserID = activity.roomStatistics.FansID;
