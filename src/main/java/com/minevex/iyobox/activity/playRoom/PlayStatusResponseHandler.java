@@ -74,10 +74,13 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
                     activity.videoView.pause();
                 }
             }
-            // This runs after the branches above. So states "1" and "2" always end with a seek to
+            // This runs after the branches above. State "1" starts playback before the end of the
+            // video, seeking only on a drift of at least 30000 ms. State "2" ends with a seek to
             // netCurPos, replacing the rewind to 0 done at the end of the video.
-            if ("1".equals(statusModel.video_play_state)) {
-                activity.videoView.seekTo(netCurPos);
+            if ("1".equals(statusModel.video_play_state) && !(netCurPos >= videoLen && videoLen > 0)) {
+                if (Math.abs(curPos - netCurPos) >= 30000) {
+                    activity.videoView.seekTo(netCurPos);
+                }
                 activity.videoView.start();
             } else if ("2".equals(statusModel.video_play_state)) {
                 activity.videoView.seekTo(netCurPos);
