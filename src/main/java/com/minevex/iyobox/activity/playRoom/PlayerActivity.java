@@ -324,8 +324,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Exchanges screenWidth and screenHeight. enterFullScreen and exitFullScreen each call it
-     * once, so the two fields match the current orientation only while those calls alternate.
+     * Exchanges screenWidth and screenHeight. enterFullScreen calls it once, and exitFullScreen
+     * once when leaving full screen, so the two fields follow the current orientation.
      */
     private void swapWidthHeight() {
         int tempVal = screenHeight;
@@ -1386,7 +1386,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         shareButton.setBackgroundResource(R.drawable.game_hide);
         MarginUtils.setViewMargins(shareButton, 0, 0, 0, 0);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        swapWidthHeight();
+        if (screenMode == 1) {
+            swapWidthHeight();
+        }
 
         fullscreenButton.setBackground(getResources().getDrawable(R.drawable.zoom_small));
         if (danmakuView != null) {
@@ -1531,7 +1533,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             playTime = "0";
         }
 
-        newVideoId = playTime = intent.getStringExtra("newVideoid");
+        newVideoId = intent.getStringExtra("newVideoid");
         opRoomId = intent.getStringExtra("oproomid");
         roomId = intent.getStringExtra("RoomID");
         videoId = intent.getStringExtra("VideoID");
