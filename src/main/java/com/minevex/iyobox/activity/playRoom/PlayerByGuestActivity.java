@@ -1698,14 +1698,16 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * onPause released the gesture listener, so a new one is built, and the screen is forced back
-	 * to portrait.
+	 * onPause released the gesture listener, so a new one is built, and a landscape screen is
+	 * forced back to portrait.
 	 */
 	@Override
 	protected void onRestart() {
 		super.onRestart();
 		initGestureListener();
-		enterPortrait();
+		if (screenMode == 1) {
+			enterPortrait();
+		}
 	}
 
 	/**
