@@ -144,7 +144,7 @@ class PlayerHandler extends Handler {
                     activity.messageListView.setAdapter(activity.chatPanelAdapter);
                 }
                 activity.chatPanelAdapter.notifyDataSetChanged();
-                activity.messageListView.setSelection(activity.messageListView.getBottom());
+                activity.messageListView.setSelection(activity.historyMessages.size() - 1);
                 break;
             case 5:
                 // Any item present was added by case 4 in landscape, which creates
