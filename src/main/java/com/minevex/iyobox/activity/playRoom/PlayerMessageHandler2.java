@@ -125,7 +125,7 @@ class PlayerMessageHandler2 extends Handler {
                     activity.landscapeChatList.setAdapter(activity.landscapeGiftAdapter);
                 }
                 activity.landscapeGiftAdapter.notifyDataSetChanged();
-                activity.landscapeChatList.setSelection(activity.landscapeChatList.getBottom());
+                activity.landscapeChatList.setSelection(activity.systemMessages.size() - 1);
                 return;
             case 5:
                 // A successful remove means the landscape branch of case 4 ran, so giftAdapter is
