@@ -28,7 +28,7 @@ class RoomStatisticsHandler extends ActivityResponseHandler<Activity> {
         this.activity.roomStatistics = JsonUtil.fromJson(str, GetRoomStatisticsModel.class);
         // errorid is compared as the string "1". A null or different value shows a toast and skips
         // the UI message.
-        if (this.activity.roomStatistics.errorid == null || !this.activity.roomStatistics.errorid.equals("1")) {
+        if (this.activity.roomStatistics == null || this.activity.roomStatistics.errorid == null || !this.activity.roomStatistics.errorid.equals("1")) {
             ToastUtils.showToastText(this.activity, "排行榜信息获取失败");
             return;
         }
