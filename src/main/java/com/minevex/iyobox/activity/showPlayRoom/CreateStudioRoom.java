@@ -222,7 +222,7 @@ public class CreateStudioRoom extends BaseActivity {
     @OnClick(R.id.mim_into_studio)
     void intoStudio() {
         // An empty password is sent as a single space and an empty ticket as "0". The password
-        // check trims the text, but the untrimmed text is what gets sent.
+        // check trims the text, and the trimmed text is what gets sent.
         String createType = "VIDEO";//视频类型
         String password = "";//密码
         String ticket = "";//门票
@@ -237,10 +237,10 @@ public class CreateStudioRoom extends BaseActivity {
             if (met_mima.getText().toString().trim().matches("^[0-9]{0,4}$") ||
                     TextUtils.isEmpty(met_mima.getText().toString())) {
                 //密码为空是处理
-                if (TextUtils.isEmpty(met_mima.getText().toString())) {
+                if (TextUtils.isEmpty(met_mima.getText().toString().trim())) {
                     password = " ";
                 } else {
-                    password = met_mima.getText().toString();//通过验证输入四位数字
+                    password = met_mima.getText().toString().trim();//通过验证输入四位数字
                 }
 
                 //门票验证
