@@ -55,7 +55,8 @@ class GuestPlayerCallback implements PlayerCallback {
         room.savedWidth = width;
         room.mDelautLoadImg.setVisibility(View.INVISIBLE);
         // Keeps the aspect ratio at screen width: 1280x720 on a 1080-wide screen gives
-        // 1080*720/1280 = 607 after integer division. A width of 0 throws ArithmeticException.
+        // 1080*720/1280 = 607 after integer division. A width of 0 skips the resize.
+        if (width == 0) return;
         room.savedHeight = (AppConfig.screenWidth * height) / width;
         room.setLoadingImageSize(AppConfig.screenWidth, room.savedHeight);
     }
