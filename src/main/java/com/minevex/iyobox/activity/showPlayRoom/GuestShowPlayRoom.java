@@ -1117,7 +1117,9 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);
         audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalCallVolume, 0);
 
-        playerController.stopProgressTimer();
+        if (null != playerController) {
+            playerController.stopProgressTimer();
+        }
         // Pairs with registerReceiver in initNetworkAndPlayback, which onCreate always reaches.
         // Unregistering a receiver that was never registered throws IllegalArgumentException.
         unregisterWifiReceiver();
@@ -1227,6 +1229,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            mVideoPlayer.setLayoutParams(videoLayoutParams);
             mVideoPlayer.changPortrait();
             mSbController.setLayoutParams(controllerLayoutParams);
         }

@@ -299,6 +299,26 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(playing(g, "第1集"), 20000));
     }
 
+    /** Job 3 on mobile data: asked before the video plays over it, the guest declines and the room closes. */
+    @Test
+    public void guestOnMobileDataDeclines() throws Exception {
+        Store.User host = TestEnv.user("流量下的主人");
+        JsonObject room = studio(host, "", 0, 1001);
+        Store.User guest = TestEnv.user("用流量的客人");
+        TestEnv.signIn(guest);
+        connectChat(guest);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get(); // no Wi-Fi: the phone's mobile network
+        StudioV1EntryTest.join(from, guest, host, room, "", "");
+        org.robolectric.android.controller.ActivityController<GuestShowPlayRoom> c =
+                Robolectric.buildActivity(GuestShowPlayRoom.class, TestEnv.started(from)).setup();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        TestEnv.settle(300);
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ask.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+    }
+
     /** Job 8: the host closes his studio; a guest told it was dissolved leaves it. */
     @Test
     public void hostClosesAndGuestLeaves() throws Exception {
