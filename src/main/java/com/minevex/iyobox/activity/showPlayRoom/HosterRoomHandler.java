@@ -131,7 +131,7 @@ class HosterRoomHandler extends Handler
                         hoster.mFullChatRecord.setAdapter(hoster.roomUserAdapter);
                     }
                     hoster.roomUserAdapter.notifyDataSetChanged();
-                    hoster.mFullChatRecord.setSelection(hoster.mFullChatRecord.getBottom());
+                    hoster.mFullChatRecord.setSelection(hoster.tempMessages.size() - 1);
                     return;
                 }
 
