@@ -310,6 +310,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     RtmpController rtmpController;
     TelecastRoomApi roomApi;
     private MyGestureListener gestureListener;
+    private boolean gestureReleased = false;
 
     // ============ UI Components ============
     AlertDialog sendDialog;
@@ -481,6 +482,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
 
     private void initGestureListener() {
         gestureListener = new MyGestureListener(this, null, new VideoSeekListener(this));
+        gestureReleased = false;
     }
 
     /**
@@ -1173,6 +1175,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             mRtmpPlayer.setLayoutParams(rtmpParams);
             getWindow().clearFlags(1024);
             setRequestedOrientation(1);
+            orientationMode = 1;
+            mVideoPlayer.setLayoutParams(videoLayoutParams);
             mVideoPlayer.changPortrait();
             mSbController.setLayoutParams(seekBarLayoutParams);
         }
@@ -1295,6 +1299,9 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         if (rtmpController != null) {
             rtmpController.destroy();
         }
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
         unregisterNetwork();
         ButterKnife.unbind(this);
         EventBus.getInstance().unregister(this);
@@ -1315,8 +1322,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     @Override
     protected void onPause() {
         // Drops queued handler messages, stops recording and the stream, and stops the heartbeat,
-        // then posts a type 104 event. onRestart restarts the heartbeat and onResume resumes the
-        // stream.
+        // then posts a type 104 event. onResume restarts the heartbeat and resumes the stream.
         super.onPause();
         if (mainHandler != null) {
             mainHandler.removePendingMessages();
@@ -1325,6 +1331,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         rtmpController.pauseStream();
         if (gestureListener != null) {
             gestureListener.release();
+            gestureReleased = true;
         }
         stopHeartbeat();
         sendMessageEvent("", 104);
@@ -1348,6 +1355,10 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         loadGiftsInfo();
         mainHandler.sendEmptyMessageDelayed(15, 3000);
         rtmpController.resumeStream();
+        if (gestureReleased) {
+            initGestureListener();
+        }
+        startHeartbeat();
         if (orientationMode == 0 || orientationMode == 6) {
             getWindow().setFlags(1024, 1024);
             setRequestedOrientation(0);
@@ -1378,7 +1389,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
                         mainHandler.sendEmptyMessageDelayed(11, 4000);
                     }
                 } else {
-                    screenMode = 1;
+                    screenMode = 2;
                     int btnVisibility = mBtnFullShare.getVisibility();
                     int giftVisibility = rlGiftBg.getVisibility();
                     int danmuVisibility = mItemPianDanLv.getVisibility();
@@ -1420,8 +1431,9 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
                 break;
             }
         }
-        Log.i("5656", "" + gestureListener.onTouchEvent(event));
-        return gestureListener.onTouchEvent(event);
+        boolean handled = gestureListener.onTouchEvent(event);
+        Log.i("5656", "" + handled);
+        return handled;
     }
 
     @OnClick(R.id.mBtnFullShare)
