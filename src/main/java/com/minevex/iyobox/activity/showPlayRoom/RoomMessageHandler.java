@@ -135,7 +135,7 @@ class RoomMessageHandler extends Handler {
                     room.mFullChatRecord.setAdapter(room.mineChatAdapter);
                 }
                 room.mineChatAdapter.notifyDataSetChanged();
-                room.mFullChatRecord.setSelection(room.mFullChatRecord.getBottom());
+                room.mFullChatRecord.setSelection(room.othersChatMessages.size() - 1);
                 break;
             case 5:
                 if (room.hosterChatMessages.remove(msg.obj)) {
