@@ -41,6 +41,9 @@ class ThirdWeiXinShareHandler extends ActivityResponseHandler<Activity> {
                     room.mVideoPlayer.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (room.isFinishing()) {
+                                return;
+                            }
                             new StudioShareDialog(room, room.loginInfo, model, shareInfo);
                         }
                     }, 2000);
