@@ -22,7 +22,9 @@ class VideoSourceHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void onResponseSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         ShowPlayRoomVideoSourceModel showPlayRoomVideoSourceModel = JsonUtil.fromJson(new String(responseBody), ShowPlayRoomVideoSourceModel.class);
-        if (showPlayRoomVideoSourceModel != null) {
+        if (showPlayRoomVideoSourceModel != null && showPlayRoomVideoSourceModel.getTroom_video_info() != null
+                && showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info() != null
+                && !showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().isEmpty()) {
             // Expects at least one source entry; only the first one's HD url and length are used.
             this.room.playerController.setVideo(showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url(), showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
             this.room.playerController.start();
