@@ -25,7 +25,9 @@ class VideoSourceResponseHandler extends
         final String json = new String(responseBody);
         ShowPlayRoomVideoSourceModel videoSourceModel = JsonUtil.fromJson
                 (json, ShowPlayRoomVideoSourceModel.class);
-        if (videoSourceModel != null) {
+        if (videoSourceModel != null && videoSourceModel.getTroom_video_info() != null
+                && videoSourceModel.getTroom_video_info().getVideo_soure_info() != null
+                && !videoSourceModel.getTroom_video_info().getVideo_soure_info().isEmpty()) {
 
             // currentUserId receives the hd_url, and that value is then used as the data source.
             room.currentUserId = videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url();
