@@ -353,6 +353,7 @@ public class SportsGuestLiveRoomActivity extends BaseActivity {
       // be null.
       if (!roomId.equals(userId)) {
 
+         if (chatHelper != null) chatHelper.leave();
          initChatHelper(userId, String.valueOf(loginInfo.userinfo.userid));
       }
    }
