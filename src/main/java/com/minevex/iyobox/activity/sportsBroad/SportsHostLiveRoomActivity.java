@@ -558,7 +558,7 @@ public class SportsHostLiveRoomActivity extends BaseActivity implements PacketLi
             // Matching is by substring, so the first emoticon name containing the text wins.
             // remainingText becomes the message without that name. When nothing matches, null is
             // returned and remainingText keeps its old value.
-            if (emoticonNames[i].contains(name)) {
+            if (name.length() > 0 && emoticonNames[i].contains(name)) {
                 remainingText = message.getMessage().replace(emoticonNames[i], "");
                 return emoticonBitmaps[i];
             }
