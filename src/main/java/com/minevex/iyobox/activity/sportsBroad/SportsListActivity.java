@@ -124,6 +124,7 @@ public class SportsListActivity extends BaseActivity {
             pageSize = 10;
             page++;
         }
+        final int requestedPage = page;
         CompetitionStateApi.getCompetitionList(loginUser.userinfo.userid, page, pageSize, new ApiResponseHandler(this) {
             @Override
             public void onSuccess(Object object) {
@@ -139,7 +140,7 @@ public class SportsListActivity extends BaseActivity {
             @Override
             public void onFail(int returnCode) {
                 // the next page was not loaded, so step back to the last loaded one
-                if (isRefresh) {
+                if (isRefresh && page == requestedPage) {
                     page--;
                 }
             }
