@@ -112,7 +112,7 @@ public class SportsLiveActivity extends BaseActivity {
         mSflayoutRefresh.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                loadData(true);
+                loadData(!isLivePage);
             }
         });
         videoGroupTypes = (List<VideoGroupTypeList>) getIntent().getSerializableExtra("alltype");
