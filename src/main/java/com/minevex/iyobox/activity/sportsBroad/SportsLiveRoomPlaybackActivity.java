@@ -344,7 +344,7 @@ public class SportsLiveRoomPlaybackActivity extends BaseActivity {
 
   private void sendGift(final String giftCode,final String giftName, int giftNum) {
     ShareHelper.sendGift(this, String.valueOf(app.userinfo.userid),
-            giftCode, 1, String.valueOf(matchId),
+            giftCode, giftNum, String.valueOf(matchId),
             new SendGiftHandler(this, giftCode, giftName));
   }
 
