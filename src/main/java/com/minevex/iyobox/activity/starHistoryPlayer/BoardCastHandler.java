@@ -19,14 +19,15 @@ class BoardCastHandler extends Handler  {
      WeakReference<StarHistoryBoardCastPlayer> playerRef;
 
     public BoardCastHandler(StarHistoryBoardCastPlayer player, StarHistoryBoardCastPlayer rootView) {
-        this.player = player;
+        this.player = null;
         this.playerRef = new WeakReference<>(rootView);
     }
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         //页面已销毁则不处理
-        if(playerRef.get() == null)
+        StarHistoryBoardCastPlayer player = playerRef.get();
+        if(player == null)
             return;
 
         switch (msg.what) {
@@ -42,42 +43,42 @@ class BoardCastHandler extends Handler  {
             // Expects "photoUrl" and "userMes" in the message data.
             case 2://有人发送了弹幕。 这张图片不是表示弹幕中的内容的 而是展示用户自定义的头像的
                 Bundle data = msg.getData();
-                ImageLoaderHelper.loadDanmakuImage(data.getString("photoUrl"), this.player.iv_defalut_load, player.mDanmakuView, data.getString("userMes"));
+                ImageLoaderHelper.loadDanmakuImage(data.getString("photoUrl"), player.iv_defalut_load, player.mDanmakuView, data.getString("userMes"));
 
                 break;
             case 3:
                 // Only the 3 newest chat messages are kept. Adding a fourth removes the oldest at
                 // index 0.
-                this.player.chatMessages.add((ChatMessage) msg.obj);
-                if(this.player.chatMessages.size() > 3) {
-                    this.player.chatMessages.remove(0);
+                player.chatMessages.add((ChatMessage) msg.obj);
+                if(player.chatMessages.size() > 3) {
+                    player.chatMessages.remove(0);
                 }
 
-                this.player.othersAdapter.notifyDataSetChanged();
+                player.othersAdapter.notifyDataSetChanged();
                 // Scrolls to the last row so the newest message shows. The count is at least 1
                 // because an item was just added.
-                this.player.lv_others_message.setSelection(this.player.lv_others_message.getAdapter().getCount() - 1);
+                player.lv_others_message.setSelection(player.lv_others_message.getAdapter().getCount() - 1);
 
 
                 break;
             case 4:
                 // The list is refreshed only when msg.obj was actually found, matched by equals.
-                if(this.player.chatMessages.remove(msg.obj)) {
-                    this.player.othersAdapter.notifyDataSetChanged();
-                    this.player.lv_others_message.setSelection(this.player.lv_others_message.getAdapter().getCount() - 1);
+                if(player.chatMessages.remove(msg.obj)) {
+                    player.othersAdapter.notifyDataSetChanged();
+                    player.lv_others_message.setSelection(player.lv_others_message.getAdapter().getCount() - 1);
                 }
                 break;
             case 5:
-                this.player.showSkipDialog();
+                player.showSkipDialog();
                 break;
             case 6:
-                this.player.showErrorDialog();
+                player.showErrorDialog();
                 break;
             case 7:
                 com.minevex.iyobox.model.Message message = (com.minevex.iyobox.model.Message) msg.obj;
                 // Rejoins chat with the message text before stopping the RTMP playback.
-                this.player.rejoinChatIfChanged(this.player.tag, message.getMessage());
-                this.player.video_view_rtmp.stopPlayback();
+                player.rejoinChatIfChanged(player.tag, message.getMessage());
+                player.video_view_rtmp.stopPlayback();
                 break;
             case 8:
                 // The like count is increased locally by one per message, and the label shows the
