@@ -91,7 +91,7 @@ class PlayerMessageHandler extends Handler {
                     this.player.firstListView.setAdapter(this.player.secondMessageAdapter);
                 }
                 this.player.secondMessageAdapter.notifyDataSetChanged();
-                this.player.firstListView.setSelection(this.player.firstListView.getBottom());
+                this.player.firstListView.setSelection(this.player.pendingMessages.size() - 1);
                 this.player.messageListAdapter.notifyDataSetChanged();
                 this.player.giftMessageListView.setSelection(this.player.pendingChat.size() - 1);
                 break;
