@@ -37,6 +37,6 @@ class DeleteCollectionHandler extends ActivityResponseHandler<Activity> {
     @Override
     public void handleFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         dialog.dismiss();
-        ToastUtils.showToastText(room, "请求失败，" + bytes.toString() + throwable.toString());
+        ToastUtils.showToastText(room, "请求失败，" + (bytes == null ? "" : new String(bytes)) + throwable.toString());
     }
 }
