@@ -50,11 +50,11 @@ class DragTouchListener implements View.OnTouchListener {
         room.lastTouchX = x;
         room.lastTouchY = y;
 
-        // The event is consumed only when both coordinates differ from the captured start point
+        // The event is consumed when both coordinates differ from the captured start point, and always on a press
         if (startX != x && startY != y) {
             room.touchToggle = !room.touchToggle;
         } else {
-            isMoved = false;
+            isMoved = event.getAction() == MotionEvent.ACTION_DOWN;
         }
 
         return isMoved;

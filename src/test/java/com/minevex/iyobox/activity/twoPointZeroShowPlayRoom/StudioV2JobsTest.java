@@ -367,6 +367,30 @@ public class StudioV2JobsTest {
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
+    /** Job 2: the host drags his camera's picture aside, then drags it again with a new touch. */
+    @Test
+    public void hostDragsHisCameraTwice() throws Exception {
+        Store.User host = HomeSupport.signIn(TestEnv.user("挪画面的主人"));
+        JsonObject room = studio(host, "", 0);
+        final TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return h.mRtmpIsConnect && h.mRtmpPlayer.isShown();
+            }
+        }, 8000));
+        ViewGroup stage = (ViewGroup) view(h, R.id.twopointzeromainroomactivity_fr_lVideoLayout);
+        int x = h.mRtmpPlayer.getLeft() + h.mRtmpPlayer.getWidth() / 2;
+        int y = h.mRtmpPlayer.getTop() + h.mRtmpPlayer.getHeight() / 2;
+        for (int i = 0; i < 2; i++, x -= 30, y += 30) {
+            long t = android.os.SystemClock.uptimeMillis();
+            stage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            stage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x - 30, y + 30, 0));
+            stage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 30, y + 30, 0));
+        }
+        assertEquals(-60f, h.mRtmpPlayer.getTranslationX(), 0f);
+        assertEquals(60f, h.mRtmpPlayer.getTranslationY(), 0f);
+    }
+
     /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
