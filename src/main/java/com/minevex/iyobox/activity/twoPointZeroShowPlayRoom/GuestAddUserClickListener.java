@@ -20,6 +20,10 @@ class GuestAddUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (room.onlinePeople == null || room.onlinePeople.adduserlist == null
+                || position < 0 || position >= room.onlinePeople.adduserlist.size()) {
+            return;
+        }
         NewRoomAttDialog dialog = new NewRoomAttDialog(room, String.valueOf(room.loginInfo.userinfo.userid),
                 String.valueOf(room.onlinePeople.adduserlist.get(position).userid));
         dialog.show();
