@@ -31,12 +31,12 @@ class GuestPlayStatusResponse extends ActivityResponseHandler<Activity> {
         // Nothing happens without a parsed model and a player. Past this check, troom info and its
         // video info must be present.
         if (showPlayRoomPlayStatusModel != null && room.mVideoPlayer != null) {
-            // Error ids 3 and 4 send message 17, but the sync below still runs.
+            // Error ids 3 and 4 send message 17 and end handling here, as they carry no room info.
             switch (showPlayRoomPlayStatusModel.getErrorid()) {
                 case 3:
                 case 4:
                     room.messageHandler.sendEmptyMessage(17);
-                    break;
+                    return;
                 default:
                     break;
             }
@@ -90,8 +90,8 @@ class GuestPlayStatusResponse extends ActivityResponseHandler<Activity> {
                     }
                 }
             }
-            // Sent after every reply that passes the null check, whether or not a switch or seek
-            // happened.
+            // Sent after every reply that passes the null check and carries no error id 3 or 4,
+            // whether or not a switch or seek happened.
             room.messageHandler.sendEmptyMessage(9);
         }
     }
