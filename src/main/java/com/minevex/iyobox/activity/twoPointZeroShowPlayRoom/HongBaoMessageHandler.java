@@ -19,14 +19,15 @@ class HongBaoMessageHandler extends Handler {
     private WeakReference<TwoPointZeroHosterShowPlayRoom> roomRef;
 
     public HongBaoMessageHandler(TwoPointZeroHosterShowPlayRoom activity, TwoPointZeroHosterShowPlayRoom activityRef) {
-        this.room = activity;
+        this.room = null;
         this.roomRef = new WeakReference<TwoPointZeroHosterShowPlayRoom>(activityRef);
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (roomRef.get() == null) {
+        final TwoPointZeroHosterShowPlayRoom room = roomRef.get();
+        if (room == null) {
             return;
         }
         // Any other code is ignored.
