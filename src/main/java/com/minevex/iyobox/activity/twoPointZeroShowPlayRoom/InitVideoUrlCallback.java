@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.studioutils.ShowPlayRoomVideoSourceModel;
 import com.minevex.iyobox.util.JsonUtil;
+import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import org.apache.http.Header;
@@ -84,6 +86,9 @@ class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
 	@Override
 	public void onFailure(final int statusCode, final Header[] headers,
 			final byte[] responseBody, final Throwable error) {
-
+		Log.e("HosterShowPlayRoom", "initVideoUrl failed, status " + statusCode, error);
+		ToastUtils.showToast(room, R.string.error_network);
+		// 标记控制脚本初始化过程结束
+		room.firstLoadGift = false;
 	}
 }
