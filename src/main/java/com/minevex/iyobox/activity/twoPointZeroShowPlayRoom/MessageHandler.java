@@ -140,7 +140,7 @@ class MessageHandler extends Handler {
                     room.mFullChatRecord.setAdapter(room.chatRecordAdapter);
                 }
                 room.chatRecordAdapter.notifyDataSetChanged();
-                room.mFullChatRecord.setSelection(room.mFullChatRecord.getBottom());
+                room.mFullChatRecord.setSelection(room.chatRecords.size() - 1);
                 break;
             case 5:
                 // A true result means code 4 added the message, so otherChatAdapter already
