@@ -37,13 +37,15 @@ class PieceOfSingleResponseHandler extends ActivityResponseHandler<Activity> {
         return;
       }
       // The list is replaced, not merged; the next group load uses the first entry's VideoGroupID,
-      // which must exist.
+      // when there is one.
       if (room.groupVideoIds.size() != 0) {
         room.groupVideoIds.clear();
       }
       room.groupVideoIds.addAll(groudVideoIdModel.troomvideolist);
-      room.loadVideoGroup(String.valueOf(room.pieceModel.getTroomvideolist()
-          .get(0).getVideoGroupID()), false);
+      if (!room.pieceModel.getTroomvideolist().isEmpty()) {
+        room.loadVideoGroup(String.valueOf(room.pieceModel.getTroomvideolist()
+            .get(0).getVideoGroupID()), false);
+      }
     }
   }
 
