@@ -38,8 +38,8 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     ShowPlayRoomPlayStatusModel showPlayRoomPlayStatusModel = JsonUtil.fromJson(new String(responseBody), ShowPlayRoomPlayStatusModel.class);
-    // An unparsable reply or any errorid other than 1 returns here without a toast.
-    if(showPlayRoomPlayStatusModel == null||showPlayRoomPlayStatusModel.getErrorid()!=1){
+    // An unparsable reply returns here without a toast.
+    if(showPlayRoomPlayStatusModel == null){
       return;
     }
     
@@ -77,9 +77,12 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
             troomvideolistEntity.videoid = seriesModel.getVideolistinfo().get(i).getVideoID();
             troomvideolistEntity.videoname = seriesModel.getVideolistinfo().get(i).getVideoName();
             troomvideolistEntity.videointro = seriesModel.getVideolistinfo().get(i).getVideoIntro();
-            // Every entry takes addtime from the first element of pieceOfSingleModel's list, which
-            // must be non-empty.
-            troomvideolistEntity.addtime = room.pieceModel.getTroomvideolist().get(0).getAddTime();
+            // Every entry takes addtime from the first element of pieceOfSingleModel's list, when
+            // that list has entries.
+            if (room.pieceModel != null && room.pieceModel.getTroomvideolist() != null
+                && !room.pieceModel.getTroomvideolist().isEmpty()) {
+                troomvideolistEntity.addtime = room.pieceModel.getTroomvideolist().get(0).getAddTime();
+            }
             if (i + 1 == cur_episodes_nums) {
                 troomvideolistEntity.videostate = "P0I";
                 troomvideolistEntity.playorder = String.valueOf(video_status);
@@ -91,7 +94,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
         }
         // playFirstVideo is cleared after playing, so only the first qualifying reply starts index
         // 0.
-        if ((room.studioVideoList.size() > 0 || isCollectionChange) && room.playFirstVideo) {
+        if (room.studioVideoList.size() > 0 && room.playFirstVideo) {
         Log.i("VIDEOPLAYROOM","isPlayTheFirstVideo:"+room.playFirstVideo);
         
         
