@@ -33,6 +33,10 @@ class SeriesResponseHandler extends ActivityResponseHandler<Activity> {
       switch (seriesModel.getErrorid()) {
         case 1:
           if (switching) {
+            if (seriesModel.getVideolistinfo() == null || seriesModel.getVideolistinfo().isEmpty()) {
+              ToastUtils.showToast(room, R.string.error_default);
+              break;
+            }
             ToastUtils.showToastText(room, "亲~视频正在切换");
             // Needs at least one entry in videolistinfo; index 0 is the video switched to.
             room.changeSeries(seriesModel.getVideolistinfo().get(0).getVideoID(), switching, seriesModel);
