@@ -764,7 +764,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			messageHandler.sendMessageDelayed(msg2, 5000);
 		}
 		if (what2 != 302
-				&& what2 != 111) {
+				&& what2 != 111 && what2 != 0) {
 			android.os.Message msg = messageHandler.createMessage(1, message);
 			messageHandler.sendMessage(msg);
 		}
@@ -878,6 +878,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			roomUsers.clear();
 		}
 		roomUsers.addAll(userListModel.getUserList());
+		refreshUserAvatars();
 	}
 
 	@com.squareup.otto.Subscribe
@@ -1128,6 +1129,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			mLvLoadingRTMP.setLayoutParams(rtmpLayoutParam);
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+			mVideoPlayer.setLayoutParams(videoLayoutParams);
 			mVideoPlayer.changPortrait();
 			mSbController.setLayoutParams(seekBarLayoutParams);
 		}
@@ -1268,7 +1270,9 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);
 		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalVoiceVolume, 0);
-		playerController.stopProgressTimer();
+		if (playerController != null) {
+			playerController.stopProgressTimer();
+		}
 		unregisterWifiReceiver();
 		AudioStorage.release();
 		if (mDanmakuView != null) {
@@ -1685,8 +1689,8 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	@Override
 	public void onComplete(Platform platform, int action,
 			HashMap<String, Object> stringObjectHashMap) {
-		UIHandler.sendEmptyMessage(1008611135, this);
 		deviceId = platform.getDb().getUserId();
+		UIHandler.sendEmptyMessage(1008611135, this);
 	}
 
 	@Override

@@ -266,6 +266,48 @@ public class StudioV2JobsTest {
         screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }
 
+    /** Job 3: the guest leaves full screen with the back key; the video gets its portrait size again. */
+    @Test
+    public void guestBacksOutOfFullScreen() throws Exception {
+        Store.User host = TestEnv.user("全屏放片的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User guest = HomeSupport.signIn(TestEnv.user("退出全屏的客人"));
+        TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
+        g.mBtnChangeScreen.performClick();
+        TestEnv.turnedToLandscape(opened.get(opened.size() - 1));
+        g.onBackPressed();
+        assertEquals(com.minevex.iyobox.util.DensityUtil2.dip2px(g, 200), g.mVideoPlayer.getLayoutParams().height);
+    }
+
+    /** Job 3: a guest on a mobile network, whose video waits for his consent, leaves the studio with the back key. */
+    @Test
+    public void guestOnMobileNetworkLeaves() throws Exception {
+        Store.User host = TestEnv.user("流量下开播的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User guest = HomeSupport.signIn(TestEnv.user("用流量的客人"));
+        connectChat(guest);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo mobile = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
+                android.net.NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(mobile);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        ActivityController<TwoPointZeroGuestShowPlayRoom> screen =
+                Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, TestEnv.started(from)).setup();
+        TwoPointZeroGuestShowPlayRoom g = screen.get();
+        TestEnv.settle(500);
+        g.onBackPressed();
+        assertTrue(g.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(g.isDestroyed());
+    }
+
     /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
     @Test
     public void hostOpensHisFirstStudio() throws Exception {
