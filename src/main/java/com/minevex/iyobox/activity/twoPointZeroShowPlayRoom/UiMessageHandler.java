@@ -58,7 +58,7 @@ class UiMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (roomRef == null) return;
+        if (roomRef.get() == null || room.isFinishing()) return;
         switch (msg.what) {
             case 1:
                 // Plain chat shows the avatar with "name: message"; a message carrying gift JSON
@@ -124,7 +124,7 @@ class UiMessageHandler extends Handler {
                     room.mFullChatRecord.setAdapter(room.fullChatAdapter);
                 }
                 room.fullChatAdapter.notifyDataSetChanged();
-                room.mFullChatRecord.setSelection(room.mFullChatRecord.getBottom());
+                room.mFullChatRecord.setSelection(room.fullChatMessages.size() - 1);
                 break;
             case 5:
                 // Like code 3, this assumes an earlier landscape code 4 has created mChatAdapter.
