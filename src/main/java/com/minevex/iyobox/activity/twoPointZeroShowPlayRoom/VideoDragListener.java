@@ -7,6 +7,9 @@ class VideoDragListener implements View.OnTouchListener {
 
     final TwoPointZeroGuestShowPlayRoom room;
 
+    private int startX;
+    private int startY;
+
     VideoDragListener(TwoPointZeroGuestShowPlayRoom room) {
         this.room = room;
     }
@@ -15,12 +18,15 @@ class VideoDragListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         boolean eventConsumed = false;
 
-        // The start point is read only while isActive. Otherwise it is 0, so any nonzero position
-        // counts as changed.
-        final int x0 = room.isActive ? (int) event.getRawX() : 0;
-        final int y0 = room.isActive ? (int) event.getRawY() : 0;
+        // The start point is recorded on ACTION_DOWN and kept for the rest of the gesture.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startX = (int) event.getRawX();
+            startY = (int) event.getRawY();
+        }
+        final int x0 = startX;
+        final int y0 = startY;
         // Cleared before the switch, so isActive ends true only when the check at the end finds
-        // both coordinates changed.
+        // a coordinate changed.
         room.isActive = false;
 
         switch (event.getAction()) {
@@ -48,7 +54,7 @@ class VideoDragListener implements View.OnTouchListener {
         room.lastTouchY = (int) event.getRawY();
 
         //设置移动的Boolean值
-        eventConsumed = x0 != room.lastTouchX && y0 != room.lastTouchY;
+        eventConsumed = x0 != room.lastTouchX || y0 != room.lastTouchY;
         // isActive was cleared above, so this always sets it to true.
         if (eventConsumed) {
             room.isActive = !room.isActive;

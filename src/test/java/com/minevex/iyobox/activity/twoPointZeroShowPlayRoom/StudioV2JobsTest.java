@@ -308,6 +308,27 @@ public class StudioV2JobsTest {
         assertTrue(g.isDestroyed());
     }
 
+    /** Job 3: the guest taps the studio's red envelope, which he may also drag aside; the envelope's input opens. */
+    @Test
+    public void guestTapsTheRedEnvelope() throws Exception {
+        Store.User host = TestEnv.user("有红包活动的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User guest = HomeSupport.signIn(TestEnv.user("点红包的客人"));
+        ShareSDK.setTestIdentity(Wechat.NAME, "oWxTapper0penId0000000000003", "点红包的微信");
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(guest, host, room);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.firstWeiXinInfo != null && !"0".equals(g.currentTime);
+            }
+        }, 8000));
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, 20, 20, 0);
+        g.mImHongBao.dispatchTouchEvent(down);
+        g.mImHongBao.dispatchTouchEvent(up);
+        view(g, R.id.et_lingquhongbao);
+    }
+
     /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
     @Test
     public void hostOpensHisFirstStudio() throws Exception {
