@@ -33,11 +33,12 @@ class VideoSourceHandler extends ActivityResponseHandler<Activity> {
         if (model != null) {
             // If the player control does not exist yet, the reply is dropped and currentVideoId
             // stays as before.
-            if (room.mPlayControl != null) {
+            if (room.mPlayControl != null
+                    && !model.getTroom_video_info().getVideo_soure_info().isEmpty()) {
                 LogUtil.info("ShowPlayStudioV2", "getVideoSourceInfo-获取视频源地址信息");
                 int controlFlag = 1;
                 room.currentVideoId = videoId;
-                // Only entry 0 of the source list is used. An empty list throws here.
+                // Only entry 0 of the source list is used. An empty list drops the reply.
                 room.sourceKey = model.getTroom_video_info().getVideo_soure_info().get(0)
                         .getSoure_key();
                 // prefer the ordinary url, then the HD one
