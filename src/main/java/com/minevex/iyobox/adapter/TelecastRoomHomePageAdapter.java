@@ -148,6 +148,9 @@ public class TelecastRoomHomePageAdapter extends BaseAdapter {
 	        	  holder.statusText.setText("放映记录");
 	        	  holder.roomNumberText.setVisibility(View.GONE);
 	        	  holder.bindClickListeners(currentItem, holder.actionVideoRecord);
+	          } else {
+	        	  holder.statusText.setText("");
+	        	  holder.bindClickListeners(currentItem, holder.actionHomepage);
 	          }
 	       } else {
 	    	   // No known state: no banner and no status text, and tapping the cover opens the
