@@ -111,6 +111,8 @@ public class TheStudioVideoAdapter extends BaseAdapter {
                     holder.coverImage.setBackgroundResource(R.drawable.yellowstar);
                 }
                 holder.coverImage.setOnClickListener(new EmptyClickListener(TheStudioVideoAdapter.this));
+                holder.actionLayout.setOnClickListener(null);
+                holder.rootLayout.setOnClickListener(null);
                 holder.actionIcon.setVisibility(View.GONE);
             } else if (videos != null && "P0E".equals(videos.get(position).videostate)) {
                 holder.titleText.setText(videos.get(position).videoname);
@@ -118,6 +120,8 @@ public class TheStudioVideoAdapter extends BaseAdapter {
                 holder.stateText.setVisibility(View.GONE);
                 holder.coverImage.setVisibility(View.GONE);
                 holder.actionIcon.setVisibility(View.GONE);
+                holder.actionLayout.setOnClickListener(null);
+                holder.rootLayout.setOnClickListener(null);
 
             }
 
