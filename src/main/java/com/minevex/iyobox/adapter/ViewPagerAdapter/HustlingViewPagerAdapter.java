@@ -78,6 +78,7 @@ public class HustlingViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public void requestVideoAction(int videoviewgroupid, Context context) {
