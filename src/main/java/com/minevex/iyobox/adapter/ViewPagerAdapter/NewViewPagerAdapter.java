@@ -33,12 +33,18 @@ public class NewViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return screenList.size() >= 0 ? screenList.size() : defaultImages.length;
+        return screenList.size() > 0 ? screenList.size() : defaultImages.length;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages made from the built-in images are made again once the server's images arrive.
+        return POSITION_NONE;
     }
 
     @Override
@@ -59,5 +65,6 @@ public class NewViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
