@@ -112,6 +112,40 @@ public class ChatFlowTest {
     }
 
     @Test
+    public void thePartnersAvatarOpensHisHomepageAndTheChatGoesOnAfterIt() throws Exception {
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        bob = new ChatSupport.Phone(bobUser);
+        final UserChatActivity chat = openChat();
+        final ListView messages = (ListView) chat.findViewById(R.id.lv_chat);
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("hi Bob");
+        chat.findViewById(R.id.bt_send).performClick();
+        bob.send(ann, "hi Ann");
+        waitFor("the reply and Bob's profile", new Callable<Boolean>() {
+            public Boolean call() {
+                return messages.getAdapter().getCount() == 2 && chat.mChatUser != null;
+            }
+        });
+        // Bob's avatar on his reply, the second row
+        messages.getAdapter().getView(1, null, messages).findViewById(R.id.iv_chat_message_item_right_icon).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HisHomepage.class.getName(), home.getComponent().getClassName());
+        assertEquals(bobUser.userid, home.getStringExtra("SelectedUserID"));
+        assertEquals(String.valueOf(bobUser.puid), home.getStringExtra("mTargetPUserID"));
+
+        // the homepage's chat button opens the chat again; back from it, then back to the first one
+        UserChatActivity again = openChat();
+        again.findViewById(R.id.rl_back).performClick();
+        ((EditText) chat.findViewById(R.id.et_chat)).setText("see you");
+        chat.findViewById(R.id.bt_send).performClick();
+        waitFor("the first chat shows what Ann sends", new Callable<Boolean>() {
+            public Boolean call() {
+                return messages.getAdapter().getCount() == 3;
+            }
+        });
+        assertEquals("see you", ((Message) chat.messageList.get(2)).getMessage());
+    }
+
+    @Test
     public void aVoiceClipIsUploadedSentAndPlayed() throws Exception {
         ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
         bob = new ChatSupport.Phone(bobUser);

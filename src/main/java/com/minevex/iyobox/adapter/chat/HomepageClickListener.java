@@ -27,6 +27,7 @@ class HomepageClickListener implements View.OnClickListener {
             Intent intent;
 
             //特殊角色打开明星主页，其他打开个人主页
+            // users holds only the chat partner, whose rows these are.
             if (RoleTypeEnum.SpecialRole(owner.users.get(0).getRole())) {
 
                 intent = new Intent(owner.context, StarHomepagerActivity.class);
@@ -36,7 +37,7 @@ class HomepageClickListener implements View.OnClickListener {
                     intent.putExtra("mTargetPUserID", String.valueOf(owner.users.get(0).getPuserID()));
             }
 
-            intent.putExtra("SelectedUserID", String.valueOf(owner.messages.get(0).getUserid()));
+            intent.putExtra("SelectedUserID", String.valueOf(owner.messages.get(position).getUserid()));
             owner.context.startActivity(intent);
         }
     }
