@@ -104,9 +104,9 @@ class FollowmeAdapter$ViewHolder {
         @OnClick(R.id.rl_fans_state)
         void onClickFans() {
             String status;
-            // A null FansStatus throws NullPointerException here. "T" sends "F", and any other
+            // A null FansStatus counts as not followed. "T" sends "F", and any other
             // value sends "T".
-            if (entity.FansStatus.equals("T")) {
+            if ("T".equals(entity.FansStatus)) {
                 status = "F";
             } else {
                 status = "T";
