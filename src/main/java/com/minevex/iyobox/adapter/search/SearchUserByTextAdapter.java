@@ -98,6 +98,8 @@ public class SearchUserByTextAdapter extends BaseAdapter {
 		if(!TextUtils.isEmpty(entity.Imgurl)){
 			ImageLoaderHelper.displayLargeImage(
 					entity.Imgurl, holder.mUserPhoto);
+		}else{
+			holder.mUserPhoto.setImageDrawable(null);
 		}
 		// Role picks the head badge: R0S and R0V get fixed icons, and R0P gets one of two by
 		// HasClaimed. Null, empty or any other role hides the badge.
@@ -130,6 +132,9 @@ public class SearchUserByTextAdapter extends BaseAdapter {
 		// IsConcern 0 styles the button as add-follow, 1 only makes the three views visible, and 2
 		// hides them only for role R0P.
 		if( entity.IsConcern == 0 ){
+			holder.mTextAttState.setVisibility(View.VISIBLE);
+			holder.mImgAttState.setVisibility(View.VISIBLE);
+			holder.mBtnAtt.setVisibility(View.VISIBLE);
 			holder.mTextAttState.setTextColor(Color.RED);
 			holder.mTextAttState.setText("加关注");
 			holder.mImgAttState.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_social_follow));
