@@ -91,9 +91,11 @@ public class FansRankAdapter extends BaseAdapter {
         }
 
         // Rank text is written only for positions 0 to 10, shown as "1" to "11". From position 11
-        // on, the view keeps its earlier text.
+        // on, the rank text is cleared.
         if (position <= 10) {
             holder.rank.setText(String.valueOf(position + 1));
+        } else {
+            holder.rank.setText("");
         }
 
         return convertView;
