@@ -83,15 +83,18 @@ public class EpisodeNumberAdapter extends BaseAdapter {
                     episodes.get(episodes.size() - position - 1).getCurepisodesNums()));
             holder.numberView.setTextColor(context.getResources().getColor(R.color.color_ff552b));
             holder.numberView.setBackgroundResource(R.drawable.bg_get_score_items_click);
-            // Every bind appends here, recycled views included, so the same view can appear more
-            // than once.
-            textViews.add(holder.numberView);
+            // Each view is kept here once, even when it is recycled and bound again.
+            if (!textViews.contains(holder.numberView)) {
+                textViews.add(holder.numberView);
+            }
         } else {
             holder.numberView.setText(String.valueOf(
                     episodes.get(episodes.size() - position - 1).getCurepisodesNums()));
             holder.numberView.setTextColor(context.getResources().getColor(R.color.matume));
             holder.numberView.setBackgroundResource(R.drawable.bg_get_score_items_unclick);
-            textViews.add(holder.numberView);
+            if (!textViews.contains(holder.numberView)) {
+                textViews.add(holder.numberView);
+            }
         }
 
         return convertView;
