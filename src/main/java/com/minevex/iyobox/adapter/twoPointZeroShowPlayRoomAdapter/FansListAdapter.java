@@ -78,10 +78,12 @@ public class FansListAdapter extends BaseAdapter {
             } else {
                 holder.genderIcon.setImageResource(R.drawable.icon_male);
             }
-            // Only positions 0 to 10 (ranks 1 to 11) set the rank text. Later rows keep whatever a
-            // recycled view last showed.
+            // Only positions 0 to 10 (ranks 1 to 11) set the rank text. Later rows show an
+            // empty rank.
             if (position <= 10) {
                 holder.rankText.setText(String.valueOf(position + 1));
+            } else {
+                holder.rankText.setText("");
             }
         }
 
