@@ -59,12 +59,15 @@ public class VideoGroupAdapter extends BaseAdapter {
         }
 
         // A row is filled only when both the image URL and the name are non-empty. Otherwise the
-        // view keeps its earlier content.
+        // view shows the default cover and no name, as when it was inflated.
         if ((groups != null)
                 && (!TextUtils.isEmpty(groups.get(position).VideoGroupImgurl))
                 && (!TextUtils.isEmpty(groups.get(position).VideoGroupName))) {
             ImageLoaderHelper.displayThumbnail(groups.get(position).VideoGroupImgurl, holder.cover);
             holder.title.setText(groups.get(position).VideoGroupName);
+        } else {
+            holder.cover.setImageResource(R.drawable.home_cover);
+            holder.title.setText("");
         }
         return convertView;
     }
