@@ -72,11 +72,14 @@ public class PieceVideoAdapter extends BaseAdapter {
                     break;
                 case "P0I":
                     viewHolder.stateIcon.setVisibility(View.VISIBLE);
-                    // For "P0I" with a PlayStatus other than "2", the play icon and state
-                    // background keep whatever a recycled row last set.
+                    // For "P0I" with a PlayStatus other than "2", the play icon is hidden and
+                    // the state background is cleared.
                     if ("2".equals(pieceList.get(position).getPlayStatus())) {
                         viewHolder.stateIcon.setBackgroundResource(R.drawable.video_cache_show);
                         viewHolder.playIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.stateIcon.setBackgroundResource(0);
+                        viewHolder.playIcon.setVisibility(View.GONE);
                     }
                     break;
                 case "P0E":
