@@ -1,6 +1,7 @@
 package com.minevex.iyobox.adapter.video;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
 public class VideoListAdapter extends BaseAdapter {
     List<TroomVideoListBeanModel> videoList = new ArrayList<TroomVideoListBeanModel>();
     LayoutInflater inflater;
+    private Drawable.ConstantState stateBackground;
 
     public VideoListAdapter(Context context, List<TroomVideoListBeanModel> videoList) {
         inflater = LayoutInflater.from(context);
@@ -53,6 +55,8 @@ public class VideoListAdapter extends BaseAdapter {
             viewHolder = new VideoListViewHolder(this) ;
             convertView = inflater.inflate(R.layout.item_video_list, null);
             viewHolder.stateIcon = (ImageView) convertView.findViewById(R.id.iv_video_state);
+            Drawable layoutBackground = viewHolder.stateIcon.getBackground();
+            stateBackground = layoutBackground == null ? null : layoutBackground.getConstantState();
             viewHolder.playIcon = (ImageView) convertView.findViewById(R.id.iv_play);
             viewHolder.cover = (ImageView) convertView.findViewById(R.id.iv_cover);
             viewHolder.title = (TextView) convertView.findViewById(R.id.tv_video_title);
@@ -62,23 +66,29 @@ public class VideoListAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(String.valueOf(videoList.get(position).VideoGroupID)) && videoList != null) {
             String temp = videoList.get(position).VideoState;
-            // Switching on a null VideoState throws NullPointerException. Any other unlisted state
-            // leaves the icons as the recycled row last had them.
-            switch (temp) {
+            // A null or unlisted VideoState hides both icons.
+            switch (temp == null ? "" : temp) {
                 case "P0C":
                     viewHolder.stateIcon.setVisibility(View.GONE);
                     viewHolder.playIcon.setVisibility(View.GONE);
                     break;
                 case "P0I":
                     viewHolder.stateIcon.setVisibility(View.VISIBLE);
-                    // For "P0I" with a PlayStatus other than "2", the play icon and state
-                    // background keep whatever a recycled row last set.
+                    // For "P0I" with a PlayStatus other than "2", the play icon is hidden and the
+                    // state background is the one from the layout.
                     if ("2".equals(videoList.get(position).PlayStatus)) {
                         viewHolder.stateIcon.setBackgroundResource(R.drawable.video_cache_show);
                         viewHolder.playIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.stateIcon.setBackgroundDrawable(stateBackground == null ? null : stateBackground.newDrawable());
+                        viewHolder.playIcon.setVisibility(View.GONE);
                     }
                     break;
                 case "P0E":
+                    viewHolder.stateIcon.setVisibility(View.GONE);
+                    viewHolder.playIcon.setVisibility(View.GONE);
+                    break;
+                default:
                     viewHolder.stateIcon.setVisibility(View.GONE);
                     viewHolder.playIcon.setVisibility(View.GONE);
                     break;
