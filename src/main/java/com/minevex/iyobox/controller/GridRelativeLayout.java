@@ -58,7 +58,7 @@ public class GridRelativeLayout extends RelativeLayout {
 		contentWidth = MeasureSpec.getSize(widthMeasureSpec)
 				- getPaddingLeft() - getPaddingRight();
 		contentHeight = MeasureSpec.getSize(heightMeasureSpec)
-				- getPaddingLeft() - getPaddingRight();
+				- getPaddingTop() - getPaddingBottom();
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
