@@ -127,16 +127,16 @@ public class NearNewItemFrgament extends bscyFragment {
 
         if(currentUser.getTroom().getTroomPlayState() == 1){//演播中
             rlRoomState.setVisibility(View.VISIBLE);
-            roomStateLabel(1, ivRoomDesc);
+            ivRoomDesc.setText(roomStateLabel(1, ivRoomDesc));
         }
         // The showroom state is checked after the troom state, so when both are active the
         // showroom colour is the one left on ivRoomDesc.
         if(currentUser.getShowroom().getSroomPlayState() == 1){//放映中
             rlRoomState.setVisibility(View.VISIBLE);
-            roomStateLabel(2, ivRoomDesc);
+            ivRoomDesc.setText(roomStateLabel(2, ivRoomDesc));
         }else if(currentUser.getShowroom().getSroomPlayState() == 2){//直播中
             rlRoomState.setVisibility(View.VISIBLE);
-            roomStateLabel(3, ivRoomDesc);
+            ivRoomDesc.setText(roomStateLabel(3, ivRoomDesc));
         }
         // The panel is hidden only when none of the three states applies. getTroom and getShowroom
         // must not return null.

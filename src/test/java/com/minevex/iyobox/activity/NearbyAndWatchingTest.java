@@ -76,6 +76,33 @@ public class NearbyAndWatchingTest {
         assertEquals("隔壁小王", name.getText().toString());
     }
 
+    /** Job 4: a neighbour who hosts a studio shows it on his page. */
+    @Test
+    public void nearbyHostShowsHisRoom() {
+        Store.User host = HomeSupport.other("对门演播", "M", "R0G");
+        host.lat = "22.5015";
+        host.lng = "114.0015";
+        HomeSupport.studio(host, 1023);
+        final Store.User me = HomeSupport.signedIn("看对门", "F", "R0G");
+        me.lat = "22.5";
+        me.lng = "114.0";
+        System.setProperty("iyobox.location.latitude", "22.5012");
+        System.setProperty("iyobox.location.longitude", "114.0012");
+        HomeSupport.fresh();
+        final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
+        final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter() != null;
+            }
+        }, 8000));
+        TestEnv.settle(300);
+        View first = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertEquals("对门演播", ((TextView) first.findViewById(R.id.item_user_name)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.rlRoomState).getVisibility());
+        assertEquals("演播中", ((TextView) first.findViewById(R.id.ivRoomDesc)).getText().toString());
+    }
+
     /** Job 4: when the next nearby people can't be had, the next tap on 下一个 asks for them again. */
     @Test
     public void nextPeopleAskedAgainAfterAFailure() {
