@@ -93,6 +93,7 @@ public class NearPeopleFragment extends bscyFragment implements ViewPager.OnPage
             adapter = new NearByPeopleAdapter(getActivity().getSupportFragmentManager(), fragments);
             mViewPager.setPageTransformer(true, new DepthPageTransformer());
             mViewPager.setAdapter(adapter);
+            needRefresh = false;
         } else {
             adapter.notifyDataSetChanged();
         }
