@@ -46,6 +46,7 @@ class NearVPItemAttentionHandler extends ActivityResponseHandler<Fragment> {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
 
         // On failure the cached state and the button keep their old values.
+        DialogUtils.dismissDialog(dialog);
         ToastUtils.showToastText(fragment.getActivity(), "取消关注失败~请检查网络");
     }
 }
