@@ -90,6 +90,8 @@ class FirstClassListCallback extends ActivityResponseHandler<Fragment> {
             }
 
             fragment.gridAdapter.notifyDataSetChanged();
+        } else if (videoInterface == null) {
+            // Nothing was parsed; only the spinner is stopped below.
         } else if (videoInterface.errorid == 2) {//获取数据失败
             ToastUtils.showToast(fragment.getActivity(), R.string.get_data_fail);
         } else if (videoInterface.errorid == 3) {//不存在的电影
@@ -101,7 +103,7 @@ class FirstClassListCallback extends ActivityResponseHandler<Fragment> {
         } else if (videoInterface.errorid == 514) {//此电影必须会员才可播放
             ToastUtils.showToast(fragment.getActivity(), R.string.membership_play);
         }
-        // The spinner stops after success and after any other parsed code.
+        // The spinner stops after success, after any other parsed code and after an unparsed body.
         fragment.refreshLayout.setRefreshing(false);
     }
 
