@@ -31,9 +31,11 @@ class VideoSwitchCallback extends ActivityResponseHandler<Fragment> {
         // Decoded with the platform default charset.
         String json = new String(responseBody);
         VideoSwitch videoSwitch = JsonUtil.fromJson(json, VideoSwitch.class);
-        // Returns before setRefreshing(false), so a response that does not parse leaves the
-        // refresh indicator as it is.
-        if (videoSwitch == null) return;
+        // A response that does not parse stops the refresh indicator and returns.
+        if (videoSwitch == null) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         if (videoSwitch.errorid == 1) {//获取数据成功
             // With refresh false the old items are dropped. With true the new page is appended
             // after them.
