@@ -47,7 +47,7 @@ class ShowingUsersResponseHandler extends ActivityResponseHandler<Fragment> {
                 // response_error string followed by 2.
                 ToastUtils.showToastText(fragment.activity, fragment.getResources().getString(R.string.response_error) + fragment.attentionModel.errorid);
             }
-        } else if (fragment.attentionModel != null) {
+        } else {
             ToastUtils.showToastText(fragment.activity, fragment.getResources().getString(R.string.response_error) + "null");
         }
         // Runs whatever the outcome, so the spinner always stops.
