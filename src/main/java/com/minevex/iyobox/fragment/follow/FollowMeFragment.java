@@ -130,6 +130,7 @@ public class FollowMeFragment extends bscyFragment {
 
     private void startLoading() {
         mSwipeRefreshMsgs.setRefreshing(true);
+        page = 1;
         requestPage(false);
     }
 
