@@ -58,7 +58,7 @@ class EssenceListResponseHandler extends ActivityResponseHandler<Fragment> {
                     }
                     // Only a fresh load rewrites the header from entry 0: picture, group name,
                     // intro and rank. For example, rankid 3 displays "NO.3".
-                    if (!loadMore) {
+                    if (!loadMore && fragment.essenceVideoList.size() > 0) {
                         ImageLoaderHelper.displayThumbnail(((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupimgurl, fragment.mIvBigPicture);
                         fragment.mTvTitle.setText(((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupName);
                         fragment.mTvMessage.setText(((EssenceVideoList) fragment.essenceVideoList.get(0)).intro);
