@@ -173,9 +173,10 @@ public class HustlingContainFragment extends bscyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept and reused. setupViews still runs on every call.
-        if (rootView == null)
-            rootView = inflater.inflate(2130903213, container, false);
+        // The inflated view is kept and reused. setupViews runs only when it is first inflated.
+        if (rootView != null)
+            return rootView;
+        rootView = inflater.inflate(2130903213, container, false);
         ButterKnife.bind(this, rootView);
 
         focusList = new ArrayList<>();
