@@ -208,7 +208,7 @@ public class HustlingFragment extends bscyFragment {
 
         mHorizontalScrollView.setVisibility(View.VISIBLE);
         mLinearMovie.setVisibility(View.VISIBLE);
-        // The adapter is created once, over essenceUserList. Later calls only notify it, which
+        // The adapter is created once per view, over essenceUserList. Later calls only notify it, which
         // works because the same list object was refilled above.
         if (adapter == null) {
             adapter = new EssenceUserListAdapter(
@@ -217,8 +217,8 @@ public class HustlingFragment extends bscyFragment {
             adapter.notifyDataSetChanged();
         }
         mGvMessage.setAdapter(adapter);
-        // The first call builds the tabs with init, replacing the builder made in onCreateView.
-        // Later calls only refresh the existing tabs.
+        // The first call builds the tabs with init. Later calls, also after the kept view is
+        // shown again, only refresh the existing tabs.
         if (!tabInitialized) {
             tabInitialized = true;
             tabBuilder = new TypeTabBuilder();
@@ -346,7 +346,7 @@ public class HustlingFragment extends bscyFragment {
         typeList = new ArrayList<>();
         essenceUserList = new ArrayList<>();
         userList = essenceUserList;
-        tabBuilder = new TypeTabBuilder();
+        adapter = null;
         focusList = new ArrayList<>();
         focusList.add("ALL");
         context = getActivity();
