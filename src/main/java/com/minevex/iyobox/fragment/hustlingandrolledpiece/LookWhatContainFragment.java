@@ -97,6 +97,11 @@ public class LookWhatContainFragment extends bscyFragment
 		HorizontalScrollView tabsLayout = ButterKnife.findById(titleTabView, R.id.tabs_layout);
 		tabsLayout.setVisibility(View.VISIBLE);
 		tabLayout.setVisibility(View.VISIBLE);
+		// A reused root view still holds the grid and footer added last time; take them out first.
+		int oldGridIndex = gridContainer == null ? -1 : mLinearLayout.indexOfChild(gridContainer);
+		if (oldGridIndex >= 0) {
+			mLinearLayout.removeViews(oldGridIndex, Math.min(2, mLinearLayout.getChildCount() - oldGridIndex));
+		}
 		gridContainer = getActivity().getLayoutInflater().inflate(R.layout.videogroup_grid_view, null);
 		gridView = (ScrollGridView) gridContainer.findViewById(R.id.videogroup_gridview);
 		gridAdapter = new OtherSeeListAdapter(getActivity(),otherSeeList);
