@@ -146,6 +146,7 @@ public class PieceContainFragment extends bscyFragment
 		}
 
 		mLinearLayout.setFocusable(false);
+		mLinearLayout.removeAllViews();
 		//顶部是一个Tab的view.
 		View titleTabView = getActivity().getLayoutInflater().inflate(R.layout.view_tabview, null);
 
