@@ -37,6 +37,9 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
         // The body is decoded with the platform default charset.
         String s = new String(abyte0);
         fragment.model = JsonUtil.fromJson(s, NewMyFundModel.class);
+        if (fragment.model == null) {
+            return;
+        }
         // Rows are built only when errorid is 1 and the gift-spec block is present. Codes 2, 3,
         // 512, 513 and 514 each show their own toast. Any other outcome does nothing.
         if (fragment.model.getGetgiftspec() != null && fragment.model.getErrorid() == 1) {
