@@ -5,11 +5,16 @@ import android.graphics.Bitmap;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.loadImg.ImageCallback;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Stores one gift bitmap in the slot given by index. A failed load leaves that slot null and shows
  * a toast.
  */
 class GiftImageLoadCallback2 implements ImageCallback {
+
+    private static final Map<GiftListCallback2, Integer> FINISHED = new WeakHashMap<>();
 
     final GiftListCallback2 parent;
     final int index;
@@ -26,11 +31,24 @@ class GiftImageLoadCallback2 implements ImageCallback {
         } else {
             ToastUtils.showToastText(parent.fragment.getActivity(), "图片加载失败");
         }
-        // This runs when the callback for the last index fires. Slots whose loads failed or are
-        // still pending may be null at that point.
-        if (index == (parent.fragment.allGifts.size() - 1)) {
+        // This runs once the callbacks for all indexes have fired. Slots whose loads failed are
+        // null at that point.
+        if (markFinished(parent, parent.fragment.allGifts.size())) {
             parent.fragment.handler.sendEmptyMessage(109);
             parent.fragment.hostListener.onGiftsLoaded(parent.fragment.allGifts, parent.fragment.giftNames, parent.fragment.giftBitmaps);
+        }
+    }
+
+    private static boolean markFinished(GiftListCallback2 owner, int total) {
+        synchronized (FINISHED) {
+            Integer count = FINISHED.get(owner);
+            int done = (count == null ? 0 : count) + 1;
+            if (done >= total) {
+                FINISHED.remove(owner);
+                return true;
+            }
+            FINISHED.put(owner, done);
+            return false;
         }
     }
 }
