@@ -20,6 +20,6 @@ class GuestChatItemClickListener implements AdapterView.OnItemClickListener {
         fragment.chatUtil.playVoiceMessage(GuestChatFragment.roomMessages, position, new GuestChatItemClickCallback(this));
         // The adapter is notified right after the delete call.
         fragment.chatAdapter.notifyDataSetChanged();
-        fragment.chatList.setSelection(fragment.chatList.getBottom());
+        fragment.chatList.setSelection(fragment.chatList.getCount() - 1);
     }
 };
