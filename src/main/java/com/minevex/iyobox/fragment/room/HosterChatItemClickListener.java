@@ -16,7 +16,7 @@ class HosterChatItemClickListener implements AdapterView.OnItemClickListener {
         // performAction.
         fragment.chatRoomCache.playVoiceMessage(HosterChatFragment.messages, position, new HosterChatItemCallback(this));
         fragment.adapter.notifyDataSetChanged();
-        fragment.listView.setSelection(fragment.listView.getBottom());
+        fragment.listView.setSelection(fragment.listView.getCount() - 1);
 
     }
 }
