@@ -57,7 +57,7 @@ class HosterChatUiHandler extends Handler {
             case 3:             //消息
                 fragment.chatRoomCache.addMessage(HosterChatFragment.messages, (com.minevex.iyobox.model.Message) msg.obj);
                 fragment.adapter.notifyDataSetChanged();
-                fragment.listView.setSelection(fragment.listView.getBottom());
+                fragment.listView.setSelection(fragment.listView.getAdapter().getCount() - 1);
                 break;
             case 4:             //用户人数
                 //update,更新人数
