@@ -18,11 +18,15 @@ class HosterChatVoiceTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Press starts recording and release measures the hold. Only down and up are handled.
+        // Press starts recording and release measures the hold. Only down, up and cancel are handled.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 AudioStorage.startRecording();
                 fragment.pressStartTime = System.currentTimeMillis();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture ends the recording; the file is ignored and nothing is uploaded.
+                AudioStorage.getFile();
                 break;
             case MotionEvent.ACTION_UP:
                 // 松开结束语音录制
