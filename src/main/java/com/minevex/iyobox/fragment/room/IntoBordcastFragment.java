@@ -489,6 +489,10 @@ public class IntoBordcastFragment extends bscyFragment  {
 	@Subscribe
     public void updateVideoSourceInfo(VideoSourceEvent sourceEvent){
 		Log.i("IntoBrocastFragment","changeSourceImage"+sourceEvent.getLogoUrl());
+		videoSourceLogo = sourceEvent.getLogoUrl();
+		if (mSource == null) {
+			return;
+		}
 		mSource.setBackgroundDrawable(null);
 		ImageLoaderHelper.displayImage(mSource, sourceEvent.getLogoUrl());
 	}
