@@ -110,7 +110,7 @@ public class PlayerCountFragment extends bscyFragment {
         serverApi.getRoomStatistics(userId, roomType, roomId, recordId, callback);
 
         Runnable run = new StatisticsPollTask(this,serverApi,userId,roomType);
-        // Posted on tvTimeCount. onResume only sets isRunning and does not post the task again.
+        // Posted on tvTimeCount. onResume sets isRunning and posts the task again.
         tvTimeCount.postDelayed(refreshRunnable = run, 10000);
     }
 
@@ -161,6 +161,10 @@ public class PlayerCountFragment extends bscyFragment {
     public void onResume() {
         super.onResume();
         isRunning = true;
+        if (refreshRunnable != null) {
+            tvTimeCount.removeCallbacks(refreshRunnable);
+            tvTimeCount.postDelayed(refreshRunnable, 10000);
+        }
     }
 
 

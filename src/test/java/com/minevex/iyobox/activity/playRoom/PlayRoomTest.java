@@ -468,6 +468,36 @@ public class PlayRoomTest {
         });
     }
 
+    /** The host's room comes back to the front as he left it: the video as wide as the screen, the statistics refreshing. */
+    @Test
+    public void hostsRoomComesBackToTheFrontAsHeLeftIt() throws Exception {
+        final Store.User host = TestEnv.user("放映主7");
+        final Store.User guest = TestEnv.user("晚来的观众");
+        ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
+        startShow(host, first.get());
+        first.pause().stop().destroy();
+        ActivityController<PlayerActivity> back = enterOwnRoomScreen(host, "0");
+        final View stats = tab(back.get(), PlayerCountFragment.class).getView();
+        waitFor("the statistics", new Callable<Boolean>() {
+            public Boolean call() {
+                return "0".equals(text(stats, R.id.tv_player_edit));
+            }
+        });
+
+        // his phone shows another app, then his room again: a viewer who came meanwhile is counted at the next refresh
+        back.pause().stop();
+        TestEnv.get("ShowRoomEnter.ashx?UserID=" + guest.userid + "&SRoomUserID=" + host.userid
+                + "&SRoomID=" + room(host).get("sroom_id").getAsString());
+        back.restart().start().resume();
+        assertEquals(back.get().getWindowManager().getDefaultDisplay().getWidth(), back.get().videoView.getLayoutParams().width);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        waitFor("the viewer in the statistics", new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(text(stats, R.id.tv_player_edit));
+            }
+        });
+    }
+
     /** The host screens; the guest enters the room as the home's room entry does. */
     PlayerByGuestActivity watch(Store.User host, Store.User guest) throws Exception {
         ActivityController<PlayerActivity> hostScreen = enterOwnRoomScreen(host, VIDEO);
