@@ -31,6 +31,11 @@ class PlayerCountHandler extends Handler {
             fragment.tvLeaveCount.setText(fragment.statisticsModel.Commentnumber);
             fragment.tvChatCount.setText(fragment.statisticsModel.RoomProfit);
             if (fragment.statisticsModel.FansListCount > 0) {
+                fragment.nicknames.clear();
+                fragment.avatars.clear();
+                fragment.levels.clear();
+                fragment.tags.clear();
+                fragment.counts.clear();
                 fragment.nicknames.addAll(fragment.statisticsModel.FansID);
                 fragment.avatars.addAll(fragment.statisticsModel.FansImgUrl);
                 fragment.levels.addAll(fragment.statisticsModel.FansName);
@@ -41,8 +46,8 @@ class PlayerCountHandler extends Handler {
                     nums.add(i + 1);
                 }
                 fragment.counts.addAll(nums);
-                // Each message appends to the same lists and builds a new adapter over them, so
-                // entries add up across updates.
+                // Each message refills the same lists and builds a new adapter over them, so
+                // each update replaces the previous entries.
                 fragment.playerAdapter = new FansAdapter(
                         fragment.appContext,
                         fragment.nicknames,
