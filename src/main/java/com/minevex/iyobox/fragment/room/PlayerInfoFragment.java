@@ -161,6 +161,10 @@ public class PlayerInfoFragment extends Fragment {
         loadedByVideoId = true;
 
         videoId = event.getVideoId();
+        // Before the first view, onCreateView loads by this video id once userId is set.
+        if (userId == null){
+            return;
+        }
         VideoInfoApi.getVideoInfo(videoId,userId,new VideoInfoCallback(this, this));
     }
 
