@@ -27,7 +27,11 @@ class RoomStatisticsCallback extends ActivityResponseHandler<Fragment> {
     @Override
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         String result = new String(bytes);
-        fragment.statisticsModel = JsonUtil.fromJson(result, GetRoomStatisticsModel.class);
+        GetRoomStatisticsModel model = JsonUtil.fromJson(result, GetRoomStatisticsModel.class);
+        if (model == null) {
+            return;
+        }
+        fragment.statisticsModel = model;
         // errorid "1" means success and sends a message to the handler so the views update. Any
         // other non-null errorid is added to the error text and shown. A null errorid does
         // nothing.
