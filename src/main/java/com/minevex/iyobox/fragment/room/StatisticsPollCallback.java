@@ -30,7 +30,7 @@ class StatisticsPollCallback extends ActivityResponseHandler<Fragment> {
         task.fragment.statisticsModel = JsonUtil.fromJson(result, GetRoomStatisticsModel.class);
         // A null model or any errorid other than "1" (case ignored) returns here, so server errors
         // stay silent while polling.
-        if (task.fragment.statisticsModel == null || !task.fragment.statisticsModel.errorid.equalsIgnoreCase("1")) {
+        if (task.fragment.statisticsModel == null || !"1".equalsIgnoreCase(task.fragment.statisticsModel.errorid)) {
             return;
         }
         if (task.fragment.statisticsModel.errorid != null && task.fragment.statisticsModel.errorid.equals("1")) {
