@@ -28,9 +28,9 @@ class UserEnterCallback extends ActivityResponseHandler<Fragment> {
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         String response = new String(bytes);
         ShowRoomGetManyUserModel userModel = JsonUtil.fromJson(response, ShowRoomGetManyUserModel.class);
-        if (userModel != null && userModel.getErrorID() == 1) {
+        if (userModel != null && userModel.getErrorID() == 1 && !userModel.getUserList().isEmpty()) {
             // Only the first user in the list is posted, tagged -112 like a join in
-            // ChatUserClickCallback. An empty list throws. Other ErrorIDs are dropped silently.
+            // ChatUserClickCallback. An empty list posts nothing. Other ErrorIDs are dropped silently.
             EventBus.getInstance().post(new UserEntry(userModel.getUserList().get(0), -112));
         }
     }
