@@ -41,6 +41,7 @@ class PlayRoomResponseHandler extends
         if (playRoomFragment.response != null && playRoomFragment.response.getErrorid() == 1) {
             if (!isRefresh) {
                 playRoomFragment.searchInfoList.clear();
+                playRoomFragment.adapter.notifyDataSetChanged();
             }
             // An empty page leaves pageIndex unchanged, so the next pull asks for the same page.
             if (playRoomFragment.response.getSearchinfo().size() != 0) {
