@@ -65,7 +65,7 @@ public class SearchUserByTextFragment extends bscyFragment{
 			// The branch follows SearchInfoCount. With a non-zero count the adapter gets the whole
 			// model.
 			if (0 ==model.SearchInfoCount) {
-				mSearchResult.setVisibility(View.VISIBLE);
+				mSearchResult.setVisibility(View.GONE);
 				mSearchNoResult.setVisibility(View.VISIBLE);
 			} else {
 				mSearchResult.setVisibility(View.VISIBLE);
