@@ -150,14 +150,23 @@ public class ShareHelper {
 			}
 		}
 		if (bitmap != null) {
+			FileOutputStream outputStream = null;
 			try {
-				FileOutputStream outputStream = new FileOutputStream(localPath);
+				outputStream = new FileOutputStream(localPath);
 				// Saved as JPEG at quality 50. The upload gets the bitmap itself and starts only
 				// if the file could be opened.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
 				ShareRequests.uploadScreenShot( screenshotUploadUrl  ,bitmap,new ScreenshotUploadHandler(this, context));
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
