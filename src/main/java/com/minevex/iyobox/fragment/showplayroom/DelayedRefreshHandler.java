@@ -16,7 +16,7 @@ class DelayedRefreshHandler extends Handler {
     private WeakReference<HosterVideoListFragment> fragmentRef;
 
     public DelayedRefreshHandler(HosterVideoListFragment fragment, HosterVideoListFragment fragment2) {
-        this.fragment = fragment;
+        this.fragment = null;
         this.fragmentRef = new WeakReference<>(fragment2);
     }
 
