@@ -2,6 +2,9 @@ package com.minevex.iyobox.fragment.showplayroom;
 
 import android.graphics.Bitmap;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.minevex.iyobox.util.Toaster;
 import com.minevex.iyobox.util.loadImg.ImageCallback;
 
@@ -10,6 +13,8 @@ import com.minevex.iyobox.util.loadImg.ImageCallback;
  * toast.
  */
 class GiftImageCallback implements ImageCallback {
+    private static final Map<Object, Integer> ARRIVED = new WeakHashMap<>();
+
     final GiftListResponseHandler outer;
     final int position;
 
@@ -25,9 +30,19 @@ class GiftImageCallback implements ImageCallback {
         } else {
             Toaster.showToastText(outer.fragment.getActivity(), "图片加载失败");
         }
-        // Readiness is signalled when the callback for the last index arrives. It does not wait on
-        // the other indices.
-        if (position == outer.fragment.gifts.size() - 1) {
+        // Readiness is signalled once the callbacks for all indices have arrived.
+        Object slots = outer.fragment.giftBitmaps;
+        int arrived;
+        synchronized (ARRIVED) {
+            Integer count = ARRIVED.get(slots);
+            arrived = count == null ? 1 : count + 1;
+            if (arrived >= outer.fragment.gifts.size()) {
+                ARRIVED.remove(slots);
+            } else {
+                ARRIVED.put(slots, arrived);
+            }
+        }
+        if (arrived == outer.fragment.gifts.size()) {
             outer.fragment.handler.sendEmptyMessage(108);
             outer.fragment.giftDataListener.onGiftDataReady(outer.fragment.gifts, outer.fragment.giftNames, outer.fragment.giftBitmaps, outer.fragment.score);
         }
