@@ -2,18 +2,39 @@ package com.minevex.iyobox.fragment.showplayroom;
 
 import android.graphics.Bitmap;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.loadImg.ImageCallback;
 
 /**
- * Stores one loaded gift bitmap at its index. When the last index reports, it hands all gift data
+ * Stores one loaded gift bitmap at its index. When every index has reported, it hands all gift data
  * to the activity.
  */
 class GiftImageLoadListener
   implements ImageCallback
 {
+  private static final Map<GiftListResponseHandler2, Integer> reportedCounts = new WeakHashMap<GiftListResponseHandler2, Integer>();
+
   final GiftListResponseHandler2 owner;
   final int index;
+
+  private static boolean allReported(GiftListResponseHandler2 owner, int total)
+  {
+    synchronized (reportedCounts)
+    {
+      Integer count = reportedCounts.get(owner);
+      int reported = (count == null ? 0 : count.intValue()) + 1;
+      if (reported >= total)
+      {
+        reportedCounts.remove(owner);
+        return true;
+      }
+      reportedCounts.put(owner, Integer.valueOf(reported));
+      return false;
+    }
+  }
 
   GiftImageLoadListener(GiftListResponseHandler2 paramGiftListResponseHandler2, int paramInt)
   {
@@ -29,8 +50,8 @@ class GiftImageLoadListener
       this.owner.fragment.giftBitmaps[this.index] = paramBitmap;
     else
       ToastUtils.showToastText(this.owner.fragment.getActivity(), "图片加载失败");
-    // The callback for the last gift hands the whole list over
-    if (this.index == -1 + this.owner.fragment.allGifts.size())
+    // The last callback to report hands the whole list over
+    if (allReported(this.owner, this.owner.fragment.allGifts.size()))
     {
       this.owner.fragment.uiHandler.sendEmptyMessage(109);
       this.owner.fragment.activityCallback.onGiftsLoaded(this.owner.fragment.allGifts, this.owner.fragment.giftKeywords, this.owner.fragment.giftBitmaps);
