@@ -30,6 +30,6 @@ class GiftItemClickListener
     // The message list is static, so every fragment instance selects from the same list.
     this.fragment.messageCache.playVoiceMessage(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
     this.fragment.chatAdapter.notifyDataSetChanged();
-    this.fragment.chatListView.setSelection(this.fragment.chatListView.getBottom());
+    this.fragment.chatListView.setSelection(this.fragment.chatListView.getCount() - 1);
   }
 }
