@@ -17,7 +17,7 @@ class BindPhoneHandler extends Handler {
 
     public BindPhoneHandler(BindPhoneActivity activity, BindPhoneActivity weakActivity) {
         super();
-        this.activity = activity;
+        this.activity = null;
         activityRef = new WeakReference<BindPhoneActivity>(weakActivity);
 
     }
@@ -26,7 +26,8 @@ class BindPhoneHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Messages are ignored once the weakly referenced activity has been collected.
-        if (activityRef.get() != null) {
+        BindPhoneActivity activity = activityRef.get();
+        if (activity != null) {
             switch (msg.what) {
                 case 11:
                     activity.requestSmsCode();
