@@ -31,13 +31,14 @@ class AutoLoginHandler extends Handler {
 	 */
 	public AutoLoginHandler(StartAppActivity activity, StartAppActivity activities) {
 		super();
-		this.activity = activity;
+		this.activity = null;
 		activityRef = new WeakReference<>(activities);
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (activityRef.get() != null) {
+		StartAppActivity activity = activityRef.get();
+		if (activity != null) {
 
 			// loginUserInfo must be non-null here. The text "nologinuser" means nothing is stored,
 			// so the login screen opens.
