@@ -28,7 +28,7 @@ class StartAppImageHandler extends Handler {
 	 */
 	public StartAppImageHandler(StartAppActivity activity, StartAppActivity activity1) {
 		super();
-		this.activity = activity;
+		this.activity = null;
 		this.activityRef = new WeakReference<>(activity1);
 	}
 
@@ -38,7 +38,8 @@ class StartAppImageHandler extends Handler {
 		super.handleMessage(msg);
 		// Messages that arrive after activityRef's target has been collected are dropped. Only
 		// what 1 is handled, and it loads the splash image from appModel.
-		if (activityRef.get() != null) {
+		StartAppActivity activity = activityRef.get();
+		if (activity != null) {
 
 			switch (msg.what) {
 				case 1:
