@@ -72,7 +72,7 @@ public class searchMoiveByTextFragment extends bscyFragment {
 
 	private void showResults() {
 		if (searchModel.getTypevideolistcount() == 0) {
-			mSearchResult.setVisibility(View.VISIBLE);
+			mSearchResult.setVisibility(View.GONE);
 			mSearchNoResult.setVisibility(View.VISIBLE);
 		} else {
 			mSearchResult.setVisibility(View.VISIBLE);
