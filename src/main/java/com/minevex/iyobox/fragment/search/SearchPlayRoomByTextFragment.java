@@ -78,7 +78,7 @@ public class SearchPlayRoomByTextFragment extends bscyFragment {
 	private void bindResults() {
 		// Branches on getSearchinfoCount, not on the list size. playRoom must be non-null here.
 		if (0 == playRoom.getSearchinfoCount()) {
-			mSearchResult.setVisibility(View.VISIBLE);
+			mSearchResult.setVisibility(View.GONE);
 			mSearchNoResult.setVisibility(View.VISIBLE);
 		} else {
 			mSearchResult.setVisibility(View.VISIBLE);
