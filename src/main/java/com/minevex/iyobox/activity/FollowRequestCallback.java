@@ -43,11 +43,12 @@ import org.apache.http.Header;
     }
 
     /**
-     * On failure the dialog stays open and sourceType and the icon are unchanged. The same toast
+     * On failure the dialog closes and sourceType and the icon are unchanged. The same toast
      * shows whichever way the toggle was going.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        DialogUtils.dismissDialog(dialog);
         ToastUtils.showToastText(activity, "取消关注失败~请检查网络");
     }
 }
