@@ -40,10 +40,11 @@ class GuestFollowToggleResponseHandler extends ActivityResponseHandler<Fragment>
     }
 
     /**
-     * On failure the dialog stays open and followStatus is unchanged.
+     * On failure the dialog closes and followStatus is unchanged.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        DialogUtils.dismissDialog(this.dialog);
         Toaster.showToastText(this.fragment.getActivity(), "取消关注失败~请检查网络");
     }
 }
