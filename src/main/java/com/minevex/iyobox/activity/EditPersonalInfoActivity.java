@@ -722,7 +722,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 		}
 		// The image is read from cropOutputPath, not from the intent. A null decode leaves the
 		// slot unchanged.
-		if (requestCode == 4000 && data != null && data.getExtras() != null) {
+		if (requestCode == 4000 && data != null && resultCode == RESULT_OK) {
 			// 取得SDCard图片路径做显示
 			Bitmap bitmap = BitmapFileLoader.loadBitmap(cropOutputPath);
 			if (bitmap == null) {
