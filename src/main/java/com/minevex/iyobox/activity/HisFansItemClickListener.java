@@ -19,6 +19,8 @@ class HisFansItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
+        if (handler.homepage.homepageData == null || handler.homepage.homepageData.fanslist == null
+                || position < 0 || position >= handler.homepage.homepageData.fanslist.size()) return;
         // Role "R0G" passes "F" as the fourth argument and every other role passes "T". The other
         // arguments are the same. Role must not be null.
         if (handler.homepage.homepageData.fanslist.get(position).Role.equals("R0G")) {
