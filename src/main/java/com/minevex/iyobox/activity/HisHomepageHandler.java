@@ -44,9 +44,11 @@ class HisHomepageHandler extends Handler {
             // own homepage: the attach button keeps its state
         }
         homepage.pagerAdapter = new PersonalViewPagerAdapter(homepage, 1, homepage.homepageData.photolist);
-        // A single photo needs no page indicator. This handler never makes it visible again.
+        // A single photo needs no page indicator.
         if (homepage.homepageData.photolist.size() == 1) {
             homepage.pageIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            homepage.pageIndicator.setVisibility(View.VISIBLE);
         }
         homepage.picturePager.setAdapter(homepage.pagerAdapter);
         homepage.pageIndicator.setViewPager(homepage.picturePager);
