@@ -49,5 +49,6 @@ class FavoriteMovieSearchHandler extends ActivityResponseHandler<Fragment> {
 
   @Override
   public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    fragment.refreshLayout.setRefreshing(false);
   }
 }
