@@ -52,6 +52,8 @@ class VideoListSearchResponseHandler extends ActivityResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+        if (this.dialog.refreshLayout != null) {
+            this.dialog.refreshLayout.setRefreshing(false);
+        }
     }
 }
