@@ -2,6 +2,7 @@ package com.minevex.iyobox.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -32,6 +33,7 @@ class UserChatListHandler extends Handler
         case 112: 
             activity.mChatList.remove(((Integer)message.obj).intValue());
             activity.mChatListAdapter.notifyDataSetChanged();
+            activity.mViewNoChat.setVisibility(activity.mChatList.isEmpty() ? View.VISIBLE : View.GONE);
             break;
         }
     }

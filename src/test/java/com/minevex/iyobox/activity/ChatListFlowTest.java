@@ -91,7 +91,7 @@ public class ChatListFlowTest {
     }
 
     @Test
-    public void theNoChatsNoteGoesOnceAChatIsStartedElsewhere() throws Exception {
+    public void theNoChatsNoteGoesOnceAChatIsStartedElsewhereAndComesBackWhenItIsDeleted() throws Exception {
         final Store.User ann = TestEnv.user("Ann");
         final Store.User bobUser = TestEnv.user("Bob");
         ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
@@ -113,5 +113,12 @@ public class ChatListFlowTest {
         ListView rows = (ListView) list.findViewById(R.id.list_dialouge);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals(View.GONE, none.getVisibility());
+
+        // and it comes back when she deletes that chat
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(0, null, rows), 0, 0);
+        ChatSupport.choose((MaterialDialog) ShadowDialog.getLatestDialog(), 0);
+        TestEnv.settle(200);
+        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals(View.VISIBLE, none.getVisibility());
     }
 }
