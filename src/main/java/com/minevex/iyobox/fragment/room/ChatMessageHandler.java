@@ -65,7 +65,7 @@ class ChatMessageHandler extends Handler {
             case 108:
                 fragment.chatUtil.addMessage(GuestChatFragment.roomMessages, (com.minevex.iyobox.model.Message) msg.obj);
                 fragment.chatAdapter.notifyDataSetChanged();
-                fragment.chatList.setSelection(fragment.chatList.getBottom());
+                fragment.chatList.setSelection(fragment.chatList.getAdapter().getCount() - 1);
                 break;
             case 106:
                 fragment.rejoinRoom();
