@@ -107,7 +107,7 @@ class GuestChatHandler extends Handler {
             case 108: {
                 fragment.messageCache.addMessage(GuestShowRoomChatFragment.chatMessages, (com.minevex.iyobox.model.Message) msg.obj);
                 fragment.chatAdapter.notifyDataSetChanged();
-                fragment.chatListView.setSelection(fragment.chatListView.getBottom());
+                fragment.chatListView.setSelection(fragment.chatListView.getAdapter().getCount() - 1);
                 break;
             }
             case 109: {
