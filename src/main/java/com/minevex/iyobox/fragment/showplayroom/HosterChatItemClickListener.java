@@ -25,6 +25,6 @@ class HosterChatItemClickListener implements AdapterView.OnItemClickListener {
         // messages is a static list shared by all instances of the fragment.
         this.fragment.chatUtil.playVoiceMessage(HosterShowRoomChatFragment.messages, position, new HosterChatItemCallback(this));
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.listView.setSelection(this.fragment.listView.getBottom());
+        this.fragment.listView.setSelection(this.fragment.listView.getCount() - 1);
     }
 }
