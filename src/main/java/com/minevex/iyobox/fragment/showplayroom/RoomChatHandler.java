@@ -24,8 +24,8 @@ class RoomChatHandler extends Handler {
 
     @Override
     public void handleMessage(final Message message) {
-        // Codes 1 and 3 both append the message object to the shared message list and refresh the
-        // adapter's gift data before redrawing. They differ only in how the list is scrolled.
+        // Codes 1 and 3 both append the message object to the shared message list, refresh the
+        // adapter's gift data, redraw and scroll to the last row.
         if (message.what == 1) {
             fragment.chatUtil.addMessage(HosterShowRoomChatFragment.messages, (com.minevex.iyobox.model.Message) message.obj);
             fragment.adapter.setGiftInfo(fragment.giftLabels, fragment.giftNames);
@@ -36,7 +36,7 @@ class RoomChatHandler extends Handler {
             fragment.chatUtil.addMessage(HosterShowRoomChatFragment.messages, (com.minevex.iyobox.model.Message) message.obj);
             fragment.adapter.setGiftInfo(fragment.giftLabels, fragment.giftNames);
             fragment.adapter.notifyDataSetChanged();
-            fragment.listView.setSelection(fragment.listView.getBottom());
+            fragment.listView.setSelection(fragment.listView.getAdapter().getCount() - 1);
         } else {
             if (message.what == 2) {
                 fragment.sortIndex++;
