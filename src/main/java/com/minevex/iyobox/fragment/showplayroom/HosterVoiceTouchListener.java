@@ -22,10 +22,14 @@ class HosterVoiceTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
+            // Action 0 is ACTION_DOWN, action 1 is ACTION_UP and action 3 is ACTION_CANCEL.
             case 0:
                 AudioStorage.startRecording();
                 this.fragment.lastTime = System.currentTimeMillis();
+                break;
+            case 3:
+                // A cancelled gesture ends the recording; the file is ignored and nothing is uploaded.
+                AudioStorage.getFile();
                 break;
             case 1:
                 this.fragment.startTime = System.currentTimeMillis();
