@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.XmppManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,6 +32,12 @@ class ChatSendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		//发送消息
 		if (!TextUtils.isEmpty(activity.mChatContent.getText().toString().trim())) {
+			// With the connection dropped the text stays in the box and the message is not shown
+			// locally.
+			if (!XmppManager.getConnection().isConnected()) {
+				ToastUtils.showToastText(activity, "发送失败");
+				return;
+			}
 			// Emptiness is judged on the trimmed text, so blank input is refused, but the
 			// untrimmed text is what gets sent.
 			activity.mChatMessageManager.sendTextMessage(activity.mChatContent.getText().toString(), String.valueOf(activity.mLoginInfo.userinfo.userid), activity.mLoginInfo.userinfo.nickname, activity.mLoginInfo.userinfo.imgurl);

@@ -2,6 +2,7 @@ package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.model.chatmodel.ChatListModel;
 import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.ChatRoomCache;
+import com.minevex.iyobox.util.XmppManager;
 import com.minevex.iyobox.util.audio.AudioStorage;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -217,6 +219,21 @@ public class ChatFlowTest {
         TestEnv.settle(1000);
         assertEquals(0, bob.received.size());
         assertEquals(0, ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aMessageTypedWhileTheConnectionIsDownStaysInTheBox() throws Exception {
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        UserChatActivity chat = openChat();
+        XmppManager.getConnection().disconnect(); // the network drops
+        EditText input = (EditText) chat.findViewById(R.id.et_chat);
+        input.setText("hi Bob");
+        chat.findViewById(R.id.bt_send).performClick();
+        TestEnv.settle(500);
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("hi Bob", input.getText().toString());
+        assertEquals(0, ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter().getCount());
+        assertNull(ChatSupport.db().getChatListModel(bobUser.userid, ann.userid));
     }
 
     static byte[] readAll(URL url) throws Exception {
