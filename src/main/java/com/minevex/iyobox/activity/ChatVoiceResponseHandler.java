@@ -7,6 +7,7 @@ import com.minevex.iyobox.model.MesVoice;
 import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
+import com.minevex.iyobox.util.XmppManager;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 
 import java.text.SimpleDateFormat;
@@ -40,6 +41,11 @@ class ChatVoiceResponseHandler extends ActivityResponseHandler<Activity> {
 		// The voice message is sent only after the upload returns errorid 1, and it uses the URL
 		// from that reply.
 		if (mesVoice != null && mesVoice.errorid == 1) {
+			// With the connection dropped the clip is not sent, stored or shown.
+			if (!XmppManager.getConnection().isConnected()) {
+				ToastUtils.showToastText(activity, "发送失败");
+				return;
+			}
 			String context = mesVoice.getVoiceUrl();
 			// The cast binds before the division, so a duration of 4500 becomes 4500 / 1000 = 4,
 			// rounded down to whole units.
