@@ -40,12 +40,16 @@ class VoiceDownloadCallback extends RequestCallBack<File> {
             player.setOnCompletionListener(new PlaybackCompletionListener(this));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            player.release();
         } catch (SecurityException e) {
             e.printStackTrace();
+            player.release();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            player.release();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
     }
 }
