@@ -28,7 +28,7 @@ class GuestRoomStatsHandler extends ActivityResponseHandler<Activity> {
         activity.roomStatistics = JsonUtil.fromJson(str, GetRoomStatisticsModel.class);
         // Only errorid "1" counts as success; null or any other value shows a toast and sends no
         // message.
-        if (activity.roomStatistics.errorid == null || !"1".equals(activity.roomStatistics.errorid)) {
+        if (activity.roomStatistics == null || activity.roomStatistics.errorid == null || !"1".equals(activity.roomStatistics.errorid)) {
             Toaster.showToastText(activity, "信息获取失败");
         } else {
             // This empty message only signals that roomStatistics is ready; a receiver reads the
