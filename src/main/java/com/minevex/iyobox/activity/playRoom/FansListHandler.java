@@ -15,7 +15,7 @@ class FansListHandler extends Handler {
     WeakReference<PlayerActivity> activityRef;
 
     public FansListHandler(PlayerActivity activity, PlayerActivity activityRef) {
-        this.activity = activity;
+        this.activity = null;
         this.activityRef = new WeakReference<PlayerActivity>(activityRef);
     }
 
@@ -23,9 +23,10 @@ class FansListHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        // Liveness is checked through activityRef, while the fields below are read through
-        // activity.
-        if (activityRef.get() == null) {
+        // Liveness is checked through activityRef, and the fields below are read through the
+        // activity it holds.
+        final PlayerActivity activity = activityRef.get();
+        if (activity == null) {
             // The activity is gone.
             return;
         }
