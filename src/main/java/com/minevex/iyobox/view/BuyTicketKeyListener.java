@@ -24,9 +24,6 @@ class BuyTicketKeyListener implements android.view.View.OnKeyListener {
                     // handlers.
                     dialog.dismiss();
                 }
-            } else {
-                // Any key other than back also closes the dialog.
-                dialog.dismiss();
             }
         }
         return false;
