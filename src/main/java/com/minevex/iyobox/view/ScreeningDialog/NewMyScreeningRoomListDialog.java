@@ -170,13 +170,12 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     }
 
     /**
-     * Toggles between two states. With a popup present and popupVisible true, it shows the popup
-     * and clears the flag; the next tap only sets the flag again, so only every other tap shows
-     * it.
+     * With a popup present and not showing, it shows the popup and clears the flag; otherwise a
+     * tap only sets the flag again.
      */
     @OnClick(R.id.titlebarText) public void clickpopuwindow()
     {
-        if((popupWindow!=null)&&popupVisible)
+        if((popupWindow!=null)&&!popupWindow.isShowing())
         {
             ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.background_overlay));
             popupWindow.setBackgroundDrawable(dw);
