@@ -586,7 +586,7 @@ public class HookUpWithActivity extends BaseActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 200) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             mCameraFile = new File(Environment.getExternalStorageDirectory(), AppConfig.cameraImageName);
             cropAvatarFromGallery(Uri.fromFile(mCameraFile), 150);
         } else if (requestCode == 600 && data != null) {
@@ -596,7 +596,7 @@ public class HookUpWithActivity extends BaseActivity
             } else {
                 ToastUtils.showToastText(this, "图片选择已取消");
             }
-        } else if (requestCode == 4000 && data != null && data.getExtras() != null) {
+        } else if (requestCode == 4000 && resultCode == RESULT_OK) {
             Bitmap bitmap = BitmapFileLoader.loadBitmap(mCropFilePath);
             if (bitmap != null) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -37,8 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
@@ -169,7 +178,7 @@ public class HomeScreenTest {
 
     /** Job 7: "my live" only for the special roles. */
     @Test
-    public void myLiveOnlyForSpecialRoles() {
+    public void myLiveOnlyForSpecialRoles() throws Exception {
         HomeSupport.signedIn("普通人", "M", "R0G");
         controller = HomeSupport.home();
         assertEquals(View.GONE, controller.get().mBtnMyPlayer.getVisibility());
@@ -184,6 +193,25 @@ public class HomeScreenTest {
                 return ShadowDialog.getLatestDialog() instanceof BroacstStartDialog;
             }
         }));
+
+        // a cover from the gallery; the crop app writes the file it was given and answers OK with no data
+        Dialog start = ShadowDialog.getLatestDialog();
+        start.findViewById(R.id.btn_upload_img).performClick();
+        Field popup = BroacstStartDialog.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        ((PopupWindow) popup.get(start)).getContentView().findViewById(R.id.mPickPhoto).performClick();
+        ShadowActivity home = shadowOf(controller.get());
+        Intent pick = home.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        home.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = home.getNextStartedActivityForResult().intent;
+        File out = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        out.getParentFile().mkdirs();
+        FileOutputStream jpeg = new FileOutputStream(out);
+        Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        jpeg.close();
+        home.receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals(View.INVISIBLE, start.findViewById(R.id.btn_upload_img).getVisibility());
     }
 
     /** Job 8: the daily gift pops up once a day; without a bound phone the bind prompt comes. */
