@@ -11,14 +11,15 @@ class BroadcastHandler extends Handler {
     WeakReference<StarBrocastActivity> activityRef;
 
     public BroadcastHandler(StarBrocastActivity outerInstance, StarBrocastActivity activity) {
-        this.activity = outerInstance;
+        this.activity = null;
         this.activityRef=new WeakReference<StarBrocastActivity>(activity);
     }
 
     @Override
     public void handleMessage(Message msg) {
         // Messages that arrive after the weakly held activity is gone are dropped.
-        if(activityRef.get()==null){
+        final StarBrocastActivity activity = activityRef.get();
+        if(activity==null){
             return ;
         }
         switch (msg.what) {
