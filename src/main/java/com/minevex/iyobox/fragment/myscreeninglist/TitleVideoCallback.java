@@ -65,8 +65,8 @@ class TitleVideoCallback extends ActivityResponseHandler<Fragment>
 			{
 				Toaster.showToastText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.msg_get_data_error) + vs.errorid);
 			}
-			this.fragment.refreshLayout.setRefreshing(false);
 		}
+		this.fragment.refreshLayout.setRefreshing(false);
 	}
 
 	@Override
