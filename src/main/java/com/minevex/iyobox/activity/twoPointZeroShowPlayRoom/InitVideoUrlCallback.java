@@ -31,12 +31,14 @@ class InitVideoUrlCallback extends ActivityResponseHandler<Activity> {
 		final ShowPlayRoomVideoSourceModel showPlayRoomVideoSourceModel = JsonUtil
 				.fromJson(new String(responseBody),
 						ShowPlayRoomVideoSourceModel.class);
-		// An unparsable response returns before the URLs are stored or playback starts.
-		if (showPlayRoomVideoSourceModel == null) {
+		// An unparsable response or an empty source list returns before the URLs are stored or
+		// playback starts.
+		if (showPlayRoomVideoSourceModel == null
+				|| showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().isEmpty()) {
 			return;
 		}
 
-		// Needs at least one source entry; only the first is used.
+		// Only the first source entry is used.
 		room.hdUrl = showPlayRoomVideoSourceModel.getTroom_video_info()
 				.getVideo_soure_info().get(0).getHd_url();
 		room.superClearUrl = showPlayRoomVideoSourceModel
