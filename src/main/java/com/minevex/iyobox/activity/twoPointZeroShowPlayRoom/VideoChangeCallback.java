@@ -41,9 +41,11 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 		final ShowPlayRoomVideoSourceModel showPlayRoomVideoSourceModel = JsonUtil
 				.fromJson(new String(responseBody),
 						ShowPlayRoomVideoSourceModel.class);
-		// An unparsable response or a missing play control leaves every room field unchanged.
+		// An unparsable response, an empty source list or a missing play control leaves every room
+		// field unchanged.
 		if (showPlayRoomVideoSourceModel == null
-				|| room.mPlayControl == null) {
+				|| room.mPlayControl == null
+				|| showPlayRoomVideoSourceModel.getTroom_video_info().getVideo_soure_info().isEmpty()) {
 			return;
 		}
 
@@ -51,7 +53,7 @@ class VideoChangeCallback extends ActivityResponseHandler<Activity> {
 		if (!fromSwitch) {
 			ToastUtils.showToastText(room, "亲~视频切换成功哟");
 
-			// Needs at least one source entry; only the first entry is ever used.
+			// Only the first source entry is ever used.
 			room.sourceKey = showPlayRoomVideoSourceModel.getTroom_video_info()
 					.getVideo_soure_info().get(0).getSoure_key();
 			Log.i("VIDEOPLAYROOM", "changeVideo:mSoureKey:" + room.sourceKey);
