@@ -9,11 +9,15 @@ class AddUserAttClickListener implements View.OnClickListener {
 	final int index;
 	/**
 	 * index is fixed at creation, but onlinePeople is read at click time and may have been
-	 * replaced since.
+	 * replaced since; a tap whose index no longer fits it does nothing.
 	 */
 	AddUserAttClickListener(final TwoPointZeroHosterShowPlayRoom room, final int index) { this.room = room; this.index = index; }
 	@Override
 	public void onClick(final View v) {
+		if (room.onlinePeople == null || room.onlinePeople.adduserlist == null
+				|| index < 0 || index >= room.onlinePeople.adduserlist.size()) {
+			return;
+		}
 		final NewRoomAttDialog dialog = new NewRoomAttDialog(
 				room,
 				String.valueOf(room.loginInfo.userinfo.userid),
