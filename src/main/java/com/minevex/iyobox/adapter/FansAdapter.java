@@ -139,9 +139,11 @@ public class FansAdapter extends BaseAdapter
         holder.sexIcon.setImageResource(2130838458);
       else
         holder.sexIcon.setImageResource(2130838459);
-      // Only positions 0 to 10 write a rank, shown as 1 to 11.
+      // Only positions 0 to 10 write a rank, shown as 1 to 11; later rows show none.
       if (position <= 10)
         holder.rankText.setText(String.valueOf(position + 1));
+      else
+        holder.rankText.setText("");
     }
     else
     {
