@@ -15,7 +15,7 @@ class FansCountHandler extends Handler {
 
     public FansCountHandler(ContributionFragment host, ContributionFragment hostFragment) {
         super();
-        this.host = host;
+        this.host = null;
         hostRef = new WeakReference<>(hostFragment);
     }
 
@@ -23,7 +23,8 @@ class FansCountHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Does nothing once the fragment behind the weak reference has been collected.
-        if (hostRef.get() == null) {
+        final ContributionFragment host = hostRef.get();
+        if (host == null) {
             return;
         }
         // Every message code lands here. The choice rests on the server's fanscount, not on the
