@@ -1819,8 +1819,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
      */
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-        UIHandler.sendEmptyMessage(HANDLE_AUTH_WECHAT_BUSINESS_FAILED, this);
         deviceId = platform.getDb().getUserId();
+        UIHandler.sendEmptyMessage(HANDLE_AUTH_WECHAT_BUSINESS_FAILED, this);
     }
 
     @Override
