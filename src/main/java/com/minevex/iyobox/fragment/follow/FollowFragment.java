@@ -132,6 +132,7 @@ public class FollowFragment extends bscyFragment {
 
     private void startLoading() {
         mSwipeRefreshMsgs.setRefreshing(true);
+        page = 1;
         requestPage(false);
     }
 
