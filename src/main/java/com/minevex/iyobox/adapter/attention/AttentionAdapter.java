@@ -162,6 +162,10 @@ public class AttentionAdapter extends BaseAdapter {
 				viewHolder.statusText.setText("放映记录");
 				viewHolder.roomNumView.setVisibility(View.GONE);
 				viewHolder.bindActions(currentItem, viewHolder.recordVideoType);
+			} else {
+
+				viewHolder.statusText.setText("");
+				viewHolder.bindActions(currentItem, viewHolder.homeType);
 			}
 		} else {
 
