@@ -63,9 +63,8 @@ public class PieceVideoAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(String.valueOf(pieceList.get(position).getVideoGroupID())) && pieceList != null) {
             String temp = pieceList.get(position).getVideoState();
-            // Switching on a null VideoState throws NullPointerException. Any other unlisted state
-            // leaves the icons as the recycled row last had them.
-            switch (temp) {
+            // A null or unlisted VideoState hides both icons.
+            switch (temp == null ? "" : temp) {
                 case "P0C":
                     viewHolder.stateIcon.setVisibility(View.GONE);
                     viewHolder.playIcon.setVisibility(View.GONE);
@@ -83,6 +82,10 @@ public class PieceVideoAdapter extends BaseAdapter {
                     }
                     break;
                 case "P0E":
+                    viewHolder.stateIcon.setVisibility(View.GONE);
+                    viewHolder.playIcon.setVisibility(View.GONE);
+                    break;
+                default:
                     viewHolder.stateIcon.setVisibility(View.GONE);
                     viewHolder.playIcon.setVisibility(View.GONE);
                     break;
