@@ -52,5 +52,6 @@ public class MyScreeningRoomSplashViewAdapter extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
