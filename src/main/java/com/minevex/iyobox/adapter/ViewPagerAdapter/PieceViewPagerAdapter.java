@@ -74,7 +74,7 @@ public class PieceViewPagerAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-
+        arg0.removeView((View) arg2);
     }
 
     @Override
