@@ -57,7 +57,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-
+        arg0.removeView((View) arg2);
     }
     @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
