@@ -260,10 +260,12 @@ public class RolledPieceFragment extends bscyFragment {
     }
 
     public void bindEssenceVideos(List<EssenceVideoList> essenceVideoList) {
-        ImageLoaderHelper.displayThumbnail(essenceVideoList.get(0).videogroupimgurl, mIvBigPicture);
-        mTvTitle.setText(essenceVideoList.get(0).videogroupName);
-        mTvMessage.setText(essenceVideoList.get(0).intro);
-        mTvNum.setText(essenceVideoList.get(0).rankid + "");
+        if (essenceVideoList.size() > 0) {
+            ImageLoaderHelper.displayThumbnail(essenceVideoList.get(0).videogroupimgurl, mIvBigPicture);
+            mTvTitle.setText(essenceVideoList.get(0).videogroupName);
+            mTvMessage.setText(essenceVideoList.get(0).intro);
+            mTvNum.setText(essenceVideoList.get(0).rankid + "");
+        }
         mHookupwithItem.setOnClickListener(new PlaylistButtonClickListener(this));
 
         essenceAdapter = new EssenceVideoListAdapter(getActivity(), essenceVideoList);
