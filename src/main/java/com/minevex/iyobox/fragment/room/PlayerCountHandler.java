@@ -36,10 +36,12 @@ class PlayerCountHandler extends Handler {
                 fragment.levels.clear();
                 fragment.tags.clear();
                 fragment.counts.clear();
+                fragment.ids.clear();
                 fragment.nicknames.addAll(fragment.statisticsModel.FansID);
                 fragment.avatars.addAll(fragment.statisticsModel.FansImgUrl);
                 fragment.levels.addAll(fragment.statisticsModel.FansName);
                 fragment.tags.addAll(fragment.statisticsModel.FansSendYodoCount);
+                fragment.ids.addAll(fragment.statisticsModel.FansSex);
                 // Rank numbers start at 1. With FansListCount 3 this adds 1, 2 and 3.
                 List<Integer> nums = new ArrayList<Integer>();
                 for (int i = 0; i < fragment.statisticsModel.FansListCount; i++) {

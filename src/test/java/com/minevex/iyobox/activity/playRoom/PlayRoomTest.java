@@ -496,6 +496,20 @@ public class PlayRoomTest {
                 return "1".equals(text(stats, R.id.tv_player_edit));
             }
         });
+
+        // the viewer gives a heart: the statistics list him as the room's one fan, refresh after refresh
+        TestEnv.get("SendGiftInShowRoom.ashx?UserID=" + guest.userid + "&SRoomID=" + room(host).get("sroom_id").getAsString()
+                + "&GiftKey=love&GiftCount=1");
+        final android.widget.ListView fans = (android.widget.ListView) stats.findViewById(R.id.lv_player_list);
+        waitFor("the fan in the statistics", new Callable<Boolean>() {
+            public Boolean call() {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+                return fans.getAdapter() != null && fans.getAdapter().getCount() == 1;
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(1, fans.getAdapter().getCount());
+        fans.getAdapter().getView(0, null, fans);
     }
 
     /** The host screens; the guest enters the room as the home's room entry does. */
