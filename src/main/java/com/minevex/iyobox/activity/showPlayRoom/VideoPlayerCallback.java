@@ -60,8 +60,8 @@ class VideoPlayerCallback implements PlayerCallback {
         room.mDelautLoadImg.setVisibility(View.INVISIBLE);
         room.lastPlayerWidth = with;
         // Height is scaled to the screen width while keeping the aspect ratio. For example,
-        // 1280x720 on a 1080-wide screen gives 1080*720/1280 = 607. A width of 0 throws
-        // ArithmeticException.
+        // 1280x720 on a 1080-wide screen gives 1080*720/1280 = 607. A width of 0 skips the resize.
+        if (with == 0) return;
         room.lastPlayerHeight = AppConfig.screenWidth * height / with;
         room.setLoadingSize(AppConfig.screenWidth, room.lastPlayerHeight);
     }

@@ -194,6 +194,26 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.turnedToLandscape(OPENED.get(OPENED.size() - 1)) == h && h.mVideoPlayer.getCurrentPosition() >= at);
     }
 
+    /** Job 2 with a stream whose size the player can't tell (0 x 0): the host's studio still plays it. */
+    @Test
+    public void hostPlaysAStreamOfUnknownSize() throws Exception {
+        Store.User host = TestEnv.user("放无尺寸片的主人");
+        studio(host, "", 0, 1001);
+        Activity home = hostEnters(host);
+        System.clearProperty("iyobox.video.width");
+        System.clearProperty("iyobox.video.height");
+        try {
+            final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+            assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return "1001".equals(h.playingVideoId) && h.mVideoPlayer.isPlaying();
+                }
+            }, 20000));
+        } finally {
+            TestEnv.onWifi();
+        }
+    }
+
     /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
     @Test
     public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
