@@ -35,9 +35,11 @@ class PlayerEventListener implements PlayerCallback {
         room.currentVideoWidth = width;
         // Height is scaled to the screen width, keeping the aspect ratio. For 1280x720 on a
         // 1080-wide screen: 1080*720/1280 = 607. Multiplying first keeps integer precision; a
-        // width of 0 throws ArithmeticException.
-        room.currentVideoHeight = AppConfig.screenWidth * height / width;
-        room.setLoadingSize(AppConfig.screenWidth, room.currentVideoHeight);
+        // width of 0 skips the resize.
+        if (width != 0) {
+            room.currentVideoHeight = AppConfig.screenWidth * height / width;
+            room.setLoadingSize(AppConfig.screenWidth, room.currentVideoHeight);
+        }
         if (room.mPlayControl != null) {
             // pendingPlayState 2 plays and 1 pauses. Any other value leaves the player as it is.
             if (room.pendingPlayState == 2) {
