@@ -31,7 +31,9 @@ class RoomPlayerCallback implements PlayerCallback {
         room. lastWidth = width;
         room.mDelautLoadImg.setVisibility(View.INVISIBLE);
         // Height is scaled to the full screen width, keeping the aspect ratio with integer math.
-        // For example, 1280x720 on a 1080 wide screen gives 1080*720/1280 = 607.
+        // For example, 1280x720 on a 1080 wide screen gives 1080*720/1280 = 607. A width of 0
+        // skips the resize.
+        if (width == 0) return;
         room.lastHeight = AppConfig.screenWidth * height / width;
         room.setPlayerSize(AppConfig.screenWidth, room.lastHeight);
     }
