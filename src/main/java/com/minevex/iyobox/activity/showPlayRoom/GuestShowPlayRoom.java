@@ -835,12 +835,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onRestart, not onResume, rebuilds what onPause released. A pause that does not stop the
-        // activity therefore keeps them released until the next stop and restart.
-        initGestureListener();
         checkRoomState();
-
-        startRefreshTimer();
     }
 
     final void startDelayedTimer() {
@@ -865,6 +860,9 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     @Override
     protected void onResume() {
         super.onResume();
+        // Rebuilds what onPause released, also after a pause that does not stop the activity.
+        initGestureListener();
+        startRefreshTimer();
     }
 
 
@@ -1087,7 +1085,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
         loadChatHistory();
 
-        // Starts the periodic refresh. onPause cancels it and onRestart starts it again.
+        // Starts the periodic refresh. onPause cancels it and onResume starts it again.
         startRefreshTimer();
 
         // This runs last. It may start playback, which needs the bound views and the
@@ -1352,7 +1350,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
                 break;
         }
         // Every event, not only ACTION_DOWN, goes to gestureListener, and its result decides
-        // whether the touch is consumed. onPause releases the listener and onRestart builds a new
+        // whether the touch is consumed. onPause releases the listener and onResume builds a new
         // one.
         return gestureListener.onTouchEvent(event);
     }
@@ -1381,7 +1379,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
 
     private void startRefreshTimer() {
         // The first run comes 10 s after start and then every 30 s. The null check keeps onCreate
-        // and onRestart from stacking timers.
+        // and onResume from stacking timers.
         if (null == refreshTimer) {
             refreshTimer = new Timer();
             refreshTask = new UiRefreshTask(this);
