@@ -1118,6 +1118,9 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         if (null != playerController) {
             playerController.stopProgressTimer();
         }
+        if (null != delayTimer) {
+            delayTimer.cancel();
+        }
         // Pairs with registerReceiver in initNetworkAndPlayback, which onCreate always reaches.
         // Unregistering a receiver that was never registered throws IllegalArgumentException.
         unregisterWifiReceiver();
