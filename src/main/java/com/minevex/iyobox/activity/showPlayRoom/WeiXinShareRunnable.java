@@ -15,6 +15,9 @@ class WeiXinShareRunnable implements Runnable {
 
   @Override public void run() {
     // This is built after the delay, so it uses the room's login info at that moment.
+    if (parent.room.isFinishing()) {
+      return;
+    }
     new StudioShareDialog(parent.room, parent.room.loginInfo, model, parent.roomId);
   }
 }
