@@ -24,6 +24,9 @@ class ShareDialogRunnable implements Runnable {
     public void run() {
         // Building StudioShareDialog is the whole action. The room and share text come from the
         // handler that scheduled this.
+        if (room.isFinishing()) {
+            return;
+        }
         new StudioShareDialog(room, room.loginInfo, model, shareText);
     }
 }
