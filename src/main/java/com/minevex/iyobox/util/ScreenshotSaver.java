@@ -41,8 +41,9 @@ public class ScreenshotSaver {
 
         // With no bitmap nothing is written or uploaded, but the path is still returned.
         if (bitmap != null) {
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(finalFileName);
+                out = new FileOutputStream(finalFileName);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
 
                 // The upload sends the in-memory bitmap, not the saved file.
@@ -50,6 +51,14 @@ public class ScreenshotSaver {
                     ShareRequests.uploadScreenShot(action, bitmap, new UploadResponseHandler(this, ctx));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
