@@ -5,10 +5,15 @@ import android.graphics.Bitmap;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.util.loadImg.ImageCallback;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Stores a loaded gift image; after the last one the gift panel is updated.
  */
 class GiftImageLoadCallback implements ImageCallback {
+    private static final Map<GiftListResponseHandler, Integer> FINISHED = new WeakHashMap<>();
+
     private final GiftListResponseHandler parent;
     private final int index;
 
@@ -18,8 +23,8 @@ class GiftImageLoadCallback implements ImageCallback {
     }
 
     /**
-     * The host is notified when the callback for the last index runs. Slots for failed images stay
-     * null.
+     * The host is notified once the callbacks for all indexes have run. Slots for failed images
+     * stay null.
      */
     @Override
     public void onImageLoaded(Bitmap image, String titlne) {
@@ -28,9 +33,22 @@ class GiftImageLoadCallback implements ImageCallback {
         } else {
             ToastUtils.showToastText(parent.chat.getActivity(), "\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
         }
-        if (index == parent.chat.giftList.size() - 1) {
+        if (markFinished(parent, parent.chat.giftList.size())) {
             parent.chat.messageHandler.sendEmptyMessage(102);
             parent.chat.hostCallback.onGiftsLoaded(parent.chat.giftList, parent.chat.giftNames, parent.chat.giftBitmaps);
+        }
+    }
+
+    private static boolean markFinished(GiftListResponseHandler owner, int total) {
+        synchronized (FINISHED) {
+            Integer count = FINISHED.get(owner);
+            int done = (count == null ? 0 : count) + 1;
+            if (done >= total) {
+                FINISHED.remove(owner);
+                return true;
+            }
+            FINISHED.put(owner, done);
+            return false;
         }
     }
 }
