@@ -222,7 +222,7 @@ public class CreateStudioRoom extends BaseActivity {
     @OnClick(R.id.mim_into_studio)
     void intoStudio() {
         // An empty password is sent as a single space and an empty ticket as "0". The password
-        // check trims the text, and the trimmed text is what gets sent.
+        // and ticket checks trim the text, and the trimmed text is what gets sent.
         String createType = "VIDEO";//视频类型
         String password = "";//密码
         String ticket = "";//门票
@@ -246,10 +246,10 @@ public class CreateStudioRoom extends BaseActivity {
                 //门票验证
                 if (TextUtils.isEmpty(met_door_num.getText().toString()) || met_door_num.getText().toString().trim().matches("^[0-9]{0,5}$")) {
                     //门票为空处理
-                    if (TextUtils.isEmpty(met_door_num.getText().toString())) {
+                    if (TextUtils.isEmpty(met_door_num.getText().toString().trim())) {
                         ticket = "0";
                     } else {
-                        ticket = met_door_num.getText().toString();//通过验证输入五位数字
+                        ticket = met_door_num.getText().toString().trim();//通过验证输入五位数字
                     }
 
                     //进入演播室部分
