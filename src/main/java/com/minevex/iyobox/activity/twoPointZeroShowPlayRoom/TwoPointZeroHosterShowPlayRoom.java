@@ -1693,6 +1693,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             mRtmpPlayer.setLayoutParams(layoutParams);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            orientationMode = 1;
             mVideoPlayer.setLayoutParams(videoLayoutParams);
             mVideoPlayer.changPortrait();
             mSbController.setLayoutParams(seekBarLayoutParams);
