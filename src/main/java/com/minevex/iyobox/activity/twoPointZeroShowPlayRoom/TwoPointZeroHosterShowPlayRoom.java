@@ -1916,14 +1916,15 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     protected void onRestart() {
         super.onRestart();
         Log.i("HosterShowPlayRoom", "Activity_onRestart");
-        initGestureListener();
         reloadRoomUsers();
-        startRefreshTimer();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // Rebuilds what onPause released, also after a pause that does not stop the activity.
+        initGestureListener();
+        startRefreshTimer();
         if (studioVideoList.size() != 0) {
             studioVideoList.clear();
         }
