@@ -579,7 +579,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 
 	/**
 	 * GuestUiTimerTask first runs after 10 s, then every 30 s. The null check stops onCreate
-	 * followed by onRestart from starting a second timer.
+	 * followed by onResume from starting a second timer.
 	 */
 	private void startPolling() {
 		if (null == pollTimer) {
@@ -591,7 +591,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 
 	/**
 	 * Both fields are nulled because a cancelled java.util.Timer cannot be scheduled again.
-	 * startPolling must build a fresh one after onRestart.
+	 * startPolling must build a fresh one in onResume.
 	 */
 	private void stopPolling() {
 		if (null != pollTask) {
@@ -1297,14 +1297,15 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		initGestureListener();
 		refreshRoomInfo();
-		startPolling();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Rebuilds what onPause released, also after a pause that does not stop the activity.
+		initGestureListener();
+		startPolling();
 	}
 
 	/**控制显示区的滑动等功能**/
