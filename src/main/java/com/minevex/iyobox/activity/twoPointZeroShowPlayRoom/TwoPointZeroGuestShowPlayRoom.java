@@ -1273,6 +1273,9 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		if (playerController != null) {
 			playerController.stopProgressTimer();
 		}
+		if (delayTimer != null) {
+			delayTimer.cancel();
+		}
 		unregisterWifiReceiver();
 		AudioStorage.release();
 		if (mDanmakuView != null) {
