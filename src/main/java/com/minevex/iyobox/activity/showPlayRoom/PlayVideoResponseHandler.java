@@ -29,9 +29,12 @@ class PlayVideoResponseHandler extends
         final String json = new String(responseBody);
         ShowPlayRoomVideoSourceModel videoSourceModel = JsonUtil.fromJson
                 (json, ShowPlayRoomVideoSourceModel.class);
-        // Nothing happens if parsing fails or playerController is null. Only the first source's
-        // hd_url and length are used, and an empty source list throws IndexOutOfBoundsException.
-        if (videoSourceModel != null && room.playerController != null) {
+        // Nothing happens if parsing fails, the reply has no sources or playerController is null.
+        // Only the first source's hd_url and length are used.
+        if (videoSourceModel != null && videoSourceModel.getTroom_video_info() != null
+                && videoSourceModel.getTroom_video_info().getVideo_soure_info() != null
+                && !videoSourceModel.getTroom_video_info().getVideo_soure_info().isEmpty()
+                && room.playerController != null) {
             room.playerController.setVideo(
                     videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getHd_url(),
                     videoSourceModel.getTroom_video_info().getVideo_soure_info().get(0).getVideo_length());
