@@ -83,20 +83,10 @@ public class NearbyAndWatchingTest {
         host.lat = "22.5015";
         host.lng = "114.0015";
         HomeSupport.studio(host, 1023);
-        final Store.User me = HomeSupport.signedIn("看对门", "F", "R0G");
+        Store.User me = HomeSupport.signedIn("看对门", "F", "R0G");
         me.lat = "22.5";
         me.lng = "114.0";
-        System.setProperty("iyobox.location.latitude", "22.5012");
-        System.setProperty("iyobox.location.longitude", "114.0012");
-        HomeSupport.fresh();
-        final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
-        final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return pager.getAdapter() != null;
-            }
-        }, 8000));
-        TestEnv.settle(300);
+        ViewPager pager = (ViewPager) openNearby(me, "22.5012", "114.0012").findViewById(R.id.viewpager);
         View first = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
         assertEquals("对门演播", ((TextView) first.findViewById(R.id.item_user_name)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.rlRoomState).getVisibility());
@@ -111,20 +101,11 @@ public class NearbyAndWatchingTest {
             Store.User near = HomeSupport.other("楼下老李", "M", "R0G");
             near.lat = "40.0015";
             near.lng = "116.0015";
-            final Store.User me = HomeSupport.signedIn("再找下一位", "F", "R0G");
+            Store.User me = HomeSupport.signedIn("再找下一位", "F", "R0G");
             me.lat = "40.0";
             me.lng = "116.0";
-            System.setProperty("iyobox.location.latitude", "40.0012");
-            System.setProperty("iyobox.location.longitude", "116.0012");
-            HomeSupport.fresh();
-            final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
-            final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
-            assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return "40.0012".equals(me.lat) && pager.getAdapter() != null;
-                }
-            }, 8000));
-            TestEnv.settle(300);
+            NearPeopleActivity a = openNearby(me, "40.0012", "116.0012");
+            ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
             // the server has lost my position, so the next people are refused
             me.lat = "";
             ShadowToast.reset();
@@ -141,6 +122,21 @@ public class NearbyAndWatchingTest {
         } finally {
             AppConfig.defaultMode = mode;
         }
+    }
+
+    /** Nearby people opened on a device at the given place, once my position is up and the pages are there. */
+    private static NearPeopleActivity openNearby(final Store.User me, final String latitude, String longitude) {
+        System.setProperty("iyobox.location.latitude", latitude);
+        System.setProperty("iyobox.location.longitude", longitude);
+        HomeSupport.fresh();
+        final NearPeopleActivity a = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return latitude.equals(me.lat) && ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter() != null;
+            }
+        }, 8000));
+        TestEnv.settle(300);
+        return a;
     }
 
     /** Job 5: who is watching a video: the video's details and the studios playing it. */
