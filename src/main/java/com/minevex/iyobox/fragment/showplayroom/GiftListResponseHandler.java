@@ -43,7 +43,7 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
                     if (broastGetGiftModel == null || broastGetGiftModel.getErrorid() != 512) {
                         if (broastGetGiftModel == null || broastGetGiftModel.getErrorid() != 513) {
                             if (broastGetGiftModel == null || broastGetGiftModel.getErrorid() != 514) {
-                                Toaster.showToast(fragment.getActivity(), broastGetGiftModel.getErrorid() + broastGetGiftModel.getErrorid());
+                                Toaster.showToast(fragment.getActivity(), R.string.reqerror);
                                 return;
                             } else {
                                 Toaster.showToast(fragment.getActivity(), 2131165359);
