@@ -288,7 +288,7 @@ public class GuestShowRoomChatFragment extends bscyFragment {
         roomUserId = intent.getStringExtra("roomUserId");
         recordId = intent.getStringExtra("Recordeid");
 
-        AudioStorage.init(activity, userId);
+        AudioStorage.init(activity, String.valueOf(loginModel.userinfo.userid));
 
         //set user's information
         usernick = loginModel.userinfo.nickname;
