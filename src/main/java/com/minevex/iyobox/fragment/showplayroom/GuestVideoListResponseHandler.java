@@ -52,6 +52,8 @@ class GuestVideoListResponseHandler extends ActivityResponseHandler<Fragment> {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toaster.showToast(this.statusHandler.fragment.context, R.string.network_connect_error);
-        this.statusHandler.fragment.mSwipeRefreshMsgs.setRefreshing(false);
+        if (this.statusHandler.fragment.mSwipeRefreshMsgs != null) {
+            this.statusHandler.fragment.mSwipeRefreshMsgs.setRefreshing(false);
+        }
     }
 }
