@@ -46,12 +46,15 @@ class GuestVideoPlayStatusHandler extends ActivityResponseHandler<Fragment> {
             // A null parse is reported as a missing room.
             Toaster.showToast(this.fragment.context, R.string.error_telecast_room_not_exist);
         }
+        if ((telecastRoomPlayStatusInfoModel == null || telecastRoomPlayStatusInfoModel.errorid != 1) && this.fragment.mSwipeRefreshMsgs != null) {
+            this.fragment.mSwipeRefreshMsgs.setRefreshing(false);
+        }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toaster.showToast(this.fragment.context, R.string.network_connect_error);
-        // Only the failure path clears the refresh indicator here.
+        // The failure path also clears the refresh indicator here.
         if (this.fragment.mSwipeRefreshMsgs != null) {
             this.fragment.mSwipeRefreshMsgs.setRefreshing(false);
         }
