@@ -62,12 +62,12 @@ public class HosterVideoListFragment extends bscyFragment {
     String troomId = null;
     int pageNo = 0;
     /**
-     * Confirmation is asked only with more than one video; with zero or one entries the click does
+     * Confirmation is asked whenever there is at least one video; with no entries the click does
      * nothing.
      */
     @OnClick(R.id.rl_delete_all)
     void detele_all() {
-        if (videoList.size()>1)
+        if (videoList.size()>0)
         DialogUtils.showConfirmDialog(getActivity(),
                 R.string.dialog_delete_all_video, new DeleteDialogOkListener(this));
     }
