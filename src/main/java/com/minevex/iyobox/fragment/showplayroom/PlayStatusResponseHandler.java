@@ -25,6 +25,7 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Fragment> {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] data, Throwable error) {
+        Toaster.showToast(fragment.context, R.string.load_failed);
     }
 
     @Override
