@@ -96,6 +96,7 @@ public class PlayVideoRecordFrament extends bscyFragment {
 		// The spinner starts here; the refresh listener is attached right after.
 		mSwipyRefreshLayout.setRefreshing(true);
 		setupRefresh();
+		loadRecords(false);
 
 		return rootView;
 	}
