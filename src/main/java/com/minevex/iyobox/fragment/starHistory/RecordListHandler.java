@@ -48,7 +48,9 @@ class RecordListHandler extends Handler {
                             fragment.getActivity(), roomrecordlists);
                     fragment.mListView.setAdapter(fragment.adapter);
                 } else {
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.adapter = new TelecastRoomRecordAdapter(
+                            fragment.getActivity(), roomrecordlists);
+                    fragment.mListView.setAdapter(fragment.adapter);
                 }
             }
         }
