@@ -26,7 +26,9 @@ class GuestFollowStatusResponseHandler extends ActivityResponseHandler<Fragment>
         this.fragment.followUserModel = JsonUtil.fromJson(json, ShowRoomGetManyUserModel.class);
         // Only errorid 1 updates the state; any other result or a failure leaves followStatus and
         // the icon as they were.
-        if (this.fragment.followUserModel != null && 1 == this.fragment.followUserModel.getErrorID()) {
+        if (this.fragment.followUserModel != null && 1 == this.fragment.followUserModel.getErrorID()
+                && this.fragment.followUserModel.getUserList() != null
+                && !this.fragment.followUserModel.getUserList().isEmpty()) {
             // Reads only the first user; isConcern 1 sets followStatus F with the followed icon,
             // anything else sets T.
             if (1 == this.fragment.followUserModel.getUserList().get(0).getIsConcern()) {
