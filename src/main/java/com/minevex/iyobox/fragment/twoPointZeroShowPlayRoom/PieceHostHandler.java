@@ -18,7 +18,7 @@ class PieceHostHandler extends Handler {
 
     final PieceHosterFragment host;
     /**
-     * The weak reference is only checked for being null. All UI work goes through host.
+     * The weak reference is checked for a fragment that is still attached with its views. All UI work goes through host.
      */
     WeakReference<PieceHosterFragment> hostRef;
 
@@ -31,7 +31,9 @@ class PieceHostHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (hostRef == null) {
+        PieceHosterFragment fragment = hostRef == null ? null : hostRef.get();
+        if (fragment == null || !fragment.isAdded() || fragment.getView() == null
+                || !host.isAdded() || host.getActivity() == null || host.getView() == null) {
             return;
         }
         switch (msg.what) {
