@@ -45,9 +45,8 @@ class SeriesResponseHandler extends ActivityResponseHandler<Fragment> {
                     if (host.mSwipeRefreshMsgs != null) {
                         host.mSwipeRefreshMsgs.setRefreshing(false);
                     }
-                    // Requires at least one episode in the reply, because get(0) throws on an
-                    // empty list.
-                    if (playFirst) {
+                    // Only plays when the reply holds at least one episode.
+                    if (playFirst && !host.seriesVideoList.isEmpty()) {
                         // 播放首个
                         host.loadVideoInfo(String.valueOf(host.seriesVideoList.get(0).getVideoID()));
                     }
