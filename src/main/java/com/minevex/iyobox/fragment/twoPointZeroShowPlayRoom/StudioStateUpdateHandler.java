@@ -69,6 +69,8 @@ class StudioStateUpdateHandler extends ActivityResponseHandler<Fragment> {
                     }
                     break;
             }
+        } else {
+            ToastUtils.showToast(host.getActivity(), R.string.data_error);
         }
     }
 
