@@ -21,11 +21,13 @@ class UpdateVideoResponseHandler extends ActivityResponseHandler<Fragment> {
 
     final PieceHosterFragment host;
     final String videoId;
+    private final int position;
 
     UpdateVideoResponseHandler(PieceHosterFragment host, Fragment fragment, String videoId) {
         super(fragment);
         this.host = host;
         this.videoId = videoId;
+        this.position = host.currentPiece;
     }
 
     @Override
@@ -36,9 +38,9 @@ class UpdateVideoResponseHandler extends ActivityResponseHandler<Fragment> {
             if (updateStudioVideoModel.errorid == 1) {
                 OptionInfo info = new OptionInfo();
                 info.updated = true;
-                // The position is host.currentPiece when the reply arrives, one-based, not its
-                // value when the request was sent.
-                info.position = host.currentPiece;
+                // The position is host.currentPiece when the request was sent, one-based, not its
+                // value when the reply arrives.
+                info.position = position;
                 info.videoId = videoId;
                 EventBus.getInstance().post(info);
             } else {
