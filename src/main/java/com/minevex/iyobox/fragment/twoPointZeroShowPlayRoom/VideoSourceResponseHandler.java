@@ -28,7 +28,9 @@ class VideoSourceResponseHandler extends ActivityResponseHandler<Fragment> {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         ShowPlayRoomVideoSourceModel model = JsonUtil.fromJson(new String(responseBody), ShowPlayRoomVideoSourceModel.class);
-        if (model != null) {
+        if (model != null && model.getTroom_video_info() != null
+                && model.getTroom_video_info().getVideo_soure_info() != null
+                && !model.getTroom_video_info().getVideo_soure_info().isEmpty()) {
             Log.i("VIDEOPLAYROOM", "changeVideo:" + new String(responseBody));
             // 得到source_key
             String soureKey = model.getTroom_video_info().getVideo_soure_info().get(0).getSoure_key();
