@@ -6,6 +6,7 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 public class HostApi {
 	
@@ -28,14 +29,17 @@ public class HostApi {
 	public void registerHost(String userID,String HostName,String HostIntro,String HostContact,ActivityResponseHandler ActivityResponseHandler)
 	{
 		long t = System.currentTimeMillis();
-		// Only UserID and t are signed. HostName, HostIntro and HostContact are appended to the
-		// URL as given.
+		// Only UserID and t are signed. HostName, HostIntro and HostContact are sent as request
+		// parameters.
 		String isPendingQueryString = "UserID=" + userID + "&t=" + t;
 		String auth = SignUtil.calculateAuth(isPendingQueryString);
-		String apiUrl = AppConfig.iyotvServerUrl + hostRequestPath + "UserID=" + userID + "&HostName=" + HostName +"&HostIntro=" + HostIntro
-				+"&HostContact=" +HostContact+"&t=" + t + "&auth=" + auth;
+		String apiUrl = AppConfig.iyotvServerUrl + hostRequestPath + "UserID=" + userID + "&t=" + t + "&auth=" + auth;
+		RequestParams params = new RequestParams();
+		params.add("HostName", HostName);
+		params.add("HostIntro", HostIntro);
+		params.add("HostContact", HostContact);
 		Log.i("url--", apiUrl);
-		HttpUtil.requestWithCallback(apiUrl, ActivityResponseHandler);
+		HttpUtil.requestWithHttpParams(apiUrl, params, ActivityResponseHandler);
 	}
 
 }

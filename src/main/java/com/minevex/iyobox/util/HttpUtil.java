@@ -1,6 +1,5 @@
 package com.minevex.iyobox.util;
 
-import com.minevex.iyobox.httpserver.HttpParams;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.ResponseHandlerInterface;
@@ -18,7 +17,7 @@ public class HttpUtil {
   }
 
   public static void requestWithHttpParams(
-      String URL, HttpParams paramObject, ResponseHandlerInterface responseHandler) {
+      String URL, RequestParams paramObject, ResponseHandlerInterface responseHandler) {
     client.get(URL, paramObject, responseHandler);
   }
 
