@@ -7,6 +7,7 @@ import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 public class PushApi {
 
@@ -40,7 +41,7 @@ public class PushApi {
 			String targetUserID, String sRoomShowRecordID, String telecastRecordID, String webUrl,
 			ActivityResponseHandler handler) {
 		long t = System.currentTimeMillis();
-		// WebUrl is appended to the URL but left out of authString. t is read once, so both
+		// WebUrl is sent as a request parameter but left out of authString. t is read once, so both
 		// strings carry the same value.
 		String authString = "UserID=" + userID + "&DeviceType=" + deviceType + "&PushType=" + pushType + "&JumpType="
 				+ jumpType + "&TargetUserID=" + targetUserID + "&SRoomShowRecordID=" + sRoomShowRecordID
@@ -51,9 +52,11 @@ public class PushApi {
 		String url = AppConfig.iyotvServerUrl + "/PushShowRecordState.ashx?UserID=" + userID + "&DeviceType="
 				+ deviceType + "&PushType=" + pushType + "&JumpType=" + jumpType + "&TargetUserID=" + targetUserID
 				+ "&SRoomShowRecordID=" + sRoomShowRecordID + "&TelecastRecordID=" + telecastRecordID + "&t=" + t
-				+ "&WebUrl=" + webUrl + "&auth=" + auth;
+				+ "&auth=" + auth;
+		RequestParams params = new RequestParams();
+		params.add("WebUrl", webUrl);
 		Log.i("PushUtils", url);
-		HttpUtil.requestWithCallback(url, handler);
+		HttpUtil.requestWithHttpParams(url, params, handler);
 	}
 
 	public static void recordPushLogin(String userID, String deviceType, String deviceIdentity,
