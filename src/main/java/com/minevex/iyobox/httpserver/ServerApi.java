@@ -129,10 +129,12 @@ public class ServerApi {
 					
 					auth = SignUtil.sign(auth);
 					String url = AppConfig.iyotvServerUrl+"/VideoGroupInfoSecondScreen.ashx?";
-					url = url + "UserID=" + userId + "&VideoGroupType=" + videoGroupType + "&ClassName=" + classname 
+					url = url + "UserID=" + userId + "&VideoGroupType=" + videoGroupType
 							+ "&PageSize=" + pageSize + "&PageIndex=" + pageIndex + "&t=" + t + "&auth=" + auth;
+					RequestParams params = new RequestParams();
+					params.add("ClassName", classname);
 					Log.i("ServerUtil22",""+url);
-					HttpUtil.requestWithCallback(url, responseHandler);			
+					HttpUtil.requestWithHttpParams(url, params, responseHandler);			
 				}
 		
 
