@@ -7,6 +7,7 @@ import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.LogUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.async.ActivityResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Each method sends one request to a handler under AppConfig.iyotvServerUrl and reports the result
@@ -32,7 +33,7 @@ public class TelecastRoomApi {
 	        		+ "&Code=" + code        		
 	        		+ "&TicketNum=" + ticketNum;        		
 			String token = SignUtil.sign(parameters);
-			// The URL repeats the signed fields with the same values, adds TRoomName and
+			// The request repeats the signed fields with the same values, adds TRoomName and
 			// TRoomIntro outside the signed text, and ends with the token as auth.
 			parameters = AppConfig.iyotvServerUrl + "/TelecastRoomSet.ashx?UserID=" + userId+ "&t=" + t 
 					+ "&TRoomUserID=" + roomUserId
@@ -43,11 +44,12 @@ public class TelecastRoomApi {
 					+ "&VisitorLimit=" + visitorLimit
 					+ "&Code=" + code
 					+ "&TicketNum=" + ticketNum
-					+ "&TRoomName="+roomName
-					+"&TRoomIntro="+roomIntro
 					+ "&auth="+token;
+			RequestParams params = new RequestParams();
+			params.add("TRoomName", roomName);
+			params.add("TRoomIntro", roomIntro);
 			Log.i("getCreateStudioRoom", parameters);
-			HttpUtil.requestWithCallback(parameters, ash);
+			HttpUtil.requestWithHttpParams(parameters, params, ash);
 	}
 	//直播间--开启直播
 	public void startTelecast(String userId,String roomId, String type, ActivityResponseHandler ash){
@@ -189,10 +191,12 @@ public class TelecastRoomApi {
 				+ "&t=" + t;    		
 		String token = SignUtil.sign(parameters);
 		parameters = AppConfig.iyotvServerUrl + "/TelecastRoomIntro.ashx?UserID=" + userId+ "&TroomID=" + roomId
-				+"&TroomIntro="+roomName+"&t=" + t
+				+"&t=" + t
 				+ "&auth="+token;
+		RequestParams params = new RequestParams();
+		params.add("TroomIntro", roomName);
 		Log.i("1111", parameters);
-		HttpUtil.requestWithCallback(parameters, ash);
+		HttpUtil.requestWithHttpParams(parameters, params, ash);
 	}
 	//直播间--获取粉丝列表
 		public void getFansList(String userId,String type,String TroomRecordID,String TroomID,ActivityResponseHandler ash){
