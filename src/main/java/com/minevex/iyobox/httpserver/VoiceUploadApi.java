@@ -17,7 +17,7 @@ public class VoiceUploadApi {
 		HttpParams params = new HttpParams();
 		String voiceStr = "";
 		params.add("fileName", filename);
-		FileInputStream input;
+		FileInputStream input = null;
 		try {
 			input = new FileInputStream(audioFile);
 			// The length is cast to int, so the whole file has to fit in one array.
@@ -30,7 +30,15 @@ public class VoiceUploadApi {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		params.add("voices", voiceStr);
 		String url = AppConfig.iyotvServerUrl + "/ShowRoomVoiceUpload.ashx";
 		
