@@ -42,7 +42,7 @@ public class ScreeningContainer {
 
         // When regiontwo is empty, only region is kept and type is dropped.
         if(TextUtils.isEmpty(regiontwo)){
-            str ="" + region;
+            str = region == null ? "" : region;
 
         }else if(TextUtils.isEmpty(region)){
             str =type;
