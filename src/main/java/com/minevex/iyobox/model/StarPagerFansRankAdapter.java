@@ -80,13 +80,15 @@ public class StarPagerFansRankAdapter extends BaseAdapter {
         viewHolder.username.setText(fansRanks.get(i).FansName);
         viewHolder.flowernumber.setText(String.valueOf(fansRanks.get(i).FansSendYodoCount));
         // Only "F" selects the female icon. Any other value shows the male icon.
-        if(fansRanks.get(i).FansSex.equals("F")){
+        if("F".equals(fansRanks.get(i).FansSex)){
             viewHolder.sex.setImageResource(R.drawable.female);
         }else{
             viewHolder.sex.setImageResource(R.drawable.male);
         }
         if(fansRanks.get(i).Rank<=10){
             viewHolder.num.setText(fansRanks.get(i).Rank+"");
+        }else{
+            viewHolder.num.setText("");
         }
         return view;
     }
