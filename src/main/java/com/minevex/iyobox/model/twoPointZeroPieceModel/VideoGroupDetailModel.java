@@ -13,7 +13,7 @@ public class VideoGroupDetailModel implements Serializable {
     public String errorinfo;
     public List<VideoSoureList> videosourelist;
 
-    public static class VideoGroupInfo {
+    public static class VideoGroupInfo implements Serializable {
 
         public int VideoGroupID;
         public String VideoGroupName;
@@ -23,7 +23,7 @@ public class VideoGroupDetailModel implements Serializable {
         public String VideoIntro;
     }
 
-    public static class VideoSoureList {
+    public static class VideoSoureList implements Serializable {
 
         public String SourceInfoName;
         public String SourceLogo;
