@@ -99,6 +99,7 @@ public class RegistServer {
 	 * @param enteredPhoneNumber 输入的手机号码
 	 */
 	public boolean verifyCode(String code,final String enteredPhoneNumber,final RegistCallback callback) {
+		verified = false;
 		// The phone number is checked before the code, so an empty phone gets only the phone
 		// prompt.
 		if(TextUtils.isEmpty(enteredPhoneNumber)){
@@ -108,8 +109,8 @@ public class RegistServer {
 		}else {
 			ToastUtils.showToastText(context, "验证码不能为空");
 		}
-		// Only VerifyCodeHandler sets verified, and only to true, so once set it stays true for
-		// this instance.
+		// verified is cleared at the start of each call; only VerifyCodeHandler sets it to true,
+		// and the result of this request reaches the caller through the callback.
 		return verified;
 	}
 	
