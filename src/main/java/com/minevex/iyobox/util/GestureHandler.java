@@ -66,8 +66,8 @@ class GestureHandler implements GestureDetector.OnGestureListener {
 			if (null != scrollListener) {
 				// The value is divided by the screen width, and the same value is stored in
 				// MyGestureListener.scrollDistance.
-				scrollListener.onHorizontalScroll((e2.getX() - e1.getRawX()) / mWidth, false);
-				MyGestureListener.scrollDistance = (e2.getX() - e1.getRawX()) / mWidth;
+				scrollListener.onHorizontalScroll((e2.getRawX() - e1.getRawX()) / mWidth, false);
+				MyGestureListener.scrollDistance = (e2.getRawX() - e1.getRawX()) / mWidth;
 			}
 		} else if (MyGestureListener.scrollDirection == MyGestureListener.ScrollDiretion.Y) {
 			if(null != scrollListener) {
