@@ -17,7 +17,10 @@ import android.widget.ImageView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.Gaussianblur;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -25,6 +28,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.io.IOException;
 
 import master.flame.danmaku.a.y;
 import master.flame.danmaku.danmaku.model.c;
@@ -85,6 +89,13 @@ public class ImageLoaderHelper {
                 cacheDir.mkdir();
             }
 
+            DiskCache diskCache;
+            try {
+                diskCache = new LruDiskCache(cacheDir, null, new HashCodeFileNameGenerator(), 50 * 1024 * 1024, 1000);
+            } catch (IOException e) {
+                diskCache = null;
+            }
+
             // The sizes passed below are 2 * 1024 * 1024 = 2,097,152 bytes (2 MiB) and 50 * 1024 *
             // 1024 = 52,428,800 bytes (50 MiB).
             ImageLoaderConfiguration config = new ImageLoaderConfiguration
@@ -94,7 +105,7 @@ public class ImageLoaderHelper {
                     .memoryCacheSize(2 * 1024 * 1024)
                     .diskCacheSize( 50 * 1024 * 1024)
                     .diskCacheFileCount(1000)
-                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .diskCache(diskCache)
                     .build();
 
             ImageLoader.getInstance().init(config);
