@@ -30,10 +30,11 @@ public class LoveGiftApi {
         HttpUtils httpUtils = new HttpUtils();
         // The signed string lists UserID, FUserID, YodoCount and t in this order, and the URL
         // carries the same values plus auth.
-        String signStr = "UserID=" + userinfo.getUserid() + "&FUserID=" + loginGetInfoModel.userinfo.userid + "&YodoCount=" + giftNum + "&t=" + System.currentTimeMillis();
+        long t = System.currentTimeMillis();
+        String signStr = "UserID=" + userinfo.getUserid() + "&FUserID=" + loginGetInfoModel.userinfo.userid + "&YodoCount=" + giftNum + "&t=" + t;
         String sign = SignUtil.sign(signStr);
         String url = AppConfig.iyotvServerUrl + "/GIVEYODO.ashx?UserID=" + userinfo.getUserid() + "&FuserID=" + loginGetInfoModel.userinfo.userid +
-                "&YodoCount=" + giftNum + "&t=" + System.currentTimeMillis() + "&auth=" + sign;
+                "&YodoCount=" + giftNum + "&t=" + t + "&auth=" + sign;
 
         // On a result of 1, YodoGiveCallback posts a JSON chat message through chat.
         httpUtils.send(HttpRequest.HttpMethod.GET, url, new YodoGiveCallback(loginGetInfoModel, chat, context));
