@@ -30,6 +30,7 @@ public class MultiUserChatHelper {
     PacketListener messageListener;
     MessageReceiver statusListener;
     private Handler reconnectHandler;
+    private RoomParticipantListener participantListener;
 
     @TargetApi(Build.VERSION_CODES.M)
     public MultiUserChatHelper(String room, String nickname) {
@@ -46,7 +47,11 @@ public class MultiUserChatHelper {
     }
 
     private void addStatusListener() {
-        this.chat.addParticipantStatusListener(new RoomParticipantListener(this));
+        if (this.participantListener != null) {
+            this.chat.removeParticipantStatusListener(this.participantListener);
+        }
+        this.participantListener = new RoomParticipantListener(this);
+        this.chat.addParticipantStatusListener(this.participantListener);
     }
 
     private void initMessageListener() {
@@ -117,7 +122,7 @@ public class MultiUserChatHelper {
 
     /**
      * Registering the room and adding a status listener happen even when the cache does not know
-     * the room. Each call adds another participant listener. A later helper of the same room takes
+     * the room. Each call replaces the participant listener. A later helper of the same room takes
      * the delivery of its messages over from the earlier one, whose listener and retry stop.
      */
     public void rejoin() {
@@ -165,8 +170,13 @@ public class MultiUserChatHelper {
     public void leaveRoom() {
         if (chat != null) {
             chat.removeMessageListener(messageListener);
-            MucRegistry.removeRoom(chat.getRoom());
-            delivering.remove(chat.getRoom(), this);
+            if (participantListener != null) {
+                chat.removeParticipantStatusListener(participantListener);
+                participantListener = null;
+            }
+            if (delivering.remove(chat.getRoom(), this)) {
+                MucRegistry.removeRoom(chat.getRoom());
+            }
         }
 
         if (reconnectHandler != null)
