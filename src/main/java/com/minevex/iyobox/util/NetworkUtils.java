@@ -20,11 +20,11 @@ public class NetworkUtils {
         NetworkInfo mobNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         
-        Boolean networkConnected = wifiNetInfo.isConnected() || mobNetInfo.isConnected();
+        Boolean networkConnected = wifiNetInfo.isConnected() || (mobNetInfo != null && mobNetInfo.isConnected());
         // Wifi is reported in preference to mobile when both are connected.
         if (wifiNetInfo.isConnected()) {  
         	netType = "NETWORN_WIFI";  
-        } else if (mobNetInfo.isConnected()) {
+        } else if (mobNetInfo != null && mobNetInfo.isConnected()) {
         	netType = "NETWORN_MOBILE";  
         }
         
