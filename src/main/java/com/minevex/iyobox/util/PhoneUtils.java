@@ -10,7 +10,7 @@ public class PhoneUtils {
     public static boolean isPhoneNumber(String phoneNumber) {
         // Must match the whole string: a 1, one character from the class, then exactly nine
         // digits. Null input throws.
-        Pattern pattern = Pattern.compile("^[1][3,4,5,7,8]\\d{9}$");
+        Pattern pattern = Pattern.compile("^[1][34578]\\d{9}$");
         Matcher matcher = pattern.matcher(phoneNumber);
         return matcher.matches();
     }
