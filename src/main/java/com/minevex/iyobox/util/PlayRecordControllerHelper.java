@@ -100,7 +100,7 @@ public class PlayRecordControllerHelper {
                     this.stopTimer();
                 }
                 // The record timestamp is in seconds and currentTime is in ms.
-                currentTime = (long) (res.record.TimeStamp * 1000);
+                currentTime = (long) res.record.TimeStamp * 1000;
                 for (int i = 0; i < recordModel.RecordFileList.size(); i++) {
                     OpreationRecordModel.RecordFileListEntity item = recordModel.RecordFileList.get(i);
                     // Matches by identity: the entity must be the same object the timeline
@@ -141,7 +141,7 @@ public class PlayRecordControllerHelper {
 
             for (OpreationRecordModel.RecordFileListEntity r : recordModel.RecordFileList) {
                 if (r.OperationType == OperationRecordType.SHOW_START.getValue()) {
-                    this.showStartTime = (long) (r.TimeStamp * 1000);
+                    this.showStartTime = (long) r.TimeStamp * 1000;
                     break;
                 }
             }
