@@ -53,7 +53,7 @@ final class PlayRoomGiftHandler extends ActivityResponseHandler {
                 Toaster.showToast(context, R.string.err_code_513);
             } else if (model != null && model.errorid == 514) {
                 Toaster.showToast(context, R.string.err_code_514);
-            } else {
+            } else if (model != null) {
                 Toaster.showToast(context, R.string.err_code_unknown);
             }
         }
