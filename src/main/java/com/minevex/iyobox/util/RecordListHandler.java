@@ -32,7 +32,7 @@ class RecordListHandler extends ActivityResponseHandler {
             callback.onSucceed();
         } else if (helper.recordModel == null && callback != null) {
             callback.onFailed();
-        } else {
+        } else if (helper.recordModel == null) {
             Toaster.showLongToast(context, R.string.page_room_record_null);
         }
     }
