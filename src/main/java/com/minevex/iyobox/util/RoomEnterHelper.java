@@ -91,7 +91,7 @@ public class RoomEnterHelper {
 			// Uses the room type and video id stored by the last enterRoom or checkRoomStatus
 			// call, not the arguments.
 			showBroadcastConfirmDialog(context, userId, entity.getSroom_userid(), entity.getSroom_id(),
-					newRoomType, Integer.valueOf(newVideoId), entity.getSroom_username(),name);
+					newRoomType, TextUtils.isEmpty(newVideoId) ? 0 : Integer.parseInt(newVideoId), entity.getSroom_username(),name);
 			break;
 		case 4:
 		case 5:
