@@ -146,10 +146,11 @@ public class RoomEnterUtils {
                     break;
                 case 3:
                     // Reads the shared statics, not the newRoomType and newVideoid arguments.
-                    // Integer.valueOf throws if the stored newVideoId is null, empty or
-                    // non-numeric.
+                    // A null or empty stored newVideoId gives 0, and a non-numeric one throws.
                     showSwitchConfirm(context, userId, result.getSroom_userid(),
-                            result.getSroom_id(), RoomEnterUtils.newRoomType, Integer.valueOf(RoomEnterUtils.newVideoId), result.getSroom_username());
+                            result.getSroom_id(), RoomEnterUtils.newRoomType,
+                            TextUtils.isEmpty(RoomEnterUtils.newVideoId) ? 0 : Integer.valueOf(RoomEnterUtils.newVideoId),
+                            result.getSroom_username());
                     break;
                 case 4:
                 case 5:
@@ -333,8 +334,12 @@ public class RoomEnterUtils {
         } else {
             if ("WU".equals(status)
                     || "FY".equals(status)) {
-                // A viewer of an ended room gets only this toast, yet onConfirm below still fires.
+                // A viewer of an ended room gets only this toast, and the listener is cancelled.
                 Toaster.showToastText(context, "主播已经关闭直播了！");
+                if (roomListener != null) {
+                    roomListener.onCancel();
+                }
+                return;
             } else {
                 intent.setClass(context, OtherBrocastActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -342,7 +347,7 @@ public class RoomEnterUtils {
             }
 
         }
-        // Reached on the owner-to-player path and on both viewer paths.
+        // Reached on the owner-to-player path and on the viewer path that opens the room.
         if (roomListener != null) {
             roomListener.onConfirm();
         }
