@@ -24,15 +24,15 @@ class RoomRejoinTask implements Runnable {
         HashMap<String, MultiUserChatHelper> rooms = MucRegistry.getRooms();
         if (rooms != null && rooms.size() > 0) {
             for (MultiUserChatHelper chatHelper : rooms.values()) {
+                // Rooms whose info can't be fetched are skipped but stay in the registry.
+                if (findRoomInfo(chatHelper.getChat().getRoom()) == null)
+                    continue;
                 // Leaves first so that rejoin starts from a fresh join.
                 if (chatHelper.getChat().isJoined()) {
                     LogUtil.log("D/SMACK", "mMucMap leave");
                     chatHelper.leaveRoom();
                 }
                 final MultiUserChat multiChat = chatHelper.getChat();
-                // Rooms whose info can't be fetched are skipped but stay in the registry.
-                if (findRoomInfo(multiChat.getRoom()) == null)
-                    continue;
                 String room = multiChat.getRoom();
                 try {
                     chatHelper.rejoin();
