@@ -33,7 +33,7 @@ final class ShowRoomShowStartHandler extends ActivityResponseHandler {
         final ShowRoomShowStartEntity output = JsonUtil.fromJson(new String(
                 responseBody), ShowRoomShowStartEntity.class);
 
-        // A null parse shows nothing and never notifies roomListener.
+        // A null parse is reported like any other failed start.
         if (output != null) {
             if (output.errorid == 1) {
                 // Overwrites the room extras put by openRoomActivity with the server's values. The
@@ -63,6 +63,11 @@ final class ShowRoomShowStartHandler extends ActivityResponseHandler {
                 if (RoomEnterUtils.roomListener != null) {
                     RoomEnterUtils.roomListener.onCancel();
                 }
+            }
+        } else {
+            Toaster.showToast(context, R.string.enterroom_fail);
+            if (RoomEnterUtils.roomListener != null) {
+                RoomEnterUtils.roomListener.onCancel();
             }
         }
     }
