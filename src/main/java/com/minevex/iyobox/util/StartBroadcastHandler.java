@@ -27,7 +27,7 @@ final class StartBroadcastHandler extends ActivityResponseHandler {
 
 	@Override
 	public void onRequestSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-		// Decoded with the platform default charset; a null parse result fires neither callback.
+		// Decoded with the platform default charset; a null parse result is reported as a failure.
 		String result = new String(responseBody);
 		ShowRoomShowStartEntity entity = JsonUtil.fromJson(result, ShowRoomShowStartEntity.class);
 		if(entity != null) {
@@ -68,6 +68,10 @@ final class StartBroadcastHandler extends ActivityResponseHandler {
 					RoomEnterHelper.callback.onFailure();
 			}
 			
+		} else {
+			ToastUtils.showToast(context,R.string.showRoomServerCrash);
+			if (RoomEnterHelper.callback != null)
+				RoomEnterHelper.callback.onFailure();
 		}
 	}
 
