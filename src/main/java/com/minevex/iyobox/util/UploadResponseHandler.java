@@ -31,10 +31,10 @@ class UploadResponseHandler extends JsonHttpResponseHandler {
         try {
             if (jsonobject != null) {
                 Log.i("SharePictureUtil", (new StringBuilder()).append("response.getInterrorid").append(jsonobject.getInt("errorid")).toString());
-                // errorinfo is read before errorid is checked, so a response without it ends in
-                // the catch even when errorid is 1.
+                // errorinfo is only read when errorid is not 1, so a response with errorid 1
+                // does not need it.
                 int j = jsonobject.getInt("errorid");
-                String s = jsonobject.getString("errorinfo");
+                String s = j == 1 ? null : jsonobject.getString("errorinfo");
                 // errorid 1 shows nothing. Codes 2 and 3 show the server's own message, and any
                 // other code shows the generic server error.
                 if (j != 1) {
