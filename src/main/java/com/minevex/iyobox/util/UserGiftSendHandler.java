@@ -32,7 +32,9 @@ final class UserGiftSendHandler extends ActivityResponseHandler {
         if (model != null && (model != null && model.errorid == 1)) {
 
         } else {
-            if (model.errorid == 2) {
+            if (model == null) {
+                Toaster.showToast(context, R.string.err_code_unknown);
+            } else if (model.errorid == 2) {
                 Toaster.showToast(context, R.string.gift_remain_err);
             } else if (model.errorid == 3) {
                 Toaster.showToast(context, R.string.err_code_3);
@@ -54,13 +56,14 @@ final class UserGiftSendHandler extends ActivityResponseHandler {
         }
 
         // Any code other than 1 goes to onError, including codes that show the generic toast.
-        if (model.errorid == 1) {
+        if (model != null && model.errorid == 1) {
             if (listener != null) {
                 listener.onSuccess();
             }
         } else {
             if (listener != null) {
-                listener.onError(model.errorid);
+                // An unparsed body reports 0, the value errorid holds when the body carries none.
+                listener.onError(model != null ? model.errorid : 0);
             }
         }
 
