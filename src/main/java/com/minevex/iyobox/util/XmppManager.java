@@ -129,7 +129,8 @@ public class XmppManager implements ConnectionListener{
      */
     public void connected(XMPPConnection xmppConnection) {
         login();
-        MucRegistry.reconnectRooms();
+        if (connection.isAuthenticated())
+            MucRegistry.reconnectRooms();
         LogUtil.log("D/SMACK", "connected");
     }
 
@@ -139,7 +140,7 @@ public class XmppManager implements ConnectionListener{
     public void connectionClosed() {
         LogUtil.log("D/SMACK", "connectionClosed");
         try {
-            chatSession.removeChatListener();
+            if (chatSession != null) chatSession.removeChatListener();
             connection.disconnect();
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
