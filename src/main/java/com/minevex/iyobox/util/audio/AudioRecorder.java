@@ -31,6 +31,8 @@ public class AudioRecorder {
 				recorder.prepare();
 			} catch (IOException e) {
 				Log.e("AudioRecord", "prepare() failed");
+				recorder.release();
+				recorder = null;
 				return result;
 			}
 			recorder.start();
@@ -46,13 +48,13 @@ public class AudioRecorder {
 		} else {
 			try {
 				recorder.stop();
-				recorder.release();
+				result = 1;
 			} catch (Exception e) {
-
+				Log.e("AudioRecord", "stop() failed");
 			} finally {
+				recorder.release();
 				recorder = null;
 			}
-			result = 1;
 		}
 		return result;
 	}
