@@ -143,7 +143,7 @@ public class EmojiPanel implements AdapterView.OnItemClickListener {
         if (codePoint == -999 && listener != null) {
             listener.onDeleteClick();
         }
-        if (codePoint != 0 && codePoint != -999 && listener != null) {
+        if (codePoint != 0 && codePoint != 1 && codePoint != -999 && listener != null) {
             listener.onEmojiSelected(codePoint);
         }
     }
