@@ -43,23 +43,36 @@ public class BitmapCache {
         try {
             Log.i("url-----", url);
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            InputStream inputStream = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            if (toCache) {
-                memoryCache.put(url, new SoftReference<>(bitmap));
-                Log.i("cache2FileFlag----", cacheToFile + "");
-                if (cacheToFile) {
-                    String key = BitmapCache.md5Hex(url);
-                    // The file name is the 32-character MD5 hex of the URL, the same name
-                    // loadFromDisk builds, so a URL always maps to one file.
-                    String cachedFile = cacheDir + "/" + key;
-                    FileOutputStream fos = new FileOutputStream(cachedFile);
-                    // PNG is lossless, so the quality argument has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            InputStream inputStream = null;
+            try {
+                inputStream = conn.getInputStream();
+                bitmap = BitmapFactory.decodeStream(inputStream);
+                if (toCache) {
+                    memoryCache.put(url, new SoftReference<>(bitmap));
+                    Log.i("cache2FileFlag----", cacheToFile + "");
+                    if (cacheToFile && bitmap != null) {
+                        String key = BitmapCache.md5Hex(url);
+                        // The file name is the 32-character MD5 hex of the URL, the same name
+                        // loadFromDisk builds, so a URL always maps to one file.
+                        String cachedFile = cacheDir + "/" + key;
+                        FileOutputStream fos = new FileOutputStream(cachedFile);
+                        try {
+                            // PNG is lossless, so the quality argument has no effect.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        } finally {
+                            fos.close();
+                        }
+                    }
+                }
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    conn.disconnect();
                 }
             }
-            inputStream.close();
-            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
@@ -129,8 +142,12 @@ public class BitmapCache {
             FileInputStream fis;
             try {
                 fis = new FileInputStream(cachedFile);
-                bitmap = BitmapFactory.decodeStream(fis);
-            } catch (FileNotFoundException e) {
+                try {
+                    bitmap = BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
