@@ -36,6 +36,9 @@ public class RtmpController {
     int handlerMessage = 0;
 
     public void onResume() {
+        if (broadcastView == null) {
+            return;
+        }
         boolean cameraPermission = broadcastView.g();
         Log.i(tag, "onRtmpResume");
         if (!cameraPermission) {
