@@ -36,7 +36,7 @@ class StreamStateListener implements j {
                     new ReconnectTask(this), 5000L
             );
         } else if (callback != null) {
-            callback.onStreamStateChanged(true);
+            callback.onStreamStateChanged(isPublishSuccess);
         }
     }
 
