@@ -158,6 +158,7 @@ public class VideoPlayerController extends Handler implements SeekBar.OnSeekBarC
             seekBar.setProgress(0);
         }
 
+        if (progressTask != null) progressTask.cancel();
         progressTask = new ProgressTask(this);
 
         if (progressTimer == null) {
@@ -211,6 +212,7 @@ public class VideoPlayerController extends Handler implements SeekBar.OnSeekBarC
     public void stopProgressTimer() {
         if (progressTimer != null) {
             progressTimer.cancel();
+            progressTimer = null;
         }
     }
 
