@@ -34,7 +34,7 @@ public class Md5Util {
 
 
                 code = md5StrBuff.toString().toLowerCase();
-            } catch (NoSuchAlgorithmException e) {
+            } catch (NoSuchAlgorithmException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
                 code = null;
             }
