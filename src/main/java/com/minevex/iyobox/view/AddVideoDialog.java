@@ -48,7 +48,8 @@ import java.util.List;
 
 /**
  * Full-screen picker for adding videos. It shows a paged grid of the user's video groups and a
- * keyword search list. The context and the dismiss callback come only through the constructor.
+ * keyword search list. The context and the dismiss callback come through the constructor; a
+ * re-created instance takes its context from the host activity and has no dismiss callback.
  */
 public class AddVideoDialog extends DialogFragment {
 
@@ -115,6 +116,10 @@ public class AddVideoDialog extends DialogFragment {
      * The handler is created before any view exists, so it is ready when the first response
      * handler runs.
      */
+    public AddVideoDialog() {
+        this.handler = new AddVideoMessageHandler(this);
+    }
+
     public AddVideoDialog(Context context, DismissCallback dismissCallback) {
         this.handler = new AddVideoMessageHandler(this);
         this.context = context;
@@ -258,6 +263,14 @@ public class AddVideoDialog extends DialogFragment {
     }
 
     @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (context == null) {
+            context = activity;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses a full-screen theme without a title bar, so the dialog covers the whole screen.
@@ -286,7 +299,9 @@ public class AddVideoDialog extends DialogFragment {
     @TargetApi(16)
     @Override
     public void onDestroy() {
-        dismissCallback.onDismissed();
+        if (dismissCallback != null) {
+            dismissCallback.onDismissed();
+        }
         mImScreening.setBackground(null);
         typeVideoEntities.clear();
         context = null;
