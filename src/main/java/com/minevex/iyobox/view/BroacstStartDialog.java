@@ -113,8 +113,8 @@ public class BroacstStartDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Always writes to the same cacheBroImg/broimg.jpg and overwrites the previous image, as JPEG
-     * at quality 100. mkdir creates only that last folder. On IOException the file is still
-     * returned, possibly incomplete or missing.
+     * at quality 100. mkdir creates only that last folder. On IOException any partial file is
+     * deleted and an empty path is returned, the same as when no image is chosen.
      */
     public File saveBitmap(Bitmap bm) {
 
@@ -137,6 +137,8 @@ public class BroacstStartDialog extends Dialog implements View.OnClickListener {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            cacheImg.delete();
+            return new File("");
         }
 
         return cacheImg;
