@@ -56,6 +56,7 @@ public class BroadCastTimeDialog extends Dialog {
         super.dismiss();
         ButterKnife.unbind(this);
         if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 
