@@ -72,6 +72,7 @@ public class MyToggleButtonView extends View implements View.OnClickListener {
 		thumb = BitmapFactory.decodeResource(getResources(), R.drawable.slide_button);
 		// How far the thumb can travel. A 100 px background with a 40 px thumb gives 60.
 		maxOffset = background.getWidth() - thumb.getWidth();
+		applyState();
 		
 		setOnClickListener(this);
 	}
