@@ -120,7 +120,7 @@ public class ReportDialog extends Dialog implements
 
     /**
      * A null or empty reason, meaning no row was tapped, shows a toast and sends no request. The
-     * dialog is already dismissed by then.
+     * dialog stays open in that case so a reason can still be chosen.
      */
     public void submitReport(String tagertId, String targetType, String reason) {
         if (TextUtils.isEmpty(reason)) {
@@ -166,10 +166,12 @@ public class ReportDialog extends Dialog implements
                 reason = AppConfig.forbiddenWords[4];
                 selectReason(mImageReason5);
                 break;
-            // dismiss runs first. submitReport only uses the String fields, not the views, so
-            // unbinding here does not affect the request.
+            // dismiss runs first when a reason is chosen. submitReport only uses the String
+            // fields, not the views, so unbinding here does not affect the request.
             case R.id.btn_report:
-                dismiss();
+                if (!TextUtils.isEmpty(reason)) {
+                    dismiss();
+                }
                 submitReport(targetId, targetType, reason);
                 break;
             case R.id.btn_cancel_report:
