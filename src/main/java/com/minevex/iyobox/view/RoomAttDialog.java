@@ -61,7 +61,7 @@ public class RoomAttDialog extends Dialog
             case R.id.btn_changeAtt: {
                 // Tapping your own profile sends nothing. The flag is "T" when getIsConcern() is 0
                 // and "F" otherwise, read from user at tap time.
-                if (!currentUserId.equals(user.getUserID())) {
+                if (!currentUserId.equals(String.valueOf(user.getUserID()))) {
                     concernFlag = user.getIsConcern() == 0 ? "T" : "F";
                     ConcernApi.setConcernUser(currentUserId,
                             String.valueOf(user.getUserID()), concernFlag,
