@@ -68,6 +68,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
      * Context and callback live only in these fields. A null callback makes a selection do nothing
      * (see notifySelected).
      */
+    public NewMyScreeningRoomDialog()
+    {
+    }
     public NewMyScreeningRoomDialog(Context context,VideoSelectCallback callback)
     {
     	this.context =context;
@@ -89,6 +92,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         // Full-screen theme without a title bar, so the layout's own navActionBack bar is the only
         // header.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -296,6 +302,7 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 		                            	Video videomodel = new Video();
 		                            	videomodel.videoid=Long.valueOf(video.videoid);
 		                            	videomodel.videoname = video.videoname;
+		                            	videomodel.videogroupid=video.videogroupid;
 		                            	videomodel.videotype=video.videotype;
 		                            	videomodel.videomark=video.videomark;
 		                            	videomodel.imgurl=video.videogroupimgurl;
