@@ -33,9 +33,10 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
       if (this.dialog.getView() == null)
         return;
       if (typeData.errorid == 1) {
-        // Only firstclasslist is cleared beforehand. videogrouptypelist is appended to, so
-        // repeated successes add to the entries already there.
+        // firstclasslist is cleared beforehand. videogrouptypelist is cleared here, so
+        // repeated successes replace the entries already there.
         this.dialog.firstClassData.firstclasslist.addAll(typeData.firstclasslist);
+        this.dialog.secondClassData.videogrouptypelist.clear();
         this.dialog.secondClassData.videogrouptypelist.addAll(typeData.videogrouptypelist);
         
 		// The tabs and popup are built from the new data first, and the adapters are notified
