@@ -69,11 +69,14 @@ class VideoGroupAdapter extends BaseAdapter
         int imgHeight = AppConfig.screenWidth;
         String imageUrl = null;
         imageUrl = dialog.screeningVideos.get(position).getVideogroupimgurl();
-        // The cover is loaded for every row, even when the text fields below are left unset.
+        // The cover is loaded for every row, even when the text fields below are cleared.
         ImageLoaderHelper.displayThumbnail(imageUrl,
                 holder.coverView);
-        // Texts are only filled in when name, type and play count are all present
+        // Texts are only filled in when name, type and play count are all present; otherwise they are cleared
         if ((TextUtils.isEmpty(dialog.screeningVideos.get(position).getVideogroupname())) ||(TextUtils.isEmpty(dialog.screeningVideos.get(position).getVideotype())) || (TextUtils.isEmpty(dialog.screeningVideos.get(position).getPlaycount()))) {
+            holder.nameView.setText("");
+            holder.typeView.setText("");
+            holder.countView.setText("");
         	
         } else {
 	        holder.nameView.setText(dialog.screeningVideos.get(position)
