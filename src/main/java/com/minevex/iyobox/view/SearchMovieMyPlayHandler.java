@@ -23,8 +23,7 @@ class SearchMovieMyPlayHandler extends ActivityResponseHandler {
    final Dialog waitDialog;
    
 	/**
-	 * The wait dialog is dismissed only for errorid 1 and on failure. Other codes show a toast and
-	 * leave it showing.
+	 * The wait dialog is dismissed on every response and on failure. Error codes show a toast.
 	 */
 	@Override
 	public void onSuccess(int i, Header[] headers, byte[] bytes) {
@@ -57,6 +56,7 @@ class SearchMovieMyPlayHandler extends ActivityResponseHandler {
         {
             ToastUtils.showToast(dialog.context, 2131165452);
         }
+        DialogUtils.dismissDialog(waitDialog);
     }
 
 	/**
