@@ -27,7 +27,10 @@ class SearchMovieSearchHandler
     public void onSuccess( int i, Header aheader[], byte abyte0[] )
     {
         String s = new String(abyte0);
-        dialog.searchModel = JsonUtil.fromJson(s, NewSerachVideoModel.class);
+        NewSerachVideoModel parsed = JsonUtil.fromJson(s, NewSerachVideoModel.class);
+        if(parsed == null)
+            return;
+        dialog.searchModel = parsed;
         if(dialog.searchModel.getErrorid() == 1)
         {
             if(dialog.searchModel.getTypevideolistcount() == 0)
