@@ -80,9 +80,9 @@ public class StudioShareDialog {
             if (!plateform.equals(QZone.NAME) && !"vertical".equals(orientation)) {
 
             }
-            // orientation must be non-null here. In vertical mode the share is silent, and the
+            // A null orientation counts as non-vertical. In vertical mode the share is silent, and the
             // callback sets the share type.
-            if (orientation.equals("vertical")) {
+            if ("vertical".equals(orientation)) {
                 oks.setSilent(true);
                 oks.setShareContentCustomizeCallback(new ShareDialogCallback(this));
             }
