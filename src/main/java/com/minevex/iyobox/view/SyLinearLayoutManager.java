@@ -66,6 +66,7 @@ public class SyLinearLayoutManager extends LinearLayoutManager {
                         View.MeasureSpec.UNSPECIFIED), measuredSizes);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
 
             if (getOrientation() == HORIZONTAL) {
@@ -89,6 +90,6 @@ public class SyLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.UNSPECIFIED:
 
         }
-        setMeasuredDimension(widthSpec, height);
+        setMeasuredDimension(widthSize, height);
     }
 }
