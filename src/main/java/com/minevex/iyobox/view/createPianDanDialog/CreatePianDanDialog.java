@@ -36,7 +36,7 @@ public class CreatePianDanDialog extends Dialog {
         this.videos = videos;
         this.context = context;
         this.targetId=targetId;
-        this.context = context;
+        this.mode = mode;
         this.listener=listener;
     }
 
