@@ -65,8 +65,10 @@ public class EpisodeSelectDialog {
         TextView episodeName = (TextView) contentView.findViewById(R.id.tv_episode_name);
         episodeName.setText(episode.getVideogroupname());
         TextView episodeIntro = (TextView) contentView.findViewById(R.id.tv_episode_intro);
-        // Needs at least one episode, since index 0 is read here.
-        episodeIntro.setText("  " + ((EpisodeinfoModel.Videolistinfo) episode.getVideolistinfo().get(0)).getVideointro());
+        // The intro comes from the first episode and is left blank when there is none.
+        if (!episode.getVideolistinfo().isEmpty()) {
+            episodeIntro.setText("  " + ((EpisodeinfoModel.Videolistinfo) episode.getVideolistinfo().get(0)).getVideointro());
+        }
         GridView gridView = (GridView) contentView.findViewById(R.id.gv_episode_list);
         gridAdapter = new EpisodeGridAdapter(this);
         gridView.setAdapter(gridAdapter);
