@@ -67,6 +67,9 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
     private boolean hasImage = false;
     private Context context;
 
+    public HookUpWithLiveGeneralDialog() {
+    }
+
     public HookUpWithLiveGeneralDialog(Context context, LiveStartListener liveListener) {
         this.context = context;
         this.listener = liveListener;
@@ -175,6 +178,7 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file = new File("");
         }
         return file;
     }
@@ -196,6 +200,9 @@ public class HookUpWithLiveGeneralDialog extends DialogFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
