@@ -230,7 +230,7 @@ public class PickerScrollView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 未准备完成防止绘制
-        if (!ready) {
+        if (!ready || pickerItems.isEmpty()) {
             return;
         }
         // 绘制data
@@ -238,10 +238,28 @@ public class PickerScrollView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollTimer == null) {
+            scrollTimer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+            scrollTimer = null;
+        }
+        scrollTask = null;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Text sizes follow the view height: 400 px gives max 50 and min 25. Drawing waits for
-        // ready, but it still needs at least one item.
+        // ready and skips an empty list.
         this.viewHeight = getMeasuredHeight();
         this.viewWidth = getMeasuredWidth();
         // 按照View的高度计算字体大小
@@ -262,6 +280,7 @@ public class PickerScrollView extends View {
                 onActionMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 onActionUp(event);
                 break;
         }
