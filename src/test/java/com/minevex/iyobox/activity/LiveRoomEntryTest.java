@@ -104,6 +104,26 @@ public class LiveRoomEntryTest {
     }
 
     @Test
+    public void viewerCheckingAnEndedRoomIsToldAndCancelled() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        home = A3Support.home();
+        A3Support.startLive(home, host);
+        room(host).addProperty("sroom_play_state", "WU");
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signIn(viewer);
+        final Outcome closed = new Outcome();
+        RoomEnterUtils.enterRoomChecked(home, viewer.userid, host.userid, room(host).get("sroom_id").getAsString(),
+                "LIVE", "", false, closed);
+        A1Support.waitFor("the closed-room answer", new Callable<Boolean>() {
+            public Boolean call() {
+                return closed.result != null;
+            }
+        });
+        assertEquals("cancel", closed.result);
+        assertEquals("主播已经关闭直播了！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ownerOfAnEndedRoomGoesToThePlayer() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
         home = A3Support.home();
