@@ -49,7 +49,9 @@ class PieceHostHandler extends Handler {
                     host.currentPiece = 1; // 默认正在播放第一首
                 }
                 host.mPieceNum.setText(String.valueOf(host.currentPiece));
-                host.mTvPlaying.setText("正在演播：" + host.seriesVideoList.get(host.currentPiece - 1).getVideoName());
+                if (!host.seriesVideoList.isEmpty()) {
+                    host.mTvPlaying.setText("正在演播：" + host.seriesVideoList.get(host.currentPiece - 1).getVideoName());
+                }
                 // The episode selector row appears only when there are two or more episodes.
                 if (1 < host.seriesVideoList.size()) {
                     host.mRlClickSeries.setVisibility(View.VISIBLE);
