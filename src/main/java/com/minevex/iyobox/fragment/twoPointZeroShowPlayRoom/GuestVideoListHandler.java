@@ -23,7 +23,8 @@ class GuestVideoListHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (fragmentRef != null) {
+        PieceGuestFragment guest = fragmentRef == null ? null : fragmentRef.get();
+        if (guest != null && guest.isAdded() && guest.getView() != null) {
             // Only message code 2 is acted on; every other code is dropped.
             switch (msg.what) {
                 case 2: //更新剧目信息列表
