@@ -34,6 +34,9 @@ class VideoSourceResponseHandler extends ActivityResponseHandler {
         if (model != null) {
             switch (model.errorid) {
                 case 1:
+                    if (model.troom_video_info.video_soure_info == null || model.troom_video_info.video_soure_info.isEmpty()) {
+                        break;
+                    }
                     owner.videoInfo = model.troom_video_info;
                     String troom_video_length = String.valueOf(model.troom_video_info.video_soure_info.get(0).video_length);
                     owner.sourceKey = model.troom_video_info.video_soure_info.get(0).soure_key;
