@@ -86,6 +86,8 @@ class UpdateStudioStateHandler extends ActivityResponseHandler<Activity> {
                     }
                     break;
             }
+        } else {
+            ToastUtils.showToast(room, R.string.data_error);
         }
     }
 
