@@ -405,6 +405,28 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
+    /** Job 2: the host taps a group of his playlist that has no episodes yet; the studio stays open. */
+    @Test
+    public void hostTapsAGroupWithoutEpisodes() throws Exception {
+        com.google.gson.JsonArray seeded = TestEnv.backend().store.seed().getAsJsonArray("videoGroups");
+        JsonObject empty = new com.google.gson.JsonParser().parse("{\"id\":109,\"name\":\"待上映\",\"type\":2,"
+                + "\"img\":\"/img/g102.png\",\"sources\":[\"srcA\"],\"episodes\":[]}").getAsJsonObject();
+        seeded.add(empty);
+        try {
+            Store.User host = HomeSupport.signIn(TestEnv.user("点了空片单的主人"));
+            JsonObject room = studio(host, "", 0);
+            TestEnv.get("TelecastRoomVideoGroupOperation_2_0.ashx?UserID=" + host.userid + "&Type=&VideoGroupID=109&VideoID=");
+            TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+            android.widget.AdapterView<?> groups = (android.widget.AdapterView<?>) view(h, R.id.gv_video);
+            assertTrue(TestEnv.waitFor(TestEnv.counted(groups, 2), 8000));
+            groups.performItemClick(null, 0, 0); // the newest group comes first
+            TestEnv.settle(1500);
+            assertTrue(!h.isFinishing());
+        } finally {
+            seeded.remove(empty);
+        }
+    }
+
     /** Job 2: the host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
     @Test
     public void hostTalksOnCamera() throws Exception {
