@@ -22,7 +22,10 @@ class SearchResultHandler extends ActivityResponseHandler {
   public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     String str = new String(paramArrayOfByte);
-    this.dialog.resultModel = JsonUtil.fromJson(str, NewSerachVideoModel.class);
+    NewSerachVideoModel parsed = JsonUtil.fromJson(str, NewSerachVideoModel.class);
+    if (parsed == null)
+      return;
+    this.dialog.resultModel = parsed;
     // On errorid 1, zero results hides the list and shows the empty view.
     if (this.dialog.resultModel.getErrorid() == 1) {
       if (this.dialog.resultModel.getTypevideolistcount() == 0) {
