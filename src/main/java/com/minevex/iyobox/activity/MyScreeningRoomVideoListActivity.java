@@ -177,8 +177,9 @@ public class MyScreeningRoomVideoListActivity extends BaseActivity{
 
                     rl_message.setVisibility(View.VISIBLE);
                     prompt.setVisibility(View.GONE);
-                    // Appends rather than replaces, so each successful load adds to the existing
-                    // lists.
+                    // Replaces the lists, as VideoListResponseHandler does for a reply.
+                    classList.firstclasslist.clear();
+                    groupList.videogrouptypelist.clear();
                     classList.firstclasslist.addAll(modelList.firstclasslist);
                     groupList.videogrouptypelist.addAll(modelList.videogrouptypelist);
                     bindTabs(classList, videoType, loginInfo14.userinfo.userid, groupList);
