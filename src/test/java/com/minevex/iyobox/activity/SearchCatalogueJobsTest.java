@@ -272,6 +272,34 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void job2bATypePickedAgainShowsItsClassesOnce() throws Exception {
+        TestEnv.signIn(TestEnv.user("回看人"));
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MyScreeningRoomVideoListActivity.class)
+                .putExtra("videoType", "movie").putExtra("Title", "电影");
+        final MyScreeningRoomVideoListActivity list = Robolectric.buildActivity(MyScreeningRoomVideoListActivity.class, in).setup().get();
+        await("the category tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.adapter != null && list.popupAdapter != null;
+            }
+        });
+        int movieClasses = list.classList.firstclasslist.size();
+        GridView types = (GridView) list.popupWindow.getContentView().findViewById(R.id.v_grid_groupType2);
+        int tv = list.popupAdapter.getGroupTitles().indexOf("tv");
+        types.performItemClick(null, tv, tv);
+        await("the TV classes", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.classList.firstclasslist.size() == 2;
+            }
+        });
+        // the movie classes come back from the cache, in place of the TV ones
+        types = (GridView) list.popupWindow.getContentView().findViewById(R.id.v_grid_groupType2);
+        int movie = list.popupAdapter.getGroupTitles().indexOf("movie");
+        types.performItemClick(null, movie, movie);
+        assertEquals(movieClasses, list.classList.firstclasslist.size());
+        assertEquals(movieClasses, list.adapter.getCount());
+    }
+
+    @Test
     public void job3SearchMoviesInTheCatalogueAndOpenAGroup() throws Exception {
         final Store.User me = TestEnv.user("搜片人");
         TestEnv.signIn(me);
