@@ -60,6 +60,10 @@ class VideoListAdapter extends BaseAdapter {
             holder.titleText.setText(this.dialog.typeVideoEntities.get(position).getVideogroupname());
             holder.typeText.setText(this.dialog.typeVideoEntities.get(position).getVideotype());
             holder.countText.setText(this.dialog.typeVideoEntities.get(position).getPlaycount());
+        } else {
+            holder.titleText.setText("");
+            holder.typeText.setText("");
+            holder.countText.setText("");
         }
 
         return convertView;
