@@ -61,6 +61,10 @@ class FavoriteMovieAdapter extends BaseAdapter {
       holder.titleView.setText(fragment.movies.get(position).getVideogroupname());
       holder.typeView.setText(fragment.movies.get(position).getVideotype());
       holder.countView.setText(fragment.movies.get(position).getPlaycount());
+    } else {
+      holder.titleView.setText("");
+      holder.typeView.setText("");
+      holder.countView.setText("");
     }
     return convertView;
   }
