@@ -99,6 +99,9 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
     String pendingNote;
     Bitmap selectedBitmap;
 
+    public HookUpWithLiveVipDialog() {
+    }
+
     /**
      * The host activity, not this fragment, gets the camera and gallery results, because
      * startActivityForResult is called on the activity.
@@ -126,6 +129,9 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         // Shows the dialog without a title bar and in full screen.
         this.setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
