@@ -122,6 +122,9 @@ public class NewSearchMovieDialog extends DialogFragment {
     private final int defaultSpan = 2;
     private int currentSpan = defaultSpan;
 
+    public NewSearchMovieDialog(){
+    }
+
     public NewSearchMovieDialog(Context context, VideoSelectCallback listener){
         this.context = context;
         this.selectionListener = listener;
@@ -130,6 +133,9 @@ public class NewSearchMovieDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
