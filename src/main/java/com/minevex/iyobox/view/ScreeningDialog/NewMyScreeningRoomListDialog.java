@@ -59,6 +59,11 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     VideoGroupTypeAdapter videotypeadapter;
     VideoSelectCallback listener;
 	Context context;
+    public NewMyScreeningRoomListDialog()
+    {
+        popupVisible=true;
+        pageIndex=1;
+    }
     public NewMyScreeningRoomListDialog(Context context, String categoryId,String title,VideoSelectCallback listener)
     {
         popupVisible=true;
@@ -110,6 +115,9 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         EventBus.getInstance().register(this);
     }
