@@ -376,6 +376,19 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void job4bAnEmptyEpisodePageShowsTheEmptyFooter() throws Exception {
+        final Store.User me = TestEnv.user("空集人");
+        TestEnv.signIn(me);
+        Activity host = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
+        EpisodeinfoModel none = JsonUtil.fromJson(TestEnv.get("VideoListByVideoGroupID?UserID=" + me.userid
+                + "&VideoID=1021&PageSize=50&PageIndex=2"), EpisodeinfoModel.class);
+        assertEquals(0, none.getVideolistcount());
+        EpisodeSelectDialog dialog = new EpisodeSelectDialog(host, none);
+        com.orhanobut.dialogplus.DialogPlus plus = field(dialog, "dialog");
+        assertEquals(View.VISIBLE, plus.getFooterView().findViewById(R.id.rl_footer_null).getVisibility());
+    }
+
+    @Test
     public void job5MyCollectionListPlayDeleteOneDeleteAll() throws Exception {
         final Store.User me = TestEnv.user("收藏人");
         for (int g : new int[] {101, 102, 103}) {
