@@ -184,6 +184,26 @@ public class PlayRoomTest {
     }
 
     @Test
+    public void theCatalogueComesBackWhenItsScreenIsRecreated() throws Exception {
+        TestEnv.signIn(TestEnv.user("转屏人"));
+        ActivityController<android.support.v4.app.FragmentActivity> c =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        screens.add(c);
+        new com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomDialog(c.get(), null)
+                .show(c.get().getSupportFragmentManager(), "");
+        TestEnv.settle(200);
+        c.recreate();
+        final android.support.v4.app.FragmentActivity screen = c.get();
+        waitFor("the catalogue again", new Callable<Boolean>() {
+            public Boolean call() {
+                android.support.v4.app.Fragment catalogue = screen.getSupportFragmentManager().findFragmentByTag("");
+                return catalogue != null && catalogue.getView() != null
+                        && ((ListView) catalogue.getView().findViewById(R.id.mLinearLayout)).getAdapter() != null;
+            }
+        });
+    }
+
+    @Test
     public void hostStartsAScreeningOfTheChosenVideoAndCallsTheFans() throws Exception {
         final Store.User host = TestEnv.user("放映主");
         final Store.User fan = TestEnv.user("影迷");
