@@ -71,7 +71,7 @@ public class NewRoomAttDialog extends Dialog implements View.OnClickListener{
         switch (view.getId()) {
             case R.id.btn_change_att:
                 // No request is sent when the shown user is the current user.
-                if (user != null && !currentUserId.equals(user.getUserID())) {
+                if (user != null && !currentUserId.equals(user.getStrUserID())) {
 
 
                     // getIsConcern 0 sends "T", any other value sends "F". The flag is kept in
