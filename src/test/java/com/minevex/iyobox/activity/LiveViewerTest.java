@@ -88,6 +88,23 @@ public class LiveViewerTest {
         throw new AssertionError("no gift " + key);
     }
 
+    /** The host's card: "follow" tapped before the card has loaded does nothing, and the card loads. */
+    @Test
+    public void followTappedBeforeTheHostsCardLoads() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signIn(viewer);
+        final Dialog card = new NewRoomAttDialog(A3Support.home(), viewer.userid, host.userid);
+        card.show();
+        card.findViewById(R.id.btn_change_att).performClick();
+        A1Support.waitFor("the host's card", new Callable<Boolean>() {
+            public Boolean call() {
+                return card.isShowing() && "主播".equals(((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        card.dismiss();
+    }
+
     @Test
     public void viewerChatsSendsHeartsAndGiftsAndIsSentToRecharge() throws Exception {
         final Store.User host = A3Support.newUser("主播", 0);
