@@ -214,6 +214,26 @@ public class StudioV1JobsTest {
         }
     }
 
+    /** Job 2: the host clears a playlist of one video through the playlist tab's delete-all. */
+    @Test
+    public void hostClearsAPlaylistOfOneVideo() throws Exception {
+        final Store.User host = TestEnv.user("清片单的主人");
+        studio(host, "", 0, 1001);
+        Activity home = hostEnters(host);
+        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        h.mVpTabs.setCurrentItem(0);
+        final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
+        assertTrue(TestEnv.waitFor(TestEnv.counted(list, 1), 20000));
+        click(find(h, com.minevex.iyobox.R.id.rl_delete_all));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return TestEnv.backend().store.table("playlist").get(host.userid).getAsJsonArray("videos").size() == 0;
+            }
+        }, 20000));
+    }
+
     /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
     @Test
     public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
