@@ -70,7 +70,7 @@ public class ResetPassword_CheckPhone extends BaseActivity
     // Side effect: stores the trimmed number that goToSetPwd later forwards.
     this.phoneNumber = this.phoneEdit.getText().toString().trim();
     // Needs 11 digits starting with 1 and a second digit from 3 to 8, e.g. "13812345678".
-    return Pattern.compile("^1[3,4,5,6,7,8]\\d{9}$").matcher(this.phoneNumber).matches();
+    return Pattern.compile("^1[345678]\\d{9}$").matcher(this.phoneNumber).matches();
   }
 
   public void onBackPressed()
