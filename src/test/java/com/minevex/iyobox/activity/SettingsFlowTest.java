@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
@@ -97,8 +99,8 @@ public class SettingsFlowTest {
         ApplyBrocastActivty form = open(ApplyBrocastActivty.class, next);
         assertEquals("已有" + next.getIntExtra("RequestNum", -1) + "主播认证成功",
                 ((TextView) form.findViewById(R.id.apply_description_text)).getText().toString());
-        type(form, R.id.name_content, "Tester");
-        type(form, R.id.address_content, "I_host_film_nights_every_friday_evening");
+        type(form, R.id.name_content, "Tom & Jerry");
+        type(form, R.id.address_content, "I host film nights every friday, 100% free");
         type(form, R.id.phone_content, user.phone);
         click(form, R.id.submit_apply);
         waitFor("the congratulation dialog", new Callable<Boolean>() {
@@ -109,6 +111,14 @@ public class SettingsFlowTest {
         });
         View thanks = ShadowDialog.getLatestDialog().findViewById(R.id.tv_thanks);
         assertEquals(View.VISIBLE, thanks.getVisibility());
+        JsonObject sent = null;
+        for (JsonObject row : backend.store.table("hostRequests").values()) {
+            if (user.userid.equals(row.get("userid").getAsString())) {
+                sent = row;
+            }
+        }
+        assertEquals("Tom & Jerry", sent.get("hostname").getAsString());
+        assertEquals("I host film nights every friday, 100% free", sent.get("hostintro").getAsString());
     }
 
     @Test
