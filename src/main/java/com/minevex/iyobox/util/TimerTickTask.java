@@ -20,7 +20,7 @@ class TimerTickTask extends TimerTask {
             record = helper.recordModel.RecordFileList.get(helper.recordIndex);
             // TimeStamp times 1000 is in milliseconds: TimeStamp 5 fires once currentTime exceeds
             // 5000.
-            if (helper.currentTime > record.TimeStamp * 1000) {
+            if (helper.currentTime > (long) record.TimeStamp * 1000) {
                 helper.recordIndex++;
                 helper.dispatchRecord(record);
             }
