@@ -38,9 +38,9 @@ class ScreenshotUploadHandler extends JsonHttpResponseHandler {
             if (null != response) {
                 Log.i("SharePictureUtil", "response.getInterrorid" + response.getInt("errorid"));
                 int id = response.getInt("errorid");
-                // Read before the switch, so a missing errorinfo ends in the catch toast even for
-                // code 1.
-                String info = response.getString("errorinfo");
+                // errorinfo is only read when errorid is not 1, so a response with errorid 1
+                // does not need it.
+                String info = id == 1 ? null : response.getString("errorinfo");
                 switch (id) {
                     case 1: {
                         break;
