@@ -279,6 +279,31 @@ public class StudioV2JobsTest {
         assertEquals(com.minevex.iyobox.util.DensityUtil2.dip2px(g, 200), g.mVideoPlayer.getLayoutParams().height);
     }
 
+    /** Job 3: a guest on a TV box wired to Ethernet (no mobile network, Wi-Fi off) watches the host's video. */
+    @Test
+    public void guestOnEthernetBoxWatches() throws Exception {
+        Store.User host = TestEnv.user("给电视盒放片的主人");
+        JsonObject room = studio(host, "", 0);
+        Store.User guest = HomeSupport.signIn(TestEnv.user("用电视盒的客人"));
+        connectChat(guest);
+        TestEnv.onWifi();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo wired = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_ETHERNET, 0, true,
+                android.net.NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_ETHERNET, wired);
+        shadowOf(cm).setActiveNetworkInfo(wired);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        enter(from, guest, host, room);
+        TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, TestEnv.started(from)));
+        assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
+    }
+
     /** Job 3: a guest on a mobile network, whose video waits for his consent, leaves the studio with the back key. */
     @Test
     public void guestOnMobileNetworkLeaves() throws Exception {
