@@ -279,6 +279,20 @@ public class StudioV2JobsTest {
         assertEquals(com.minevex.iyobox.util.DensityUtil2.dip2px(g, 200), g.mVideoPlayer.getLayoutParams().height);
     }
 
+    /** Wi-Fi off, a mobile network or none, and a connected network of this type active. */
+    static void useNetwork(boolean hasMobile, int active) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo on = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, active, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, hasMobile ? on : null);
+        shadowOf(cm).setNetworkInfo(active, on);
+        shadowOf(cm).setActiveNetworkInfo(on);
+    }
+
     /** Job 3: a guest on a TV box wired to Ethernet (no mobile network, Wi-Fi off) watches the host's video. */
     @Test
     public void guestOnEthernetBoxWatches() throws Exception {
@@ -287,17 +301,7 @@ public class StudioV2JobsTest {
         Store.User guest = HomeSupport.signIn(TestEnv.user("用电视盒的客人"));
         connectChat(guest);
         TestEnv.onWifi();
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wired = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_ETHERNET, 0, true,
-                android.net.NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.DISCONNECTED));
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_ETHERNET, wired);
-        shadowOf(cm).setActiveNetworkInfo(wired);
+        useNetwork(false, android.net.ConnectivityManager.TYPE_ETHERNET);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, guest, host, room);
         TwoPointZeroGuestShowPlayRoom g = open(Robolectric.buildActivity(TwoPointZeroGuestShowPlayRoom.class, TestEnv.started(from)));
@@ -311,16 +315,7 @@ public class StudioV2JobsTest {
         JsonObject room = studio(host, "", 0);
         Store.User guest = HomeSupport.signIn(TestEnv.user("用流量的客人"));
         connectChat(guest);
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo mobile = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
-                android.net.NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.DISCONNECTED));
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
-        shadowOf(cm).setActiveNetworkInfo(mobile);
+        useNetwork(true, android.net.ConnectivityManager.TYPE_MOBILE);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         enter(from, guest, host, room);
         ActivityController<TwoPointZeroGuestShowPlayRoom> screen =
