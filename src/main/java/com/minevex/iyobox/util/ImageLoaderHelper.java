@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.Gaussianblur;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
