@@ -73,15 +73,20 @@ public class ChatFlowTest {
         return Robolectric.buildActivity(UserChatActivity.class, intent).setup().get();
     }
 
+    /** Ann's chat connected, Bob's phone online, and her chat with him open. */
+    UserChatActivity openChatWithBobOnline() throws Exception {
+        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
+        bob = new ChatSupport.Phone(bobUser);
+        return openChat();
+    }
+
     void waitFor(String what, Callable<Boolean> c) {
         assertTrue(what, TestEnv.waitFor(c, 10000));
     }
 
     @Test
     public void textAndEmojiGoToTheOtherUserAndTheReplyShows() throws Exception {
-        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
-        bob = new ChatSupport.Phone(bobUser);
-        final UserChatActivity chat = openChat();
+        final UserChatActivity chat = openChatWithBobOnline();
         final ListView messages = (ListView) chat.findViewById(R.id.lv_chat);
         EditText input = (EditText) chat.findViewById(R.id.et_chat);
         input.setText("hi Bob");
@@ -115,9 +120,7 @@ public class ChatFlowTest {
 
     @Test
     public void thePartnersAvatarOpensHisHomepageAndTheChatGoesOnAfterIt() throws Exception {
-        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
-        bob = new ChatSupport.Phone(bobUser);
-        final UserChatActivity chat = openChat();
+        final UserChatActivity chat = openChatWithBobOnline();
         final ListView messages = (ListView) chat.findViewById(R.id.lv_chat);
         ((EditText) chat.findViewById(R.id.et_chat)).setText("hi Bob");
         chat.findViewById(R.id.bt_send).performClick();
@@ -149,9 +152,7 @@ public class ChatFlowTest {
 
     @Test
     public void aVoiceClipIsUploadedSentAndPlayed() throws Exception {
-        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
-        bob = new ChatSupport.Phone(bobUser);
-        final UserChatActivity chat = openChat();
+        final UserChatActivity chat = openChatWithBobOnline();
         chat.findViewById(R.id.btn_voice).performClick();
         android.view.View talk = chat.findViewById(R.id.bt_send_voice);
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
@@ -206,9 +207,7 @@ public class ChatFlowTest {
 
     @Test
     public void anEmptyMessageOrAShortClipIsNotSent() throws Exception {
-        ChatSupport.connect(ann, RuntimeEnvironment.getApplication());
-        bob = new ChatSupport.Phone(bobUser);
-        UserChatActivity chat = openChat();
+        UserChatActivity chat = openChatWithBobOnline();
         ((EditText) chat.findViewById(R.id.et_chat)).setText("   ");
         chat.findViewById(R.id.bt_send).performClick();
         assertEquals("不能发送空消息", ShadowToast.getTextOfLatestToast());

@@ -45,6 +45,16 @@ public class LiveRoomEntryTest {
         public void onCancel() {
             result = "cancel";
         }
+
+        /** The answer, once the enter call has given it. */
+        String await(String what) {
+            A1Support.waitFor(what, new Callable<Boolean>() {
+                public Boolean call() {
+                    return result != null;
+                }
+            });
+            return result;
+        }
     }
 
     @Before
@@ -94,12 +104,7 @@ public class LiveRoomEntryTest {
         room(host).addProperty("sroom_play_state", "WU");
         final Outcome closed = new Outcome();
         RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, roomId, "LIVE", "", closed);
-        A1Support.waitFor("the closed-room answer", new Callable<Boolean>() {
-            public Boolean call() {
-                return closed.result != null;
-            }
-        });
-        assertEquals("cancel", closed.result);
+        assertEquals("cancel", closed.await("the closed-room answer"));
         assertEquals("主人已经关闭了直播了！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -114,12 +119,7 @@ public class LiveRoomEntryTest {
         final Outcome closed = new Outcome();
         RoomEnterUtils.enterRoomChecked(home, viewer.userid, host.userid, room(host).get("sroom_id").getAsString(),
                 "LIVE", "", false, closed);
-        A1Support.waitFor("the closed-room answer", new Callable<Boolean>() {
-            public Boolean call() {
-                return closed.result != null;
-            }
-        });
-        assertEquals("cancel", closed.result);
+        assertEquals("cancel", closed.await("the closed-room answer"));
         assertEquals("主播已经关闭直播了！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -221,12 +221,7 @@ public class LiveRoomEntryTest {
         home = A3Support.home();
         final Outcome o = new Outcome();
         RoomEnterUtils.enterRoomChecked(home, "999999999", host.userid, "0", "LIVE", "", false, o);
-        A1Support.waitFor("the refusal", new Callable<Boolean>() {
-            public Boolean call() {
-                return o.result != null;
-            }
-        });
-        assertEquals("cancel", o.result);
+        assertEquals("cancel", o.await("the refusal"));
         assertEquals(home.getString(R.string.wenxin), ShadowToast.getTextOfLatestToast());
     }
 }

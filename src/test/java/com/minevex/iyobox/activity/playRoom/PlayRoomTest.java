@@ -172,6 +172,13 @@ public class PlayRoomTest {
         return c.setup();
     }
 
+    /** "开始放映" in the host's first entry, out of the room, and back in while it screens. */
+    ActivityController<PlayerActivity> screenAndComeBack(Store.User host, ActivityController<PlayerActivity> first) throws Exception {
+        startShow(host, first.get());
+        first.pause().stop().destroy();
+        return enterOwnRoomScreen(host, "0");
+    }
+
     /** "开始放映" on the room's first tab, until the room screens the video. */
     void startShow(final Store.User host, PlayerActivity room) {
         room.findViewById(R.id.ibc_btn_show).performClick();
@@ -362,10 +369,8 @@ public class PlayRoomTest {
         ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
         // the room chat is there from his first entry, before any show
         say(tab(first.get(), HosterChatFragment.class), R.id.input_edittext, R.id.confirm_btn_textview, R.id.chat_list, "开场了");
-        startShow(host, first.get());
-        first.pause().stop().destroy();
         // back in the room while it screens: the video plays
-        ActivityController<PlayerActivity> back = enterOwnRoomScreen(host, "0");
+        ActivityController<PlayerActivity> back = screenAndComeBack(host, first);
         final PlayerActivity room = back.get();
         waitFor("the video to play", new Callable<Boolean>() {
             public Boolean call() {
@@ -441,9 +446,7 @@ public class PlayRoomTest {
         final Store.User host = TestEnv.user("放映主5");
         final Store.User passer = TestEnv.user("路人");
         ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
-        startShow(host, first.get());
-        first.pause().stop().destroy();
-        final PlayerActivity room = enterOwnRoomScreen(host, "0").get();
+        final PlayerActivity room = screenAndComeBack(host, first).get();
         final JsonObject sroom = room(host);
 
         // the statistics tab and the video info tab
@@ -494,9 +497,7 @@ public class PlayRoomTest {
         final Store.User host = TestEnv.user("放映主7");
         final Store.User guest = TestEnv.user("晚来的观众");
         ActivityController<PlayerActivity> first = enterOwnRoomScreen(host, VIDEO);
-        startShow(host, first.get());
-        first.pause().stop().destroy();
-        ActivityController<PlayerActivity> back = enterOwnRoomScreen(host, "0");
+        ActivityController<PlayerActivity> back = screenAndComeBack(host, first);
         final View stats = tab(back.get(), PlayerCountFragment.class).getView();
         waitFor("the statistics", new Callable<Boolean>() {
             public Boolean call() {
