@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import stub.backend.Store;
 
 /**
- * Jobs 5 to 7: registration with the SMS code, password reset by SMS, then completing the new
+ * Registration with the SMS code, password reset by SMS, then completing the new
  * profile and following the recommended users.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class AccountFlowTest {
         assertEquals(SignUtil.encrypt("secret1"), u.pwd);
         assertEquals(u.userid, app().getOpId());
 
-        // job 7: complete the profile, then follow the recommended users
+        // complete the profile, then follow the recommended users
         newUser(newPhone(), "other11");
         final NewUserRegistActivity profile = open(NewUserRegistActivity.class, next);
         type(profile, R.id.newreg_firstfragment_nickname, "Newbie");

@@ -44,7 +44,7 @@ import stub.backend.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: 1:1 chat over XMPP with another user: text, emoji, voice, paged history, offline delivery. */
+/** 1:1 chat over XMPP with another user: text, emoji, voice, paged history, offline delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     Store.User ann, bobUser;

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 1: the conversation list from the local chat store, unread counts, long-press delete. */
+/** The conversation list from the local chat store, unread counts, long-press delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFlowTest {
     ChatSupport.Phone bob;

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 2: hosting a live room, from the start dialog to the end of the live. */
+/** Hosting a live room, from the start dialog to the end of the live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHostTest {
     A3Phone viewerPhone;

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Jobs 1 and 4: starting a live, and the room-entry rules. */
+/** Starting a live, and the room-entry rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEntryTest {
     Activity home;

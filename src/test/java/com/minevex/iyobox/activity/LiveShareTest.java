@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 5: sharing a live room, with the server's share record and the room's screenshot. */
+/** Sharing a live room, with the server's share record and the room's screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShareTest {
     A3Phone hostPhone;

@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 3: watching someone's live: chat, gifts and love hearts from my beans, the host's card, recharge, leave. */
+/** Watching someone's live: chat, gifts and love hearts from my beans, the host's card, recharge, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
     A3Phone hostPhone;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.Store;
 
-/** Jobs 3 and 4: phone and password login with its error answers; QQ login via the sign-in stand-in. */
+/** Phone and password login with its error answers; QQ login via the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 

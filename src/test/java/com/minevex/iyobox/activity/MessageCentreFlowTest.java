@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 import stub.backend.ChatRoutes;
 import stub.backend.Store;
 
-/** Job 3: the message centre pages notices, deletes one, opens a web notice and clears all. */
+/** The message centre pages notices, deletes one, opens a web notice and clears all. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreFlowTest {
 

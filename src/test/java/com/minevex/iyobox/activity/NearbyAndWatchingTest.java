@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Issue #7: job 4 (nearby people) and job 5 (who is watching a video). */
+/** Nearby people, and who is watching a video. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyAndWatchingTest {
     private ActivityController<HookUpWithActivity> home;
@@ -44,7 +44,7 @@ public class NearbyAndWatchingTest {
         TestEnv.signOut();
     }
 
-    /** Job 4: from find partners to nearby: my location goes up, the nearest users come back. */
+    /** From find partners to nearby: my location goes up, the nearest users come back. */
     @Test
     public void nearbyPeople() {
         Store.User near = HomeSupport.other("隔壁小王", "M", "R0G");
@@ -76,7 +76,7 @@ public class NearbyAndWatchingTest {
         assertEquals("隔壁小王", name.getText().toString());
     }
 
-    /** Job 4: a neighbour who hosts a studio shows it on his page. */
+    /** A neighbour who hosts a studio shows it on his page. */
     @Test
     public void nearbyHostShowsHisRoom() {
         Store.User host = HomeSupport.other("对门演播", "M", "R0G");
@@ -93,7 +93,7 @@ public class NearbyAndWatchingTest {
         assertEquals("演播中", ((TextView) first.findViewById(R.id.ivRoomDesc)).getText().toString());
     }
 
-    /** Job 4: when the next nearby people can't be had, the next tap on 下一个 asks for them again. */
+    /** When the next nearby people can't be had, the next tap on 下一个 asks for them again. */
     @Test
     public void nextPeopleAskedAgainAfterAFailure() {
         int mode = AppConfig.defaultMode;
@@ -139,7 +139,7 @@ public class NearbyAndWatchingTest {
         return a;
     }
 
-    /** Job 5: who is watching a video: the video's details and the studios playing it. */
+    /** Who is watching a video: the video's details and the studios playing it. */
     @Test
     public void whoIsWatching() {
         Store.User host = HomeSupport.other("演播的人", "F", "R0G");

@@ -50,7 +50,7 @@ import java.util.concurrent.Callable;
 import stub.backend.Backend;
 import stub.backend.Store;
 
-/** Issue #12: a star's live and studio records, history records, both replays, works, and a push that opens a record. */
+/** A star's live and studio records, history records, both replays, works, and a push that opens a record. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
     Backend b;
@@ -157,7 +157,7 @@ public class RecordingsTest {
         l.onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Job 1: a star's homepage opens the live records; a tap replays one. */
+    /** A star's homepage opens the live records; a tap replays one. */
     @Test
     public void starRecordsListTheLiveShowsAndOpenTheReplay() throws Exception {
         final String rec = liveShowEnded(star);
@@ -170,7 +170,7 @@ public class RecordingsTest {
         assertEquals(rec, play.getStringExtra("recordid"));
     }
 
-    /** Job 1, a plain user: the studio records, one entry a video. */
+    /** A plain user: the studio records, one entry a video. */
     @Test
     public void plainUserRecordsListTheStudioShowsByVideo() throws Exception {
         screeningEnded(star, 1001);
@@ -199,7 +199,7 @@ public class RecordingsTest {
         return nextStarted();
     }
 
-    /** Job 2: the notice of the star's live (a minute long), tapped once it ended, opens that show's replay. */
+    /** The notice of the star's live (a minute long), tapped once it ended, opens that show's replay. */
     @Test
     public void noticeOfAnEndedLiveOpensItsReplay() throws Exception {
         Intent play = tappedNoticeOfAnEndedShow("PlayType=LIVE", 60);
@@ -208,7 +208,7 @@ public class RecordingsTest {
         assertNotNull(play.getStringExtra("targetid"));
     }
 
-    /** Job 2: the star's call to a screening (a minute long), tapped once it ended, opens that screening's replay. */
+    /** The star's call to a screening (a minute long), tapped once it ended, opens that screening's replay. */
     @Test
     public void noticeOfAnEndedScreeningOpensItsReplay() throws Exception {
         Intent play = tappedNoticeOfAnEndedShow("PlayType=VIDEO&VideoID=1021", 60);
@@ -217,7 +217,7 @@ public class RecordingsTest {
         assertEquals(star.userid, play.getStringExtra("targetid"));
     }
 
-    /** Job 2: a screening's notice (under 30 s, no replay) in the message centre, and a push, open the history records; a tap opens the studio replay. */
+    /** A screening's notice (under 30 s, no replay) in the message centre, and a push, open the history records; a tap opens the studio replay. */
     @Test
     public void historyRecordsFromTheMessageCentreAndAPushOpenTheStudioReplay() throws Exception {
         Intent intent = tappedNoticeOfAnEndedShow("PlayType=VIDEO&VideoID=1021", 10);
@@ -238,7 +238,7 @@ public class RecordingsTest {
         assertEquals(star.userid, pushed.getStringExtra("SelectedUserID"));
     }
 
-    /** Job 3: the live replay plays the show's recording under the host's name. */
+    /** The live replay plays the show's recording under the host's name. */
     @Test
     public void liveReplayPlaysTheRecording() throws Exception {
         String rec = liveShowEnded(star);
@@ -265,7 +265,7 @@ public class RecordingsTest {
         phone.leave();
     }
 
-    /** Job 3: the live replay's chat, seek, follow of the host and share. */
+    /** The live replay's chat, seek, follow of the host and share. */
     @Test
     public void liveReplayRepliesTheChatSeeksFollowsAndShares() throws Exception {
         call("ShowRoomEnterDetect?UserID=" + star.userid + "&SRoomUserID=" + star.userid + "&SRoomID=0");
@@ -370,7 +370,7 @@ public class RecordingsTest {
         return p;
     }
 
-    /** Job 4: the studio replay: pick a show, the log starts the video, landscape and back. */
+    /** The studio replay: pick a show, the log starts the video, landscape and back. */
     @Test
     public void studioReplayPlaysAShowAndTurnsToLandscape() throws Exception {
         String rec = screeningEnded(star, 1031);
@@ -409,7 +409,7 @@ public class RecordingsTest {
         assertTrue(!p.isFinishing());
     }
 
-    /** Job 4: the studio replay's fans strip, share and report (the warning button). */
+    /** The studio replay's fans strip, share and report (the warning button). */
     @Test
     public void studioReplayShowsTheFansSharesAndReports() throws Exception {
         String rec = screeningEnded(star, 1031);
@@ -433,7 +433,7 @@ public class RecordingsTest {
         assertNotNull(b.store.file(url.substring(b.fileUrl().length())));
     }
 
-    /** Job 5: a star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
+    /** A star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
     @Test
     public void worksListTheStarsVideoGroups() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryworksByStarActivity.class);
@@ -465,7 +465,7 @@ public class RecordingsTest {
         assertTrue(nextStarted().getComponent().getClassName().contains("ShowPlayRoom"));
     }
 
-    /** Job 6: a tapped push names a live or a studio record; its replay opens on that record for the signed-in user. */
+    /** A tapped push names a live or a studio record; its replay opens on that record for the signed-in user. */
     @Test
     public void pushOpensTheLiveAndTheStudioReplay() throws Exception {
         String rec = liveShowEnded(star);

@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** One test a job of issue 16 (search, catalogue, collections and playlists), then their rules. */
+/** One test a job of search, catalogue, collections and playlists, then their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCatalogueJobsTest {
 
@@ -116,7 +116,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job1SearchUsersVideosAndStudiosThenFollowAndOpenAHomepage() throws Exception {
+    public void searchUsersVideosAndStudiosThenFollowAndOpenAHomepage() throws Exception {
         String tag = "星" + (System.nanoTime() % 100000);
         final Store.User me = TestEnv.user("找人" + tag.substring(1));
         final Store.User target = TestEnv.user(tag + "鹿");
@@ -197,7 +197,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job2BrowseTheCatalogueAndACategoryThenPlayInMyStudio() throws Exception {
+    public void browseTheCatalogueAndACategoryThenPlayInMyStudio() throws Exception {
         final Store.User me = TestEnv.user("看片人");
         TestEnv.signIn(me);
         final MyScreeningRoomActivity home = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
@@ -272,7 +272,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job2bATypePickedAgainShowsItsClassesOnce() throws Exception {
+    public void aTypePickedAgainShowsItsClassesOnce() throws Exception {
         TestEnv.signIn(TestEnv.user("回看人"));
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MyScreeningRoomVideoListActivity.class)
                 .putExtra("videoType", "movie").putExtra("Title", "电影");
@@ -300,7 +300,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job3SearchMoviesInTheCatalogueAndOpenAGroup() throws Exception {
+    public void searchMoviesInTheCatalogueAndOpenAGroup() throws Exception {
         final Store.User me = TestEnv.user("搜片人");
         TestEnv.signIn(me);
         final SearchMovieActivity a = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
@@ -338,7 +338,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job4GroupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
+    public void groupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
         final Store.User me = TestEnv.user("选集人");
         TestEnv.signIn(me);
         final Activity host = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
@@ -376,7 +376,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job4bAnEmptyEpisodePageShowsTheEmptyFooter() throws Exception {
+    public void anEmptyEpisodePageShowsTheEmptyFooter() throws Exception {
         final Store.User me = TestEnv.user("空集人");
         TestEnv.signIn(me);
         Activity host = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
@@ -389,7 +389,7 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
-    public void job5MyCollectionListPlayDeleteOneDeleteAll() throws Exception {
+    public void myCollectionListPlayDeleteOneDeleteAll() throws Exception {
         final Store.User me = TestEnv.user("收藏人");
         for (int g : new int[] {101, 102, 103}) {
             TestEnv.get("FavoriteVideoOperation_2_0?UserID=" + me.userid + "&Type=ADD&VideoGroupID=" + g);

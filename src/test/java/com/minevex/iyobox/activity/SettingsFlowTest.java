@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Jobs 8 to 10: bind a phone, change the password, and the settings screen's entries. */
+/** Bind a phone, change the password, and the settings screen's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
     private static final int SAFETY = 2131624366, AGREEMENT = 2131624374, FEEDBACK = 2131624377,

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 1 and 2: the launcher's guide, then login for a fresh install, home for a stored login. */
+/** The launcher's guide, then login for a fresh install, home for a stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppFlowTest {
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Job 4: the background XMPP session reconnects after a network error and gives the offline notice. */
+/** The background XMPP session reconnects after a network error and gives the offline notice. */
 @RunWith(RobolectricTestRunner.class)
 public class XmppSessionTest {
     ChatSupport.Phone other;

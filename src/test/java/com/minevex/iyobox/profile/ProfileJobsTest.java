@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import stub.backend.Backend;
 import stub.backend.Store;
 
-/** One test a job of issue 14 (profiles and the social graph), then the rules they rest on. */
+/** One test a job of profiles and the social graph, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -132,7 +132,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job1_homepagesByRole() throws Exception {
+    public void homepagesByRole() throws Exception {
         Store.User me = TestEnv.user("阿明"), other = TestEnv.user("小红"), star = star("李明");
         follow(me, other);
         follow(me, star);
@@ -157,7 +157,7 @@ public class ProfileJobsTest {
 
     /** From the home screen: the drawer's avatar opens my homepage, its menu my follows. */
     @Test
-    public void job1_job6_fromHome() throws Exception {
+    public void fromHome() throws Exception {
         Store.User me = TestEnv.user("主页入口");
         TestEnv.signIn(me);
         HookUpWithActivity home = Robolectric.buildActivity(HookUpWithActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job2_followAndUnfollow() throws Exception {
+    public void followAndUnfollow() throws Exception {
         Store.User me = TestEnv.user("关注者"), other = TestEnv.user("被关注"), star = star("大明星");
         final Activity his = open(me, other);
         assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("被关注的主页")));
@@ -187,7 +187,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job3_messageFromHomepage_callOnOwnStarPage() throws Exception {
+    public void messageFromHomepage_callOnOwnStarPage() throws Exception {
         Store.User me = star("主播甲"), other = TestEnv.user("路人乙");
         final Activity his = open(me, other);
         assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("路人乙的主页")));
@@ -205,7 +205,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job4_reportUser() throws Exception {
+    public void reportUser() throws Exception {
         Store.User me = TestEnv.user("举报人"), other = TestEnv.user("被举报");
         final Activity his = open(me, other);
         assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("被举报的主页")));
@@ -222,7 +222,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job5_editProfile_photoWall_tags() throws Exception {
+    public void editProfile_photoWall_tags() throws Exception {
         final Store.User me = TestEnv.user("旧名字");
         final Activity mine = open(me, me);
         assertTrue(waitFor(() -> text(mine, R.id.hirecord_title).equals("我的主页")));
@@ -268,7 +268,7 @@ public class ProfileJobsTest {
 
     /** A save tapped while the photos are still on their way does nothing; the one after them saves, and a hidden birthday stays hidden. */
     @Test
-    public void job5_saveBeforePhotosArrive_birthdayStaysHidden() throws Exception {
+    public void saveBeforePhotosArrive_birthdayStaysHidden() throws Exception {
         final Store.User me = TestEnv.user("慢网络");
         me.secrecy = "T";
         TestEnv.signIn(me);
@@ -295,7 +295,7 @@ public class ProfileJobsTest {
 
     /** A follow tap whose request fails leaves the page usable: the wait dialog closes and the toast says why. */
     @Test
-    public void job2_failedFollowClosesTheWaitDialog() throws Exception {
+    public void failedFollowClosesTheWaitDialog() throws Exception {
         Store.User me = TestEnv.user("想关注"), other = TestEnv.user("没关上");
         final Activity his = open(me, other);
         assertTrue(waitFor(() -> text(his, R.id.hirecord_title).equals("没关上的主页")));
@@ -315,7 +315,7 @@ public class ProfileJobsTest {
 
     /** Two tags deleted one after the other, the second before the server answered the first: just those two leave the list. */
     @Test
-    public void job5_deleteTwoTagsInQuickSuccession() throws Exception {
+    public void deleteTwoTagsInQuickSuccession() throws Exception {
         Store.User me = TestEnv.user("删标签");
         TestEnv.signIn(me);
         final Activity tags = Robolectric.buildActivity(com.minevex.iyobox.activity.TagActivity.class).setup().get();
@@ -353,7 +353,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job6_fansList_followTabs() throws Exception {
+    public void fansList_followTabs() throws Exception {
         final Store.User me = TestEnv.user("我自己"), idol = TestEnv.user("偶像"), fan = TestEnv.user("粉丝");
         follow(me, idol);
         follow(fan, me);
@@ -385,7 +385,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job7_claimProfessionalHomepage() throws Exception {
+    public void claimProfessionalHomepage() throws Exception {
         Store.User me = TestEnv.user("认领人"), pro = TestEnv.user("周老师");
         pro.role = "R0P";
         pro.puid = 95000 + (int) (System.nanoTime() % 4000);
@@ -400,7 +400,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job8_usersLiveNow_enterRoom() throws Exception {
+    public void usersLiveNow_enterRoom() throws Exception {
         Store.User me = TestEnv.user("看客"), host = TestEnv.user("正在直播的人");
         // the host's live room on air, as the live-room area keeps it
         JsonObject room = new JsonObject();

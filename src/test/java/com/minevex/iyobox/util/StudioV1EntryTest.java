@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.backend.Store;
 
 /**
- * Issue #10: entering someone else's studio, first version, through the room entry dialog's password
+ * Entering someone else's studio, first version, through the room entry dialog's password
  * and ticket answers (RoomPasswordInputCallback, DetectRoomEnterListener: joinRoom).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class StudioV1EntryTest {
         TestEnv.signOut();
     }
 
-    /** Job 7: a wrong password is refused as the server says; the right one opens the guest's room. */
+    /** A wrong password is refused as the server says; the right one opens the guest's room. */
     @Test
     public void passwordProtectedStudio() throws Exception {
         Store.User host = TestEnv.user("上锁的主人");
@@ -52,7 +52,7 @@ public class StudioV1EntryTest {
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
     }
 
-    /** Job 7: too few beans for the ticket is answered as the code says; with enough the ticket is paid. */
+    /** Too few beans for the ticket is answered as the code says; with enough the ticket is paid. */
     @Test
     public void ticketedStudio() throws Exception {
         Store.User host = TestEnv.user("卖票的主人");

@@ -52,7 +52,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Issue #7, the main screen: jobs 1 and 6 to 10. */
+/** The main screen: tabs and drawer, the room bar, my live, the daily gift, updates and unread badges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private ActivityController<HookUpWithActivity> controller;
@@ -75,7 +75,7 @@ public class HomeScreenTest {
         return TestEnv.waitFor(c, 8000);
     }
 
-    /** Job 1: the two tabs named and ordered by the server, the drawer menu and my homepage. */
+    /** The two tabs named and ordered by the server, the drawer menu and my homepage. */
     @Test
     public void mainScreenTabsAndDrawer() {
         HomeSupport.signedIn("阿明", "M", "R0G");
@@ -95,7 +95,7 @@ public class HomeScreenTest {
         assertEquals(String.valueOf(a.loginInfo.userinfo.userid), home.getStringExtra("SelectedUserID"));
     }
 
-    /** Job 6: the bar shows the studio I host; closing it asks first. */
+    /** The bar shows the studio I host; closing it asks first. */
     @Test
     public void myCurrentRoomBar() {
         Store.User me = HomeSupport.signedIn("阿杰", "M", "R0G");
@@ -123,7 +123,7 @@ public class HomeScreenTest {
         assertEquals(0, studio.get("playstate").getAsInt());
     }
 
-    /** Job 6: a guest of another user's studio sees whose studio it is. */
+    /** A guest of another user's studio sees whose studio it is. */
     @Test
     public void roomIAmIn() {
         Store.User host = HomeSupport.other("主播丽丽", "F", "R0G");
@@ -140,7 +140,7 @@ public class HomeScreenTest {
         assertEquals("Guest", a.mRoleType);
     }
 
-    /** Job 6: back home from a live I watched, the bar's × and 确定 leave it: the bar hides, home stays. */
+    /** Back home from a live I watched, the bar's × and 确定 leave it: the bar hides, home stays. */
     @Test
     public void leaveTheLiveIWatchedFromTheBar() throws Exception {
         String h = HomeSupport.other("主播阿东", "M", "R0S").userid;
@@ -176,7 +176,7 @@ public class HomeScreenTest {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 7: "my live" only for the special roles. */
+    /** "My live" only for the special roles. */
     @Test
     public void myLiveOnlyForSpecialRoles() throws Exception {
         HomeSupport.signedIn("普通人", "M", "R0G");
@@ -214,7 +214,7 @@ public class HomeScreenTest {
         assertEquals(View.INVISIBLE, start.findViewById(R.id.btn_upload_img).getVisibility());
     }
 
-    /** Job 8: the daily gift pops up once a day; without a bound phone the bind prompt comes. */
+    /** The daily gift pops up once a day; without a bound phone the bind prompt comes. */
     @Test
     public void dailyGiftAndBindPhone() {
         final Store.User me = HomeSupport.signedIn("签到人", "F", "R0G");
@@ -251,7 +251,7 @@ public class HomeScreenTest {
         }));
     }
 
-    /** Job 9: a newer version (the seed's) comes with the launcher's login and is offered; the button opens its link. */
+    /** A newer version (the seed's) comes with the launcher's login and is offered; the button opens its link. */
     @Test
     public void versionUpdatePrompt() {
         JsonObject version = TestEnv.backend().store.seed().getAsJsonObject("appVersion");
@@ -280,7 +280,7 @@ public class HomeScreenTest {
         assertEquals(TestEnv.backend().abs(version.get("link").getAsString()), open.getDataString());
     }
 
-    /** Job 10: unread badges for the message centre and for chats. */
+    /** Unread badges for the message centre and for chats. */
     @Test
     public void unreadBadges() {
         Store.User me = HomeSupport.signedIn("有消息", "F", "R0G");

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import stub.backend.Backend;
 import stub.backend.Store;
 
-/** A2 test support: a signed-in user, the main screen as the login starts it, rooms on the backend. */
+/** Test support for the main screen: a signed-in user, the main screen as the login starts it, rooms on the backend. */
 public final class HomeSupport {
     private HomeSupport() {
     }

@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
 import stub.backend.Backend;
 import stub.backend.Store;
 
-/** The play room (screening) jobs of issue #9: start a screening, host it, watch it as a guest. */
+/** The play room (screening) jobs: start a screening, host it, watch it as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRoomTest {
     static final String VIDEO = "1001";

@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import stub.backend.Backend;
 import stub.backend.Store;
 
-/** Issue #10: studio rooms, first version. */
+/** Studio rooms, first version. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioV1JobsTest {
 
@@ -67,7 +67,7 @@ public class StudioV1JobsTest {
         TestEnv.signOut();
     }
 
-    /** Job 1: my studio is not set up yet; I name it, lock it with a password and enter it as its host. */
+    /** My studio is not set up yet; I name it, lock it with a password and enter it as its host. */
     @Test
     public void createMyStudioAndEnter() throws Exception {
         Store.User host = TestEnv.user("开演播室的人");
@@ -89,14 +89,14 @@ public class StudioV1JobsTest {
         assertEquals("1234", room.get("code").getAsString());
         assertEquals(1, room.get("playstate").getAsInt());
 
-        // Job 2 with an empty playlist: the host's screen, and its refresh when he comes back to it
+        // With an empty playlist: the host's screen, and its refresh when he comes back to it
         HosterShowPlayRoom h = open(HosterShowPlayRoom.class, open);
         h.onRestart();
         TestEnv.settle(1500);
         assertTrue(h.videoList.isEmpty());
     }
 
-    /** Job 1: my playlist before I enter: add a video found through the search, delete one, clear the list. */
+    /** My playlist before I enter: add a video found through the search, delete one, clear the list. */
     @Test
     public void managePlaylist() throws Exception {
         Store.User host = TestEnv.user("排片的人");
@@ -154,7 +154,7 @@ public class StudioV1JobsTest {
         };
     }
 
-    /** Job 2: the host comes back to his open studio, which plays his playlist; he pauses it for everyone. */
+    /** The host comes back to his open studio, which plays his playlist; he pauses it for everyone. */
     @Test
     public void hostPlaysAndPauses() throws Exception {
         Store.User host = TestEnv.user("放片的主人");
@@ -194,7 +194,7 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.turnedToLandscape(OPENED.get(OPENED.size() - 1)) == h && h.mVideoPlayer.getCurrentPosition() >= at);
     }
 
-    /** Job 2 with a stream whose size the player can't tell (0 x 0): the host's studio still plays it. */
+    /** With a stream whose size the player can't tell (0 x 0): the host's studio still plays it. */
     @Test
     public void hostPlaysAStreamOfUnknownSize() throws Exception {
         Store.User host = TestEnv.user("放无尺寸片的主人");
@@ -214,7 +214,7 @@ public class StudioV1JobsTest {
         }
     }
 
-    /** Job 2: the host clears a playlist of one video through the playlist tab's delete-all. */
+    /** The host clears a playlist of one video through the playlist tab's delete-all. */
     @Test
     public void hostClearsAPlaylistOfOneVideo() throws Exception {
         final Store.User host = TestEnv.user("清片单的主人");
@@ -234,7 +234,7 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 2: the host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
+    /** The host's camera publishes and his voice can be paused; he adds a video through AddVideoDialog and reads a plot. */
     @Test
     public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
         final Store.User host = TestEnv.user("加片的主人");
@@ -295,7 +295,7 @@ public class StudioV1JobsTest {
         assertEquals(plot, ((android.widget.TextView) d.findViewById(com.minevex.iyobox.R.id.tv_plot)).getText().toString());
     }
 
-    /** Job 3: from home's studio banner the guest plays what the host plays, and follows when the host switches. */
+    /** From home's studio banner the guest plays what the host plays, and follows when the host switches. */
     @Test
     public void guestFollowsTheHost() throws Exception {
         final Store.User host = TestEnv.user("放映的主人");
@@ -339,7 +339,7 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(playing(g, "第1集"), 20000));
     }
 
-    /** Job 3 on mobile data: asked before the video plays over it, the guest declines and the room closes. */
+    /** On mobile data: asked before the video plays over it, the guest declines and the room closes. */
     @Test
     public void guestOnMobileDataDeclines() throws Exception {
         Store.User host = TestEnv.user("流量下的主人");
@@ -359,7 +359,7 @@ public class StudioV1JobsTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 8: the host closes his studio; a guest told it was dissolved leaves it. */
+    /** The host closes his studio; a guest told it was dissolved leaves it. */
     @Test
     public void hostClosesAndGuestLeaves() throws Exception {
         Store.User host = TestEnv.user("散场的主人");
@@ -387,7 +387,7 @@ public class StudioV1JobsTest {
         assertTrue(g.isFinishing());
     }
 
-    /** Job 6: the host takes a WeChat command red envelope and passes it on; a guest types its code and receives it. */
+    /** The host takes a WeChat command red envelope and passes it on; a guest types its code and receives it. */
     @Test
     public void commandRedEnvelope() throws Exception {
         Store.User host = TestEnv.user("发红包的主人");
@@ -439,7 +439,7 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 4: a guest's gifts show in the host's contribution tab; the host writes the room-info tab's introduction. */
+    /** A guest's gifts show in the host's contribution tab; the host writes the room-info tab's introduction. */
     @Test
     public void contributionAndRoomInfo() throws Exception {
         Store.User host = TestEnv.user("收礼的主人");
@@ -469,7 +469,7 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 4, from the guest's screen: his first tap on 贡献榜 shows the room's contribution rank. */
+    /** From the guest's screen: his first tap on 贡献榜 shows the room's contribution rank. */
     @Test
     public void guestOpensTheRankFirst() throws Exception {
         Store.User host = TestEnv.user("被看榜的主人");
@@ -483,7 +483,7 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(TestEnv.counted((android.widget.ListView) find(g, com.minevex.iyobox.R.id.lv_fans_rank), 1), 20000));
     }
 
-    /** Job 4, from the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
+    /** From the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
     @Test
     public void guestTalksAndGives() throws Exception {
         Store.User host = TestEnv.user("收礼物的主人");
@@ -541,7 +541,7 @@ public class StudioV1JobsTest {
         assertTrue(playing(g, "远山的灯").call());
     }
 
-    /** Job 4: the host's words go to the studio's group chat and come back into its chat list. */
+    /** The host's words go to the studio's group chat and come back into its chat list. */
     @Test
     public void studioChat() throws Exception {
         final Store.User host = TestEnv.user("聊天的主人");
@@ -566,7 +566,7 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
-    /** Job 5: the host invites friends: the invitation dialog with the room's share and screenshot, and a call to his fans. */
+    /** The host invites friends: the invitation dialog with the room's share and screenshot, and a call to his fans. */
     @Test
     public void hostInvitesFriends() throws Exception {
         Store.User host = TestEnv.user("请客的主人");
@@ -599,7 +599,7 @@ public class StudioV1JobsTest {
         return fd.get(o);
     }
 
-    /** Job 5: a guest shares a screenshot of the studio: the picture is uploaded and the share goes out on WeChat. */
+    /** A guest shares a screenshot of the studio: the picture is uploaded and the share goes out on WeChat. */
     @Test
     public void guestSharesAScreenshot() throws Exception {
         Store.User host = TestEnv.user("被截图的主人");

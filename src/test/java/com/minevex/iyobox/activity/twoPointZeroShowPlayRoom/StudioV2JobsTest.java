@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Issue #11: studio rooms v2. Entry with password or ticket, the host's room, the guest's sync. */
+/** Studio rooms v2. Entry with password or ticket, the host's room, the guest's sync. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioV2JobsTest {
 
@@ -66,7 +66,7 @@ public class StudioV2JobsTest {
         TestEnv.signOut();
     }
 
-    /** Job 1: a wrong password is refused, the right one opens the guest's room. */
+    /** A wrong password is refused, the right one opens the guest's room. */
     @Test
     public void enterWithPassword() throws Exception {
         Store.User host = TestEnv.user("有密码的主人");
@@ -88,7 +88,7 @@ public class StudioV2JobsTest {
         assertTrue(room.getAsJsonObject("guests").has(guest.userid));
     }
 
-    /** Job 1: a guest enters a studio from the home screen's partner list, the bar of the room he is in, and the host's homepage. */
+    /** A guest enters a studio from the home screen's partner list, the bar of the room he is in, and the host's homepage. */
     @Test
     public void enterFromHomeBarAndHomepage() throws Exception {
         final Store.User host = TestEnv.user("处处可见的主人");
@@ -133,7 +133,7 @@ public class StudioV2JobsTest {
                 ((TwoPointZoreShowPlayRoomEnterModel) open.getSerializableExtra("DATA")).troom_info.troom_id);
     }
 
-    /** Job 1: with too few beans the ticket is refused as the code says; with enough it is paid. */
+    /** With too few beans the ticket is refused as the code says; with enough it is paid. */
     @Test
     public void ticketNeedsBeans() throws Exception {
         Store.User host = TestEnv.user("卖门票的主人");
@@ -157,7 +157,7 @@ public class StudioV2JobsTest {
     }
 
     /**
-     * Job 2: the host re-enters his open studio, pauses and plays the video for everyone, switches
+     * The host re-enters his open studio, pauses and plays the video for everyone, switches
      * the episode, types a line in full screen, then closes it; a guest's phone in the studio's
      * group chat hears each: camera on (113), play state (111), switch (312), the line (0), camera
      * off (104) and the close (311).
@@ -219,7 +219,7 @@ public class StudioV2JobsTest {
         guest.leave();
     }
 
-    /** Job 3: the guest plays what the host plays, and follows the host's pause, play and switch told in the studio's group chat. */
+    /** The guest plays what the host plays, and follows the host's pause, play and switch told in the studio's group chat. */
     @Test
     public void guestFollowsTheHost() throws Exception {
         Store.User host = TestEnv.user("放片的主人");
@@ -266,7 +266,7 @@ public class StudioV2JobsTest {
         screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }
 
-    /** Job 3: the guest leaves full screen with the back key; the video gets its portrait size again. */
+    /** The guest leaves full screen with the back key; the video gets its portrait size again. */
     @Test
     public void guestBacksOutOfFullScreen() throws Exception {
         Store.User host = TestEnv.user("全屏放片的主人");
@@ -293,7 +293,7 @@ public class StudioV2JobsTest {
         shadowOf(cm).setActiveNetworkInfo(on);
     }
 
-    /** Job 3: a guest on a TV box wired to Ethernet (no mobile network, Wi-Fi off) watches the host's video. */
+    /** A guest on a TV box wired to Ethernet (no mobile network, Wi-Fi off) watches the host's video. */
     @Test
     public void guestOnEthernetBoxWatches() throws Exception {
         Store.User host = TestEnv.user("给电视盒放片的主人");
@@ -308,7 +308,7 @@ public class StudioV2JobsTest {
         assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
     }
 
-    /** Job 3: a guest on a mobile network, whose video waits for his consent, leaves the studio with the back key. */
+    /** A guest on a mobile network, whose video waits for his consent, leaves the studio with the back key. */
     @Test
     public void guestOnMobileNetworkLeaves() throws Exception {
         Store.User host = TestEnv.user("流量下开播的主人");
@@ -328,7 +328,7 @@ public class StudioV2JobsTest {
         assertTrue(g.isDestroyed());
     }
 
-    /** Job 3: the guest taps the studio's red envelope, which he may also drag aside; the envelope's input opens. */
+    /** The guest taps the studio's red envelope, which he may also drag aside; the envelope's input opens. */
     @Test
     public void guestTapsTheRedEnvelope() throws Exception {
         Store.User host = TestEnv.user("有红包活动的主人");
@@ -349,7 +349,7 @@ public class StudioV2JobsTest {
         view(g, R.id.et_lingquhongbao);
     }
 
-    /** Job 1: a host's first studio: picking a video group sets the studio up and opens it. */
+    /** A host's first studio: picking a video group sets the studio up and opens it. */
     @Test
     public void hostOpensHisFirstStudio() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("第一次开播的主人"));
@@ -369,7 +369,7 @@ public class StudioV2JobsTest {
         assertEquals(1031, room.get("videoid").getAsInt());
     }
 
-    /** Job 2: the host picks another episode of the series; the room plays it for everyone. */
+    /** The host picks another episode of the series; the room plays it for everyone. */
     @Test
     public void hostPicksAnEpisode() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("选集的主人"));
@@ -389,7 +389,7 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 2: the host opens his collections and deletes one. */
+    /** The host opens his collections and deletes one. */
     @Test
     public void hostDeletesACollection() throws Exception {
         final Store.User host = HomeSupport.signIn(TestEnv.user("整理收藏的主人"));
@@ -408,7 +408,7 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 2: the host switches the studio to another video group of his playlist. */
+    /** The host switches the studio to another video group of his playlist. */
     @Test
     public void hostSwitchesVideoGroup() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("换片的主人"));
@@ -425,7 +425,7 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 2: the host taps a group of his playlist that has no episodes yet; the studio stays open. */
+    /** The host taps a group of his playlist that has no episodes yet; the studio stays open. */
     @Test
     public void hostTapsAGroupWithoutEpisodes() throws Exception {
         com.google.gson.JsonArray seeded = TestEnv.backend().store.seed().getAsJsonArray("videoGroups");
@@ -447,7 +447,7 @@ public class StudioV2JobsTest {
         }
     }
 
-    /** Job 2: the host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
+    /** The host's camera goes out through the broadcasting stand-in; voice off and on, camera off, then full screen. */
     @Test
     public void hostTalksOnCamera() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("开摄像头的主人"));
@@ -472,7 +472,7 @@ public class StudioV2JobsTest {
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
-    /** Job 2: the host drags his camera's picture aside, then drags it again with a new touch. */
+    /** The host drags his camera's picture aside, then drags it again with a new touch. */
     @Test
     public void hostDragsHisCameraTwice() throws Exception {
         Store.User host = HomeSupport.signIn(TestEnv.user("挪画面的主人"));
@@ -496,7 +496,7 @@ public class StudioV2JobsTest {
         assertEquals(60f, h.mRtmpPlayer.getTranslationY(), 0f);
     }
 
-    /** Job 2: the host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
+    /** The host's room settings (name, password, ticket, intro) are kept; then he calls his followers in. */
     @Test
     public void hostChangesRoomSettings() throws Exception {
         Store.User fan = TestEnv.user("演播室的粉丝");
@@ -541,7 +541,7 @@ public class StudioV2JobsTest {
         assertTrue(((TextView) row.findViewById(0x7f0e05ca)).getText().toString().contains(room.get("troomnum").getAsString()));
     }
 
-    /** Job 3: the guest follows the host, shares the studio on WeChat (reported), then leaves the audience. */
+    /** The guest follows the host, shares the studio on WeChat (reported), then leaves the audience. */
     @Test
     public void guestFollowsSharesAndLeaves() throws Exception {
         final Store.User host = TestEnv.user("被关注的主人");
@@ -584,7 +584,7 @@ public class StudioV2JobsTest {
         }, 8000));
     }
 
-    /** Job 3: the guest chats in the studio's chat tab and sends a gift from the studio's gift bar. */
+    /** The guest chats in the studio's chat tab and sends a gift from the studio's gift bar. */
     @Test
     public void guestChatsAndSendsAGift() throws Exception {
         Store.User host = TestEnv.user("听聊天的主人");
@@ -627,7 +627,7 @@ public class StudioV2JobsTest {
         assertEquals(1, room.getAsJsonObject("gifts").get("flower").getAsInt());
     }
 
-    /** Job 1, error path: a studio the host has closed is not entered, as the code tells it. */
+    /** Error path: a studio the host has closed is not entered, as the code tells it. */
     @Test
     public void closedStudioIsNotEntered() throws Exception {
         Store.User host = TestEnv.user("关了门的主人");
@@ -640,7 +640,7 @@ public class StudioV2JobsTest {
         assertNull(shadowOf(from).getNextStartedActivity());
     }
 
-    /** Jobs 2 and 3: a fan's gift puts the fan on the room's contribution rank that guests see. */
+    /** A fan's gift puts the fan on the room's contribution rank that guests see. */
     @Test
     public void giftsMakeTheContributionRank() throws Exception {
         Store.User host = TestEnv.user("收礼的主人");
@@ -659,7 +659,7 @@ public class StudioV2JobsTest {
         assertTrue(texts(row).contains("送花的粉丝"));
     }
 
-    /** Jobs 2 and 3: the host takes a WeChat red envelope and passes it on as a command; a guest takes that. */
+    /** The host takes a WeChat red envelope and passes it on as a command; a guest takes that. */
     @Test
     public void redEnvelopeFromHostToGuest() throws Exception {
         final Store.User host = HomeSupport.signIn(TestEnv.user("发红包的主人"));

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 
 import stub.backend.Store;
 
-/** Issue #7, the two home tabs: jobs 2 (find partners), 3 (watch videos) and 11 (web page). */
+/** The two home tabs, find partners and watch videos, and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private ActivityController<HookUpWithActivity> controller;
@@ -71,7 +71,7 @@ public class HomeTabsTest {
         return -1;
     }
 
-    /** Job 2: featured users, a tap opens the homepage; a type tab shows only that type. */
+    /** Featured users, a tap opens the homepage; a type tab shows only that type. */
     @Test
     public void findPartners() {
         final Store.User girl = HomeSupport.other("小美", "F", "R0G");
@@ -108,7 +108,7 @@ public class HomeTabsTest {
         }
     }
 
-    /** Job 2: while I am a guest of one studio, tapping a user in another asks me first. */
+    /** While I am a guest of one studio, tapping a user in another asks me first. */
     @Test
     public void partnerInAnotherStudioAsksFirst() {
         Store.User myHost = HomeSupport.other("陪看主播", "F", "R0G");
@@ -136,7 +136,7 @@ public class HomeTabsTest {
         assertEquals("另一主播", controller.get().mTargetNickname);
     }
 
-    /** Job 3: watch videos: featured video groups, what others watch, and on to a type's list and the whole catalogue. */
+    /** Watch videos: featured video groups, what others watch, and on to a type's list and the whole catalogue. */
     @Test
     public void watchVideos() {
         Store.User host = HomeSupport.other("放映人", "M", "R0G");
@@ -201,7 +201,7 @@ public class HomeTabsTest {
         }, 8000));
     }
 
-    /** Job 11: a web banner opens the in-app web page with its address and title. */
+    /** A web banner opens the in-app web page with its address and title. */
     @Test
     public void bannerOpensWebPage() {
         HomeSupport.signedIn("看网页", "M", "R0G");

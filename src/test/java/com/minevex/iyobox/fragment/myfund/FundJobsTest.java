@@ -46,7 +46,7 @@ import stub.backend.Backend;
 import stub.backend.Req;
 import stub.backend.Store;
 
-/** One test a job of issue 15 (my assets, recharge, gift rules, charm ranking) and of buying a gift, then the studio gift rule. */
+/** One test a job of my assets, recharge, gift rules, charm ranking and buying a gift, then the studio gift rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FundJobsTest {
 
