@@ -20,18 +20,18 @@ import org.apache.http.Header;
  */
 class RegistLoginResponseHandler extends ActivityResponseHandler<Activity> {
     /**
-     * Phone and code are kept so the follow-up communityLogin call can send them with the account
+     * The position is kept so the follow-up communityLogin call can send it with the account
      * and password.
      */
     final Regist_SetPwd setPwdActivity;
-    final String code;
-    final String phone;
+    final String latitude;
+    final String longitude;
 
-    RegistLoginResponseHandler(Regist_SetPwd setPwdActivity, Activity activity, String phone,String code) {
+    RegistLoginResponseHandler(Regist_SetPwd setPwdActivity, Activity activity, String longitude,String latitude) {
         super(activity);
         this.setPwdActivity = setPwdActivity;
-        this.phone=phone;
-        this.code=code;
+        this.longitude=longitude;
+        this.latitude=latitude;
     }
 
     @Override
@@ -51,8 +51,8 @@ class RegistLoginResponseHandler extends ActivityResponseHandler<Activity> {
             // The password is trimmed and passed through SignUtil.encrypt before it is sent.
             new ServerApi().communityLogin(this.setPwdActivity.phoneNumber,
                     SignUtil.encrypt(this.setPwdActivity.pwdEdit.getText().toString().trim()),
-                    phone,
-                    code,
+                    longitude,
+                    latitude,
                     AppConfig.loginServerAddress,
                     new LoginDetailResponseHandler(this, this.setPwdActivity));
             return;
