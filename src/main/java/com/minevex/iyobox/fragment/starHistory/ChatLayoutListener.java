@@ -15,16 +15,16 @@ class ChatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     /**
-     * giftPosition takes the panel height on every layout. pageIndex takes it only while
-     * autoScroll is set, so the first height becomes the reference.
+     * layoutHeight takes the panel height on every layout. referenceHeight takes it only while
+     * firstLayout is set, so the first height becomes the reference.
      */
     @SuppressLint("NewApi")
     @Override
     public void onGlobalLayout() {
         chat.layoutHeight = chat.inputPanel.getHeight();
-        if (chat.autoScroll) {
-            chat.giftPageIndex = chat.layoutHeight;
-            chat.autoScroll = false;
+        if (chat.firstLayout) {
+            chat.referenceHeight = chat.layoutHeight;
+            chat.firstLayout = false;
         }
     }
 }

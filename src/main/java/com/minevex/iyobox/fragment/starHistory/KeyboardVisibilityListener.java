@@ -21,7 +21,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
                 - chat.bottomPanel.getHeight();
         // The keyboard counts as hidden while the panel shrank less than a third of the screen
         // height. Example: screen 1920, reference 1800, now 1200 gives 600, under 640, so hidden.
-        if (chat.giftPageIndex - chat.layoutHeight < AppConfig.screenHeight / 3) {
+        if (chat.referenceHeight - chat.layoutHeight < AppConfig.screenHeight / 3) {
             // Viewers get the gift button and send panel; the user whose id equals recordId gets
             // the send button.
             if (!String.valueOf(chat.appGlobal.userinfo.userid).equals(chat.recordId + "")) {

@@ -140,8 +140,8 @@ public class VideoHistoryRecordChat extends bscyFragment {
     long startTime, endTime;
     float downX, downY, moveX, moveY;
     int layoutHeight;
-    int giftPageIndex;
-    boolean autoScroll = true;
+    int referenceHeight;
+    boolean firstLayout = true;
 
     /**
      * 加入聊天室、历史消息
