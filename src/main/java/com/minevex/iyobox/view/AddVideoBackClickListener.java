@@ -11,9 +11,9 @@ class AddVideoBackClickListener extends DebouncingOnClickListener {
     final AddVideoDialog$$ViewBinder binder;
     final AddVideoDialog dialog;
 
-    AddVideoBackClickListener(AddVideoDialog$$ViewBinder paramAddVideoDialog$$ViewBinder, AddVideoDialog paramAddVideoDialog) {
-        this.binder = paramAddVideoDialog$$ViewBinder;
-        this.dialog = paramAddVideoDialog;
+    AddVideoBackClickListener(AddVideoDialog$$ViewBinder binder, AddVideoDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.minevex.iyobox.model.EpisodeinfoModel;
 class AddVideoMessageHandler extends Handler {
     final AddVideoDialog dialog;
 
-    AddVideoMessageHandler(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    AddVideoMessageHandler(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        if (paramMessage.what == 123) {
+    public void handleMessage(Message msg) {
+        if (msg.what == 123) {
             this.dialog.addVideo(""
                     + ((EpisodeinfoModel.Videolistinfo) this.dialog.episodeInfo
                     .getVideolistinfo().get(0)).getVideoid());

@@ -12,16 +12,16 @@ class AddVideoResponseHandler extends ActivityResponseHandler {
 
     final AddVideoDialog dialog;
 
-    AddVideoResponseHandler(AddVideoDialog paramAddVideoDialog, Object paramObject) {
-        super(paramObject);
-        this.dialog = paramAddVideoDialog;
+    AddVideoResponseHandler(AddVideoDialog dialog, Object owner) {
+        super(owner);
+        this.dialog = dialog;
     }
 
     @Override
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
         TelecastRoomAddOrDeleteModel localTelecastRoomAddOrDeleteModel = (TelecastRoomAddOrDeleteModel) JsonUtil
-                .fromJson(new String(paramArrayOfByte), TelecastRoomAddOrDeleteModel.class);
+                .fromJson(new String(responseBody), TelecastRoomAddOrDeleteModel.class);
         if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 1)) {
             return;
         }

@@ -18,8 +18,8 @@ class BuyTicketClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The clicked view is passed on unchanged.
-        dialog.pagerReturn(p0);
+        dialog.pagerReturn(view);
     }
 }

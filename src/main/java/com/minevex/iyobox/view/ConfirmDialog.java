@@ -42,8 +42,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
-        switch (p0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_cancel:
                 dismiss();
                 break;

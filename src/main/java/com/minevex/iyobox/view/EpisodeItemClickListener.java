@@ -12,15 +12,15 @@ import com.minevex.iyobox.util.NetworkUtil;
 class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
     final AddVideoDialog dialog;
 
-    EpisodeItemClickListener(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    EpisodeItemClickListener(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (NetworkUtil.isNetworkAvailable()) {
             WaitProgressDialog localWaitProgressDialog = DialogUtils.showWaitDialog(this.dialog.context);
-            this.dialog.videoTypeList = ((NewSerachVideoModel.Typevideolist) this.dialog.searchVideoModel.getTypevideolist().get(paramInt));
+            this.dialog.videoTypeList = ((NewSerachVideoModel.Typevideolist) this.dialog.searchVideoModel.getTypevideolist().get(position));
             ServerApi localServerApi = new ServerApi();
             localServerApi.getVideoListByGroupId(String.valueOf(this.dialog.videoTypeList.getVideoid()),
                     String.valueOf(this.dialog.loginInfo.userinfo.userid),

@@ -13,15 +13,15 @@ class EpisodeListResponseHandler extends ActivityResponseHandler {
     final EpisodeItemClickListener listener;
     final WaitProgressDialog dialog;
 
-    EpisodeListResponseHandler(EpisodeItemClickListener paramEpisodeItemClickListener, Object paramObject, WaitProgressDialog paramWaitProgressDialog) {
-        super(paramObject);
-        listener = paramEpisodeItemClickListener;
-        dialog = paramWaitProgressDialog;
+    EpisodeListResponseHandler(EpisodeItemClickListener itemClickListener, Object owner, WaitProgressDialog progressDialog) {
+        super(owner);
+        listener = itemClickListener;
+        dialog = progressDialog;
     }
 
     @Override
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
-        String str = new String(paramArrayOfByte);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String str = new String(responseBody);
         listener.dialog.episodeInfo = ((EpisodeinfoModel) JsonUtil.fromJson(str, EpisodeinfoModel.class));
         DialogUtils.dismissDialog(dialog);
         if ((listener.dialog.episodeInfo != null) && (listener.dialog.episodeInfo.getErrorid() == 1)) {

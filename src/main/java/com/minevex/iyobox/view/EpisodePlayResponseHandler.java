@@ -13,16 +13,16 @@ class EpisodePlayResponseHandler extends ActivityResponseHandler {
     final SearchResultItemClickListener listener;
     final WaitProgressDialog dialog;
 
-    EpisodePlayResponseHandler(SearchResultItemClickListener paramSearchResultItemClickListener, Object paramObject, WaitProgressDialog paramWaitProgressDialog) {
-        super(paramObject);
-        this.listener = paramSearchResultItemClickListener;
-        this.dialog = paramWaitProgressDialog;
+    EpisodePlayResponseHandler(SearchResultItemClickListener listener, Object owner, WaitProgressDialog dialog) {
+        super(owner);
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         DialogUtils.dismissDialog(this.dialog);
-        EpisodeinfoModel localEpisodeinfoModel = (EpisodeinfoModel) JsonUtil.fromJson(new String(paramArrayOfByte), EpisodeinfoModel.class);
+        EpisodeinfoModel localEpisodeinfoModel = (EpisodeinfoModel) JsonUtil.fromJson(new String(responseBody), EpisodeinfoModel.class);
         if ((localEpisodeinfoModel != null) && (localEpisodeinfoModel.getErrorid() == 1)) {
             if (localEpisodeinfoModel.getVideolistcount() == 1) {
                 this.listener.dialog.addVideo("" + ((EpisodeinfoModel.Videolistinfo) localEpisodeinfoModel.getVideolistinfo().get(0)).getVideoid());

@@ -1,5 +1,5 @@
 package com.minevex.iyobox.view;
 
 public interface OnIndexSelectedListener {
-    void onIndexSelected(int paramInt);
+    void onIndexSelected(int index);
 }

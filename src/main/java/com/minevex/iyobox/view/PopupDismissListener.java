@@ -7,8 +7,8 @@ import com.minevex.iyobox.R;
 class PopupDismissListener implements PopupWindow.OnDismissListener {
     final AddVideoDialog dialog;
 
-    PopupDismissListener(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    PopupDismissListener(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

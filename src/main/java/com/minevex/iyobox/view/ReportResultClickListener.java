@@ -18,8 +18,8 @@ class ReportResultClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The clicked view is passed on to the dialog's handler.
-        dialog.sureReuslt(p0);
+        dialog.sureReuslt(view);
     }
 }

@@ -34,8 +34,8 @@ public class ReportResultDialog extends Dialog {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View localView = getLayoutInflater().inflate(R.layout.pop_room_report_result,
                 null);
         setContentView(localView);

@@ -52,8 +52,8 @@ public class RoomAttDialog extends Dialog
      * The btn_changeAtt case is last, so its missing break causes no fall-through.
      */
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_exit: {
                 dismiss();
                 break;
@@ -72,8 +72,8 @@ public class RoomAttDialog extends Dialog
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View localView = getLayoutInflater().inflate(R.layout.pop_room_add_att,
                 null);

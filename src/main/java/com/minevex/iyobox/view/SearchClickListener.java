@@ -11,13 +11,13 @@ class SearchClickListener extends DebouncingOnClickListener{
     final AddVideoDialog$$ViewBinder binder;
     final AddVideoDialog dialog;
 
-    SearchClickListener(AddVideoDialog$$ViewBinder paramAddVideoDialog$$ViewBinder, AddVideoDialog paramAddVideoDialog) {
-        this.binder = paramAddVideoDialog$$ViewBinder;
-        this.dialog = paramAddVideoDialog;
+    SearchClickListener(AddVideoDialog$$ViewBinder binder, AddVideoDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.dialog.serachMoive(paramView);
+    public void doClick(View view) {
+        this.dialog.serachMoive(view);
     }
 }

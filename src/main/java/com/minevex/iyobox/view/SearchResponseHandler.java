@@ -13,16 +13,16 @@ import org.apache.http.Header;
 class SearchResponseHandler extends ActivityResponseHandler {
     final AddVideoDialog dialog;
 
-    SearchResponseHandler(AddVideoDialog paramAddVideoDialog, Object paramObject) {
-        super(paramObject);
-        this.dialog = paramAddVideoDialog;
+    SearchResponseHandler(AddVideoDialog dialog, Object owner) {
+        super(owner);
+        this.dialog = dialog;
     }
 
     @Override
-    public void onSuccess(int paramInt,
-                          Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+    public void onSuccess(int statusCode,
+                          Header[] headers, byte[] responseBody) {
         this.dialog.videoModel = ((NewSerachVideoModel) JsonUtil.fromJson(new String(
-                paramArrayOfByte), NewSerachVideoModel.class));
+                responseBody), NewSerachVideoModel.class));
         if ((this.dialog.videoModel != null)
                 && (this.dialog.videoModel.getErrorid() == 1)) {
             if (this.dialog.mLvSearchList != null) {

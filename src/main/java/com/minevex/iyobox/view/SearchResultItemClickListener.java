@@ -11,8 +11,8 @@ import com.minevex.iyobox.util.NetworkUtil;
 class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     final AddVideoDialog dialog;
 
-    SearchResultItemClickListener(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    SearchResultItemClickListener(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

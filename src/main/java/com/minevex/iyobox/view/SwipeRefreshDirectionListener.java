@@ -6,8 +6,8 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.
     class SwipeRefreshDirectionListener implements OnRefreshListener {
     final AddVideoDialog dialog;
 
-    SwipeRefreshDirectionListener(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    SwipeRefreshDirectionListener(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

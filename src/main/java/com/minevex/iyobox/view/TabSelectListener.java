@@ -11,11 +11,11 @@ class TabSelectListener implements View.OnClickListener {
     final Context context;
     final int index;
 
-    TabSelectListener(EpisodePageSelector paramEpisodePageSelector, OnIndexSelectedListener paramOnIndexSelectedListener, Context paramContext, int paramInt) {
-        this.owner = paramEpisodePageSelector;
-        this.callback = paramOnIndexSelectedListener;
-        this.context = paramContext;
-        this.index = paramInt;
+    TabSelectListener(EpisodePageSelector owner, OnIndexSelectedListener callback, Context context, int index) {
+        this.owner = owner;
+        this.callback = callback;
+        this.context = context;
+        this.index = index;
     }
 
     @Override

@@ -8,9 +8,9 @@ class TodayResignCloseListener extends DebouncingOnClickListener {
     final TodayResignDialog$$ViewBinder binder;
     final TodayResignDialog dialog;
 
-    TodayResignCloseListener(TodayResignDialog$$ViewBinder paramTodayResignDialog$$ViewBinder, TodayResignDialog paramTodayResignDialog) {
-        this.binder = paramTodayResignDialog$$ViewBinder;
-        this.dialog = paramTodayResignDialog;
+    TodayResignCloseListener(TodayResignDialog$$ViewBinder binder, TodayResignDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override

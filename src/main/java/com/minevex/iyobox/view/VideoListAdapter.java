@@ -15,8 +15,8 @@ import com.minevex.iyobox.util.ImageLoaderHelper;
 class VideoListAdapter extends BaseAdapter {
     final AddVideoDialog dialog;
 
-    VideoListAdapter(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+    VideoListAdapter(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -12,15 +12,15 @@ class VideoListRefreshHandler extends ActivityResponseHandler {
     final AddVideoDialog dialog;
     final boolean append;
 
-    VideoListRefreshHandler(AddVideoDialog paramAddVideoDialog, Object paramObject, boolean paramBoolean) {
-        super(paramObject);
-        this.dialog = paramAddVideoDialog;
-        this.append = paramBoolean;
+    VideoListRefreshHandler(AddVideoDialog dialog, Object owner, boolean append) {
+        super(owner);
+        this.dialog = dialog;
+        this.append = append;
     }
 
     @Override
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
-        String str = new String(paramArrayOfByte);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String str = new String(responseBody);
         this.dialog.screeningMovieModel = ((NewScreeningSearchMovieModel) JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class));
         if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 1)) {
             if (!this.append) {

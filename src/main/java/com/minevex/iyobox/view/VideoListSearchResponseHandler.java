@@ -12,10 +12,10 @@ class VideoListSearchResponseHandler extends ActivityResponseHandler {
     final AddVideoDialog dialog;
     final boolean append;
 
-    VideoListSearchResponseHandler(AddVideoDialog paramAddVideoDialog, Object paramObject, boolean append) {
+    VideoListSearchResponseHandler(AddVideoDialog dialog, Object owner, boolean append) {
 
-        super(paramObject);
-        this.dialog = paramAddVideoDialog;
+        super(owner);
+        this.dialog = dialog;
         this.append = append;
     }
 

@@ -10,7 +10,7 @@ public class VideoListViewHolder {
     TextView countText;
     final AddVideoDialog dialog;
 
-     public VideoListViewHolder(AddVideoDialog paramAddVideoDialog) {
-        this.dialog = paramAddVideoDialog;
+     public VideoListViewHolder(AddVideoDialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -8,9 +8,9 @@ class VideoPlotCloseListener extends DebouncingOnClickListener {
     final VideoPlotDialog$$ViewBinder binder;
     final VideoPlotDialog dialog;
 
-    VideoPlotCloseListener(VideoPlotDialog$$ViewBinder paramVideoPlotDialog$$ViewBinder, VideoPlotDialog paramVideoPlotDialog) {
-        this.binder = paramVideoPlotDialog$$ViewBinder;
-        this.dialog = paramVideoPlotDialog;
+    VideoPlotCloseListener(VideoPlotDialog$$ViewBinder binder, VideoPlotDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override

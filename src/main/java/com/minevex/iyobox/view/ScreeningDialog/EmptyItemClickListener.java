@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class EmptyItemClickListener implements AdapterView.OnItemClickListener {
   final NewMyScreeningRoomDialog dialog;
 
-  EmptyItemClickListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog) {
-    this.dialog = paramNewMyScreeningRoomDialog;
+  EmptyItemClickListener(NewMyScreeningRoomDialog dialog) {
+    this.dialog = dialog;
   }
 
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)

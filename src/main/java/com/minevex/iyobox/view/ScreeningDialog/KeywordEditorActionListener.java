@@ -17,11 +17,11 @@ class KeywordEditorActionListener implements TextView.OnEditorActionListener {
    * Returning true consumes the search action. Other actions return false, so the default editor
    * handling still runs.
    */
-  public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
     boolean bool = false;
     // 3 is the IME "search" action
-    if (paramInt == 3) {
+    if (actionId == 3) {
       this.dialog.searchVideos();
       // dialog.context must be an Activity for this cast to work.
       KeyboardUtil.hideKeyboard(this.dialog.mEdtTxtKeyword, (Activity)this.dialog.context);

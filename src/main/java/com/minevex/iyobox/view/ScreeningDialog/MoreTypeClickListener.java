@@ -11,14 +11,14 @@ import com.minevex.iyobox.model.NewMyPlayModel;
 class MoreTypeClickListener implements View.OnClickListener {
   final NewMyScreeningRoomDialog dialog;
 
-  MoreTypeClickListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog)
+  MoreTypeClickListener(NewMyScreeningRoomDialog dialog)
   {
-	this.dialog = paramNewMyScreeningRoomDialog;
+	this.dialog = dialog;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    NewMyPlayModel.TypeVideoInfo info = (NewMyPlayModel.TypeVideoInfo)paramView.getTag();
+    NewMyPlayModel.TypeVideoInfo info = (NewMyPlayModel.TypeVideoInfo)view.getTag();
     if (info != null) {
       new NewMyScreeningRoomListDialog(this.dialog.getActivity(), info.type, info.title, new MoreTypeVideoCallback(this)).show(this.dialog.getFragmentManager(), "");
     }

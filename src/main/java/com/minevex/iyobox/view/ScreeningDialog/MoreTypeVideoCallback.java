@@ -8,12 +8,12 @@ import com.minevex.iyobox.model.LightVideo;
 class MoreTypeVideoCallback implements VideoSelectCallback {
   final MoreTypeClickListener listener;
 
-  MoreTypeVideoCallback(MoreTypeClickListener paramMoreTypeClickListener) {
-    this.listener = paramMoreTypeClickListener;
+  MoreTypeVideoCallback(MoreTypeClickListener listener) {
+    this.listener = listener;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-	  this.listener.dialog.selectVideo(paramLightVideo);
+	  this.listener.dialog.selectVideo(video);
   }
 }

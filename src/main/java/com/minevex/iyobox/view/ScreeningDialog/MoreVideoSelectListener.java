@@ -14,8 +14,8 @@ class MoreVideoSelectListener implements OnVideoSelectedListener {
     this.dialog = screeningRoomDialog;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-	  this.dialog.selectVideo(paramLightVideo);
+	  this.dialog.selectVideo(video);
   }
 }

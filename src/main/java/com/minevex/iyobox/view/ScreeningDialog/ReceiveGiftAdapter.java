@@ -17,9 +17,9 @@ import com.minevex.iyobox.util.NumberFormatter;
 class ReceiveGiftAdapter extends BaseAdapter {
   final ShowReceiveGiftDialog dialog;
 
-  ReceiveGiftAdapter(ShowReceiveGiftDialog paramShowReceiveGiftDialog)
+  ReceiveGiftAdapter(ShowReceiveGiftDialog dialog)
   {
-    this.dialog = paramShowReceiveGiftDialog;
+    this.dialog = dialog;
   }
 
   public int getCount()

@@ -12,8 +12,8 @@ class ReceiveGiftViewHolder {
   TextView titleView;
   final ShowReceiveGiftDialog dialog;
 
-  ReceiveGiftViewHolder(ShowReceiveGiftDialog paramShowReceiveGiftDialog)
+  ReceiveGiftViewHolder(ShowReceiveGiftDialog dialog)
   {
-    this.dialog = paramShowReceiveGiftDialog;
+    this.dialog = dialog;
   }
 }

@@ -11,13 +11,13 @@ class ReturnClickListener extends DebouncingOnClickListener {
   final NewMyScreeningRoomListDialog$$ViewBinder binder;
   final NewMyScreeningRoomListDialog dialog;
 
-  ReturnClickListener(NewMyScreeningRoomListDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramNewMyScreeningRoomListDialog;
+  ReturnClickListener(NewMyScreeningRoomListDialog$$ViewBinder binder, NewMyScreeningRoomListDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.dialog.BtnReturn(paramView);
+    this.dialog.BtnReturn(view);
   }
 }

@@ -12,8 +12,8 @@ class RoomTypeVideoCallback implements VideoSelectCallback {
     this.listener = screeningTypeClickListener;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-	this.listener.dialog.selectVideo(paramLightVideo);
+	this.listener.dialog.selectVideo(video);
   }
 }

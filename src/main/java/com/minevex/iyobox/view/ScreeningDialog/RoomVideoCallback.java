@@ -8,12 +8,12 @@ import com.minevex.iyobox.model.LightVideo;
 class RoomVideoCallback implements VideoSelectCallback {
   final NewMyScreeningRoomDialog dialog;
 
-  RoomVideoCallback(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog) {
-    this.dialog = paramNewMyScreeningRoomDialog;
+  RoomVideoCallback(NewMyScreeningRoomDialog dialog) {
+    this.dialog = dialog;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-    this.dialog.selectVideo(paramLightVideo);
+    this.dialog.selectVideo(video);
   }
 }

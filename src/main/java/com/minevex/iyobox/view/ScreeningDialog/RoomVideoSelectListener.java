@@ -14,8 +14,8 @@ class RoomVideoSelectListener implements OnVideoSelectedListener {
     this.dialog = myScreeningRoomDialog;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-	  this.dialog.selectVideo(paramLightVideo);
+	  this.dialog.selectVideo(video);
   }
 }

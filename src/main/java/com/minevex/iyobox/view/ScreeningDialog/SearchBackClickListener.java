@@ -11,9 +11,9 @@ class SearchBackClickListener extends DebouncingOnClickListener {
   final NewSearchMovieDialog$$ViewBinder binder;
   final NewSearchMovieDialog dialog;
 
-  SearchBackClickListener(NewSearchMovieDialog$$ViewBinder paramViewBinder, NewSearchMovieDialog paramNewSearchMovieDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramNewSearchMovieDialog;
+  SearchBackClickListener(NewSearchMovieDialog$$ViewBinder binder, NewSearchMovieDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
   public void doClick(View paramView)

@@ -11,9 +11,9 @@ class SearchClickListener extends DebouncingOnClickListener {
   final NewMyScreeningRoomDialog$$ViewBinder binder;
   final NewMyScreeningRoomDialog dialog;
 
-  SearchClickListener(NewMyScreeningRoomDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramNewMyScreeningRoomDialog;
+  SearchClickListener(NewMyScreeningRoomDialog$$ViewBinder binder, NewMyScreeningRoomDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
   public void doClick(View paramView)

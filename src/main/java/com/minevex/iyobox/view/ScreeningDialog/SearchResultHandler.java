@@ -14,14 +14,14 @@ import org.apache.http.Header;
 class SearchResultHandler extends ActivityResponseHandler {
   final NewSearchMovieDialog dialog;
 
-  SearchResultHandler(NewSearchMovieDialog paramNewSearchMovieDialog, Object paramObject) {
-    super(paramObject);
-    this.dialog = paramNewSearchMovieDialog;
+  SearchResultHandler(NewSearchMovieDialog dialog, Object owner) {
+    super(owner);
+    this.dialog = dialog;
   }
 
-  public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str = new String(paramArrayOfByte);
+    String str = new String(responseBody);
     NewSerachVideoModel parsed = JsonUtil.fromJson(str, NewSerachVideoModel.class);
     if (parsed == null)
       return;

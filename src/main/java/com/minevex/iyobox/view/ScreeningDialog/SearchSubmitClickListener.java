@@ -11,13 +11,13 @@ class SearchSubmitClickListener extends DebouncingOnClickListener {
   final NewSearchMovieDialog$$ViewBinder binder;
   final NewSearchMovieDialog dialog;
 
-  SearchSubmitClickListener(NewSearchMovieDialog$$ViewBinder paramViewBinder, NewSearchMovieDialog paramNewSearchMovieDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramNewSearchMovieDialog;
+  SearchSubmitClickListener(NewSearchMovieDialog$$ViewBinder binder, NewSearchMovieDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.dialog.serachMoive(paramView);
+    this.dialog.serachMoive(view);
   }
 }

@@ -16,16 +16,16 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
   final NewMyScreeningRoomListDialog dialog;
   final String typeName;
 
-  SecondaryVideoHandler(NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog, Object paramObject, String paramString) {
-    super(paramObject);
-    this.dialog = paramNewMyScreeningRoomListDialog;
-    this.typeName = paramString;
+  SecondaryVideoHandler(NewMyScreeningRoomListDialog dialog, Object owner, String typeName) {
+    super(owner);
+    this.dialog = dialog;
+    this.typeName = typeName;
   }
 
-  public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     String str1 = this.typeName;
-    NewTheSecondaryVideoInterface typeData = JsonUtil.fromJson(new String(paramArrayOfByte), NewTheSecondaryVideoInterface.class);
+    NewTheSecondaryVideoInterface typeData = JsonUtil.fromJson(new String(responseBody), NewTheSecondaryVideoInterface.class);
     if (typeData != null) {
       // firstclasslist is cleared before the root-view check, so even a dropped response leaves it
       // empty.

@@ -12,9 +12,9 @@ class ShowGiftCloseClickListener extends DebouncingOnClickListener {
   final ShowReceiveGiftDialog$$ViewBinder binder;
   final ShowReceiveGiftDialog dialog;
 
-  ShowGiftCloseClickListener(ShowReceiveGiftDialog$$ViewBinder paramViewBinder, ShowReceiveGiftDialog paramShowReceiveGiftDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramShowReceiveGiftDialog;
+  ShowGiftCloseClickListener(ShowReceiveGiftDialog$$ViewBinder binder, ShowReceiveGiftDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
   public void doClick(View paramView)

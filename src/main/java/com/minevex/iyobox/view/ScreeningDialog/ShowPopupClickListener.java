@@ -11,9 +11,9 @@ class ShowPopupClickListener extends DebouncingOnClickListener {
   final NewMyScreeningRoomListDialog$$ViewBinder binder;
   final NewMyScreeningRoomListDialog dialog;
 
-  ShowPopupClickListener(NewMyScreeningRoomListDialog$$ViewBinder paramViewBinder, NewMyScreeningRoomListDialog paramNewMyScreeningRoomListDialog) {
-    this.binder = paramViewBinder;
-    this.dialog = paramNewMyScreeningRoomListDialog;
+  ShowPopupClickListener(NewMyScreeningRoomListDialog$$ViewBinder binder, NewMyScreeningRoomListDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
   }
 
   public void doClick(View paramView)

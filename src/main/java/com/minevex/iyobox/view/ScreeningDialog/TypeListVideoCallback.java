@@ -8,12 +8,12 @@ import com.minevex.iyobox.model.LightVideo;
 class TypeListVideoCallback implements VideoSelectCallback {
   final TypeClickListener listener;
 
-  TypeListVideoCallback(TypeClickListener paramTypeClickListener) {
-    this.listener = paramTypeClickListener;
+  TypeListVideoCallback(TypeClickListener listener) {
+    this.listener = listener;
   }
 
-  public void onVideoSelected(LightVideo paramLightVideo)
+  public void onVideoSelected(LightVideo video)
   {
-	  this.listener.dialog.selectVideo(paramLightVideo);
+	  this.listener.dialog.selectVideo(video);
   }
 }

@@ -15,19 +15,19 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
   final NewMyScreeningRoomDialog dialog;
   final List videos;
 
-  VideoItemClickListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog, List paramList)
+  VideoItemClickListener(NewMyScreeningRoomDialog dialog, List videos)
   {
-    this.dialog = paramNewMyScreeningRoomDialog;
-    this.videos = paramList;
+    this.dialog = dialog;
+    this.videos = videos;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
 		// Wrap the clicked position into the range of the video list
 		int i;
 		if ((this.videos != null) && (this.videos.size() != 0)) {
 			// For example, with 7 videos, position 9 maps to index 2.
-			i = paramInt % this.videos.size();
+			i = position % this.videos.size();
 		} else {
 			i = 0;
 		}

@@ -19,17 +19,17 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
   // Accumulated horizontal scroll offset
   int scrolledX = 0;
 
-  VideoListScrollListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog, ImageView paramImageView1, List paramList, ImageView paramImageView2)
+  VideoListScrollListener(NewMyScreeningRoomDialog dialog, ImageView arrowUp, List videoTypes, ImageView arrowDown)
   {
-    this.dialog = paramNewMyScreeningRoomDialog;
-    this.arrowUp = paramImageView1;
-    this.videoTypes = paramList;
-    this.arrowDown = paramImageView2;
+    this.dialog = dialog;
+    this.arrowUp = arrowUp;
+    this.videoTypes = videoTypes;
+    this.arrowDown = arrowDown;
   }
 
-  public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt)
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState)
   {
-    super.onScrollStateChanged(paramRecyclerView, paramInt);
+    super.onScrollStateChanged(recyclerView, newState);
   }
 
   /**
@@ -39,11 +39,11 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
    * 4185. At an offset exactly equal to a threshold, that arrow keeps its state. 0 means VISIBLE
    * and 8 means GONE.
    */
-  public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2)
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     float f1 = AppConfig.screenWidth;
-    super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
-    int i = this.scrolledX + paramInt1;
+    super.onScrolled(recyclerView, dx, dy);
+    int i = this.scrolledX + dx;
     this.scrolledX = i;
     if (i > f1 / 4.0F){
     	this.arrowUp.setVisibility(0);

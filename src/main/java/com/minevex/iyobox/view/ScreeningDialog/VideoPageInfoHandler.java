@@ -15,14 +15,14 @@ import org.apache.http.Header;
 class VideoPageInfoHandler extends ActivityResponseHandler {
   final NewMyScreeningRoomDialog dialog;
 
-  VideoPageInfoHandler(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog, Object paramObject) {
-    super(paramObject);
-    this.dialog = paramNewMyScreeningRoomDialog;
+  VideoPageInfoHandler(NewMyScreeningRoomDialog dialog, Object owner) {
+    super(owner);
+    this.dialog = dialog;
   }
 
-  public void handleSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String localString = new String(paramArrayOfByte);
+    String localString = new String(responseBody);
     this.dialog.playModel = JsonUtil.fromJson(localString, NewMyPlayModel.class);
     // A body that does not parse falls through to the generic data error toast at the end.
     if (this.dialog.playModel != null) {

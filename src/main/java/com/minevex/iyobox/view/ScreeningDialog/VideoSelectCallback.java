@@ -7,5 +7,5 @@ import com.minevex.iyobox.model.LightVideo;
  */
 public abstract interface VideoSelectCallback
 {
-  public abstract void onVideoSelected(LightVideo paramLightVideo);
+  public abstract void onVideoSelected(LightVideo video);
 }

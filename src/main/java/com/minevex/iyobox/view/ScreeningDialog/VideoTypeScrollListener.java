@@ -19,17 +19,17 @@ class VideoTypeScrollListener extends RecyclerView.OnScrollListener {
   // Accumulated horizontal scroll offset
   int scrolledX = 0;
 
-  VideoTypeScrollListener(NewMyScreeningRoomDialog paramNewMyScreeningRoomDialog, ImageView paramImageView1, List paramList, ImageView paramImageView2)
+  VideoTypeScrollListener(NewMyScreeningRoomDialog dialog, ImageView arrowUp, List videoTypes, ImageView arrowDown)
   {
-    this.dialog = paramNewMyScreeningRoomDialog;
-    this.arrowUp = paramImageView1;
-    this.videoTypes = paramList;
-    this.arrowDown = paramImageView2;
+    this.dialog = dialog;
+    this.arrowUp = arrowUp;
+    this.videoTypes = videoTypes;
+    this.arrowDown = arrowDown;
   }
 
-  public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt)
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState)
   {
-    super.onScrollStateChanged(paramRecyclerView, paramInt);
+    super.onScrollStateChanged(recyclerView, newState);
   }
 
   /**
@@ -37,11 +37,11 @@ class VideoTypeScrollListener extends RecyclerView.OnScrollListener {
    * (int)(screenWidth*(n-3.17)/3). For example, at 1080 wide with 10 types, these thresholds are
    * 180 and 2458. Equal offsets leave the arrows as they are.
    */
-  public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2)
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     float f1 = AppConfig.screenWidth;
-    super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
-    int i = this.scrolledX + paramInt1;
+    super.onScrolled(recyclerView, dx, dy);
+    int i = this.scrolledX + dx;
     this.scrolledX = i;
     if (i > f1 / 6.0F)
       this.arrowUp.setVisibility(0);
