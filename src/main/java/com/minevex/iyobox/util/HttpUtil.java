@@ -17,8 +17,8 @@ public class HttpUtil {
   }
 
   public static void requestWithHttpParams(
-      String URL, RequestParams paramObject, ResponseHandlerInterface responseHandler) {
-    client.get(URL, paramObject, responseHandler);
+      String URL, RequestParams params, ResponseHandlerInterface responseHandler) {
+    client.get(URL, params, responseHandler);
   }
 
   public static void requestWithCallback(String URL,
@@ -31,13 +31,13 @@ public class HttpUtil {
    * differ only in the handler type they accept.
    */
   public static void postWithParams(
-      String URL, RequestParams paramObject, ResponseHandlerInterface responseHandler) {
-    client.post(URL, paramObject, responseHandler);
+      String URL, RequestParams params, ResponseHandlerInterface responseHandler) {
+    client.post(URL, params, responseHandler);
   }
 
   public static void postWithResponse(
-      String URL, RequestParams paramObject, JsonHttpResponseHandler responseHandler) {
-    client.post(URL, paramObject, responseHandler);
+      String URL, RequestParams params, JsonHttpResponseHandler responseHandler) {
+    client.post(URL, params, responseHandler);
   }
 
   public static void getWithResponse(String URL, JsonHttpResponseHandler responseHandler) {

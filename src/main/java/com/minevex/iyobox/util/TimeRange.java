@@ -11,15 +11,15 @@ class TimeRange {
         return startTime;
     }
 
-    public void setEndTime(long paramLong) {
-        startTime = paramLong;
+    public void setEndTime(long time) {
+        startTime = time;
     }
 
     public long getStartTime() {
         return endTime;
     }
 
-    public void setStartTime(long paramLong) {
-        endTime = paramLong;
+    public void setStartTime(long time) {
+        endTime = time;
     }
 }

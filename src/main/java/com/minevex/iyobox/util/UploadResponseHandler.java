@@ -14,8 +14,8 @@ class UploadResponseHandler extends JsonHttpResponseHandler {
     final ScreenshotSaver owner;
     final Context context;
 
-    UploadResponseHandler(ScreenshotSaver paramScreenshotSaver, Context mcontext) {
-        owner = paramScreenshotSaver;
+    UploadResponseHandler(ScreenshotSaver screenshotSaver, Context mcontext) {
+        owner = screenshotSaver;
         context = mcontext;
     }
 
