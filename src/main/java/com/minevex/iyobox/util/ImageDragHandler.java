@@ -231,8 +231,8 @@ public class ImageDragHandler {
 
     public void updateDragState(int eventX, int eventY, int withDistance,
                                 int toTopHeight, ImageView view, int withDistanceX, int withDistanceY) {
-        int eventY2 = eventY - toTopHeight;
-        if (eventX <= withDistance * 2 && eventY2 <= withDistance * 2) {
+        int relativeY = eventY - toTopHeight;
+        if (eventX <= withDistance * 2 && relativeY <= withDistance * 2) {
             state = 1;
 
             if (view != slots.get(0)) {
@@ -244,7 +244,7 @@ public class ImageDragHandler {
                 }
             }
 
-        } else if (eventX >= withDistance * 2 && eventY2 <= withDistance) {
+        } else if (eventX >= withDistance * 2 && relativeY <= withDistance) {
             state = 2;
             if (view != slots.get(1)) {
                 if (listener != null) {
@@ -255,8 +255,8 @@ public class ImageDragHandler {
                 }
             }
 
-        } else if (eventX >= withDistance * 2 && eventY2 >= withDistance
-                && eventY2 <= withDistance * 2) {
+        } else if (eventX >= withDistance * 2 && relativeY >= withDistance
+                && relativeY <= withDistance * 2) {
             state = 3;
             if (view != slots.get(2)) {
                 if (listener != null) {
@@ -268,7 +268,7 @@ public class ImageDragHandler {
             }
 
         } else if (eventX <= withDistance * 3 && eventX >= withDistance * 2
-                && eventY2 >= withDistance * 2 && eventY2 <= withDistance * 3) {
+                && relativeY >= withDistance * 2 && relativeY <= withDistance * 3) {
             state = 4;
             if (view != slots.get(3)) {
                 if (listener != null) {
@@ -280,7 +280,7 @@ public class ImageDragHandler {
             }
 
         } else if (eventX >= withDistance && eventX <= withDistance * 2
-                && eventY2 >= withDistance * 2 && eventY2 <= withDistance * 3) {
+                && relativeY >= withDistance * 2 && relativeY <= withDistance * 3) {
             state = 5;
             if (view != slots.get(4)) {
                 if (listener != null) {
@@ -291,8 +291,8 @@ public class ImageDragHandler {
                 }
             }
 
-        } else if (eventX <= withDistance && eventY2 >= withDistance * 2
-                && eventY2 <= withDistance * 3) {
+        } else if (eventX <= withDistance && relativeY >= withDistance * 2
+                && relativeY <= withDistance * 3) {
             state = 6;
             if (view != slots.get(5)) {
                 if (listener != null) {
@@ -303,7 +303,7 @@ public class ImageDragHandler {
                 }
             }
 
-        } else if (eventY2 > withDistance * 3) {
+        } else if (relativeY > withDistance * 3) {
             state = 0;
 
             if (listener != null) {

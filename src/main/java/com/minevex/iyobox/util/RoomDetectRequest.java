@@ -22,10 +22,10 @@ final class RoomDetectRequest extends ActivityResponseHandler {
     final String roomPassWord;
     final boolean isHoster;
 
-    RoomDetectRequest(final Object context, String playtype, Context context1, String telenumber, String userid, String troom_type, String pwd, boolean hoster) {
-        super(context);
+    RoomDetectRequest(final Object owner, String playtype, Context context, String telenumber, String userid, String troom_type, String pwd, boolean hoster) {
+        super(owner);
         playType = playtype;
-        this.context = context1;
+        this.context = context;
         telecastNumber = telenumber;
         userId = userid;
         troomtype = troom_type;

@@ -183,7 +183,7 @@ public class RoomEnterHelper {
 	}
 
 	private static void showBroadcastConfirmDialog(Context context,
-			String myUserId, int userId, int id, String roomType2,
+			String myUserId, int userId, int id, String roomType,
 			int videoId2, String name, String videoid) {
 		new AlertDialogWrapper.Builder(context)
 				.setMessage(R.string.showRoomBroadcastGoodsChanging)
@@ -191,7 +191,7 @@ public class RoomEnterHelper {
 				.setNegativeButton("取消", new DismissDialogListener())
 				.setPositiveButton("确定",
 						new RetryClickListener(context,
-								myUserId, userId,id, roomType2,videoId2,name, videoid)).setCancelable(false)
+								myUserId, userId,id, roomType,videoId2,name, videoid)).setCancelable(false)
 				.show();
 	}
 

@@ -24,8 +24,8 @@ public class ScreenSizeUtil {
                 // height stay 0.
                 screen_w = (Integer) mGetRawW.invoke(mDisplay);
                 screen_H = (Integer) mGetRawH.invoke(mDisplay);
-            } catch (NoSuchMethodException e3) {
-                e3.printStackTrace();
+            } catch (NoSuchMethodException e) {
+                e.printStackTrace();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -35,13 +35,13 @@ public class ScreenSizeUtil {
             }
 
         } else {
-            DisplayMetrics dm2 = new DisplayMetrics();
+            DisplayMetrics metrics = new DisplayMetrics();
             Display mDisplay = activity.getWindowManager().getDefaultDisplay();
             // getRealMetrics reports the whole display, whereas getMetrics leaves out system
             // decorations.
-            mDisplay.getRealMetrics(dm2);
-            screen_H = dm2.heightPixels;
-            screen_w = dm2.widthPixels;
+            mDisplay.getRealMetrics(metrics);
+            screen_H = metrics.heightPixels;
+            screen_w = metrics.widthPixels;
         }
         // Written even when the lookup failed, so a stored 0 means the size is unknown.
         AppConfig.flagI = screen_H;

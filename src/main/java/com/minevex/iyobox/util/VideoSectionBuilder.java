@@ -59,12 +59,12 @@ public class VideoSectionBuilder {
         List<Runnable> temp = new ArrayList<Runnable>();
         List<View> showViews = new ArrayList<View>();
         LayoutInflater inflatersv = LayoutInflater.from(context);
-        final LinearLayout ll2 = new LinearLayout(context);
-        ll2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        ll2.setOrientation(LinearLayout.VERTICAL);
+        final LinearLayout sectionsLayout = new LinearLayout(context);
+        sectionsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        sectionsLayout.setOrientation(LinearLayout.VERTICAL);
         if (sv != null) {
             sv.removeAllViews();
-            sv.addView(ll2);
+            sv.addView(sectionsLayout);
         }
             if (result != null && result.errorid == 1)
             {
@@ -77,10 +77,10 @@ public class VideoSectionBuilder {
                             }
                             if (view != null) {
                                 TextView textview = (TextView) ButterKnife.findById(view, R.id.ordinarytext);
-                                ImageView image1 = (ImageView) ButterKnife.findById(view, R.id.cover_arr_image);
+                                ImageView arrowImage = (ImageView) ButterKnife.findById(view, R.id.cover_arr_image);
                                 ImageView headerImage = (ImageView) ButterKnife.findById(view, R.id.banner_header_image);
                                 MarginUtils.setViewMargins(headerImage, 30, 0, 0, 0);
-                                MarginUtils.setViewMargins(image1, 0, 20, 0, 0);
+                                MarginUtils.setViewMargins(arrowImage, 0, 20, 0, 0);
                                 textview.setText(iu.title);
                                 RelativeLayout rr_header = (RelativeLayout) ButterKnife.findById(view, R.id.header_rel);
                                 rr_header.setTag(iu);
@@ -114,7 +114,7 @@ public class VideoSectionBuilder {
                                 gallery.setOnItemClickListener(new VideoItemClickListener(this, videolist, context, loginInfo));
                                 if (sv != null) {
                                     view.setVisibility(View.GONE);
-                                    ll2.addView(view);
+                                    sectionsLayout.addView(view);
                                 }
                             }
                         }
@@ -170,7 +170,7 @@ public class VideoSectionBuilder {
                                 view.setPadding(30, 0, 0, 0);
                                 if (sv != null) {
                                     view.setVisibility(View.GONE);
-                                    ll2.addView(view);
+                                    sectionsLayout.addView(view);
                                 }
                             }
                         } else if (iu.displaymode == 3) {
@@ -226,7 +226,7 @@ public class VideoSectionBuilder {
                                 view.setPadding(30, 0, 0, 0);
                                 if (sv != null) {
                                     view.setVisibility(View.GONE);
-                                    ll2.addView(view);
+                                    sectionsLayout.addView(view);
                                 }
                             }
                         }
@@ -236,10 +236,10 @@ public class VideoSectionBuilder {
         else {
                 ToastUtils.showLongToast(context, R.string.data_error);
             }
-        final int childCount = ll2.getChildCount();
+        final int childCount = sectionsLayout.getChildCount();
         int time = 0;
         for (int i = 0; i < childCount; i++) {
-            View childAt = ll2.getChildAt(i);
+            View childAt = sectionsLayout.getChildAt(i);
             Runnable show = new ShowViewRunnable(this, childAt);
             //每隔150ms显示一个item
             childAt.postDelayed(show, time);
