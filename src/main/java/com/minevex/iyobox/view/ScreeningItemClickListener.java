@@ -14,14 +14,14 @@ class ScreeningItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        List<String> localList1 = this.dialog.screeningAdapter.getTitles();
-        List<String> localList2 = this.dialog.screeningAdapter.getNames();
-        this.dialog.filterKeyword = localList2.get(position);
+        List<String> titles = this.dialog.screeningAdapter.getTitles();
+        List<String> names = this.dialog.screeningAdapter.getNames();
+        this.dialog.filterKeyword = names.get(position);
         this.dialog.popupWindow.dismiss();
-        this.dialog.mTvTitleName.setText(localList1.get(position));
-        this.dialog.showScreeningPopup(this.dialog.screeningSearchModel, localList2.get(position));
+        this.dialog.mTvTitleName.setText(titles.get(position));
+        this.dialog.showScreeningPopup(this.dialog.screeningSearchModel, names.get(position));
         AddVideoDialog localAddVideoDialog = this.dialog;
-        boolean bool = "".equals(localList2.get(position));
+        boolean bool = "".equals(names.get(position));
         localAddVideoDialog.loadVideoList(false, bool);
     }
 }

@@ -12,11 +12,11 @@ import org.apache.http.Header;
     extends ActivityResponseHandler
 {
 
-     ShowEpisodeAddOrDeleteHandler(ShowEpisodeDialog dialog, Object o, WaitProgressDialog dialog1)
+     ShowEpisodeAddOrDeleteHandler(ShowEpisodeDialog dialog, Object o, WaitProgressDialog progressDialog)
     {
         super(o);
     	this.dialog = dialog;
-        waitDialog = dialog1;
+        waitDialog = progressDialog;
     }
     final ShowEpisodeDialog dialog;
     final WaitProgressDialog waitDialog;

@@ -25,14 +25,14 @@ import com.minevex.iyobox.util.ToastUtils;
             if(dialog.episodeNames[i] != null && i < dialog.episodeInfo.getVideolistcount())
                 s = (new StringBuilder()).append(s).append(dialog.episodeNames[i]).append(',').toString();
 
-        String s1;
+        String ids;
         if(s != null && s.length() > 0)
-            s1 = s.substring(0, s.length() - 1);
+            ids = s.substring(0, s.length() - 1);
         else
-            s1 = s.substring(0, 0);
+            ids = s.substring(0, 0);
         // No selection leaves an empty string, so a toast is shown and nothing is sent.
-        if(!TextUtils.isEmpty(s1))
-            dialog.addToFavorite(s1);
+        if(!TextUtils.isEmpty(ids))
+            dialog.addToFavorite(ids);
         else
             ToastUtils.showToastText(dialog.context, "请选择剧集");
     }

@@ -41,22 +41,22 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
    */
   public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
-    float f1 = AppConfig.screenWidth;
+    float screenWidth = AppConfig.screenWidth;
     super.onScrolled(recyclerView, dx, dy);
     int i = this.scrolledX + dx;
     this.scrolledX = i;
-    if (i > f1 / 4.0F){
+    if (i > screenWidth / 4.0F){
     	this.arrowUp.setVisibility(0);
     }
-    if (this.scrolledX > (int)(f1 * (this.videoTypes.size() - 2.25D) / 2.0D)){
+    if (this.scrolledX > (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D)){
     	this.arrowDown.setVisibility(8);
     }
-    if (this.scrolledX < f1 / 4.0F){
+    if (this.scrolledX < screenWidth / 4.0F){
     	this.arrowUp.setVisibility(8);
     }
-    if (this.scrolledX < (int)(f1 * (this.videoTypes.size() - 2.25D) / 2.0D))
+    if (this.scrolledX < (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D))
     {
-      Log.i("VideoListUtil", "start*(videotypedatelist.size()" + (int)(f1 * (this.videoTypes.size() - 2.25D) / 2.0D));
+      Log.i("VideoListUtil", "start*(videotypedatelist.size()" + (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D));
       this.arrowDown.setVisibility(0);
     }
   }
