@@ -20,22 +20,22 @@ class AddVideoResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-        TelecastRoomAddOrDeleteModel localTelecastRoomAddOrDeleteModel = (TelecastRoomAddOrDeleteModel) JsonUtil
+        TelecastRoomAddOrDeleteModel model = (TelecastRoomAddOrDeleteModel) JsonUtil
                 .fromJson(new String(responseBody), TelecastRoomAddOrDeleteModel.class);
-        if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 1)) {
+        if ((model != null) && (model.getErrorid() == 1)) {
             return;
         }
-        if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 2)) {
+        if ((model != null) && (model.getErrorid() == 2)) {
             ToastUtils.showToast(this.dialog.context, R.string.error_systembusy);
-        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 3)) {
+        } else if ((model != null) && (model.getErrorid() == 3)) {
             ToastUtils.showToast(this.dialog.context, R.string.error_parmerror);
-        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 4)) {
+        } else if ((model != null) && (model.getErrorid() == 4)) {
             ToastUtils.showToastText(this.dialog.context, "");
-        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 512)) {
+        } else if ((model != null) && (model.getErrorid() == 512)) {
             ToastUtils.showToast(this.dialog.context, R.string.error_ip);
-        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 513)) {
+        } else if ((model != null) && (model.getErrorid() == 513)) {
             ToastUtils.showToast(this.dialog.context, R.string.error_acctoken_invalid);
-        } else if ((localTelecastRoomAddOrDeleteModel != null) && (localTelecastRoomAddOrDeleteModel.getErrorid() == 514)) {
+        } else if ((model != null) && (model.getErrorid() == 514)) {
             ToastUtils.showToast(this.dialog.context, R.string.error_fob);
         }
     }

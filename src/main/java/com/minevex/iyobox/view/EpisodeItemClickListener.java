@@ -19,14 +19,14 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (NetworkUtil.isNetworkAvailable()) {
-            WaitProgressDialog localWaitProgressDialog = DialogUtils.showWaitDialog(this.dialog.context);
+            WaitProgressDialog waitDialog = DialogUtils.showWaitDialog(this.dialog.context);
             this.dialog.videoTypeList = ((NewSerachVideoModel.Typevideolist) this.dialog.searchVideoModel.getTypevideolist().get(position));
-            ServerApi localServerApi = new ServerApi();
-            localServerApi.getVideoListByGroupId(String.valueOf(this.dialog.videoTypeList.getVideoid()),
+            ServerApi api = new ServerApi();
+            api.getVideoListByGroupId(String.valueOf(this.dialog.videoTypeList.getVideoid()),
                     String.valueOf(this.dialog.loginInfo.userinfo.userid),
                     "800",
                     "1",
-                    new EpisodeListResponseHandler(this, this.dialog.context, localWaitProgressDialog));
+                    new EpisodeListResponseHandler(this, this.dialog.context, waitDialog));
         } else {
             DialogUtils.showResMessage(this.dialog.context, R.string.err_no_Network_data);
         }

@@ -22,22 +22,22 @@ class EpisodePlayResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         DialogUtils.dismissDialog(this.dialog);
-        EpisodeinfoModel localEpisodeinfoModel = (EpisodeinfoModel) JsonUtil.fromJson(new String(responseBody), EpisodeinfoModel.class);
-        if ((localEpisodeinfoModel != null) && (localEpisodeinfoModel.getErrorid() == 1)) {
-            if (localEpisodeinfoModel.getVideolistcount() == 1) {
-                this.listener.dialog.addVideo("" + ((EpisodeinfoModel.Videolistinfo) localEpisodeinfoModel.getVideolistinfo().get(0)).getVideoid());
-            } else if (localEpisodeinfoModel.getVideolistcount() > 1) {
-                new ShowEpisodeDialog(this.listener.dialog.context, localEpisodeinfoModel).show();
+        EpisodeinfoModel episodeInfo = (EpisodeinfoModel) JsonUtil.fromJson(new String(responseBody), EpisodeinfoModel.class);
+        if ((episodeInfo != null) && (episodeInfo.getErrorid() == 1)) {
+            if (episodeInfo.getVideolistcount() == 1) {
+                this.listener.dialog.addVideo("" + ((EpisodeinfoModel.Videolistinfo) episodeInfo.getVideolistinfo().get(0)).getVideoid());
+            } else if (episodeInfo.getVideolistcount() > 1) {
+                new ShowEpisodeDialog(this.listener.dialog.context, episodeInfo).show();
             }
-        } else if (localEpisodeinfoModel.getErrorid() == 2) {
+        } else if (episodeInfo.getErrorid() == 2) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_systembusy);
-        } else if (localEpisodeinfoModel.getErrorid() == 3) {
+        } else if (episodeInfo.getErrorid() == 3) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_parmerror);
-        } else if (localEpisodeinfoModel.getErrorid() == 512) {
+        } else if (episodeInfo.getErrorid() == 512) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_ip);
-        } else if (localEpisodeinfoModel.getErrorid() == 513) {
+        } else if (episodeInfo.getErrorid() == 513) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_acctoken_invalid);
-        } else if (localEpisodeinfoModel.getErrorid() == 514) {
+        } else if (episodeInfo.getErrorid() == 514) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_fob);
         } else {
             ToastUtils.showToast(this.listener.dialog.context, R.string.errorData);

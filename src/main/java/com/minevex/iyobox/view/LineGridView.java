@@ -34,20 +34,20 @@ public class LineGridView extends GridView {
 		// Lines are drawn after the children so they sit on top of them.
 		super.dispatchDraw(canvas);
 
-		View localView = getChildAt(0);
+		View firstChild = getChildAt(0);
 		// 没有子项时无需画线
-		if (localView == null || localView.getWidth() == 0) {
+		if (firstChild == null || firstChild.getWidth() == 0) {
 			return;
 		}
 		// The zero-width check above keeps this from dividing by zero. Every cell is taken to be
 		// as wide as the first, e.g. 720 / 240 = 3 columns.
-		int columns = getWidth() / localView.getWidth();
+		int columns = getWidth() / firstChild.getWidth();
 		int childCount = getChildCount();
-		Paint localPaint;
+		Paint paint;
 
-		localPaint = new Paint();
-		localPaint.setStyle(Paint.Style.STROKE);
-		localPaint.setColor(getContext().getResources().getColor(R.color.Devideline));
+		paint = new Paint();
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setColor(getContext().getResources().getColor(R.color.Devideline));
 		
 		View cellView ;
 		for (int i = 0; i < childCount; i++) {
@@ -59,19 +59,19 @@ public class LineGridView extends GridView {
 			if ((i + 1) % columns == 0) {
 
 				canvas.drawLine(cellView.getLeft(), cellView.getBottom(),
-						cellView.getRight(), cellView.getBottom(), localPaint);
+						cellView.getRight(), cellView.getBottom(), paint);
 
 			} else if ((i + 1) > (childCount - (childCount % columns))) {
 
 				canvas.drawLine(cellView.getRight(), cellView.getTop(),
-						cellView.getRight(), cellView.getBottom(), localPaint);
+						cellView.getRight(), cellView.getBottom(), paint);
 
 			} else {
 
 				canvas.drawLine(cellView.getRight(), cellView.getTop(),
-						cellView.getRight(), cellView.getBottom(), localPaint);
+						cellView.getRight(), cellView.getBottom(), paint);
 				canvas.drawLine(cellView.getLeft(), cellView.getBottom(),
-						cellView.getRight(), cellView.getBottom(), localPaint);
+						cellView.getRight(), cellView.getBottom(), paint);
 
 			}
 		}

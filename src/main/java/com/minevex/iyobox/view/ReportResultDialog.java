@@ -36,9 +36,9 @@ public class ReportResultDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View localView = getLayoutInflater().inflate(R.layout.pop_room_report_result,
+        View view = getLayoutInflater().inflate(R.layout.pop_room_report_result,
                 null);
-        setContentView(localView);
+        setContentView(view);
         ButterKnife.bind(this);
     }
 

@@ -75,9 +75,9 @@ public class RoomAttDialog extends Dialog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View localView = getLayoutInflater().inflate(R.layout.pop_room_add_att,
+        View view = getLayoutInflater().inflate(R.layout.pop_room_add_att,
                 null);
-        setContentView(localView);
+        setContentView(view);
         ButterKnife.bind(this);
         setListeners();
         showUserInfo();

@@ -15,13 +15,13 @@ class ScreeningPopupToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ColorDrawable localColorDrawable = new ColorDrawable(dialog.getResources().getColor(R.color.transparent));
+        ColorDrawable background = new ColorDrawable(dialog.getResources().getColor(R.color.transparent));
         if ((dialog.popupWindow == null) || (!dialog.hasMore)) {
             dialog.hasMore = true;
             return;
         }
         dialog.mImScreening.setBackgroundResource(R.drawable.popup_red_down);
-        dialog.popupWindow.setBackgroundDrawable(localColorDrawable);
+        dialog.popupWindow.setBackgroundDrawable(background);
         dialog.popupWindow.setOutsideTouchable(true);
         dialog.popupWindow.update();
         dialog.popupWindow.showAsDropDown(dialog.mTvTitleName);

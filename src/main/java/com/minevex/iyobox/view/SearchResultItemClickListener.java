@@ -18,14 +18,14 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (NetworkUtil.isNetworkAvailable()) {
-            WaitProgressDialog localWaitProgressDialog = DialogUtils.showWaitDialog(this.dialog.context);
+            WaitProgressDialog waitDialog = DialogUtils.showWaitDialog(this.dialog.context);
             if ((this.dialog.typeVideoEntities.get(position) != null) && (this.dialog.typeVideoEntities.get(position).getVideoid() != null)) {
-                ServerApi localServerApi = new ServerApi();
-                localServerApi.getVideoListByGroupId(String.valueOf(this.dialog.typeVideoEntities.get(position).getVideoid()),
+                ServerApi api = new ServerApi();
+                api.getVideoListByGroupId(String.valueOf(this.dialog.typeVideoEntities.get(position).getVideoid()),
                         String.valueOf(this.dialog.loginInfo.userinfo.userid),
                         "800",
                         "1",
-                        new EpisodePlayResponseHandler(this, this.dialog.context, localWaitProgressDialog));
+                        new EpisodePlayResponseHandler(this, this.dialog.context, waitDialog));
             }
         } else {
             DialogUtils.showResMessage(this.dialog.getActivity(), R.string.err_no_Network_data);

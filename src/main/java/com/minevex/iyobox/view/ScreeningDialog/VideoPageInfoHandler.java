@@ -22,8 +22,8 @@ class VideoPageInfoHandler extends ActivityResponseHandler {
 
   public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String localString = new String(responseBody);
-    this.dialog.playModel = JsonUtil.fromJson(localString, NewMyPlayModel.class);
+    String json = new String(responseBody);
+    this.dialog.playModel = JsonUtil.fromJson(json, NewMyPlayModel.class);
     // A body that does not parse falls through to the generic data error toast at the end.
     if (this.dialog.playModel != null) {
       // If the dialog's root view is gone, the parsed model stays stored but nothing is shown.
@@ -32,7 +32,7 @@ class VideoPageInfoHandler extends ActivityResponseHandler {
       // Only errorid 1 is cached and shown. Codes 2, 3, 512, 513 and 514 each show a toast, and
       // any other code is silently ignored.
       if ((this.dialog.playModel != null) && (this.dialog.playModel.errorid == 1)) {
-        ApiUrlUtil.cacheResponse(localString, "/VideoPageInfoByVideoGroup.ashx");
+        ApiUrlUtil.cacheResponse(json, "/VideoPageInfoByVideoGroup.ashx");
         this.dialog.populateModel(this.dialog.playModel);
         return;
       }
