@@ -21,12 +21,12 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialogInterface, int i) {
 		dialogInterface.dismiss();
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000), which clears activities above
 		// an existing LoginActivity.
-		localIntent.setFlags(67108864);
-		localIntent.setClass(context, LoginActivity.class);
-		context.startActivity(localIntent);
+		intent.setFlags(67108864);
+		intent.setClass(context, LoginActivity.class);
+		context.startActivity(intent);
 		((Activity) context).finish();
 	}
 }
