@@ -32,11 +32,11 @@ class FansResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Stopped before parsing so the spinner ends even when parsing yields null.
         activity.mSflayoutRefresh.setRefreshing(false);
         // Decoded with the platform default charset.
-        String response = new String(arg2, Charset.defaultCharset());
+        String response = new String(responseBody, Charset.defaultCharset());
         activity.fansResponse = JsonUtil.fromJson(response, GetfansbyUserId.class);
         // A null parse leaves the lists and header untouched. The adapter is still notified and
         // the dialog closed below.

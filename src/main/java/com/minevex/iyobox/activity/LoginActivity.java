@@ -301,13 +301,13 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
     }
 
     @Override
-    public void onError(Platform platform, int keyInt, Throwable paramThrowable) {
-        if (paramThrowable.getClass().getSimpleName().contains("WechatClientNotExistException")) {
+    public void onError(Platform platform, int keyInt, Throwable throwable) {
+        if (throwable.getClass().getSimpleName().contains("WechatClientNotExistException")) {
             loginHandler.sendEmptyMessage(6);
         } else {
             UIHandler.sendEmptyMessage(4, this);
         }
-        paramThrowable.printStackTrace();
+        throwable.printStackTrace();
     }
 
 

@@ -25,8 +25,8 @@ class LoginInfoResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-        String json = new String(arg2);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String json = new String(responseBody);
         parent.activity.loginInfo3 = JsonUtil.fromJson(json,
                 LoginGetInfoModel.class);
         SharedPreferences p = parent.activity.getSharedPreferences("config",

@@ -22,8 +22,8 @@ class PhotoInfoResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-        String json = new String(arg2);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String json = new String(responseBody);
         activity.allPhotoInfo = JsonUtil.fromJson(json, GetAllPhotoModel.class);
         if (activity.allPhotoInfo == null)
             return;

@@ -30,14 +30,14 @@ class RecommendConcernHandler extends ActivityResponseHandler<Activity> {
      * 当请求成功时回调此方法
      * 解析返回的JSON数据，更新关注列表
      *
-     * @param arg0 状态码
-     * @param arg1 响应头
-     * @param arg2 响应的主体内容，即请求成功返回的字节数据
+     * @param statusCode 状态码
+     * @param headers 响应头
+     * @param responseBody 响应的主体内容，即请求成功返回的字节数据
      */
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // This is decoded with the platform default charset.
-        String resultJson = new String(arg2);
+        String resultJson = new String(responseBody);
         ConcernPageLastLoginModel lastLoginModel = JsonUtil.fromJson(resultJson, ConcernPageLastLoginModel.class);
         // Success needs a model, a non-null ConcernList and ErrorID 1. ErrorID 1 with a null list
         // still toasts error_prefix plus 1.

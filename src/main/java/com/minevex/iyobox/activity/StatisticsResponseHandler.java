@@ -17,9 +17,9 @@ class StatisticsResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] arg2) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-        String res = new String(arg2);
+        String res = new String(responseBody);
         GetRoomStatisticsModel model = JsonUtil.fromJson(res, GetRoomStatisticsModel.class);
 
         // errorid arrives as a string here, so it is compared with "1". Any other value, or an

@@ -22,10 +22,10 @@ class TagCreateHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Compared as the whole text, so "1" with whitespace or a newline counts as failure.
         if ("1"
-                .equals(new String(arg2))) {
+                .equals(new String(responseBody))) {
             Intent intent = new Intent(parent.activity, TagActivity.class);
             parent.activity.startActivity(intent);
             parent.activity.finish();
