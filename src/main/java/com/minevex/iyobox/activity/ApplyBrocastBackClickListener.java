@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
      final ApplyBrocastAgreementActivity$$ViewBinder binder;
      final ApplyBrocastAgreementActivity activity;
 
-     ApplyBrocastBackClickListener(ApplyBrocastAgreementActivity$$ViewBinder paramApplyBrocastAgreementActivity$$ViewBinder, ApplyBrocastAgreementActivity paramApplyBrocastAgreementActivity){
-         this.binder=paramApplyBrocastAgreementActivity$$ViewBinder;
-         this.activity=paramApplyBrocastAgreementActivity;
+     ApplyBrocastBackClickListener(ApplyBrocastAgreementActivity$$ViewBinder binder, ApplyBrocastAgreementActivity activity){
+         this.binder=binder;
+         this.activity=activity;
 
      }
        @Override

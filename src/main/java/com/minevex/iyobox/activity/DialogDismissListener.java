@@ -10,8 +10,8 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only dismisses the dialog; the activity field is not read here.
-        arg0.dismiss();
+        dialog.dismiss();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 class PersonalHomepageEditInfoClickListener implements View.OnClickListener {
         final PersonalHomepageActivity activity;
 
-    PersonalHomepageEditInfoClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-            this.activity=paramPersonalHomepageActivity;
+    PersonalHomepageEditInfoClickListener(PersonalHomepageActivity activity){
+            this.activity=activity;
         }
 
         public void onClick(View paramView) {

@@ -14,11 +14,11 @@ import com.minevex.iyobox.util.MiscUtils;
          * The position indexes the current homepageData.fanslist, so that list must match what the
          * grid shows. IDs are passed as strings, and the third argument is empty.
          */
-        public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (handler.activity.homepageData == null || handler.activity.homepageData.fanslist == null
-                    || paramInt < 0 || paramInt >= handler.activity.homepageData.fanslist.size()) return;
-            MiscUtils.openUserHomepage(handler.activity,String.valueOf(handler.activity.homepageData.fanslist.get(paramInt).FansID),
-                    handler.activity.homepageData.fanslist.get(paramInt).Role,"",String.valueOf(handler.activity.homepageData.fanslist.get(paramInt).Puid));
+                    || position < 0 || position >= handler.activity.homepageData.fanslist.size()) return;
+            MiscUtils.openUserHomepage(handler.activity,String.valueOf(handler.activity.homepageData.fanslist.get(position).FansID),
+                    handler.activity.homepageData.fanslist.get(position).Role,"",String.valueOf(handler.activity.homepageData.fanslist.get(position).Puid));
 
         }
     }

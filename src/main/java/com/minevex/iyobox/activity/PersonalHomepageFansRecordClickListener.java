@@ -9,8 +9,8 @@ import android.view.View;
    class PersonalHomepageFansRecordClickListener implements View.OnClickListener {
         final PersonalHomepageActivity activity;
 
-        PersonalHomepageFansRecordClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-            this.activity=paramPersonalHomepageActivity;
+        PersonalHomepageFansRecordClickListener(PersonalHomepageActivity activity){
+            this.activity=activity;
         }
 
         public void onClick(View view) {

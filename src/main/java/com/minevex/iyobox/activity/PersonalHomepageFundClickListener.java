@@ -9,8 +9,8 @@ import android.view.View;
  class PersonalHomepageFundClickListener    implements View.OnClickListener{
 
     final PersonalHomepageActivity activity;
-     PersonalHomepageFundClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-        this.activity=paramPersonalHomepageActivity;
+     PersonalHomepageFundClickListener(PersonalHomepageActivity activity){
+        this.activity=activity;
      }
 
         public void onClick(View paramView) {

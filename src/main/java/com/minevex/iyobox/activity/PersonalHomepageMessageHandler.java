@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference;
     final PersonalHomepageActivity activity;
     WeakReference<PersonalHomepageActivity> activityRef;
 
-    public PersonalHomepageMessageHandler(PersonalHomepageActivity paramPersonalHomepageActivity, PersonalHomepageActivity paramPersonalHomepageActivity2) {
+    public PersonalHomepageMessageHandler(PersonalHomepageActivity activity, PersonalHomepageActivity weakActivity) {
        super();
-        this.activity=paramPersonalHomepageActivity;
-        this.activityRef=new WeakReference<>(paramPersonalHomepageActivity2);
+        this.activity=activity;
+        this.activityRef=new WeakReference<>(weakActivity);
     }
 
     public void handleMessage(Message message) {

@@ -6,8 +6,8 @@ package com.minevex.iyobox.activity;
    class PersonalHomepageRefreshListener  implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener{
         final PersonalHomepageActivity activity;
 
-        PersonalHomepageRefreshListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-            this.activity=paramPersonalHomepageActivity;
+        PersonalHomepageRefreshListener(PersonalHomepageActivity activity){
+            this.activity=activity;
         }
         public void onRefresh() {
             activity.refreshHomepage();

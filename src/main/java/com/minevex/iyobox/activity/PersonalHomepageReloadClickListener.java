@@ -5,8 +5,8 @@ import android.view.View;
 class PersonalHomepageReloadClickListener implements View.OnClickListener {
 
     final PersonalHomepageActivity activity;
-    PersonalHomepageReloadClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-        this.activity=paramPersonalHomepageActivity;
+    PersonalHomepageReloadClickListener(PersonalHomepageActivity activity){
+        this.activity=activity;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.View;
    class PersonalHomepageSettingClickListener  implements View.OnClickListener{
         final PersonalHomepageActivity activity;
 
-        PersonalHomepageSettingClickListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-            this.activity=paramPersonalHomepageActivity;
+        PersonalHomepageSettingClickListener(PersonalHomepageActivity activity){
+            this.activity=activity;
         }
 
         public void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
    class PersonalHomepageTouchListener  implements View.OnTouchListener{
         final PersonalHomepageActivity activity;
 
-    PersonalHomepageTouchListener(PersonalHomepageActivity paramPersonalHomepageActivity){
-            this.activity=paramPersonalHomepageActivity;
+    PersonalHomepageTouchListener(PersonalHomepageActivity activity){
+            this.activity=activity;
     }
 
             /**

@@ -5,8 +5,8 @@ import android.view.View;
 
  class PersonalSettingAgreementClickListener implements View.OnClickListener {
      final PersonalSettingActivity activity;
-     PersonalSettingAgreementClickListener(PersonalSettingActivity paramPersonalSettingActivity){
-        this.activity=paramPersonalSettingActivity;
+     PersonalSettingAgreementClickListener(PersonalSettingActivity activity){
+        this.activity=activity;
      }
 
         /**

@@ -7,8 +7,8 @@ import com.minevex.iyobox.httpserver.HostApi;
  class PersonalSettingApplyClickListener implements View.OnClickListener {
 
     final PersonalSettingActivity activity;
-    PersonalSettingApplyClickListener(PersonalSettingActivity paramPersonalSettingActivity){
-        this.activity=paramPersonalSettingActivity;
+    PersonalSettingApplyClickListener(PersonalSettingActivity activity){
+        this.activity=activity;
     }
         /**
          * Asks the host API for this userId's success count before the agreement is shown.

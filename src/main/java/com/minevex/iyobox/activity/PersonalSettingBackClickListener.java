@@ -4,8 +4,8 @@ import android.view.View;
 
 class PersonalSettingBackClickListener implements View.OnClickListener {
     final PersonalSettingActivity activity;
-    PersonalSettingBackClickListener(PersonalSettingActivity paramPersonalSettingActivity){
-       this.activity=paramPersonalSettingActivity;
+    PersonalSettingBackClickListener(PersonalSettingActivity activity){
+       this.activity=activity;
     }
 
         /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 class PersonalSettingHideViewRunnable implements Runnable{
     final PersonalSettingActivity activity;
-    PersonalSettingHideViewRunnable(PersonalSettingActivity paramPersonalSettingActivity){
-        this.activity=paramPersonalSettingActivity;
+    PersonalSettingHideViewRunnable(PersonalSettingActivity activity){
+        this.activity=activity;
     }
     /**
      * Hides the tip view. GONE also frees its layout space.

@@ -5,8 +5,8 @@ import android.view.View;
 
  class PersonalSettingSafetyClickListener implements View.OnClickListener{
      final PersonalSettingActivity activity;
-     PersonalSettingSafetyClickListener(PersonalSettingActivity paramPersonalSettingActivity){
-         this.activity=paramPersonalSettingActivity;
+     PersonalSettingSafetyClickListener(PersonalSettingActivity activity){
+         this.activity=activity;
      }
         /**
          * Opens the account safety screen. Nothing is passed and no result is expected.
