@@ -14,8 +14,8 @@ import android.view.View;
         }
 
         public void onClick(View view) {
-            Intent localIntent = new Intent(activity, FansRecordActivity.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, FansRecordActivity.class);
+            activity.startActivity(intent);
 
         }
     }

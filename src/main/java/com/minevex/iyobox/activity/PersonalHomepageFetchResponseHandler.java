@@ -25,22 +25,22 @@ import org.apache.http.Header;
         @Override
         public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
             String str = new String(bytes);
-            YoYoErrorInfoModel localHttpYoYoErrorInfoModel = JsonUtil.fromJson(str,YoYoErrorInfoModel.class);
+            YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(str,YoYoErrorInfoModel.class);
             // If the body parses to null, no branch matches and no feedback is shown.
-            if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 1))
+            if ((errorInfo != null) && (errorInfo.errorid == 1))
                 new IphoneDialog(owner.activity,  2).show();
-            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 2))
+            else if ((errorInfo != null) && (errorInfo.errorid == 2))
                 ToastUtils.showToast(owner.activity,  R.string.err_signature_failure);
-            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 3))
+            else if ((errorInfo != null) && (errorInfo.errorid == 3))
                 ToastUtils.showToast(owner.activity,  R.string.err_cannot_retrieve_appkey_from_client);
-            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 512))
+            else if ((errorInfo != null) && (errorInfo.errorid == 512))
                 ToastUtils.showToast(owner.activity,  R.string.err_user_not_login);
-            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 513))
+            else if ((errorInfo != null) && (errorInfo.errorid == 513))
                 ToastUtils.showToast(owner.activity, R.string.err_user_not_login);
-            else if ((localHttpYoYoErrorInfoModel != null) && (localHttpYoYoErrorInfoModel.errorid == 514))
+            else if ((errorInfo != null) && (errorInfo.errorid == 514))
                 ToastUtils.showToast(owner.activity, R.string.err_database_failure);
-            else if (localHttpYoYoErrorInfoModel != null)
-                ToastUtils.showToastText(owner.activity, owner.activity.getResources().getString(R.string.unknown_internal_error) + localHttpYoYoErrorInfoModel.errorid);
+            else if (errorInfo != null)
+                ToastUtils.showToastText(owner.activity, owner.activity.getResources().getString(R.string.unknown_internal_error) + errorInfo.errorid);
         }
 
         /**

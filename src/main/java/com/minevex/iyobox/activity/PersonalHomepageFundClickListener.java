@@ -14,8 +14,8 @@ import android.view.View;
      }
 
         public void onClick(View paramView) {
-            Intent localIntent = new Intent(activity, MyFundActivity.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, MyFundActivity.class);
+            activity.startActivity(intent);
         }
 
 

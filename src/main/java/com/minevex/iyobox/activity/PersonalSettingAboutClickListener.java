@@ -13,7 +13,7 @@ class PersonalSettingAboutClickListener implements View.OnClickListener {
          * Opens the about screen with a plain start and no extras.
          */
         public void onClick(View paramView) {
-            Intent localIntent = new Intent(activity, AboutActivity.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, AboutActivity.class);
+            activity.startActivity(intent);
         }
     }

@@ -13,7 +13,7 @@ import android.view.View;
          * Shows the user agreement with a plain start, so settings gets no result back.
          */
         public void onClick(View paramView) {
-            Intent localIntent = new Intent(activity, UserAgreementActivity.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, UserAgreementActivity.class);
+            activity.startActivity(intent);
         }
     }

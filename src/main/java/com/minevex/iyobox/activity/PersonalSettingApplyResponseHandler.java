@@ -28,9 +28,9 @@ import org.apache.http.Header;
             HostRequestNum hostRequestNum = JsonUtil.fromJson(str, HostRequestNum.class);
 
             if ((hostRequestNum != null) && (hostRequestNum.errorid == 1)) {
-                Intent localIntent = new Intent(requester.activity, ApplyBrocastAgreementActivity.class);
-                localIntent.putExtra("RequestNum", hostRequestNum.SucessCount);
-                requester.activity.startActivity(localIntent);
+                Intent intent = new Intent(requester.activity, ApplyBrocastAgreementActivity.class);
+                intent.putExtra("RequestNum", hostRequestNum.SucessCount);
+                requester.activity.startActivity(intent);
             } else if ((hostRequestNum != null) && (hostRequestNum.errorid == 2))
                 ToastUtils.showToast(requester.activity, R.string.err_signature_failure);
             else if ((hostRequestNum != null) && (hostRequestNum.errorid == 3))

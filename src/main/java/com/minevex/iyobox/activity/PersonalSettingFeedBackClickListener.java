@@ -10,9 +10,9 @@ import android.view.View;
      }
 
         public void onClick(View paramView) {
-            Intent localIntent = new Intent(activity, FeedBackActivity.class);
+            Intent intent = new Intent(activity, FeedBackActivity.class);
             // The feedback result returns to the settings activity's onActivityResult with request
             // code 1.
-            activity.startActivityForResult(localIntent,1);
+            activity.startActivityForResult(intent,1);
         }
     }

@@ -15,12 +15,12 @@ import com.minevex.iyobox.util.AppConfig;
         public void onClick(View paramView) {
             // The stored login and third-party identity keys are removed before the server unbind,
             // so they stay cleared even if that request fails.
-            SharedPreferences localSharedPreferences = activity.getSharedPreferences("config", 0);
-            localSharedPreferences.edit().remove("LoginUserInfo").apply();
-            localSharedPreferences.edit().remove("NEWLoginUserInfo").apply();
-            localSharedPreferences.edit().remove("ThirdType").apply();
-            localSharedPreferences.edit().remove("ThirdName").apply();
-            localSharedPreferences.edit().remove("ThirdUID").apply();
+            SharedPreferences preferences = activity.getSharedPreferences("config", 0);
+            preferences.edit().remove("LoginUserInfo").apply();
+            preferences.edit().remove("NEWLoginUserInfo").apply();
+            preferences.edit().remove("ThirdType").apply();
+            preferences.edit().remove("ThirdName").apply();
+            preferences.edit().remove("ThirdUID").apply();
             // loginInfo.userinfo must still be set here, because its userid identifies the push
             // binding.
             PushApi.unbindPush(String.valueOf(activity.loginInfo.userinfo.userid), "1",

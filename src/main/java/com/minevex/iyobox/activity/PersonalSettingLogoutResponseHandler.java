@@ -20,9 +20,9 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onSuccess(int i, Header[] headers, byte[] bytes) {
             String str = new String(bytes);
-            PushModel localPushModel = JsonUtil.fromJson(str,PushModel.class);
+            PushModel pushModel = JsonUtil.fromJson(str,PushModel.class);
             // Only errorid 1 stops push, jumps to the login screen and finishes settings.
-            if ((localPushModel != null) && (localPushModel.errorid == 1)) {
+            if ((pushModel != null) && (pushModel.errorid == 1)) {
                 PushManager.stopWork(parent.activity);
                 Log.d(parent.activity.TAG, "unbind app local server Success！");
                 Intent intent = new Intent();
@@ -34,8 +34,8 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
                 parent.activity.finish();
                 // addToStack runs on a separate thread after finish has been called.
                 new Thread(new PersonalSettingLogoutUnbindRunnable(this)).start();
-            } else if (localPushModel != null)
-                ToastUtils.showToastText(parent.activity,  parent.activity.getResources().getString(R.string.unknown_internal_error) + localPushModel.errorid);
+            } else if (pushModel != null)
+                ToastUtils.showToastText(parent.activity,  parent.activity.getResources().getString(R.string.unknown_internal_error) + pushModel.errorid);
         }
 
         /**

@@ -12,7 +12,7 @@ import android.view.View;
          * Opens the account safety screen. Nothing is passed and no result is expected.
          */
         public void onClick(View paramView) {
-            Intent localIntent = new Intent(activity,  AccountSafety.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity,  AccountSafety.class);
+            activity.startActivity(intent);
         }
     }
