@@ -14,9 +14,9 @@ class BindPhoneClickListener2 implements View.OnClickListener {
     final String key;
     final String code;
 
-    BindPhoneClickListener2(BindPhoneActivity activity1, String key1, String code) {
-        this.activity = activity1;
-        this.key = key1;
+    BindPhoneClickListener2(BindPhoneActivity activity, String key, String code) {
+        this.activity = activity;
+        this.key = key;
         this.code = code;
     }
 

@@ -16,9 +16,9 @@ class BindPhoneResponseHandler extends ActivityResponseHandler<Activity>
 {
     final BindPhoneActivity activity;
 
-    BindPhoneResponseHandler(BindPhoneActivity bindphoneactivity, Activity activity1)
+    BindPhoneResponseHandler(BindPhoneActivity bindphoneactivity, Activity context)
     {
-        super(activity1);
+        super(context);
         activity = bindphoneactivity;
     }
 

@@ -12,9 +12,9 @@ class ChangeCameraClickListener extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    ChangeCameraClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    ChangeCameraClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

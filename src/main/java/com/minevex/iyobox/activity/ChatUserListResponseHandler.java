@@ -21,10 +21,10 @@ class ChatUserListResponseHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Chat user list response handler.
 	 *
 	 * @param activity  the activity
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	ChatUserListResponseHandler(UserChatActivity activity, Activity activity1) {
-		super(activity1);
+	ChatUserListResponseHandler(UserChatActivity activity, Activity context) {
+		super(context);
 		this.activity = activity;
 	}
 

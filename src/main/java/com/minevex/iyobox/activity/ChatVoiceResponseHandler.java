@@ -28,10 +28,10 @@ class ChatVoiceResponseHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Chat voice response handler.
 	 *
 	 * @param activity  the activity
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	ChatVoiceResponseHandler(UserChatActivity activity, Activity activity1) {
-		super(activity1);
+	ChatVoiceResponseHandler(UserChatActivity activity, Activity context) {
+		super(context);
 		this.activity = activity;
 	}
 

@@ -12,9 +12,9 @@ class DanmakuToggleClickListener extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    DanmakuToggleClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    DanmakuToggleClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

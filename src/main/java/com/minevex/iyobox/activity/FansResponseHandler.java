@@ -25,8 +25,8 @@ class FansResponseHandler extends ActivityResponseHandler<Activity> {
     final FansRecordActivity activity;
     final boolean loadMore;
 
-    FansResponseHandler(FansRecordActivity activity, Activity activity1, boolean loadMore) {
-        super(activity1);
+    FansResponseHandler(FansRecordActivity activity, Activity context, boolean loadMore) {
+        super(context);
         this.activity = activity;
         this.loadMore = loadMore;
     }

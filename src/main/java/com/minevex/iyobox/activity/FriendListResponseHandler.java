@@ -16,9 +16,9 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
      */
     final boolean refresh;
 
-    FriendListResponseHandler(UserMessage usermessage, Activity activity1, boolean flag)
+    FriendListResponseHandler(UserMessage usermessage, Activity context, boolean flag)
     {
-        super(activity1);
+        super(context);
         activity = usermessage;
         refresh = flag;
     }

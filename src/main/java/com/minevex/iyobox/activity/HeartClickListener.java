@@ -11,9 +11,9 @@ class HeartClickListener extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    HeartClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    HeartClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ import org.apache.http.Header;
 class PhotoInfoResponseHandler extends ActivityResponseHandler<Activity> {
     final EditPersonalInfoActivity activity;
 
-    PhotoInfoResponseHandler(EditPersonalInfoActivity activity, Activity activity1) {
-        super(activity1);
+    PhotoInfoResponseHandler(EditPersonalInfoActivity activity, Activity context) {
+        super(context);
         this.activity = activity;
     }
 

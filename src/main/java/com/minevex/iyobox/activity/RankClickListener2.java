@@ -11,9 +11,9 @@ class RankClickListener2 extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    RankClickListener2(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    RankClickListener2(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

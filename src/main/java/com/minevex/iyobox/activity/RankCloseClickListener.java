@@ -12,9 +12,9 @@ class RankCloseClickListener extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    RankCloseClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    RankCloseClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ReturnClickListener extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    ReturnClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    ReturnClickListener(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.apache.http.Header;
 class SaveProfileResponseHandler extends ActivityResponseHandler<Activity> {
     final EditPersonalInfoActivity activity;
 
-    SaveProfileResponseHandler(EditPersonalInfoActivity activity, Activity activity1) {
-        super(activity1);
+    SaveProfileResponseHandler(EditPersonalInfoActivity activity, Activity context) {
+        super(context);
         this.activity = activity;
     }
 

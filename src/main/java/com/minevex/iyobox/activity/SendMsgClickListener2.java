@@ -12,9 +12,9 @@ class SendMsgClickListener2 extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    SendMsgClickListener2(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    SendMsgClickListener2(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ShareClickListener3 extends DebouncingOnClickListener {
     final StarBrocastActivity$$ViewBinder binder;
     final StarBrocastActivity activity;
 
-    ShareClickListener3(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity1) {
+    ShareClickListener3(StarBrocastActivity$$ViewBinder binder, StarBrocastActivity activity) {
         this.binder = binder;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

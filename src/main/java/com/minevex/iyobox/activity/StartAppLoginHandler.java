@@ -26,10 +26,10 @@ class StartAppLoginHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Start app login handler.
 	 *
 	 * @param activity the activity
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	StartAppLoginHandler(StartAppActivity activity, Activity activity1) {
-		super(activity1);
+	StartAppLoginHandler(StartAppActivity activity, Activity context) {
+		super(context);
 		this.activity = activity;
 	}
 

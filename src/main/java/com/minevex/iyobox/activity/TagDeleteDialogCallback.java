@@ -29,14 +29,14 @@ class TagDeleteDialogCallback implements com.afollestad.materialdialogs.Material
 	 * Instantiates a new Tag delete dialog callback.
 	 *
 	 * @param parent   the parent
-	 * @param parent1  the parent 1
+	 * @param adapterView the adapter view
 	 * @param position the position
 	 */
-	TagDeleteDialogCallback(TagLongClickListener parent, AdapterView parent1, int position) {
+	TagDeleteDialogCallback(TagLongClickListener parent, AdapterView adapterView, int position) {
 		// position is the list index captured at the long press. It is used both to read the tag
 		// id and, after the server replies, to remove the entry.
 		this.parent = parent;
-		listView = parent1;
+		listView = adapterView;
 		this.position = position;
 	}
 

@@ -24,10 +24,10 @@ class TagDeleteResponseHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Tag delete response handler.
 	 *
 	 * @param parent     the parent
-	 * @param activity1  the activity 1
+	 * @param context    the context
 	 */
-	TagDeleteResponseHandler(TagDeleteDialogCallback parent, Activity activity1) {
-		super(activity1);
+	TagDeleteResponseHandler(TagDeleteDialogCallback parent, Activity context) {
+		super(context);
 		this.parent = parent;
 		this.tag = parent.parent.activity.mTagsModel._usertags.get(parent.position);
 	}

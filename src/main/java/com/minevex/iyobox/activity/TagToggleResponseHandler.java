@@ -19,10 +19,10 @@ class TagToggleResponseHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Tag toggle response handler.
 	 *
 	 * @param parent    the parent
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	TagToggleResponseHandler(TagItemClickListener parent, Activity activity1) {
-		super(activity1);
+	TagToggleResponseHandler(TagItemClickListener parent, Activity context) {
+		super(context);
 		this.parent = parent;
 	}
 

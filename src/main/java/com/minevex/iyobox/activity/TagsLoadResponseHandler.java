@@ -22,10 +22,10 @@ class TagsLoadResponseHandler extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Tags load response handler.
 	 *
 	 * @param activity  the activity
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	TagsLoadResponseHandler(TagActivity activity, Activity activity1) {
-		super(activity1);
+	TagsLoadResponseHandler(TagActivity activity, Activity context) {
+		super(context);
 		this.activity = activity;
 	}
 

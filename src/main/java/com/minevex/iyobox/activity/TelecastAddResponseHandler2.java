@@ -20,8 +20,8 @@ class TelecastAddResponseHandler2 extends ActivityResponseHandler<Activity> {
     final VideoWacthingActivity activity;
     final String keyword;
 
-    TelecastAddResponseHandler2(VideoWacthingActivity activity, Activity activity1, String keyword) {
-        super(activity1);
+    TelecastAddResponseHandler2(VideoWacthingActivity activity, Activity context, String keyword) {
+        super(context);
         this.activity = activity;
         this.keyword = keyword;
     }

@@ -19,9 +19,9 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
     final UserChatListActivity activity;
     final int position;
 
-    UserInfoResponseHandler2(UserChatListActivity parent, Activity activity2, int i)
+    UserInfoResponseHandler2(UserChatListActivity parent, Activity context, int i)
     {
-        super(activity2);
+        super(context);
         activity = parent;
         position = i;
     }

@@ -22,10 +22,10 @@ class VerifyCodeResponseHandler3 extends ActivityResponseHandler<Activity> {
 	 * Instantiates a new Verify code response handler 3.
 	 *
 	 * @param parent    the parent
-	 * @param activity1 the activity 1
+	 * @param context   the context
 	 */
-	VerifyCodeResponseHandler3(BindPhoneClickListener3 parent, Activity activity1) {
-		super(activity1);
+	VerifyCodeResponseHandler3(BindPhoneClickListener3 parent, Activity context) {
+		super(context);
 		this.parent = parent;
 	}
 

@@ -19,10 +19,10 @@ class WatchingPeoplesHandler extends ActivityResponseHandler<Activity> {
     final VideoWacthingActivity activity;
     final boolean isRefresh;
 
-    WatchingPeoplesHandler(VideoWacthingActivity videoWacthingActivity, Activity activity1, boolean isRefresh1) {
-        super(activity1);
+    WatchingPeoplesHandler(VideoWacthingActivity videoWacthingActivity, Activity context, boolean refresh) {
+        super(context);
         activity = videoWacthingActivity;
-        isRefresh = isRefresh1;
+        isRefresh = refresh;
     }
 
     @Override

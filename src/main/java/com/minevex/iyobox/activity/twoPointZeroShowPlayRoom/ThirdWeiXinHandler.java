@@ -21,9 +21,9 @@ import org.apache.http.Header;
 class ThirdWeiXinHandler extends ActivityResponseHandler<Activity> {
     final TwoPointZeroHosterShowPlayRoom room;
 
-    ThirdWeiXinHandler(TwoPointZeroHosterShowPlayRoom room1, Activity activity) {
+    ThirdWeiXinHandler(TwoPointZeroHosterShowPlayRoom hostRoom, Activity activity) {
         super(activity);
-        room = room1;
+        room = hostRoom;
     }
 
     @Override
