@@ -10,10 +10,10 @@ class AutoRefreshThread extends Thread {
 
     WeakReference<StarHomepagerActivity> activityRef;
 
-    public AutoRefreshThread(StarHomepagerActivity activity, StarHomepagerActivity activity0) {
+    public AutoRefreshThread(StarHomepagerActivity activity, StarHomepagerActivity weakActivity) {
         super();
         this.activity = activity;
-        activityRef = new WeakReference<>(activity0);
+        activityRef = new WeakReference<>(weakActivity);
 
     }
 

@@ -15,8 +15,8 @@ class BuyBeanClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent2=new Intent(parent.activity,MyFundActivity.class);
-        parent.activity.startActivity(intent2);
+        Intent intent=new Intent(parent.activity,MyFundActivity.class);
+        parent.activity.startActivity(intent);
         dialog.dismiss();
     }
 }

@@ -265,9 +265,9 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 		btnPickPhoto.setOnClickListener(this);
 
 		// Load the photo clear popup
-		LayoutInflater inflater2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view2 = inflater2.inflate(R.layout.photo_clear_popup, null);
-		photoClearPopup = new PopupWindow(view2);
+		LayoutInflater clearPopupInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View clearPopupView = clearPopupInflater.inflate(R.layout.photo_clear_popup, null);
+		photoClearPopup = new PopupWindow(clearPopupView);
 		photoClearPopup.setAnimationStyle(R.style.PopupPhotoAnimation);
 		photoClearPopup.setHeight(screenHeight / 6);
 		photoClearPopup.setWidth(screenWidth);
@@ -275,9 +275,9 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 		photoClearPopup.setBackgroundDrawable(getResources().getDrawable(
 				R.drawable.popup_photo_choice_shape3));
 		photoClearPopup.setOutsideTouchable(true);
-		btnClearPhoto = (Button) view2.findViewById(R.id.btn_clear_photo);
+		btnClearPhoto = (Button) clearPopupView.findViewById(R.id.btn_clear_photo);
 		btnClearPhoto.setOnClickListener(this);
-		btnClearPhotoCancel = (Button) view2
+		btnClearPhotoCancel = (Button) clearPopupView
 				.findViewById(R.id.btn_clear_photo_cancel);
 		btnClearPhotoCancel.setOnClickListener(this);
 	}
@@ -645,23 +645,23 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 						}
 					}
 
-					File file2 = null;
+					File photoFile = null;
 					// A name already containing ".jpg" is used unchanged. Otherwise ".jpg" is
 					// appended, matching the path written above.
 					if (photoViews.get(x).getPhoto().getPhotoname()
 							.contains(".jpg")) {
-						file2 = new File(shejiao + File.separator
+						photoFile = new File(shejiao + File.separator
 								+ "wodetupian" + File.separator
 								+ photoViews.get(x).getPhoto().getPhotoname()
 										.replace("Image/", ""));
 					} else {
-						file2 = new File(shejiao + File.separator
+						photoFile = new File(shejiao + File.separator
 								+ "wodetupian" + File.separator
 								+ photoViews.get(x).getPhoto().getPhotoname()
 										.replace("Image/", "") + ".jpg");
 					}
 					try {
-						file2.createNewFile();
+						photoFile.createNewFile();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -671,7 +671,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements
 						// "Image/" prefix.
 						params.put(
 								photoViews.get(x).getPhoto().getPhotoname(),
-								file2);
+								photoFile);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					}

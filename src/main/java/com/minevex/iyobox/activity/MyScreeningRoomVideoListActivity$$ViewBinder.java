@@ -28,9 +28,9 @@ public class MyScreeningRoomVideoListActivity$$ViewBinder<T extends MyScreeningR
         view.setOnClickListener(new BtnReturnClickListener(this, target));
         target.recommend_tabs = (PagerSlidingTabStrip)finder.castView((View)finder.findRequiredView(source, 2131624931, "field 'recommend_tabs'"), 2131624931, "field 'recommend_tabs'");
         // The title view is both the titlebarText field and the trigger for clickpopuwindow.
-        View view1 = (View)finder.findRequiredView(source, 2131624297, "field 'titlebarText' and method 'clickpopuwindow'");
-        target.titlebarText = (TextView)finder.castView(view1, 2131624297, "field 'titlebarText'");
-        view1.setOnClickListener(new PopupClickListener(this, target));
+        View titleView = (View)finder.findRequiredView(source, 2131624297, "field 'titlebarText' and method 'clickpopuwindow'");
+        target.titlebarText = (TextView)finder.castView(titleView, 2131624297, "field 'titlebarText'");
+        titleView.setOnClickListener(new PopupClickListener(this, target));
         target.title = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131624018, "field 'title'"), 2131624018, "field 'title'");
         target.llRoot = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131624235, "field 'llRoot'"), 2131624235, "field 'llRoot'");
         target.prompt = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131625464, "field 'prompt'"), 2131625464, "field 'prompt'");

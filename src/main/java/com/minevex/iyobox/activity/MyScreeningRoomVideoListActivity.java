@@ -119,8 +119,8 @@ public class MyScreeningRoomVideoListActivity extends BaseActivity{
 	 */
 	public void addToStack(){
         SharedPreferences share = getSharedPreferences("config", MODE_PRIVATE);
-        String user2 = share.getString("NEWLoginUserInfo", "");
-        loginInfo14 = JsonUtil.fromJson(user2, LoginGetInfoModel.class);
+        String userInfoJson = share.getString("NEWLoginUserInfo", "");
+        loginInfo14 = JsonUtil.fromJson(userInfoJson, LoginGetInfoModel.class);
 
         classList = new NewTheSecondaryVideoInterface();
         classList.firstclasslist = new ArrayList<>();

@@ -222,9 +222,9 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
 
 
             }
-            catch (IOException e1)
+            catch (IOException e)
             {
-                e1.printStackTrace();
+                e.printStackTrace();
                 file = null;
             }
         }
@@ -456,9 +456,9 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
 
 
         //判断点击提交时出生日期是否小于一年，不合法重新点击；
-        BirthdayValidator v1 = new BirthdayValidator();
+        BirthdayValidator validator = new BirthdayValidator();
         // Compares the chosen birthday with the date captured by addToStack.
-        ageValid = v1.validate(birthday,String.valueOf(year),String.valueOf(month),String.valueOf(dayOfMonth));
+        ageValid = validator.validate(birthday,String.valueOf(year),String.valueOf(month),String.valueOf(dayOfMonth));
 
        if(!nickname.contains(" ")){
            if(ageValid&&!TextUtils.isEmpty(nickname)&&!TextUtils.isEmpty(birthday)

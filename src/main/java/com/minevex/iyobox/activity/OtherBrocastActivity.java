@@ -361,10 +361,10 @@ public class OtherBrocastActivity extends BaseActivity {
 			postChatMessage(msg);
 		} else if (msg.getMessagetype() == 112) {
 			// 心
-			android.os.Message msg2 = new android.os.Message();
-			msg2.what = 7;
-			msg2.obj = msg;
-			uiHandler.sendMessage(msg2);
+			android.os.Message uiMessage = new android.os.Message();
+			uiMessage.what = 7;
+			uiMessage.obj = msg;
+			uiHandler.sendMessage(uiMessage);
 		} else if (msg.getMessagetype() == 102) {
 			uiHandler.sendEmptyMessage(5);
 		} else if (msg.getMessagetype() != 108) {
@@ -372,8 +372,8 @@ public class OtherBrocastActivity extends BaseActivity {
 				uiHandler.sendEmptyMessage(104);
 			} else if (msg.getMessagetype() == 114 && !isLocal) {
 				// 分数弹幕
-				android.os.Message msg2 = new android.os.Message();
-				msg2.what = 110;
+				android.os.Message uiMessage = new android.os.Message();
+				uiMessage.what = 110;
 				if (giftNames != null) {
 					int i;
 					for (i = 0; i < giftNames.length; i++) {
@@ -381,8 +381,8 @@ public class OtherBrocastActivity extends BaseActivity {
 							// giftList must be indexed the same way as giftNames. The first name
 							// found in the text wins: it adds that gift's spec score and sends its
 							// index in arg1.
-							msg2.obj = giftNames[i];
-							msg2.arg1 = i;// 索引;
+							uiMessage.obj = giftNames[i];
+							uiMessage.arg1 = i;// 索引;
 							giftScoreTotal += giftList.get(i).getGiftSpecScore();
 							break;
 						}
@@ -394,9 +394,9 @@ public class OtherBrocastActivity extends BaseActivity {
 					}
 				} else {
 					// Before the gift names are loaded, no score is counted and index 0 is sent.
-					msg2.arg1 = 0;
+					uiMessage.arg1 = 0;
 				}
-				uiHandler.sendMessage(msg2);
+				uiHandler.sendMessage(uiMessage);
 			} else if (msg.getMessagetype() == 315) {
 				uiHandler.sendEmptyMessage(315);
 			} else if (msg.getMessagetype() == 316) {
@@ -438,15 +438,15 @@ public class OtherBrocastActivity extends BaseActivity {
 		message.obj = chatMessage;
 		uiHandler.sendMessage(message);
 
-		android.os.Message message2 = new android.os.Message();
-		message2.what = 4;
-		message2.obj = chatMessage;
-		uiHandler.sendMessageDelayed(message2, 7 * 1000);
+		android.os.Message delayedMessage = new android.os.Message();
+		delayedMessage.what = 4;
+		delayedMessage.obj = chatMessage;
+		uiHandler.sendMessageDelayed(delayedMessage, 7 * 1000);
 
-		android.os.Message message3 = new android.os.Message();
-		message3.obj = msg;
-		message3.what = 2;
-		uiHandler.sendMessage(message3);
+		android.os.Message rawMessage = new android.os.Message();
+		rawMessage.obj = msg;
+		rawMessage.what = 2;
+		uiHandler.sendMessage(rawMessage);
 	}
 
 	@OnClick(R.id.btn_tile_return)
@@ -613,7 +613,7 @@ public class OtherBrocastActivity extends BaseActivity {
 		int lastIndexOf = msg.getMessage().lastIndexOf("个");
 		String lastGiftName = msg.getMessage().substring(lastIndexOf + 1,
 				msg.getMessage().length());
-		Bitmap b1 = null;
+		Bitmap bitmap = null;
 		// Needs giftNames and giftBitmaps loaded and index-aligned. The first name containing the
 		// suffix wins, e.g. "送了3个Star" looks up "Star". Returns null when nothing matches and
 		// leaves matchedGiftName as it was.
@@ -621,11 +621,11 @@ public class OtherBrocastActivity extends BaseActivity {
 			if (giftNames[i].contains(lastGiftName)) {
 				// matchedGiftName keeps the message text with the gift name cut out.
 				matchedGiftName = msg.getMessage().replace(giftNames[i], "");
-				b1 = giftBitmaps[i];
+				bitmap = giftBitmaps[i];
 				break;
 			}
 		}
-		return b1;
+		return bitmap;
 	}
 
 	/**
@@ -744,8 +744,8 @@ public class OtherBrocastActivity extends BaseActivity {
 		for (int i = 0; i < ids.size(); i++) {
 			// Every occupant string must contain "/". The part after the first "/" is taken as the
 			// id.
-			String[] split2 = ids.get(i).split("/");
-			String id = split2[1];
+			String[] parts = ids.get(i).split("/");
+			String id = parts[1];
 			if (i == ids.size() - 1) {
 				sb.append(id);
 			} else {

@@ -18,10 +18,10 @@ class RefreshHandler extends Handler {
     WeakReference<StarHomepagerActivity> activityRef;
 
 
-    public RefreshHandler(StarHomepagerActivity activity, StarHomepagerActivity activity0) {
+    public RefreshHandler(StarHomepagerActivity activity, StarHomepagerActivity weakActivity) {
         super();
         this.activity = activity;
-        activityRef = new WeakReference<>(activity0);
+        activityRef = new WeakReference<>(weakActivity);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class ResetPwdActivity extends BaseActivity {
 
     public void addToStack() {
         SharedPreferences spf = getSharedPreferences("config", Context.MODE_PRIVATE);
-        String logininfo15 = spf.getString("NEWLoginUserInfo", "");
-        loginInfo15 = JsonUtil.fromJson(logininfo15, LoginGetInfoModel.class);
+        String userInfoJson = spf.getString("NEWLoginUserInfo", "");
+        loginInfo15 = JsonUtil.fromJson(userInfoJson, LoginGetInfoModel.class);
         String oldpwdText = oldpwd.getText().toString();
         String newpwdText = newpwd.getText().toString();
         String repeatnewpwdText = repeatnewpwd.getText().toString();
@@ -92,8 +92,8 @@ public class ResetPwdActivity extends BaseActivity {
         SharedPreferences spf = this.getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         loginInfo15.userinfo.pwd = SignUtil.encryptPassword(tempPwdString);
-        String newloginInfo15 = JsonUtil.toJson2(loginInfo15);
-        editor.putString("NEWLoginUserInfo", newloginInfo15);
+        String userInfoJson = JsonUtil.toJson2(loginInfo15);
+        editor.putString("NEWLoginUserInfo", userInfoJson);
         editor.apply();
     }
 }

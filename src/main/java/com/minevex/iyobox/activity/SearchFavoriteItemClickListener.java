@@ -25,10 +25,10 @@ class SearchFavoriteItemClickListener implements AdapterView.OnItemClickListener
             // The position indexes the activity's videoModel list. The chosen row is stored on the
             // activity because the episode reply and the play message read it later.
             activity.typeVideoList = (NewSerachVideoModel.Typevideolist) activity.videoModel.getTypevideolist().get(position);
-            ServerApi apis2 = new ServerApi();
+            ServerApi api = new ServerApi();
             // The wait dialog is handed to the response handler, which dismisses it on success and
             // on failure. "50" and "1" are sent as fixed strings.
-            apis2.getVideoListByGroupId(String.valueOf(activity.typeVideoList.getVideoid()),
+            api.getVideoListByGroupId(String.valueOf(activity.typeVideoList.getVideoid()),
                     String.valueOf(activity.loginInfo.userinfo.userid), "50", "1",
                     new EpisodeInfoResponseHandler2(this, activity, MyLoadingDialog));
         } else {

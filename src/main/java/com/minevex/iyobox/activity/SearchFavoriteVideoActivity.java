@@ -103,8 +103,8 @@ public class SearchFavoriteVideoActivity extends BaseActivity {
 
     public void addToStack() {
         SharedPreferences spf = getSharedPreferences("config", Context.MODE_PRIVATE);
-        String logininfo16 = spf.getString("NEWLoginUserInfo", "");
-        loginInfo16 = JsonUtil.fromJson(logininfo16, LoginGetInfoModel.class);
+        String userInfoJson = spf.getString("NEWLoginUserInfo", "");
+        loginInfo16 = JsonUtil.fromJson(userInfoJson, LoginGetInfoModel.class);
 
     }
 

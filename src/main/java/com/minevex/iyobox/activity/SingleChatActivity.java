@@ -222,8 +222,8 @@ public class SingleChatActivity extends BaseActivity {
                             + selectid + "&auth=" + auth + "" + System.currentTimeMillis(), new UserInfoCallback2(this));
         }
         int msgID = selectIntent.getIntExtra("selectmsgid", -8888);
-        String auth2 = "UserID=" + selectid + "&MSGID=" + msgID + "" + extraName + "" + System.currentTimeMillis();
-        String sign = SignUtil.sign(auth2);
+        String authString = "UserID=" + selectid + "&MSGID=" + msgID + "" + extraName + "" + System.currentTimeMillis();
+        String sign = SignUtil.sign(authString);
         HttpUtil.requestWithCallback(AppConfig.iyotvServerUrl + "/UPDATEMSGSSTATE.ashx?MSGID="
                 + msgID + "" + extraName + "" + System.currentTimeMillis(), new JsonResponseHandler(this));
 

@@ -16,11 +16,11 @@ class UserChatHandler extends Handler
     final UserChatActivity activity;
     private WeakReference activityRef;
 
-    public UserChatHandler(UserChatActivity context, UserChatActivity a2)
+    public UserChatHandler(UserChatActivity context, UserChatActivity weakActivity)
     {
         super();
         activity = context;
-        activityRef = new WeakReference(a2);
+        activityRef = new WeakReference(weakActivity);
     }
 
     public void handleMessage(Message message)
@@ -50,9 +50,9 @@ class UserChatHandler extends Handler
             activity.mMessageAdapter.notifyDataSetChanged();
             if (activity.mLvChat != null)
             {
-                android.widget.ListView listview1 = activity.mLvChat;
-                android.widget.Adapter adapter1 = activity.mLvChat.getAdapter();
-                listview1.setSelection(adapter1.getCount() - 1);
+                android.widget.ListView listView = activity.mLvChat;
+                android.widget.Adapter adapter = activity.mLvChat.getAdapter();
+                listView.setSelection(adapter.getCount() - 1);
                 return;
             }
             break;

@@ -11,11 +11,11 @@ class UserChatListHandler extends Handler
     final UserChatListActivity activity;
     private WeakReference activityRef;
 
-    public UserChatListHandler(UserChatListActivity context, UserChatListActivity a2)
+    public UserChatListHandler(UserChatListActivity context, UserChatListActivity weakActivity)
     {
         super();
         activity = context;
-        activityRef = new WeakReference(a2);
+        activityRef = new WeakReference(weakActivity);
     }
 
     public void handleMessage(Message message)

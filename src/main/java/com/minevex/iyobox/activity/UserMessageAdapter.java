@@ -155,24 +155,24 @@ class UserMessageAdapter extends BaseAdapter
             {
                 messageActivity.mIntent.putExtra("SelectedUserID", String.valueOf(usermessageinfo.getAnceUserID()));
                 Intent intent = messageActivity.mIntent;
-                Class<?> obj1;
+                Class<?> homepageClass;
                 // Roles R0V and R0S open StarHomepagerActivity, and every other role opens
                 // HisHomepage.
                 if ("R0V".equals(usermessageinfo.getRole()) || "R0S".equals(usermessageinfo.getRole()))
                 {
-                    obj1 = StarHomepagerActivity.class;
+                    homepageClass = StarHomepagerActivity.class;
                 } else
                 {
-                    obj1 = HisHomepage.class;
+                    homepageClass = HisHomepage.class;
                 }
-                intent.setClass(messageActivity, obj1);
+                intent.setClass(messageActivity, homepageClass);
                 messageActivity.startActivity(messageActivity.mIntent);
                 break;
             }
             if ("FYS".equals(usermessageinfo.getAnceType()))
             {
-                WaitProgressDialog waitprogressdialog1 = DialogUtils.showWaitDialog(messageActivity);
-                RoomEnterUtils.enterRoom(messageActivity, String.valueOf(messageActivity.loginInfo.userinfo.userid), String.valueOf(usermessageinfo.getAnceUserID()), String.valueOf(usermessageinfo.getAnceShowRoomID()), "AUTO", "0", new DeleteDialogCallback(this, waitprogressdialog1));
+                WaitProgressDialog waitDialog = DialogUtils.showWaitDialog(messageActivity);
+                RoomEnterUtils.enterRoom(messageActivity, String.valueOf(messageActivity.loginInfo.userinfo.userid), String.valueOf(usermessageinfo.getAnceUserID()), String.valueOf(usermessageinfo.getAnceShowRoomID()), "AUTO", "0", new DeleteDialogCallback(this, waitDialog));
                 break;
             }
             if ("WEB".equals(usermessageinfo.getAnceType()))
@@ -185,7 +185,7 @@ class UserMessageAdapter extends BaseAdapter
 
         case "GZ":
             messageActivity.mIntent.putExtra("SelectedUserID", String.valueOf(usermessageinfo.getUserID()));
-            Intent intent1 = messageActivity.mIntent;
+            Intent followIntent = messageActivity.mIntent;
             Class<?> obj;
             if (usermessageinfo.getRole().equals("R0V") || usermessageinfo.getRole().equals("R0S"))
             {
@@ -194,7 +194,7 @@ class UserMessageAdapter extends BaseAdapter
             {
                 obj = HisHomepage.class;
             }
-            intent1.setClass(messageActivity, obj);
+            followIntent.setClass(messageActivity, obj);
             messageActivity.startActivity(messageActivity.mIntent);
             break;
 

@@ -10,11 +10,11 @@ class UserMessageHandler extends Handler
     final UserMessage activity;
     WeakReference<UserMessage> activityRef;
 
-    public UserMessageHandler(UserMessage context, UserMessage a2)
+    public UserMessageHandler(UserMessage context, UserMessage weakActivity)
     {
         super();
         activity = context;
-        activityRef = new WeakReference<UserMessage>(a2);
+        activityRef = new WeakReference<UserMessage>(weakActivity);
     }
 
     public void handleMessage(Message message)
