@@ -57,9 +57,9 @@ class GuestGiftListClickListener implements View.OnClickListener {
 				// Dividers go only between items, e.g. 3 gifts get 2 dividers and none after the
 				// last.
 				if (i < activity.giftList.size() - 1) {
-					ImageView view2 = new ImageView(activity);
-					view2.setBackgroundResource(R.drawable.gift_bar_kong);
-					activity.giftBar.addView(view2);
+					ImageView divider = new ImageView(activity);
+					divider.setBackgroundResource(R.drawable.gift_bar_kong);
+					activity.giftBar.addView(divider);
 				}
 			}
 		} else {

@@ -694,8 +694,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                     Message uiMsg = playerHandler.obtainMessageWith(4, me);
                     playerHandler.sendMessage(uiMsg);
 
-                    Message uiMsg2 = playerHandler.obtainMessageWith(5, me);
-                    playerHandler.sendMessageDelayed(uiMsg2, 5000L);
+                    Message delayedUiMsg = playerHandler.obtainMessageWith(5, me);
+                    playerHandler.sendMessageDelayed(delayedUiMsg, 5000L);
                 } else if (me.getMessagetype() != 302 && me.getMessagetype() != 111) {
                     Message uiMsg = playerHandler.obtainMessageWith(1, me);
                     playerHandler.sendMessage(uiMsg);
@@ -708,8 +708,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 Message uiMsg = playerHandler.obtainMessageWith(2, me);
                 playerHandler.sendMessage(uiMsg);
 
-                Message uiMsg2 = playerHandler.obtainMessageWith(3, me);
-                playerHandler.sendMessageDelayed(uiMsg2, 3000L);
+                Message delayedUiMsg = playerHandler.obtainMessageWith(3, me);
+                playerHandler.sendMessageDelayed(delayedUiMsg, 3000L);
 
             }
         } else if (me.getMessagetype() == 114) {
@@ -1105,16 +1105,16 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         playerFrame.setLayoutParams(tempParams);
         int presenceWidth = DensityUtil.dip2px(this, 85.0F);
         int presenceHeight = DensityUtil.dip2px(this, 60.0F);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(presenceWidth, presenceHeight);
+        RelativeLayout.LayoutParams presenceParams = new RelativeLayout.LayoutParams(presenceWidth, presenceHeight);
         // Puts the presence button against the right edge, with its bottom edge 270 dp above the
         // screen bottom. At 3 px per dp on a 1080 x 1920 screen: left is 1080 - 255 = 825 and top
         // is 1920 - 810 - 180 = 930.
-        params1.leftMargin = AppConfig.screenWidth - DensityUtil.dip2px(this, 85.0F);
-        params1.topMargin = AppConfig.screenHeight
+        presenceParams.leftMargin = AppConfig.screenWidth - DensityUtil.dip2px(this, 85.0F);
+        presenceParams.topMargin = AppConfig.screenHeight
                 - DensityUtil.dip2px(this, 270.0F) - DensityUtil.dip2px(this, 60.0F);
-        params1.bottomMargin = 0;
-        params1.rightMargin = 0;
-        presenceButton.setLayoutParams(params1);
+        presenceParams.bottomMargin = 0;
+        presenceParams.rightMargin = 0;
+        presenceButton.setLayoutParams(presenceParams);
         presenceButton.setOnTouchListener(this);
         presenceButton.setOnClickListener(this);
         headerImage = (ImageView) findViewById(R.id.chat_header_image);
@@ -1298,9 +1298,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
 
-        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(this, 96.0F),
+        RelativeLayout.LayoutParams broadcastParam = new RelativeLayout.LayoutParams(DensityUtil.dip2px(this, 96.0F),
                 DensityUtil.dip2px(this, 87.0F));
-        broadcastView.setLayoutParams(p2);
+        broadcastView.setLayoutParams(broadcastParam);
 
         // The side panel takes a third of AppConfig.screenHeight, for example 1920 / 3 = 640 px.
         // Its height is AppConfig.screenWidth minus the control and title bar heights.
@@ -1350,10 +1350,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         setControlsVisible(true);
         hiddenButton = (Button) findViewById(R.id.hidden_button);
-        ViewGroup.LayoutParams p3 = hiddenButton.getLayoutParams();
-        p3.width = DensityUtil.dip2px(this, 25.0F);
+        ViewGroup.LayoutParams hiddenButtonParam = hiddenButton.getLayoutParams();
+        hiddenButtonParam.width = DensityUtil.dip2px(this, 25.0F);
 
-        hiddenButton.setLayoutParams(p3);
+        hiddenButton.setLayoutParams(hiddenButtonParam);
         fullScreenHandler.sendEmptyMessage(fullScreenMessage);
 
 
@@ -1427,11 +1427,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         cameraHandler = broadcastView.getCameraHandler();
         cameraHandler.sendMessage(cameraMessage);
 
-        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(this, 96.0F),
+        RelativeLayout.LayoutParams broadcastParam = new RelativeLayout.LayoutParams(DensityUtil.dip2px(this, 96.0F),
                 DensityUtil.dip2px(this, 87.0F));
-        p2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        broadcastParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
-        broadcastView.setLayoutParams(p2);
+        broadcastView.setLayoutParams(broadcastParam);
 
         ViewGroup.LayoutParams p = progressSeekBar.getLayoutParams();
 
@@ -1447,10 +1447,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         setControlsVisible(false);
 
         hiddenButton = (Button) findViewById(R.id.hidden_button);
-        ViewGroup.LayoutParams p3 = hiddenButton.getLayoutParams();
-        p3.width = 0;
+        ViewGroup.LayoutParams hiddenButtonParam = hiddenButton.getLayoutParams();
+        hiddenButtonParam.width = 0;
 
-        hiddenButton.setLayoutParams(p3);
+        hiddenButton.setLayoutParams(hiddenButtonParam);
     }
 
     public void refreshUserList() {
@@ -1548,10 +1548,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         isOnline = getIntent().getStringExtra("is_online");
         newRoomType = getIntent().getStringExtra("newRoomType");
         switchVideoFlag = getIntent().getStringExtra("bSwtichVideo");
-        SharedPreferences spf2 = getSharedPreferences("config",
+        SharedPreferences preferences = getSharedPreferences("config",
                 MODE_PRIVATE);
-        String tempJson2 = spf2.getString("NEWLoginUserInfo", "");
-        loginUser = new Gson().fromJson(tempJson2, LoginGetInfoModel.class);
+        String userInfoJson = preferences.getString("NEWLoginUserInfo", "");
+        loginUser = new Gson().fromJson(userInfoJson, LoginGetInfoModel.class);
         userIdText = String.valueOf(loginUser.userinfo.userid);
         playerHandler = new PlayerHandler(this, this);
 

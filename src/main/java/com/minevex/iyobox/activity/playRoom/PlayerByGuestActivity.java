@@ -992,19 +992,19 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 						0);
 		chatListView.setLayoutParams(chatlistParams);
 
-		int guesttVideoWidth1 = DensityUtil
+		int previewWidth = DensityUtil
 				.dip2px(this, 96f);
-		int guesttVideoHeight1 = DensityUtil
+		int previewHeight = DensityUtil
 				.dip2px(this, 87f);
 		RelativeLayout.LayoutParams lpTemp = new RelativeLayout.LayoutParams(
-				guesttVideoWidth1, guesttVideoHeight1);
+				previewWidth, previewHeight);
 
 		lpTemp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		previewVideo.setLayoutParams(lpTemp);
-		RelativeLayout.LayoutParams lpTemp2 = new RelativeLayout.LayoutParams(
-				guesttVideoWidth1, guesttVideoHeight1);
-		lpTemp2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		roomCoverIcon.setLayoutParams(lpTemp2);
+		RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(
+				previewWidth, previewHeight);
+		coverParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		roomCoverIcon.setLayoutParams(coverParams);
 
 		statusMessage = Message.obtain();
 		statusMessage.what = 1;
@@ -1041,10 +1041,10 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		// In landscape the gift button gets a 25 dp width; enterPortrait collapses it to 0 to hide
 		// it.
 		giftButton = (Button) findViewById(2131624405);
-		ViewGroup.LayoutParams params2 = giftButton.getLayoutParams();
-		params2.width = DensityUtil
+		ViewGroup.LayoutParams giftButtonParams = giftButton.getLayoutParams();
+		giftButtonParams.width = DensityUtil
 				.dip2px(this, 25f);
-		giftButton.setLayoutParams(params2);
+		giftButton.setLayoutParams(giftButtonParams);
 	}
 
 	/**
@@ -1086,18 +1086,18 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		landscapeToolbar.setVisibility(View.GONE);
 		statusMessage = Message.obtain();
 		statusMessage.what = 1;
-		int guesttVideoWidth1 = DensityUtil
+		int previewWidth = DensityUtil
 				.dip2px(this, 96f);
-		int guesttVideoHeight1 = DensityUtil
+		int previewHeight = DensityUtil
 				.dip2px(this, 87f);
 		RelativeLayout.LayoutParams lpTemp = new RelativeLayout.LayoutParams(
-				guesttVideoWidth1, guesttVideoHeight1);
+				previewWidth, previewHeight);
 		lpTemp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		previewVideo.setLayoutParams(lpTemp);
-		RelativeLayout.LayoutParams lpTemp2 = new RelativeLayout.LayoutParams(
-				guesttVideoWidth1, guesttVideoHeight1);
-		lpTemp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		roomCoverIcon.setLayoutParams(lpTemp2);
+		RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(
+				previewWidth, previewHeight);
+		coverParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		roomCoverIcon.setLayoutParams(coverParams);
 		pagerAdapter.getGuestChatFragment().restoreListHeight();
 		ViewGroup.LayoutParams params = progressBar.getLayoutParams();
 		progressBar.setLayoutParams(params);
@@ -1119,9 +1119,9 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		toolbarParams.height = AppConfig.screenWidth / 16 * 9 + 20;
 		videoLayout.setLayoutParams(toolbarParams);
 		giftButton = (Button) findViewById(2131624405);
-		ViewGroup.LayoutParams params2 = giftButton.getLayoutParams();
-		params2.width = 0;
-		giftButton.setLayoutParams(params2);
+		ViewGroup.LayoutParams giftButtonParams = giftButton.getLayoutParams();
+		giftButtonParams.width = 0;
+		giftButton.setLayoutParams(giftButtonParams);
 	}
 
 	/**
@@ -1420,17 +1420,17 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 		// The mic button is 85x60 dp, pinned to the right edge and 270 dp plus its own height
 		// above the bottom. At 3 px/dp on a 1080x1920 screen, leftMargin = 1080-255 = 825 and
 		// topMargin = 1920-810-180 = 930.
-		RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams micParams = new RelativeLayout.LayoutParams(
 				DensityUtil.dip2px(this, 85.0F),
 				DensityUtil.dip2px(this, 60.0F));
-		lp2.leftMargin = AppConfig.screenWidth
+		micParams.leftMargin = AppConfig.screenWidth
 				- DensityUtil.dip2px(this, 85.0F);
-		lp2.topMargin = AppConfig.screenHeight
+		micParams.topMargin = AppConfig.screenHeight
 				- DensityUtil.dip2px(this, 270.0F)
 				- DensityUtil.dip2px(this, 60.0F);
-		lp2.bottomMargin = 0;
-		lp2.rightMargin = 0;
-		micButton.setLayoutParams(lp2);
+		micParams.bottomMargin = 0;
+		micParams.rightMargin = 0;
+		micButton.setLayoutParams(micParams);
 		micButton.setOnTouchListener(this);
 		RelativeLayout.LayoutParams videoparams = new RelativeLayout.LayoutParams(
 				AppConfig.screenHeight, DensityUtil2.dip2px(this, 40.0F));
@@ -1497,9 +1497,9 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 			}
 		}
 		giftButton = (Button) findViewById(2131624405);
-		ViewGroup.LayoutParams params3 = giftButton.getLayoutParams();
-		params3.width = 0;
-		giftButton.setLayoutParams(params3);
+		ViewGroup.LayoutParams giftButtonParams = giftButton.getLayoutParams();
+		giftButtonParams.width = 0;
+		giftButton.setLayoutParams(giftButtonParams);
 		giftButton.setOnClickListener(new GuestRetryClickListener(this));
 		if (isLive) {
 			videoLayout.setVisibility(View.GONE);

@@ -154,12 +154,12 @@ class PlayerHandler extends Handler {
                 }
                 break;
             case 8:
-                com.minevex.iyobox.model.Message msg1 = (com.minevex.iyobox.model.Message) msg.obj;
-                String url1 = msg1.getPhoto();
-                String showText1 = msg1.getMessage();
+                com.minevex.iyobox.model.Message danmakuMsg = (com.minevex.iyobox.model.Message) msg.obj;
+                String danmakuUrl = danmakuMsg.getPhoto();
+                String danmakuText = danmakuMsg.getMessage();
                 // Unlike case 1, shows only the message text, without the user name, and ignores
                 // gift JSON.
-                ImageLoaderHelper.loadDanmakuImage(url1, activity.headerImage, activity.danmakuView, showText1);
+                ImageLoaderHelper.loadDanmakuImage(danmakuUrl, activity.headerImage, activity.danmakuView, danmakuText);
                 break;
             case 106:
                 if (msg.obj != null) {

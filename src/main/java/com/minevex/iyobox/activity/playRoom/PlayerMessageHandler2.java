@@ -165,9 +165,9 @@ class PlayerMessageHandler2 extends Handler {
                 return;
             case 8:
                 gift = (com.minevex.iyobox.model.Message) message.obj;
-                String s1 = gift.getPhoto();
-                String s = gift.getMessage();
-                ImageLoaderHelper.loadDanmakuImage(s1, activity.bgIcon, activity.danmakuView, s);
+                String photoUrl = gift.getPhoto();
+                String text = gift.getMessage();
+                ImageLoaderHelper.loadDanmakuImage(photoUrl, activity.bgIcon, activity.danmakuView, text);
                 return;
             case 9:
                 // Ends voice recording with no touch event after showing the toast.
