@@ -916,8 +916,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         }
     }
 
-    public void sendChatMessage(String message, int p1, int p2, String p3, int p4) {
-        roomApi.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), troomId, message, "", p1, p2, p3, p4, new NoopResponseHandler(this, this));
+    public void sendChatMessage(String videoId, int videoStatus, int isDrag, String dragPlayTime, int videoLength) {
+        roomApi.updatePlayStatus(String.valueOf(loginInfo.userinfo.userid), troomId, videoId, "", videoStatus, isDrag, dragPlayTime, videoLength, new NoopResponseHandler(this, this));
     }
 
     public void playVideo(String videoIdParam, boolean autoPlay) {
@@ -945,14 +945,14 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             if (loginInfo.userinfo.userid == message.getUserid() || loginInfo.userinfo.userid == message.getUserid()) {
                 android.os.Message msg = mainHandler.buildMessage(2, message);
                 mainHandler.sendMessage(msg);
-                android.os.Message msg1 = mainHandler.buildMessage(3, message);
-                mainHandler.sendMessageDelayed(msg1, 3000);
+                android.os.Message delayedMsg = mainHandler.buildMessage(3, message);
+                mainHandler.sendMessageDelayed(delayedMsg, 3000);
             } else {
                 if (isUserInChat(String.valueOf(message.getUserid()))) {
                     android.os.Message msg = mainHandler.buildMessage(4, message);
                     mainHandler.sendMessage(msg);
-                    android.os.Message msg1 = mainHandler.buildMessage(5, message);
-                    mainHandler.sendMessageDelayed(msg1, 5000);
+                    android.os.Message delayedMsg = mainHandler.buildMessage(5, message);
+                    mainHandler.sendMessageDelayed(delayedMsg, 5000);
                 } else {
                     if (message.getMessagetype() != 302 && message.getMessagetype() != 111) {
                         android.os.Message msg = mainHandler.buildMessage(1, message);

@@ -41,12 +41,12 @@ class OnlineUsersHandler extends ActivityResponseHandler<Activity> {
             this.room.mLlAllUsersView.addView(imageView);
         }
         for (int j = 0; j < this.room.onlinePeopleModel.adduserlist.size(); j++) {
-            ImageView imageView2 = new ImageView(this.room);
-            imageView2.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil2.dip2px(this.room, 40.0f), DensityUtil2.dip2px(this.room, 40.0f)));
-            imageView2.setClickable(true);
-            ImageLoaderHelper.displayImage(this.room.onlinePeopleModel.adduserlist.get(j).userimg, imageView2);
-            imageView2.setOnClickListener(new AddedUserAttentionClickListener(this, j));
-            this.room.mLlAllUsersView.addView(imageView2);
+            ImageView imageView = new ImageView(this.room);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil2.dip2px(this.room, 40.0f), DensityUtil2.dip2px(this.room, 40.0f)));
+            imageView.setClickable(true);
+            ImageLoaderHelper.displayImage(this.room.onlinePeopleModel.adduserlist.get(j).userimg, imageView);
+            imageView.setOnClickListener(new AddedUserAttentionClickListener(this, j));
+            this.room.mLlAllUsersView.addView(imageView);
         }
     }
 

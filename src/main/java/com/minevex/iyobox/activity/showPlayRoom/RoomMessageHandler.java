@@ -169,10 +169,10 @@ class RoomMessageHandler extends Handler {
             case 8:
                 // Unlike case 1, this danmaku shows only the message text, without the user name
                 // prefix.
-                com.minevex.iyobox.model.Message message1 = (com.minevex.iyobox.model.Message) msg.obj;
-                String photourl = message1.getPhoto();
-                String content1 = message1.getMessage();
-                ImageLoaderHelper.loadDanmakuImage(photourl, room.mLvDanmuPhoto, room.mDanmakuView, content1);
+                com.minevex.iyobox.model.Message danmakuMessage = (com.minevex.iyobox.model.Message) msg.obj;
+                String photourl = danmakuMessage.getPhoto();
+                String danmakuText = danmakuMessage.getMessage();
+                ImageLoaderHelper.loadDanmakuImage(photourl, room.mLvDanmuPhoto, room.mDanmakuView, danmakuText);
                 break;
             case 9:
                 // A fresh GuestVideoStateHolder is posted on the bus before the online people are

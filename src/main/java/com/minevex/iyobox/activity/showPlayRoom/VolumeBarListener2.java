@@ -24,8 +24,8 @@ class VolumeBarListener2 implements VerticalBarListener {
         // Only programmatic progress changes set the STREAM_MUSIC volume, read back from the bar.
         // Flag 0 asks for no system volume UI.
         if (!fromUser) {
-            int progress1 = VTargetSound.getProgress();
-            room.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress1, 0);
+            int volume = VTargetSound.getProgress();
+            room.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         }
     }
 

@@ -1058,9 +1058,9 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         controlsHandler.removeMessages(0);
         controlLayout.setVisibility(View.GONE);
         sideButton = (Button) findViewById(R.id.sideButton);
-        ViewGroup.LayoutParams llp2 = sideButton.getLayoutParams();
-        llp2.width = 0;
-        sideButton.setLayoutParams(llp2);
+        ViewGroup.LayoutParams sideButtonParams = sideButton.getLayoutParams();
+        sideButtonParams.width = 0;
+        sideButton.setLayoutParams(sideButtonParams);
         RelativeLayout.LayoutParams chatLayout = new RelativeLayout.LayoutParams(-1, -1);
         chatPanel.setLayoutParams(chatLayout);
         RelativeLayout.LayoutParams barMarginPadding = (RelativeLayout.LayoutParams) iconView.getLayoutParams();
@@ -1130,9 +1130,9 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
 
         sideButton = (Button) findViewById(R.id.sideButton);
-        ViewGroup.LayoutParams llp2 = sideButton.getLayoutParams();
-        llp2.width = 0;
-        sideButton.setLayoutParams(llp2);
+        ViewGroup.LayoutParams sideButtonParams = sideButton.getLayoutParams();
+        sideButtonParams.width = 0;
+        sideButton.setLayoutParams(sideButtonParams);
         // Integer division comes first. Example: 1080 / 16 = 67, and 67 * 9 = 603 px, a few pixels
         // short of an exact 16:9 height (607).
         RelativeLayout.LayoutParams chatLayout = new RelativeLayout.LayoutParams(-1, (AppConfig.screenWidth / 16 * 9));
