@@ -16,8 +16,8 @@ class GuestPlayerErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-        Log.i("IMediaPlayerText", "iMediaPlayer ErrorL:" + i + " :" + i1);
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
+        Log.i("IMediaPlayerText", "iMediaPlayer ErrorL:" + what + " :" + extra);
         // Returning true reports the error as handled by this listener.
         return true;
     }

@@ -17,11 +17,11 @@ class GuestPlayerInfoListener implements IMediaPlayer.OnInfoListener {
      * change nothing.
      */
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-        if (i == 30112) {
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+        if (what == 30112) {
             room.mVideoPlayer.setMediaVolume(1.0f);
             room.mImgBtnVoice.setBackgroundResource(R.drawable.voices_big);
-        } else if (i == 30111) {
+        } else if (what == 30111) {
             room.mVideoPlayer.setMediaVolume(0.2f);
             room.mRtmpPlayer.setMediaVolume(1.0f);
             room.mImgBtnVoice.setBackgroundResource(R.drawable.voices_small);

@@ -740,8 +740,8 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			if (userId == message.getUserid()) {
 				android.os.Message msg = messageHandler.createMessage(2, message);
 				messageHandler.sendMessage(msg);
-				android.os.Message msg2 = messageHandler.createMessage(3, message);
-				messageHandler.sendMessageDelayed(msg2, 3000);
+				android.os.Message delayedMsg = messageHandler.createMessage(3, message);
+				messageHandler.sendMessageDelayed(delayedMsg, 3000);
 			}
 			if (what == 302) {
 				if (isUserInChatList(String.valueOf(message.getUserid()))) {
@@ -760,8 +760,8 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			// Every type 0 or 302 message posts what 4 now and what 5 after 5000 ms.
 			android.os.Message msg = messageHandler.createMessage(4, message);
 			messageHandler.sendMessage(msg);
-			android.os.Message msg2 = messageHandler.createMessage(5, message);
-			messageHandler.sendMessageDelayed(msg2, 5000);
+			android.os.Message delayedMsg = messageHandler.createMessage(5, message);
+			messageHandler.sendMessageDelayed(delayedMsg, 5000);
 		}
 		if (what2 != 302
 				&& what2 != 111 && what2 != 0) {
@@ -1429,18 +1429,18 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	}
 
 	/** 视频播放 **/
-	void playVideo(String videoId2) {
+	void playVideo(String videoId) {
 
 		roomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), roomId,
-				videoId2, new VideoSourceResponseHandler(this, this,
-						videoId2));
+				videoId, new VideoSourceResponseHandler(this, this,
+						videoId));
 
 	}
 
 	/** 切换视频 **/
-	private void switchVideo(String videoId2, int position) {
+	private void switchVideo(String videoId, int position) {
 		roomHttp.getVideoSourceInfo(String.valueOf(loginInfo.userinfo.userid), roomId,
-				videoId2, new GuestVideoSourceResponse(this, this, position));
+				videoId, new GuestVideoSourceResponse(this, this, position));
 	}
 
 	/**

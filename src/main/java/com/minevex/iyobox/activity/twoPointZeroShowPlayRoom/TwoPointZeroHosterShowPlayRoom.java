@@ -1243,8 +1243,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 isMyMessage = true;
                 android.os.Message m = mRoomHandler.createMessage(2, message);
                 mRoomHandler.sendMessage(m);
-                android.os.Message m2 = mRoomHandler.createMessage(3, message);
-                mRoomHandler.sendMessageDelayed(m2, 3000L);
+                android.os.Message delayedMsg = mRoomHandler.createMessage(3, message);
+                mRoomHandler.sendMessageDelayed(delayedMsg, 3000L);
             } else {
                 isMyMessage = false;
             }
@@ -1252,8 +1252,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
             if (isUserInChat(String.valueOf(message.getUserid()))) {
                 android.os.Message m = mRoomHandler.createMessage(4, message);
                 mRoomHandler.sendMessage(m);
-                android.os.Message m2 = mRoomHandler.createMessage(5, message);
-                mRoomHandler.sendMessageDelayed(m2, 5000L);
+                android.os.Message delayedMsg = mRoomHandler.createMessage(5, message);
+                mRoomHandler.sendMessageDelayed(delayedMsg, 5000L);
             }
             if (message.getMessagetype() != 302 && message.getMessagetype() != 111) {
                 android.os.Message m = mRoomHandler.createMessage(1, message);

@@ -128,8 +128,8 @@ class UiMessageHandler extends Handler {
                 break;
             case 5:
                 // Like code 3, this assumes an earlier landscape code 4 has created mChatAdapter.
-                boolean flag2 = room.otherChatMessages.remove(msg.obj);
-                if (flag2) {
+                boolean removed = room.otherChatMessages.remove(msg.obj);
+                if (removed) {
                     room.mChatAdapter.notifyDataSetChanged();
                 }
                 break;
