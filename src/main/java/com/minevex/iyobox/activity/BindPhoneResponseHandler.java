@@ -23,9 +23,9 @@ class BindPhoneResponseHandler extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
-        ErrorInfoModel errorinfomodel = JsonUtil.fromJson(new String(abyte0), ErrorInfoModel.class);
+        ErrorInfoModel errorinfomodel = JsonUtil.fromJson(new String(responseBody), ErrorInfoModel.class);
         if (errorinfomodel != null && errorinfomodel.ErrID == 1)
         {
             // Success is reported to smsCallback as message 12 rather than handled here.

@@ -22,9 +22,9 @@ class ClearMessagesResponseHandler extends ActivityResponseHandler<Activity>
      * the title view. A failure only shows a toast.
      */
     @Override
-    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
-        new String(abyte0);
+        new String(responseBody);
         parent.parent.activity.mHandler.sendEmptyMessage(0);
     }
 

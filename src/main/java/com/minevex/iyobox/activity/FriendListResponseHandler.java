@@ -24,9 +24,9 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
-        String s = new String(abyte0);
+        String s = new String(responseBody);
         activity.mFriendInfo = JsonUtil.fromJson(s, FriendInfoModel.class);
         // The reply is parsed before this check, so mFriendInfo is updated even if the screen is
         // gone.

@@ -27,10 +27,10 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void onResponseSuccess(int i, Header aheader[], byte abyte0[])
+    public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
         ShowRoomGetManyUserModel showroomgetmanyusermodel;
-        String s = new String(abyte0);
+        String s = new String(responseBody);
         showroomgetmanyusermodel = JsonUtil.fromJson(s, ShowRoomGetManyUserModel.class);
         if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 1)
         {
