@@ -18,9 +18,9 @@ class EditProfileHandler extends Handler {
     WeakReference<EditPersonalInfoActivity> activityRef;
     private final WeakReference<EditPersonalInfoActivity> targetRef;
 
-    public EditProfileHandler(EditPersonalInfoActivity activity, EditPersonalInfoActivity activity1) {
+    public EditProfileHandler(EditPersonalInfoActivity activity, EditPersonalInfoActivity weakActivity) {
         targetRef = new WeakReference<EditPersonalInfoActivity>(activity);
-        activityRef = new WeakReference<EditPersonalInfoActivity>(activity1);
+        activityRef = new WeakReference<EditPersonalInfoActivity>(weakActivity);
     }
 
     @Override

@@ -16,9 +16,9 @@ class MessageAdapterHandler extends Handler {
     WeakReference<SingleChatActivity> activityRef;
     final SingleChatActivity activity;
 
-    public MessageAdapterHandler(SingleChatActivity activity, SingleChatActivity activity1) {
+    public MessageAdapterHandler(SingleChatActivity activity, SingleChatActivity weakActivity) {
         this.activity = activity;
-        activityRef = new WeakReference<SingleChatActivity>(activity1);
+        activityRef = new WeakReference<SingleChatActivity>(weakActivity);
     }
 
     @Override

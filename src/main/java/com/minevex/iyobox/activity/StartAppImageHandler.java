@@ -24,12 +24,12 @@ class StartAppImageHandler extends Handler {
 	 * Instantiates a new Start app image handler.
 	 *
 	 * @param activity  the activity
-	 * @param activity1 the activity 1
+	 * @param weakActivity the activity held weakly
 	 */
-	public StartAppImageHandler(StartAppActivity activity, StartAppActivity activity1) {
+	public StartAppImageHandler(StartAppActivity activity, StartAppActivity weakActivity) {
 		super();
 		this.activity = null;
-		this.activityRef = new WeakReference<>(activity1);
+		this.activityRef = new WeakReference<>(weakActivity);
 	}
 
 

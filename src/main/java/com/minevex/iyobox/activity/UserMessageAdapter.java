@@ -41,16 +41,16 @@ class UserMessageAdapter extends BaseAdapter
     final UserMessage messageActivity;
     int type;
 
-    public UserMessageAdapter(UserMessage usermessage, Context context1, List list, int i)
+    public UserMessageAdapter(UserMessage usermessage, Context activityContext, List list, int i)
     {
         super();
         holder = null;
         filter = "";
         messageActivity = usermessage;
-        context = context1;
-        inflater = LayoutInflater.from(context1);
+        context = activityContext;
+        inflater = LayoutInflater.from(activityContext);
         items = list;
-        gestureDetector = new GestureDetector(context1, this);
+        gestureDetector = new GestureDetector(activityContext, this);
         type = i;
     }
 
