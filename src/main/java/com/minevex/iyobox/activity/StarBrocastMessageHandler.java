@@ -66,8 +66,8 @@ class StarBrocastMessageHandler extends Handler {
             case 4: {//移除系统消息
                 // Removal is by equality; when the message is no longer listed, nothing is
                 // redrawn.
-                boolean flag = activity.chatMessages.remove(msg.obj);
-                if (flag) {
+                boolean removed = activity.chatMessages.remove(msg.obj);
+                if (removed) {
                     activity.messageAdapter.notifyDataSetChanged();
                     activity.lv_others_message.setSelection(activity.lv_others_message.getAdapter().getCount() - 1);
                 }
