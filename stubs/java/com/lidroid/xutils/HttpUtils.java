@@ -2,8 +2,7 @@
 // HTTP client on java.net.HttpURLConnection: send() and download() run the request on a background
 // thread and report start, progress, success or failure to the callback on the main looper. Text
 // parameters go form-encoded (in the query for GET), files as multipart/form-data. GET answers are
-// reused for the cache expiry that configCurrentHttpCacheExpiry (obfuscated: a(long)) sets; by
-// default nothing is cached.
+// reused for the cache expiry that configCurrentHttpCacheExpiry sets; by default nothing is cached.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -11,9 +10,9 @@ import android.os.Looper;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.a.d;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
-import com.lidroid.xutils.http.f;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,16 +56,12 @@ public class HttpUtils {
         cacheExpiry = expiry;
     }
 
-    public void a(long expiry) {
-        configCurrentHttpCacheExpiry(expiry);
-    }
-
-    public void send(HttpMethod method, String url, d<String> callback) {
+    public void send(HttpMethod method, String url, RequestCallBack<String> callback) {
         send(method, url, null, callback);
     }
 
     public void send(final HttpMethod method, final String url, final RequestParams params,
-            final d<String> callback) {
+            final RequestCallBack<String> callback) {
         start(callback, new Job<String>() {
             @Override
             public String run() throws Exception {
@@ -75,7 +70,7 @@ public class HttpUtils {
         });
     }
 
-    public void download(final String url, final String target, final d<File> callback) {
+    public void download(final String url, final String target, final RequestCallBack<File> callback) {
         start(callback, new Job<File>() {
             @Override
             public File run() throws Exception {
@@ -89,11 +84,11 @@ public class HttpUtils {
         T run() throws Exception;
     }
 
-    private <T> void start(final d<T> callback, final Job<T> job) {
+    private <T> void start(final RequestCallBack<T> callback, final Job<T> job) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                callback.a();
+                callback.onStart();
             }
         });
         POOL.execute(new Runnable() {
@@ -104,7 +99,7 @@ public class HttpUtils {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.a(new f<T>(result));
+                            callback.onSuccess(new ResponseInfo<T>(result));
                         }
                     });
                 } catch (final Exception e) {
@@ -112,7 +107,7 @@ public class HttpUtils {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.a(error, String.valueOf(e.getMessage()));
+                            callback.onFailure(error, String.valueOf(e.getMessage()));
                         }
                     });
                 }
@@ -120,16 +115,16 @@ public class HttpUtils {
         });
     }
 
-    private void progress(final d<?> callback, final long total, final long current, final boolean upload) {
+    private void progress(final RequestCallBack<?> callback, final long total, final long current, final boolean upload) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                callback.a(total, current, upload);
+                callback.onLoading(total, current, upload);
             }
         });
     }
 
-    private String request(HttpMethod method, String url, RequestParams params, File target, d<?> callback)
+    private String request(HttpMethod method, String url, RequestParams params, File target, RequestCallBack<?> callback)
             throws Exception {
         byte[] body = null;
         String contentType = null;

@@ -1,6 +1,5 @@
 // Stand-in for xUtils 2's com.lidroid.xutils.http.RequestParams (not served): body parameters,
-// text or files (files make HttpUtils send multipart/form-data). a(String,String) is the
-// obfuscated name some callers use for addBodyParameter.
+// text or files (files make HttpUtils send multipart/form-data).
 package com.lidroid.xutils.http;
 
 import java.io.File;
@@ -16,10 +15,6 @@ public class RequestParams {
 
     public void addBodyParameter(String name, File file) {
         bodyParams.add(new Object[] {name, file});
-    }
-
-    public void a(String name, String value) {
-        addBodyParameter(name, value);
     }
 
     public boolean hasFiles() {

@@ -7,7 +7,7 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.HttpUtil;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.lidroid.xutils.a_2;
+import com.lidroid.xutils.HttpUtils;
 
 class CreateTagClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class CreateTagClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    new a_2();
+    new HttpUtils();
 
     if (TextUtils.isEmpty(activity.tagInput.getText().toString())) {
       ToastUtils.showToastText(activity, "无法创建空标签~");

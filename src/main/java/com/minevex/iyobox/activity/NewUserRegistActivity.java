@@ -477,12 +477,12 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
                String auth = SignUtil.sign(text);
 
                RequestParams params = new RequestParams();
-               params.a("t", time);
-               params.a("auth", auth);
-               params.a("UserID",String.valueOf(Integer.parseInt(((BscyApplication) getApplicationContext()).getOpId())));
-               params.a("Birthday", birthday);
-               params.a("Sex", sexValue);
-               params.a("UserName", nickname);
+               params.addBodyParameter("t", time);
+               params.addBodyParameter("auth", auth);
+               params.addBodyParameter("UserID",String.valueOf(Integer.parseInt(((BscyApplication) getApplicationContext()).getOpId())));
+               params.addBodyParameter("Birthday", birthday);
+               params.addBodyParameter("Sex", sexValue);
+               params.addBodyParameter("UserName", nickname);
                // Writes a fresh copy of imageBytes for the upload, separate from headImageFile.
                // With no bytes (a third-party photo kept as prefilled) no image part is sent.
                File imgFile = saveJpeg(imageBytes,cacheDir);
@@ -492,7 +492,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
                    ToastUtils.showToastText(this,"请选择头像！");
                    return;
                }
-               params.a("BirthdaySecrecyFlag",privacyFlag);
+               params.addBodyParameter("BirthdaySecrecyFlag",privacyFlag);
 
                postProfile(params, uploadHost);
 

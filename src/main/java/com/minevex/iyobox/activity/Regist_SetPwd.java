@@ -15,7 +15,7 @@ import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.lidroid.xutils.a_2;
+import com.lidroid.xutils.HttpUtils;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
@@ -27,7 +27,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 public class Regist_SetPwd extends BaseActivity
 {
   String phoneNumber;
-  private a_2 helper;
+  private HttpUtils helper;
   EditText pwdEdit;
   private TextView titleView;
   private com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
@@ -93,7 +93,7 @@ public class Regist_SetPwd extends BaseActivity
     // Reads the extras before the views are set up. initTitle needs the titleView that initView
     // assigns, so those two must stay in this order.
     addToStack();
-    this.helper = new a_2();
+    this.helper = new HttpUtils();
     initView();
     initTitle();
   }

@@ -4,8 +4,8 @@ import com.minevex.iyobox.model.Message;
 import com.minevex.iyobox.util.AppConfig;
 import com.google.gson.Gson;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.a.d;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
 import android.widget.Toast;
 
@@ -18,7 +18,7 @@ import org.jivesoftware.smack.XMPPException;
 /**
  * Runs after the recorded clip is uploaded and turns the returned path into a voice Message.
  */
-class SendVoiceCallback extends d<String> {
+class SendVoiceCallback extends RequestCallBack<String> {
 
     final SingleChatActivity activity;
 
@@ -27,13 +27,13 @@ class SendVoiceCallback extends d<String> {
     }
 
     @Override
-    public void a(f<String> responseInfo) {
-        System.out.println(responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        System.out.println(responseInfo.result);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         String str = sdf.format(new Date());
         Message msgmodel = new Message(activity.loginInfo7.userinfo.nickname,
                 activity.loginInfo7.userinfo.userid, "", str, activity.loginInfo7.userinfo.imgurl, 1, AppConfig.iyotvServerUrl
-                + responseInfo.a, 0, activity.voiceDuration / 1000);
+                + responseInfo.result, 0, activity.voiceDuration / 1000);
         String msgJSON = new Gson().toJson(msgmodel, Message.class);
         // The message is stored and the list reloaded only after it is sent, so a failed send
         // shows a toast and no clip.
@@ -54,7 +54,7 @@ class SendVoiceCallback extends d<String> {
     }
 
     @Override
-    public void a(HttpException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         System.out.println("恶俗");
         Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
 

@@ -7,13 +7,13 @@ import com.minevex.iyobox.model.User;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ToastUtils;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.a.d;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
 /**
  * Handles the chat partner's profile response. Chat setup waits until it arrives.
  */
-class UserInfoCallback2 extends d<String> {
+class UserInfoCallback2 extends RequestCallBack<String> {
 
     final SingleChatActivity activity;
 
@@ -22,14 +22,14 @@ class UserInfoCallback2 extends d<String> {
     }
 
     @Override
-    public void a(HttpException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // On failure only a toast is shown, and initChat is never reached.
         ToastUtils.showToast(activity, 2131165288);
     }
 
     @Override
-    public void a(f<String> responseInfo) {
-        activity.user = JsonUtil.fromJson(responseInfo.a,
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        activity.user = JsonUtil.fromJson(responseInfo.result,
                 User.class);
         activity.titleView.setText(String.valueOf(activity.user.getNickname()));
         activity.preferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -125,7 +125,7 @@ public class UserMessage extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_userfriend);
-        mDelayHelper.a(1000L);
+        mDelayHelper.configCurrentHttpCacheExpiry(1000L);
         mActivityRef = new WeakReference<BaseActivity>(this);
         // Display height and width in pixels.
         mScreenHeight = getWindowManager().getDefaultDisplay().getHeight();

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import com.minevex.iyobox.activity.playRoom.PlayerActivity;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.a.d;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Plays the clip once it has been downloaded to receivedAudioPath.
  */
-class VoiceDownloadCallback extends d<File> {
+class VoiceDownloadCallback extends RequestCallBack<File> {
 
     final VoiceItemClickListener parent;
 
@@ -22,7 +22,7 @@ class VoiceDownloadCallback extends d<File> {
     }
 
     @Override
-    public void a(HttpException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         System.out.println("下载失败");
         // mediaPlayer is nulled on download failure, on a playback error and on completion, so a
         // non-null value means a clip is in use.
@@ -30,7 +30,7 @@ class VoiceDownloadCallback extends d<File> {
     }
 
     @Override
-    public void a(f<File> file) {
+    public void onSuccess(ResponseInfo<File> file) {
         releasePlayer();
         parent.handler.activity.mediaPlayer = new MediaPlayer();
         try {

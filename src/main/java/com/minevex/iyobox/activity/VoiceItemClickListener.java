@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.activity.playRoom.PlayerActivity;
-import com.lidroid.xutils.a_2;
+import com.lidroid.xutils.HttpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,8 +42,8 @@ class VoiceItemClickListener implements android.widget.AdapterView.OnItemClickLi
 
                 e.printStackTrace();
             }
-            a_2 hu = new a_2();
-            hu.a(voiceurl, tempAudioFile.getAbsolutePath(), new VoiceDownloadCallback(this));
+            HttpUtils hu = new HttpUtils();
+            hu.download(voiceurl, tempAudioFile.getAbsolutePath(), new VoiceDownloadCallback(this));
         }
     }
 }

@@ -14,7 +14,7 @@ public class BadgeUtils {
     public static AsyncHttpClient httpClient = new AsyncHttpClient();
     public static Gson gson = new Gson();
     public static Video video = new Video();
-    public static com.lidroid.xutils.a_2 bitmapUtils = new com.lidroid.xutils.a_2();
+    public static com.lidroid.xutils.HttpUtils bitmapUtils = new com.lidroid.xutils.HttpUtils();
 
     /**
      * 消息处理类
