@@ -6,11 +6,11 @@ package master.flame.danmaku.a;
 
 import android.view.View;
 
-import master.flame.danmaku.danmaku.a.a_2;
 import master.flame.danmaku.danmaku.model.c;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public interface y {
-    void a(a_2 parser);
+    void a(BaseDanmakuParser parser);
 
     void a(c item);
 

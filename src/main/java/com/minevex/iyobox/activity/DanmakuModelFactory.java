@@ -1,13 +1,13 @@
 package com.minevex.iyobox.activity;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.k;
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 /**
- * b() returns a new d on every call. Nothing is cached or shared between calls.
+ * parse() returns a new Danmakus on every call. Nothing is cached or shared between calls.
  */
-class DanmakuModelFactory extends a_2 {
+class DanmakuModelFactory extends BaseDanmakuParser {
 
     final OtherBrocastActivity activity;
 
@@ -15,12 +15,12 @@ class DanmakuModelFactory extends a_2 {
         this.activity = activity;
     }
 
-    protected d createDanmakuModel() {
-        return new d();
+    protected Danmakus createDanmakuModel() {
+        return new Danmakus();
     }
 
     @Override
-    protected k b() {
+    protected k parse() {
         return createDanmakuModel();
     }
 }

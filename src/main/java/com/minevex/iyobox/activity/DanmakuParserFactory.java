@@ -1,13 +1,13 @@
 package com.minevex.iyobox.activity;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.k;
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 /**
  * Each call returns a new model instance, so separate parses share nothing.
  */
-class DanmakuParserFactory extends a_2 {
+class DanmakuParserFactory extends BaseDanmakuParser {
 
     final StarBrocastActivity activity;
 
@@ -15,12 +15,12 @@ class DanmakuParserFactory extends a_2 {
         this.activity = activity;
     }
 
-    protected d createDanmakuModel() {
-        return new d();
+    protected Danmakus createDanmakuModel() {
+        return new Danmakus();
     }
 
     @Override
-    protected k b() {
+    protected k parse() {
         return createDanmakuModel();
     }
 }

@@ -138,7 +138,7 @@ public class OtherBrocastActivity extends BaseActivity {
 
 	@Bind(R.id.mDanmakuView)
 	master.flame.danmaku.a.y mDanmakuView;
-	private master.flame.danmaku.danmaku.a.a_2 danmakuParser;
+	private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuParser;
 	@Bind(R.id.mTvTileTime)
 	TextView mTvTileTime;
 	@Bind(R.id.mHeartView)
@@ -285,7 +285,7 @@ public class OtherBrocastActivity extends BaseActivity {
 	 * A null stream gives a DanmakuModelFactory, and initDanmaku always passes null. With a
 	 * stream, a parse error is only printed and the parser gets whatever the loader holds.
 	 */
-	private master.flame.danmaku.danmaku.a.a_2 createDanmakuParser(InputStream is) {
+	private master.flame.danmaku.danmaku.parser.BaseDanmakuParser createDanmakuParser(InputStream is) {
 		if (is == null) {
 			return new DanmakuModelFactory(this);
 		}
@@ -296,8 +296,8 @@ public class OtherBrocastActivity extends BaseActivity {
 		} catch (IllegalDataException e) {
 			e.printStackTrace();
 		}
-		master.flame.danmaku.danmaku.a.a_2 parser = new master.flame.danmaku.danmaku.a.a.b();
-		parser.a(loader.a());
+		master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser = new master.flame.danmaku.danmaku.a.a.b();
+		parser.load(loader.a());
 		return parser;
 	}
 

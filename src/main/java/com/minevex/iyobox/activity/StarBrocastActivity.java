@@ -142,7 +142,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     private Timer heartTimer;
     private TimerTask heartTask;
 
-    private master.flame.danmaku.danmaku.a.a_2 danmakuContext;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuContext;
 
     @Bind(R.id.danmaku)
     master.flame.danmaku.a.y mDanmakuView;
@@ -267,8 +267,8 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     /**
      * With a null stream a DanmakuParserFactory is returned; initDanmaku always passes null.
      */
-    private master.flame.danmaku.danmaku.a.a_2 loadDanmakuContext(InputStream stream) {
-        master.flame.danmaku.danmaku.a.a_2 config;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser loadDanmakuContext(InputStream stream) {
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser config;
         if (stream == null) {
             DanmakuParserFactory parser = new DanmakuParserFactory(this);
             config=parser;
@@ -280,7 +280,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
                 e.printStackTrace();
             }
             config=new master.flame.danmaku.danmaku.a.a.b();
-            config.a(loader.a());
+            config.load(loader.a());
         }
         return config;
     }

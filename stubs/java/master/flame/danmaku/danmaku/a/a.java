@@ -1,6 +1,6 @@
-// Stand-in for DanmakuFlameMaster (not served): master.flame.danmaku.danmaku.a.a, the parser base under its
-// other obfuscated name, holding b (BiliDanmukuParser): b parses a Bilibili-style comment
-// document, <d p="seconds,type,size,colour,...">text</d>, into items.
+// Stand-in for DanmakuFlameMaster (not served): obfuscated master.flame.danmaku.danmaku.a.a, holding
+// b (BiliDanmukuParser): b parses a Bilibili-style comment document,
+// <d p="seconds,type,size,colour,...">text</d>, into items.
 package master.flame.danmaku.danmaku.a;
 
 import java.util.regex.Matcher;
@@ -8,14 +8,15 @@ import java.util.regex.Pattern;
 
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.k;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-public abstract class a extends a_2 {
+public abstract class a {
 
-    public static class b extends a_2 {
+    public static class b extends BaseDanmakuParser {
         private static final Pattern ITEM = Pattern.compile("<d\\s+p=\"([^\"]*)\"[^>]*>([^<]*)</d>");
 
         @Override
-        protected k b() {
+        protected k parse() {
             Danmakus result = new Danmakus();
             if (dataSource == null || dataSource.document == null) {
                 return result;

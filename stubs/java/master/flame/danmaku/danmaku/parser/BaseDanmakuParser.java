@@ -1,16 +1,31 @@
-// Stand-in for DanmakuFlameMaster (not served): master.flame.danmaku.danmaku.parser.BaseDanmakuParser under its
-// real name: the same parser base, with parse() giving the items.
+// Stand-in for DanmakuFlameMaster (not served): master.flame.danmaku.danmaku.parser.BaseDanmakuParser,
+// the parser base: load(source) takes a data source, subclasses implement parse() to give the items;
+// getDanmakus() parses once for the view.
 package master.flame.danmaku.danmaku.parser;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.a.c;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.k;
 
-public abstract class BaseDanmakuParser extends a_2 {
-    protected abstract Danmakus parse();
+public abstract class BaseDanmakuParser {
+    protected c dataSource;
+    private k danmakus;
 
-    @Override
-    protected k b() {
-        return parse();
+    public BaseDanmakuParser load(c source) {
+        dataSource = source;
+        danmakus = null;
+        return this;
+    }
+
+    protected abstract k parse();
+
+    public k getDanmakus() {
+        if (danmakus == null) {
+            danmakus = parse();
+            if (danmakus == null) {
+                danmakus = new Danmakus();
+            }
+        }
+        return danmakus;
     }
 }

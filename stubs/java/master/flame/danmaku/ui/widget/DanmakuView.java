@@ -21,10 +21,10 @@ import java.util.List;
 
 import master.flame.danmaku.a.u;
 import master.flame.danmaku.a.y;
-import master.flame.danmaku.danmaku.a.a_2;
 import master.flame.danmaku.danmaku.model.c;
 import master.flame.danmaku.danmaku.model.e;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuView extends View implements y {
     private static final long ON_SCREEN_MS = 3800;
@@ -60,7 +60,7 @@ public class DanmakuView extends View implements y {
     }
 
     @Override
-    public void a(a_2 parser) {
+    public void a(BaseDanmakuParser parser) {
         synchronized (items) {
             items.clear();
             items.addAll(parser.getDanmakus().items());

@@ -1,25 +1,25 @@
 package com.minevex.iyobox.activity.playRoom;
 
-import master.flame.danmaku.danmaku.a.a_2;
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.k;
 
 /**
- * Every call to b() returns a new instance from createDanmakuModel, and nothing is cached.
+ * Every call to parse() returns a new instance from createDanmakuModel, and nothing is cached.
  */
-class DanmakuDisplayer extends a_2 {
+class DanmakuDisplayer extends BaseDanmakuParser {
     final PlayerByGuestActivity activity;
 
     DanmakuDisplayer(PlayerByGuestActivity activity) {
         this.activity = activity;
     }
 
-    protected d createDanmakuModel() {
-        return new d();
+    protected Danmakus createDanmakuModel() {
+        return new Danmakus();
     }
 
     @Override
-    protected k b() {
+    protected k parse() {
         return createDanmakuModel();
     }
 }

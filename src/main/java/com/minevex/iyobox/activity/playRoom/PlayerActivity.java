@@ -100,7 +100,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
@@ -537,9 +537,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         unregisterReceiver(wifiReceiver);
     }
 
-    private a_2 parser;
+    private BaseDanmakuParser parser;
 
-    private a_2 createParser(InputStream stream) {
+    private BaseDanmakuParser createParser(InputStream stream) {
 
         // A null stream yields the empty parser. initDanmaku passes null, so comments start empty.
         if (stream == null) {
@@ -553,8 +553,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         } catch (IllegalDataException e) {
             e.printStackTrace();
         }
-        a_2 parser = new master.flame.danmaku.danmaku.a.a.b();
-        parser.a(loader.a());
+        BaseDanmakuParser parser = new master.flame.danmaku.danmaku.a.a.b();
+        parser.load(loader.a());
         return parser;
 
     }

@@ -92,7 +92,7 @@ import java.util.StringTokenizer;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
 import org.jivesoftware.smack.PacketListener;
@@ -546,8 +546,8 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 	 * With no stream, a DanmakuDisplayer is returned. With a stream, load errors are only printed
 	 * and the parser is still handed the data source, which may be null.
 	 */
-	private a_2 createDanmakuParser(InputStream stream) {
-		a_2 parser;
+	private BaseDanmakuParser createDanmakuParser(InputStream stream) {
+		BaseDanmakuParser parser;
 		if (stream == null) {
 			parser = new DanmakuDisplayer(this);
 		} else {
@@ -565,7 +565,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			parser.a(dataSource);
+			parser.load(dataSource);
 		}
 		return parser;
 	}
@@ -1282,7 +1282,7 @@ public class PlayerByGuestActivity extends BaseActivity implements View.OnClickL
 				.a(20)
 				.a(new DanmakuBackgroundRenderer());
 		if (danmakuView != null) {
-			a_2 parser = createDanmakuParser(null);
+			BaseDanmakuParser parser = createDanmakuParser(null);
 			danmakuView.setCallback(new DanmakuCallback(
 					this));
 			danmakuView.a(parser);

@@ -1,23 +1,23 @@
 package com.minevex.iyobox.activity.showPlayRoom;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-class DanmakuDisplayerFactory extends a_2 {
+class DanmakuDisplayerFactory extends BaseDanmakuParser {
     final GuestShowPlayRoom room;
 
     DanmakuDisplayerFactory(GuestShowPlayRoom showPlayRoomVar) {
         this.room = showPlayRoomVar;
     }
 
-    protected master.flame.danmaku.danmaku.model.android.d createDisplayer() {
-        return new master.flame.danmaku.danmaku.model.android.d();
+    protected master.flame.danmaku.danmaku.model.android.Danmakus createDisplayer() {
+        return new master.flame.danmaku.danmaku.model.android.Danmakus();
     }
 
     /**
      * Each call builds a new displayer through createDisplayer; no instance is cached or reused.
      */
     @Override
-    protected master.flame.danmaku.danmaku.model.k b() {
+    protected master.flame.danmaku.danmaku.model.k parse() {
         return createDisplayer();
     }
 }

@@ -1,23 +1,23 @@
 package com.minevex.iyobox.activity.showPlayRoom;
 
-import master.flame.danmaku.danmaku.a.a;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-class DanmakuParserFactory extends a {
+class DanmakuParserFactory extends BaseDanmakuParser {
     final HosterShowPlayRoom room;
 
     DanmakuParserFactory(HosterShowPlayRoom room) {
         this.room = room;
     }
 
-    protected master.flame.danmaku.danmaku.model.android.d createDisplayer() {
-        return new master.flame.danmaku.danmaku.model.android.d();
+    protected master.flame.danmaku.danmaku.model.android.Danmakus createDisplayer() {
+        return new master.flame.danmaku.danmaku.model.android.Danmakus();
     }
 
     /**
-     * b() builds a new d instance on every call through createDisplayer().
+     * parse() builds a new Danmakus instance on every call through createDisplayer().
      */
     @Override
-    protected master.flame.danmaku.danmaku.model.k b() {
+    protected master.flame.danmaku.danmaku.model.k parse() {
         return createDisplayer();
     }
 }

@@ -103,7 +103,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
@@ -620,10 +620,10 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     }
 
 
-    private a_2 danmakuParser;
+    private BaseDanmakuParser danmakuParser;
 
 
-    private a_2 createDanmakuParser(InputStream stream) {
+    private BaseDanmakuParser createDanmakuParser(InputStream stream) {
 
         if (null == stream) {
             return new DanmakuDisplayerFactory(this);
@@ -637,8 +637,8 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         } catch (IllegalDataException e) {
             e.printStackTrace();
         }
-        a_2 parser = new master.flame.danmaku.danmaku.a.a.b();
-        parser.a(loader.a());
+        BaseDanmakuParser parser = new master.flame.danmaku.danmaku.a.a.b();
+        parser.load(loader.a());
         return parser;
     }
 

@@ -102,7 +102,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
@@ -320,7 +320,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private Intent intent;
     private ShowPlayRoomEnterModel enterModel;
     private StartStudioRoomModel startModel;
-    private a_2 danmakuParser;
+    private BaseDanmakuParser danmakuParser;
     private Configuration config;
     private RelativeLayout.LayoutParams videoLayoutParams;
     private ViewGroup.LayoutParams seekBarLayoutParams;
@@ -429,8 +429,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * A null stream yields an EmptyDanmakuParser. Otherwise a load error is only printed, and a
      * parser is still built from whatever the loader holds.
      */
-    private a_2 createParser(InputStream stream) {
-        a_2 parser;
+    private BaseDanmakuParser createParser(InputStream stream) {
+        BaseDanmakuParser parser;
         if (stream == null) {
             parser = new DanmakuParserFactory(this);
         } else {
@@ -441,7 +441,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
                 e.printStackTrace();
             }
             parser = new master.flame.danmaku.danmaku.a.a.b();
-            parser.a(loader.a());
+            parser.load(loader.a());
         }
         return parser;
     }

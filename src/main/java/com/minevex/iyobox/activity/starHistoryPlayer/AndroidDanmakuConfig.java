@@ -1,10 +1,10 @@
 package com.minevex.iyobox.activity.starHistoryPlayer;
 
-import master.flame.danmaku.danmaku.a.a_2;
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.k;
 
-class AndroidDanmakuConfig extends a_2 {
+class AndroidDanmakuConfig extends BaseDanmakuParser {
 
     private final StarHistoryBoardCastPlayer player;
 
@@ -14,17 +14,17 @@ class AndroidDanmakuConfig extends a_2 {
     }
 
     /**
-     * Builds a new d on every call; nothing is cached.
+     * Builds a new Danmakus on every call; nothing is cached.
      */
-    protected d createDisplayer() {
-        return new d();
+    protected Danmakus createDisplayer() {
+        return new Danmakus();
     }
 
     /**
-     * b() returns whatever createDisplayer() supplies.
+     * parse() returns whatever createDisplayer() supplies.
      */
     @Override
-    protected k b() {
+    protected k parse() {
         return createDisplayer();
     }
 }

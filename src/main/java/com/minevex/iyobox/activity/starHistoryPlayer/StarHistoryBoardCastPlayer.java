@@ -147,7 +147,7 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
     private String opRoomId, playType;
     String tag;
     @SuppressLint("HandlerLeak")
-    private master.flame.danmaku.danmaku.a.a_2 danmakuParser;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuParser;
 
     /**
      * Every way out of this screen goes through exitRoom, which notifies the server and then
@@ -514,8 +514,8 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
      * A null stream yields an AndroidDanmakuConfig. Otherwise the stream is parsed; a parse error
      * is only printed, and the loader's result is used anyway.
      */
-    private master.flame.danmaku.danmaku.a.a_2 loadDanmaku(InputStream in) {
-        master.flame.danmaku.danmaku.a.a_2 config;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser loadDanmaku(InputStream in) {
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser config;
         if (in == null) {
             config = new AndroidDanmakuConfig(this);
         } else {
@@ -527,7 +527,7 @@ public class StarHistoryBoardCastPlayer extends BaseActivity {
                 e.printStackTrace();
             }
             config = new master.flame.danmaku.danmaku.a.a.b();
-            config.a(loader.a());
+            config.load(loader.a());
         }
         return config;
     }

@@ -91,7 +91,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
 import tv.danmaku.ijk.media.widget.VideoView;
@@ -331,8 +331,8 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
      * Exceptions from either loader step are only logged, so a parser is always returned, with a
      * null source if the second step threw. initDanmaku always passes null.
      */
-    private a_2 createDanmakuParser(InputStream stream) {
-        a_2 parser;
+    private BaseDanmakuParser createDanmakuParser(InputStream stream) {
+        BaseDanmakuParser parser;
         if (stream == null) {
             parser = new DanmakuParserProvider(this);
         } else {
@@ -353,7 +353,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             }
 
-            parser.a(dataSource);
+            parser.load(dataSource);
         }
 
         return parser;
@@ -564,7 +564,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         DanmakuGlobalConfig.a_3.a(2, 3.0F).a(false).a(20).a(new DanmakuBackgroundRenderer());
         if (danmakuView != null) {
             // 设置解析器
-            a_2 danmakuParser = createDanmakuParser((InputStream) null);
+            BaseDanmakuParser danmakuParser = createDanmakuParser((InputStream) null);
 
             danmakuView.setCallback(new DanmakuListener(StarHistoryVideoPlayer.this));
             danmakuView.a(danmakuParser);

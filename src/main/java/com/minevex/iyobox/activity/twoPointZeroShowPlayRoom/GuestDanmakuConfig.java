@@ -1,13 +1,13 @@
 package com.minevex.iyobox.activity.twoPointZeroShowPlayRoom;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.model.k;
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 /**
- * Config whose b() returns a new d instance on every call, never a cached one.
+ * Config whose parse() returns a new Danmakus instance on every call, never a cached one.
  */
-class GuestDanmakuConfig extends a_2 {
+class GuestDanmakuConfig extends BaseDanmakuParser {
 
     final TwoPointZeroGuestShowPlayRoom room;
 
@@ -16,15 +16,15 @@ class GuestDanmakuConfig extends a_2 {
     }
 
     @Override
-    protected k b() {
+    protected k parse() {
         return this.createDisplayer();
     }
 
     /**
-     * Kept separate so a subclass can change the displayer b() returns.
+     * Kept separate so a subclass can change the displayer parse() returns.
      */
-    protected d createDisplayer() {
-        return new d();
+    protected Danmakus createDisplayer() {
+        return new Danmakus();
     }
 
 }

@@ -111,7 +111,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
@@ -1317,10 +1317,10 @@ public class TwoPointZeroGuestShowPlayRoom extends
 				null, new VolumeScrollListener(this));
 
 	}
-	private a_2 danmakuParser;
+	private BaseDanmakuParser danmakuParser;
 
 	/**创建弹幕解析**/
-	private a_2 createDanmakuParser(InputStream stream) {
+	private BaseDanmakuParser createDanmakuParser(InputStream stream) {
 
 		if (stream == null) {
 			return new GuestDanmakuConfig(this);
@@ -1334,8 +1334,8 @@ public class TwoPointZeroGuestShowPlayRoom extends
 		} catch (IllegalDataException e) {
 			e.printStackTrace();
 		}
-		a_2 parser = new master.flame.danmaku.danmaku.a.a.b();
-		parser.a(loader.a());
+		BaseDanmakuParser parser = new master.flame.danmaku.danmaku.a.a.b();
+		parser.load(loader.a());
 		return parser;
 	}
 

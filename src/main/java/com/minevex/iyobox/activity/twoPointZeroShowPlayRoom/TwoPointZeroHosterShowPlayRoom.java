@@ -115,7 +115,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.danmaku.a.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuGlobalConfig;
 
@@ -164,7 +164,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
     UiMessageHandler mRoomHandler;
     MessageAdapter fullChatAdapter;
     ShowRoomChatEntity chatEntity;
-    private a_2 mDanmakuParser;
+    private BaseDanmakuParser mDanmakuParser;
     private String ofRoomId;
     /**
      * RTMP streaming URL
@@ -576,8 +576,8 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 String.valueOf(loginInfo.userinfo.userid), showRoomId, new TelecastStatusCheckHandler(this, this));
     }
 
-    private a_2 createDanmakuParser(InputStream stream) {
-        a_2 parser;
+    private BaseDanmakuParser createDanmakuParser(InputStream stream) {
+        BaseDanmakuParser parser;
         if (stream == null) {
             parser = new DanmakuDisplayerFactory(this);
         } else {
@@ -589,7 +589,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
                 e.printStackTrace();
             }
             parser = new master.flame.danmaku.danmaku.a.a.b();
-            parser.a(loader.a());
+            parser.load(loader.a());
         }
         return parser;
     }
