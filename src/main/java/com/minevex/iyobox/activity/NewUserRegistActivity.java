@@ -40,7 +40,7 @@ import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.SignUtil;
 import com.minevex.iyobox.util.ToastUtils;
-import com.event.bus.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
@@ -409,7 +409,7 @@ public class NewUserRegistActivity extends BaseActivity implements View.OnClickL
     }
     //拿到个人三方图片数据并保存
     public
-    @EventSubscriber
+    @Subscribe
     void getThirdPhotoByte(ThirdPhotoEvent mThirdPhoto) {
 
         imageBytes = mThirdPhoto.bytes;
