@@ -285,7 +285,7 @@ public class MyScreeningRoomActivity extends BaseActivity {
         if (layoutBuilder != null && layoutBuilder.getAnimations() != null && layoutBuilder.getAnimatedViews() != null) {
             if (layoutBuilder.getAnimations().size() > 0 && layoutBuilder.getAnimatedViews().size() > 0) {
                 for (int i = 0; i < layoutBuilder.getAnimatedViews().size(); i++) {
-                    ((View) layoutBuilder.getAnimatedViews().get(i)).removeCallbacks((Runnable) layoutBuilder.getAnimations().get(i));
+                    layoutBuilder.getAnimatedViews().get(i).removeCallbacks(layoutBuilder.getAnimations().get(i));
                 }
             }
         }

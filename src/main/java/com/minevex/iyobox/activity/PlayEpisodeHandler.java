@@ -3,7 +3,6 @@ package com.minevex.iyobox.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.minevex.iyobox.model.EpisodeinfoModel;
 
 class PlayEpisodeHandler extends Handler {
     final SearchFavoriteVideoActivity activity;
@@ -19,8 +18,8 @@ class PlayEpisodeHandler extends Handler {
             // episodeInfo must already be set when this runs.
             case 123:
                 activity.addFavorite(""
-                        + ((EpisodeinfoModel.Videolistinfo) activity.episodeInfo.getVideolistinfo()
-                        .get(0)).getVideoid());
+                        + activity.episodeInfo.getVideolistinfo()
+                        .get(0).getVideoid());
                 break;
 
             default:

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.httpserver.ServerApi;
-import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.view.WaitProgressDialog;
@@ -24,7 +23,7 @@ class SearchFavoriteItemClickListener implements AdapterView.OnItemClickListener
             WaitProgressDialog MyLoadingDialog = DialogUtils.showWaitDialog(activity);
             // The position indexes the activity's videoModel list. The chosen row is stored on the
             // activity because the episode reply and the play message read it later.
-            activity.typeVideoList = (NewSerachVideoModel.Typevideolist) activity.videoModel.getTypevideolist().get(position);
+            activity.typeVideoList = activity.videoModel.getTypevideolist().get(position);
             ServerApi api = new ServerApi();
             // The wait dialog is handed to the response handler, which dismisses it on success and
             // on failure. "50" and "1" are sent as fixed strings.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.view.createPianDanDialog.SourcePicker;
@@ -22,7 +21,7 @@ class SearchMovieItemClickListener implements AdapterView.OnItemClickListener {
         // row's group id, and the callback keeps the position.
         if (NetworkUtil.isNetworkAvailable()) {
             new SourcePicker(activity, activity.loginInfo.userinfo.userid,
-                    ((NewSerachVideoModel.Typevideolist) activity.videoModel.getTypevideolist().get(position)).getVideogroupid(),
+                    activity.videoModel.getTypevideolist().get(position).getVideogroupid(),
                     new PianDanSelectCallback(this, position));
         } else {
             DialogUtils.showResMessage(activity, R.string.network_error);

@@ -3,7 +3,6 @@ package com.minevex.iyobox.activity;
 import android.app.Activity;
 
 import com.minevex.iyobox.R;
-import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.TelecastAddAndDetelModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
@@ -43,7 +42,7 @@ class TelecastAddHandler extends ActivityResponseHandler<Activity> {
                     String.valueOf(activity.loginInfo.userinfo.userid),
                     String.valueOf(activity.loginInfo.userinfo.userid), "", "",
                     "VIDEO", "F",
-                    0, String.valueOf(((NewSerachVideoModel.Typevideolist) activity.videoModel.getTypevideolist().get(index)).getVideogroupid()), true,new WaitDialogDismissCallback(this,dialog));
+                    0, String.valueOf(activity.videoModel.getTypevideolist().get(index).getVideogroupid()), true,new WaitDialogDismissCallback(this,dialog));
         }
     }
 

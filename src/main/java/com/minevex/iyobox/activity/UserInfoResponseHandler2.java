@@ -35,8 +35,8 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
         if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 1)
         {
             // The reply holds the one user asked for; position selects the chat row.
-            activity.mChatList.get(position).sex = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(0)).getSex();
-            activity.mChatList.get(position).role = ((ShowRoomGetManyUserModel.User)showroomgetmanyusermodel.getUserList().get(0)).getRole();
+            activity.mChatList.get(position).sex = showroomgetmanyusermodel.getUserList().get(0).getSex();
+            activity.mChatList.get(position).role = showroomgetmanyusermodel.getUserList().get(0).getRole();
             // -112 tells the handler to save the updated row to the chat database.
             Message message = Message.obtain();
             message.what = -112;

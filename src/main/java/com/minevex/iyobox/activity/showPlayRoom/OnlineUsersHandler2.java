@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.model.showplayroom.OnlinePeopleModel;
 import com.minevex.iyobox.util.DensityUtil2;
 import com.minevex.iyobox.util.ImageLoaderHelper;
@@ -30,7 +29,7 @@ class OnlineUsersHandler2 extends ActivityResponseHandler<Activity> {
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     int i;
     String str = new String(responseBody);
-    this.room.onlinePeople = (OnlinePeopleModel) JsonUtil.fromJson(str, OnlinePeopleModel.class);
+    this.room.onlinePeople = JsonUtil.fromJson(str, OnlinePeopleModel.class);
     // Old avatars are removed first, so repeated responses replace the strip instead of stacking
     // duplicates.
     this.room.mLlAllUsersView.removeAllViews();
@@ -49,7 +48,7 @@ class OnlineUsersHandler2 extends ActivityResponseHandler<Activity> {
       iv.setLayoutParams(lp);
       iv.setClickable(true);
       ImageLoaderHelper.displayMediumImage(
-          ((ShowRoomGetManyUserModel.User) this.room.onlineUsers.get(i)).getImgurl(), iv);
+          this.room.onlineUsers.get(i).getImgurl(), iv);
       // The listener keeps the index, not the user, so the lookup happens at click time.
       iv.setOnClickListener(new UserAvatarClickListener(this, i));
       this.room.mLlAllUsersView.addView(iv);

@@ -30,7 +30,7 @@ class RedEnvelopeHandler2 extends ActivityResponseHandler<Activity> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String str = new String(responseBody);
-    ThirdWeiXinModel model = (ThirdWeiXinModel) JsonUtil.fromJson(str, ThirdWeiXinModel.class);
+    ThirdWeiXinModel model = JsonUtil.fromJson(str, ThirdWeiXinModel.class);
     if( model != null ) {
       switch( model.Result ) {
         case 1:

@@ -2,7 +2,6 @@ package com.minevex.iyobox.activity.showPlayRoom;
 
 import android.view.View;
 
-import com.minevex.iyobox.model.room.ShowRoomGetManyUserModel;
 import com.minevex.iyobox.view.NewRoomAttDialog;
 
 class UserAvatarClickListener implements View.OnClickListener {
@@ -19,6 +18,6 @@ class UserAvatarClickListener implements View.OnClickListener {
     // Opens the dialog for the logged-in user and the tapped user. onlineUsers is read at click
     // time, so it must still match the strip.
     new NewRoomAttDialog(this.parent.room, String.valueOf(this.parent.room.loginInfo.userinfo.userid),
-        ((ShowRoomGetManyUserModel.User) this.parent.room.onlineUsers.get(this.index)).getStrUserID()).show();
+        this.parent.room.onlineUsers.get(this.index).getStrUserID()).show();
   }
 }

@@ -25,7 +25,7 @@ class WeiXinActivityHandler extends ActivityResponseHandler<Activity> {
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String str = new String(responseBody);
     // Stored on the room before the checks, so it is replaced even when no activity is running.
-    this.room.firstWeiXin = (FirstWeiXinModel) JsonUtil.fromJson(str, FirstWeiXinModel.class);
+    this.room.firstWeiXin = JsonUtil.fromJson(str, FirstWeiXinModel.class);
     if( this.room.firstWeiXin != null ) {
       // Stops when the room reference is cleared, so callbacks that arrive after the room is gone
       // do nothing.

@@ -26,7 +26,7 @@ class WeiXinShareHandler extends ActivityResponseHandler<Activity> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String str = new String(responseBody);
-    WeiXinShareModel model = (WeiXinShareModel) JsonUtil.fromJson(str, WeiXinShareModel.class);
+    WeiXinShareModel model = JsonUtil.fromJson(str, WeiXinShareModel.class);
     if( model != null ) {
       // errorid 1 is the only success. Other values show errorinfo, or a parse-error toast when it
       // is empty.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.util.ImageLoaderHelper;
 import com.minevex.iyobox.util.NumberFormatter;
 import com.minevex.iyobox.util.ToastUtils;
@@ -41,10 +40,10 @@ class GiftListClickListener implements View.OnClickListener {
                 TextView nameView = (TextView)itemView.findViewById(2131625086);
                 TextView scoreView = (TextView)itemView.findViewById(2131625087);
                 TextView amountView = (TextView)itemView.findViewById(2131625081);
-                ImageLoaderHelper.displayImage(logoView, ((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecLogo());
-                nameView.setText(((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecName());
-                scoreView.setText("魅力值：" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.gifts.get(i)).getGiftSpecScore()) + "点");
-                amountView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift)this.player.gifts.get(i)).getAmount()));
+                ImageLoaderHelper.displayImage(logoView, this.player.gifts.get(i).getGiftSpecLogo());
+                nameView.setText(this.player.gifts.get(i).getGiftSpecName());
+                scoreView.setText("魅力值：" + NumberFormatter.formatCount(this.player.gifts.get(i).getGiftSpecScore()) + "点");
+                amountView.setText("" + NumberFormatter.formatCount(this.player.gifts.get(i).getAmount()));
                 // Each row's listener keeps its index, which must still match allGifts when the
                 // row is clicked.
                 itemView.setOnClickListener(new GiftSendClickListener(this, i, amountView));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.minevex.iyobox.event.ShowRecord;
-import com.minevex.iyobox.model.gift.UserGiftModel;
 import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.NumberFormatter;
 
@@ -26,8 +25,8 @@ class GiftSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getInstance().post(new ShowRecord(((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getGiftSpecName(), 0, ((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getGiftSpecKey(), this.position));
+        EventBus.getInstance().post(new ShowRecord(this.host.player.gifts.get(this.position).getGiftSpecName(), 0, this.host.player.gifts.get(this.position).getGiftSpecKey(), this.position));
         // position must still be a valid index into allGifts, or get throws.
-        this.countView.setText("" + NumberFormatter.formatCount(((UserGiftModel.Allgift) this.host.player.gifts.get(this.position)).getAmount()));
+        this.countView.setText("" + NumberFormatter.formatCount(this.host.player.gifts.get(this.position).getAmount()));
     }
 }

@@ -32,7 +32,7 @@ class ShowRoomUsersHandler extends ActivityResponseHandler<Activity> {
         // errorID 1 opens the attention dialog for the first user, so the list must not be empty.
         // Any other id shows an error toast with that id, and an unparsable body does nothing.
         if (model != null && model.getErrorID() == 1) {
-            new NewRoomAttDialog(this.player, String.valueOf(this.player.loginInfo.userinfo.userid), ((ShowRoomGetManyUserModel.User) model.getUserList().get(0)).getStrUserID()).show();
+            new NewRoomAttDialog(this.player, String.valueOf(this.player.loginInfo.userinfo.userid), model.getUserList().get(0).getStrUserID()).show();
             return;
         }
         if (model != null) {

@@ -838,7 +838,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     public void removeUser(String nickName) {
         if (roomUsers.getUserList() != null && roomUsers.getUserList().size() > 0) {
             for (int index = 0; index < this.roomUsers.getUserList().size(); ++index) {
-                if (nickName.equals(String.valueOf(((ShowRoomGetManyUserModel.User) this.roomUsers.getUserList().get(index)).getUserID()))) {
+                if (nickName.equals(String.valueOf(this.roomUsers.getUserList().get(index).getUserID()))) {
                     this.roomUsers.getUserList().remove(index);
                     break;
                 }
@@ -978,7 +978,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
 
 
             // 显示头像
-            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel.User) this.roomUsers.getUserList().get(index)).getImgurl(), avatar);
+            ImageLoaderHelper.displayLargeImage(this.roomUsers.getUserList().get(index).getImgurl(), avatar);
             avatar.setOnClickListener(new FanClickListener(StarHistoryVideoPlayer.this, index));
             fansIconsLayout.addView(avatar);
         }
@@ -1169,7 +1169,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
             avatarView.setTag(Integer.valueOf(index));
 
             // 显示头像
-            ImageLoaderHelper.displayLargeImage(((ShowRoomGetManyUserModel.User) roomUsers.getUserList().get(index)).getImgurl(), avatarView);
+            ImageLoaderHelper.displayLargeImage(roomUsers.getUserList().get(index).getImgurl(), avatarView);
             avatarView.setOnClickListener(new UserAttClickListener(StarHistoryVideoPlayer.this, index));
             fansIconsLayout.addView(avatarView);
         }
