@@ -31,7 +31,7 @@ class DeleteClickListener implements View.OnClickListener {
             // listener and the adapter's context.
             telecastRoomVideoApi.addOrDeleteVideo(this.adapter.sourceTag,
                     "DEL",
-                    String.valueOf(((TroomvideolistEntity) this.adapter.pieces.get(this.position)).getVideoid()),
+                    String.valueOf(this.adapter.pieces.get(this.position).getVideoid()),
                     new DeleteVideoHandler(this, this.adapter.context)
             );
         }

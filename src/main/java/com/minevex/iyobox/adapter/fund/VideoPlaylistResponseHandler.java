@@ -35,15 +35,15 @@ class VideoPlaylistResponseHandler extends ActivityResponseHandler {
                 ToastUtils.showToastText(this.pickCallback.clickListener.adapter.context, telecastResultModel.errorinfo);
                 return;
             } else {
-                ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, (int) R.string.app_change_error);
+                ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, R.string.app_change_error);
                 return;
             }
         }
-        ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, (int) R.string.app_change_error);
+        ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, R.string.app_change_error);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, (int) R.string.server_exception);
+        ToastUtils.showToast(this.pickCallback.clickListener.adapter.context, R.string.server_exception);
     }
 }

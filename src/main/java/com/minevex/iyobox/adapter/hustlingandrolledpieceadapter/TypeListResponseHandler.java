@@ -28,7 +28,7 @@ class TypeListResponseHandler extends ActivityResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] body) {
         // The body is decoded with the platform default charset.
         String jsonText = new String(body);
-        HustingContainModel result = (HustingContainModel) JsonUtil.fromJson(jsonText, HustingContainModel.class);
+        HustingContainModel result = JsonUtil.fromJson(jsonText, HustingContainModel.class);
         // A null parse result is dropped with no message and no callback.
         if(result != null) {
             switch (result.errorid) {

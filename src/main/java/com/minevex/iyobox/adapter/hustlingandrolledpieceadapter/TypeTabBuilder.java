@@ -50,7 +50,7 @@ public class TypeTabBuilder {
             View view = this.inflater.inflate(2130903438, null);
             TextView itextView = (TextView)view.findViewById(R.id.selectedtypename);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            itextView.setText(((HustlingTypeList)HustingtypeList.get(i)).typename);
+            itextView.setText(HustingtypeList.get(i).typename);
             if (i == 0) {
                 itextView.setTextColor(this.context.getResources().getColor(2131558752));
             } else {
@@ -80,7 +80,7 @@ public class TypeTabBuilder {
             View view = this.inflater.inflate(2130903438, null);
             TextView itextView = (TextView)view.findViewById(R.id.selectedtypename);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            itextView.setText(((HustlingTypeList)HustingtypeList.get(i)).typename);
+            itextView.setText(HustingtypeList.get(i).typename);
             if (i == this.selectedIndex) {
                 itextView.setTextColor(this.context.getResources().getColor(2131558752));
             } else {
@@ -110,6 +110,6 @@ public class TypeTabBuilder {
      */
     public void requestTypeList(TypeSelectCallback callback, int index) {
         FilmWatchApi.getChatUpEssenceUsers(this.userInfo.userinfo.userid,
-                ((HustlingTypeList)this.typeList.get(index)).typetitle, 1, 20,new TypeListResponseHandler(this,context,callback,index));
+                this.typeList.get(index).typetitle, 1, 20,new TypeListResponseHandler(this,context,callback,index));
     }
 }
