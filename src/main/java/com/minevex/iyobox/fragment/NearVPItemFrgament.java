@@ -295,7 +295,7 @@ public class NearVPItemFrgament extends bscyFragment {
         // Must come first: every bind step below uses the bound views.
         ButterKnife.bind(this, rootView);
         peopleModel = (NearPeopleModel) getArguments().getSerializable("gds");
-        index = (int) getArguments().getInt("index");
+        index = getArguments().getInt("index");
         // Runs after peopleModel and index are read, since it refreshes the distance from them.
         bindNextUserButton();
         bindPersonClick();

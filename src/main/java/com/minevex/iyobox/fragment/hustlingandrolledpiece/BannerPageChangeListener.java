@@ -2,7 +2,6 @@ package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import android.support.v4.view.ViewPager;
 
-import com.minevex.iyobox.model.lusliceandhookupwith.RolledPieceModel;
 
 class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final RolledPieceFragment fragment;
@@ -28,7 +27,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
         if (fragment.focusInfoList.size() > 0) {
-            fragment.mTvMessageBanner.setText(((RolledPieceModel.FocusinfolistEntity) fragment.focusInfoList.get(position)).focussummary);
+            fragment.mTvMessageBanner.setText(fragment.focusInfoList.get(position).focussummary);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.data.extra.PlaylistEvent;
-import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
 import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.NetworkUtil;
@@ -30,13 +29,13 @@ class EssenceItemClickListener implements AdapterView.OnItemClickListener {
                 final PlaylistEvent mPlaylistEvent = new PlaylistEvent();
                 mPlaylistEvent.role = fragment.guestName;
                 mPlaylistEvent.actionType = "H";
-                mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(position + 1)).videogroupid;
+                mPlaylistEvent.videoGroupId = this.fragment.essenceVideoList.get(position + 1).videogroupid;
                 EventBus.getDefault().post(mPlaylistEvent);
                 return;
             }
             // The unshifted position is passed to the callback, and the +1 is applied again
             // wherever the entry is read.
-            new SourcePicker(fragment.getActivity(), fragment.userData.userinfo.userid, ((EssenceVideoList) fragment.essenceVideoList.get(position + 1)).videogroupid, new EssenceItemNameCallback(this, position));
+            new SourcePicker(fragment.getActivity(), fragment.userData.userinfo.userid, fragment.essenceVideoList.get(position + 1).videogroupid, new EssenceItemNameCallback(this, position));
         } else {
             DialogUtils.showResMessage(fragment.getActivity(), 2131165430);
         }

@@ -59,10 +59,10 @@ class EssenceListResponseHandler extends ActivityResponseHandler<Fragment> {
                     // Only a fresh load rewrites the header from entry 0: picture, group name,
                     // intro and rank. For example, rankid 3 displays "NO.3".
                     if (!loadMore && fragment.essenceVideoList.size() > 0) {
-                        ImageLoaderHelper.displayThumbnail(((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupimgurl, fragment.mIvBigPicture);
-                        fragment.mTvTitle.setText(((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupName);
-                        fragment.mTvMessage.setText(((EssenceVideoList) fragment.essenceVideoList.get(0)).intro);
-                        fragment.mTvNum.setText("NO." + ((EssenceVideoList) fragment.essenceVideoList.get(0)).rankid);
+                        ImageLoaderHelper.displayThumbnail(fragment.essenceVideoList.get(0).videogroupimgurl, fragment.mIvBigPicture);
+                        fragment.mTvTitle.setText(fragment.essenceVideoList.get(0).videogroupName);
+                        fragment.mTvMessage.setText(fragment.essenceVideoList.get(0).intro);
+                        fragment.mTvNum.setText("NO." + fragment.essenceVideoList.get(0).rankid);
                     }
                     fragment.essenceAdapter.notifyDataSetChanged();
                     break;

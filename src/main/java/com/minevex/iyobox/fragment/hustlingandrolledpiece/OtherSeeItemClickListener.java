@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.minevex.iyobox.activity.VideoWacthingActivity;
-import com.minevex.iyobox.model.lusliceandhookupwith.OtherSeeList;
 
 /**
  * Opens VideoWacthingActivity for the tapped row. Position indexes otherSeeList directly, without
@@ -22,8 +21,8 @@ class OtherSeeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), VideoWacthingActivity.class);
         // Both extras are sent as strings, so the count and id go through String.valueOf.
-        intent.putExtra("CURRENT_PEOPLE_COUNT", String.valueOf(((OtherSeeList) fragment.otherSeeList.get(position)).playingusercount));
-        intent.putExtra("CURRENT_VIDEO_ID", String.valueOf(((OtherSeeList) fragment.otherSeeList.get(position)).videoid));
+        intent.putExtra("CURRENT_PEOPLE_COUNT", String.valueOf(fragment.otherSeeList.get(position).playingusercount));
+        intent.putExtra("CURRENT_VIDEO_ID", String.valueOf(fragment.otherSeeList.get(position).videoid));
         fragment.getActivity().startActivity(intent);
     }
 }

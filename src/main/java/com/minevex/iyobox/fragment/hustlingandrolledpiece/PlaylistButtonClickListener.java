@@ -3,7 +3,6 @@ package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 import android.view.View;
 
 import com.minevex.iyobox.data.extra.PlaylistEvent;
-import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
 import com.minevex.iyobox.util.EventBus;
 import com.minevex.iyobox.util.NetworkUtil;
 import com.minevex.iyobox.util.DialogUtils;
@@ -28,11 +27,11 @@ class PlaylistButtonClickListener implements View.OnClickListener {
                 PlaylistEvent mPlaylistEvent = new PlaylistEvent();
                 mPlaylistEvent.role = fragment.guestName;
                 mPlaylistEvent.actionType = "H";
-                mPlaylistEvent.videoGroupId = ((EssenceVideoList) this.fragment.essenceVideoList.get(0)).videogroupid;
+                mPlaylistEvent.videoGroupId = this.fragment.essenceVideoList.get(0).videogroupid;
                 EventBus.getDefault().post(mPlaylistEvent);
                 return;
             }
-            new SourcePicker(fragment.getActivity(), fragment.userData.userinfo.userid, ((EssenceVideoList) fragment.essenceVideoList.get(0)).videogroupid, new PlaylistNameCallback(this));
+            new SourcePicker(fragment.getActivity(), fragment.userData.userinfo.userid, fragment.essenceVideoList.get(0).videogroupid, new PlaylistNameCallback(this));
         } else {
             // Without a network only a message is shown, and nothing is sent.
             DialogUtils.showResMessage(fragment.getActivity(), 2131165430);

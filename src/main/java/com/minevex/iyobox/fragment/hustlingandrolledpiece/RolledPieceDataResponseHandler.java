@@ -45,7 +45,7 @@ class RolledPieceDataResponseHandler extends ActivityResponseHandler<Fragment> {
                     fragment.essenceEntityList.addAll(fragment.pieceModel.essencevideolist);
                     fragment.focusInfoList.addAll(fragment.pieceModel.focusinfolist);
                     if (fragment.focusInfoList.size() > 0) {
-                        fragment.mTvMessageBanner.setText(((RolledPieceModel.FocusinfolistEntity) fragment.focusInfoList.get(0)).focussummary);
+                        fragment.mTvMessageBanner.setText(fragment.focusInfoList.get(0).focussummary);
                     }
                     // initViews runs first. The rest of the binding happens when message 0 is
                     // handled, after this callback returns.

@@ -2,7 +2,6 @@ package com.minevex.iyobox.fragment.hustlingandrolledpiece;
 
 import android.support.v4.app.Fragment;
 
-import com.minevex.iyobox.model.lusliceandhookupwith.EssenceVideoList;
 import com.minevex.iyobox.model.twoPointZeroPieceModel.TelecastAddAndDetelModel;
 import com.minevex.iyobox.util.JsonUtil;
 import com.minevex.iyobox.util.ShowPlayRoomServerUtils2;
@@ -39,7 +38,7 @@ class TelecastAddResponseHandler extends ActivityResponseHandler<Fragment> {
 
             // The current user's id fills both user arguments. Position + 1 skips the header, so
             // -1 selects entry 0.
-            ShowPlayRoomServerUtils2.enterShowPlayRoom(fragment.getActivity(), this.videoName, String.valueOf(fragment.userData.userinfo.userid), String.valueOf(fragment.userData.userinfo.userid), "", "", "VIDEO", "F", 0, String.valueOf(((EssenceVideoList) fragment.essenceVideoList.get(this.position + 1)).videogroupid), true, new TelecastRequestCallback(this, loadingDialog));
+            ShowPlayRoomServerUtils2.enterShowPlayRoom(fragment.getActivity(), this.videoName, String.valueOf(fragment.userData.userinfo.userid), String.valueOf(fragment.userData.userinfo.userid), "", "", "VIDEO", "F", 0, String.valueOf(fragment.essenceVideoList.get(this.position + 1).videogroupid), true, new TelecastRequestCallback(this, loadingDialog));
         }
     }
 

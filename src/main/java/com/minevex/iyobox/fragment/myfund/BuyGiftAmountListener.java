@@ -1,6 +1,5 @@
 package com.minevex.iyobox.fragment.myfund;
 
-import com.minevex.iyobox.model.newmyfund.NewMyFundModel;
 import com.minevex.iyobox.view.OnPairSelectListener;
 
 /**
@@ -21,7 +20,7 @@ class BuyGiftAmountListener implements OnPairSelectListener {
      */
     @Override
     public void onSelect(int i, int j) {
-        ((NewMyFundModel.Owngift)listener.fragment.ownGifts.get(position)).setAmount(i);
+        listener.fragment.ownGifts.get(position).setAmount(i);
         listener.fragment.adapter.notifyDataSetChanged();
         listener.fragment.mChupinBeanNum.setText((new StringBuilder()).append(j).toString());
     }

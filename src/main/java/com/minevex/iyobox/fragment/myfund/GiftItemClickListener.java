@@ -3,7 +3,6 @@ package com.minevex.iyobox.fragment.myfund;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.minevex.iyobox.model.newmyfund.NewMyFundModel;
 import com.minevex.iyobox.util.ToastUtils;
 import com.minevex.iyobox.view.BuyGiftDialog;
 
@@ -28,7 +27,7 @@ class GiftItemClickListener implements AdapterView.OnItemClickListener {
             ToastUtils.showToastText(fragment.getActivity(), "\u7231\u5FC3\u4E0D\u53EF\u4EE5\u8D2D\u4E70\u54E6\uFF01\u6BCF\u5929\u966A\u770B\u8D60\u9001\u591A\u591A");
             return;
         } else {
-            (new BuyGiftDialog(fragment.context, (new StringBuilder()).append(fragment.appGlobal.userinfo.userid).toString(), ((NewMyFundModel.Owngift)fragment.ownGifts.get(i)).getGiftSpecKey(), ((NewMyFundModel.Owngift)fragment.ownGifts.get(i)).getGiftSpecLogo(), new BuyGiftAmountListener(this, i))).show();
+            (new BuyGiftDialog(fragment.context, (new StringBuilder()).append(fragment.appGlobal.userinfo.userid).toString(), fragment.ownGifts.get(i).getGiftSpecKey(), fragment.ownGifts.get(i).getGiftSpecLogo(), new BuyGiftAmountListener(this, i))).show();
             return;
         }
     }

@@ -50,10 +50,10 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                 TextView textview = (TextView)view.findViewById(0x7f0e04d6);
                 ImageView imageview = (ImageView)view.findViewById(0x7f0e04d7);
                 TextView textview1 = (TextView)view.findViewById(0x7f0e04d9);
-                textview.setText(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getContent());
-                ImageLoaderHelper.displayImage(imageview, ((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getGiftSpecLogo());
+                textview.setText(fragment.model.getGetgiftspec().getSyssendspec().get(j).getContent());
+                ImageLoaderHelper.displayImage(imageview, fragment.model.getGetgiftspec().getSyssendspec().get(j).getGiftSpecLogo());
                 // The amount is shown as its decimal string.
-                textview1.setText((new StringBuilder()).append(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getAmount()).toString());
+                textview1.setText((new StringBuilder()).append(fragment.model.getGetgiftspec().getSyssendspec().get(j).getAmount()).toString());
                 fragment.signRole.addView(view);
                 // divider between rows, not after the last one
                 if (j < -1 + fragment.model.getGetgiftspec().getSyssendspec().size()) {
@@ -73,9 +73,9 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                 TextView textview2 = (TextView)view2.findViewById(0x7f0e04d6);
                 ImageView imageview1 = (ImageView)view2.findViewById(0x7f0e04d7);
                 TextView textview3 = (TextView)view2.findViewById(0x7f0e04d9);
-                textview2.setText(((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getContent());
-                ImageLoaderHelper.displayImage(imageview1, ((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getGiftSpecLogo());
-                textview3.setText((new StringBuilder()).append(((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getAmount()).toString());
+                textview2.setText(fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getContent());
+                ImageLoaderHelper.displayImage(imageview1, fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getGiftSpecLogo());
+                textview3.setText((new StringBuilder()).append(fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getAmount()).toString());
                 fragment.tranRole.addView(view2);
                 // The divider rule matches the first loop: with 3 entries, dividers follow rows 0
                 // and 1 only.

@@ -91,9 +91,9 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
                 break;
             }
 
-            fragment.giftNames[index] = ((BroastGetGiftModel.Resgift) broastGetGiftModel.getResgift().get(index)).getGiftSpecName();
+            fragment.giftNames[index] = broastGetGiftModel.getResgift().get(index).getGiftSpecName();
             // The description slot holds the logo URL, which is the image loaded below.
-            fragment.giftLabels[index] = ((BroastGetGiftModel.Resgift) fragment.gifts.get(index)).getGiftSpecLogo();
+            fragment.giftLabels[index] = fragment.gifts.get(index).getGiftSpecLogo();
             // Each gift gets its own loader, caching to the activity's cache directory. The
             // callback carries the index so the bitmap lands in the matching slot.
             AsyncImageLoader asyncImageLoader = new AsyncImageLoader(fragment.getActivity());

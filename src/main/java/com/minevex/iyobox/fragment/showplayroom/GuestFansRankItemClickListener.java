@@ -3,7 +3,6 @@ package com.minevex.iyobox.fragment.showplayroom;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.minevex.iyobox.model.room.TelecastRoomFansListModel;
 import com.minevex.iyobox.view.NewRoomAttDialog;
 
 /**
@@ -19,6 +18,6 @@ class GuestFansRankItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the fans list directly, so the list view must have no header rows.
-        new NewRoomAttDialog(this.fragment.getActivity(), String.valueOf(this.fragment.loginInfo.userinfo.userid), String.valueOf(((TelecastRoomFansListModel.Fanslist) this.fragment.fansListModel.getFanslist().get(position)).getUser_id())).show();
+        new NewRoomAttDialog(this.fragment.getActivity(), String.valueOf(this.fragment.loginInfo.userinfo.userid), String.valueOf(this.fragment.fansListModel.getFanslist().get(position).getUser_id())).show();
     }
 }

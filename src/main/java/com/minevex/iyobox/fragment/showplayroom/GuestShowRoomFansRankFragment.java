@@ -74,7 +74,7 @@ public class GuestShowRoomFansRankFragment extends bscyFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		rootView = (View) inflater.inflate(R.layout.layout_fans_rank, container,
+		rootView = inflater.inflate(R.layout.layout_fans_rank, container,
 					false);
 			
 		ButterKnife.bind(this,rootView);

@@ -40,8 +40,8 @@ class HosterChatHistoryResponseHandler extends
 				this.fragment.messageList.add(this.fragment.lastMessage);
 			}
 			// order takes the log time of the first entry returned.
-			this.fragment.order = ((ShowRoomChatRecordModel.Chat) historyListModel
-					.getChatList().get(0)).getLogTime();
+			this.fragment.order = historyListModel
+					.getChatList().get(0).getLogTime();
 			// Inserting at index 0 puts history above newer messages.
 			HosterShowRoomChatFragment.messages.addAll(0,
 					this.fragment.messageList);

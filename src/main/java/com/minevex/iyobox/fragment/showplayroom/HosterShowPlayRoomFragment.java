@@ -139,7 +139,7 @@ public class HosterShowPlayRoomFragment extends bscyFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		rootView = (View) inflater.inflate(R.layout.layout_room_info, container,
+		rootView = inflater.inflate(R.layout.layout_room_info, container,
 				false);
 		
 		ButterKnife.bind(this,rootView);

@@ -34,7 +34,7 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
         if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 1) {
             // When errorID is 1, the list must hold at least one user, or get(0) throws. The entry
             // is posted with -112, the code UserActionBridge uses for joins.
-            EventBus.getDefault().post(new UserEntry((ShowRoomGetManyUserModel.User) showRoomGetManyUserModel.getUserList().get(0), -112));
+            EventBus.getDefault().post(new UserEntry(showRoomGetManyUserModel.getUserList().get(0), -112));
         } else if (showRoomGetManyUserModel != null) {
             Toaster.showLongToastText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.load_failed));
         }
