@@ -12,7 +12,7 @@ class RoomRejoinTask implements Runnable {
     private RoomInfo findRoomInfo(final String host) {
         RoomInfo roomInfo = null;
         try {
-            roomInfo = (RoomInfo) MultiUserChat.getRoomInfo(
+            roomInfo = MultiUserChat.getRoomInfo(
                     XmppManager.getConnection(), host);
         } catch (Exception e) {
         }

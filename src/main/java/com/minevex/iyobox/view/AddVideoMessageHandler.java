@@ -3,7 +3,6 @@ package com.minevex.iyobox.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.minevex.iyobox.model.EpisodeinfoModel;
 
 class AddVideoMessageHandler extends Handler {
     final AddVideoDialog dialog;
@@ -16,8 +15,8 @@ class AddVideoMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 123) {
             this.dialog.addVideo(""
-                    + ((EpisodeinfoModel.Videolistinfo) this.dialog.episodeInfo
-                    .getVideolistinfo().get(0)).getVideoid());
+                    + this.dialog.episodeInfo
+                    .getVideolistinfo().get(0).getVideoid());
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.httpserver.ServerApi;
-import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.DialogUtils;
 import com.minevex.iyobox.util.NetworkUtil;
 

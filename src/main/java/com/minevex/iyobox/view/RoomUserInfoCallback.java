@@ -27,7 +27,7 @@ class RoomUserInfoCallback extends ActivityResponseHandler {
         if (dialog.roomUsers != null) {
             if (dialog.roomUsers.getErrorID() == 1) {
                 // errorid 1 is taken to carry at least one user. Only the first one is shown.
-                dialog.user = (ShowRoomGetManyUserModel.User) dialog.roomUsers.getUserList().get(0);
+                dialog.user = dialog.roomUsers.getUserList().get(0);
                 ImageLoaderHelper.displaySmallImage(dialog.user.getImgurl(), dialog.mImagePhoto);
 
                 // Appending "" makes this setText(CharSequence). A bare int would be read as a

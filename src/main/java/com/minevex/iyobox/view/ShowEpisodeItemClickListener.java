@@ -3,7 +3,6 @@ package com.minevex.iyobox.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.minevex.iyobox.model.EpisodeinfoModel.Videolistinfo;
 
 class ShowEpisodeItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
@@ -29,7 +28,7 @@ class ShowEpisodeItemClickListener
         
         {
             dialog.selected[i] = true;
-            dialog.episodeNames[i] =(new StringBuilder()).append(((Videolistinfo)dialog.episodeInfo.getVideolistinfo().get(i))
+            dialog.episodeNames[i] =(new StringBuilder()).append(dialog.episodeInfo.getVideolistinfo().get(i)
             			.getVideoid()).toString();
         }
         // Redraws the grid so the new selection state shows.

@@ -22,8 +22,8 @@ class VideoListSearchResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String str = new String(responseBody);
-        this.dialog.screeningMovieModel = ((NewScreeningSearchMovieModel) JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class));
-        this.dialog.screeningSearchModel = ((NewScreeningSearchMovieModel) JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class));
+        this.dialog.screeningMovieModel = JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class);
+        this.dialog.screeningSearchModel = JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class);
         if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 1)) {
             if (!this.append) {
                 this.dialog.typeVideoEntities.clear();

@@ -27,7 +27,7 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             owner.selected[position] = true;
             // Stored as text so submitSelection can join it directly.
-            owner.selectedIds[position] = "" + ((EpisodeinfoModel.Videolistinfo) episode.getVideolistinfo().get(position)).getVideoid();
+            owner.selectedIds[position] = "" + episode.getVideolistinfo().get(position).getVideoid();
         }
 
         // Cells are drawn from selected, so the refresh is what changes the highlight.

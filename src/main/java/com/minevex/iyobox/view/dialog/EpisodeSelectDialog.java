@@ -67,7 +67,7 @@ public class EpisodeSelectDialog {
         TextView episodeIntro = (TextView) contentView.findViewById(R.id.tv_episode_intro);
         // The intro comes from the first episode and is left blank when there is none.
         if (!episode.getVideolistinfo().isEmpty()) {
-            episodeIntro.setText("  " + ((EpisodeinfoModel.Videolistinfo) episode.getVideolistinfo().get(0)).getVideointro());
+            episodeIntro.setText("  " + episode.getVideolistinfo().get(0).getVideointro());
         }
         GridView gridView = (GridView) contentView.findViewById(R.id.gv_episode_list);
         gridAdapter = new EpisodeGridAdapter(this);
@@ -100,7 +100,7 @@ public class EpisodeSelectDialog {
      * JoinRoomCallback.
      */
     final void openVideoRoom() {
-        RoomEnterHelper.enterRoom(this.context, String.valueOf(userInfo.userinfo.userid), String.valueOf(userInfo.userinfo.userid), "0", "VIDEO", ((EpisodeinfoModel.Videolistinfo) episode.getVideolistinfo().get(0)).getVideoid() + "", "1", false, new JoinRoomCallback(this));
+        RoomEnterHelper.enterRoom(this.context, String.valueOf(userInfo.userinfo.userid), String.valueOf(userInfo.userinfo.userid), "0", "VIDEO", episode.getVideolistinfo().get(0).getVideoid() + "", "1", false, new JoinRoomCallback(this));
     }
 
     /**
