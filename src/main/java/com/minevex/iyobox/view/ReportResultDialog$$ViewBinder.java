@@ -17,7 +17,7 @@ public class ReportResultDialog$$ViewBinder<T extends ReportResultDialog>
         // message names both.
         view = finder.findRequiredView(source, R.id.btn_sure_result, "field 'mBtnOk' and method 'sureReuslt'");
         target.mBtnOk = finder.castView(view, R.id.btn_sure_result, "field 'mBtnOk'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.sureReuslt(view);
             }

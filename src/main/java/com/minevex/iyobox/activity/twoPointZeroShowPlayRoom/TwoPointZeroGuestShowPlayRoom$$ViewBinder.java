@@ -47,7 +47,7 @@ public class TwoPointZeroGuestShowPlayRoom$$ViewBinder<T extends TwoPointZeroGue
     // clicks before calling share_cut.
     view = finder.findRequiredView(source, R.id.full_guest_show_share_menu, "field 'mBtnFullShare' and method 'share_cut'");
     target.mBtnFullShare = finder.castView(view, R.id.full_guest_show_share_menu, "field 'mBtnFullShare'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -58,7 +58,7 @@ public class TwoPointZeroGuestShowPlayRoom$$ViewBinder<T extends TwoPointZeroGue
     // The video-list button is bound as a field and opens the panel through ListVideo.
     view = finder.findRequiredView(source, R.id.full_imgbtn_show_video_list, "field 'mBtnFullVideoList' and method 'ListVideo'");
     target.mBtnFullVideoList = finder.castView(view, R.id.full_imgbtn_show_video_list, "field 'mBtnFullVideoList'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -166,7 +166,7 @@ public class TwoPointZeroGuestShowPlayRoom$$ViewBinder<T extends TwoPointZeroGue
     // same view.
     view = finder.findRequiredView(source, R.id.imghongBao, "field 'mImHongBao' and method 'SendHongBao'");
     target.mImHongBao = finder.castView(view, R.id.imghongBao, "field 'mImHongBao'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -177,7 +177,7 @@ public class TwoPointZeroGuestShowPlayRoom$$ViewBinder<T extends TwoPointZeroGue
     // back_plot and yaoqing have no field; only their click wiring is set, so unbind has nothing
     // to clear for them.
     view = finder.findRequiredView(source, R.id.back_plot, "method 'Back_Plot'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -186,7 +186,7 @@ public class TwoPointZeroGuestShowPlayRoom$$ViewBinder<T extends TwoPointZeroGue
         }
       });
     view = finder.findRequiredView(source, R.id.yaoqing, "method 'yaoqing'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
