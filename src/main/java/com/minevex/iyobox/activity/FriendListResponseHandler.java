@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.minevex.iyobox.model.FriendInfoModel;
 import com.minevex.iyobox.util.JsonUtil;
@@ -42,8 +43,8 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
                 // An empty page hides the header button and shows the title view.
                 if (activity.mFriendInfo.getConcernList().size() <= 0)
                 {
-                    activity.mHeaderButton.setVisibility(8);
-                    activity.mTitleView.setVisibility(0);
+                    activity.mHeaderButton.setVisibility(View.GONE);
+                    activity.mTitleView.setVisibility(View.VISIBLE);
                 }
                 // mPage advances on every reply with ErrorID 1, including empty pages and full
                 // replacements.

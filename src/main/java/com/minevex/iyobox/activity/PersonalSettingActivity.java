@@ -74,15 +74,15 @@ public class PersonalSettingActivity extends BaseActivity
     if ((this.loginInfo.userinfo.role.equals("R0S")) || (this.loginInfo.userinfo.role.equals("R0V")) || (this.loginInfo.userinfo.role.equals("R0P")))
     {
       // 8 is View.GONE and 0 is View.VISIBLE.
-      this.roleViewOne.setVisibility(8);
-      this.roleViewTwo.setVisibility(8);
-      this.btnApply.setVisibility(8);
+      this.roleViewOne.setVisibility(View.GONE);
+      this.roleViewTwo.setVisibility(View.GONE);
+      this.btnApply.setVisibility(View.GONE);
     }
     else
     {
-      this.roleViewOne.setVisibility(0);
-      this.roleViewTwo.setVisibility(0);
-      this.btnApply.setVisibility(0);
+      this.roleViewOne.setVisibility(View.VISIBLE);
+      this.roleViewTwo.setVisibility(View.VISIBLE);
+      this.btnApply.setVisibility(View.VISIBLE);
     }
     this.btnApply.setOnClickListener(new PersonalSettingApplyClickListener(this));
     this.btnFeedBack.setOnClickListener(new PersonalSettingFeedBackClickListener(this));
@@ -100,7 +100,7 @@ public class PersonalSettingActivity extends BaseActivity
     if ((data != null) && (120 == data.getIntExtra("fEED", 0)))
     {
       this.feedbackTipView.postDelayed(new PersonalSettingHideViewRunnable(this), 5000L);
-      this.feedbackTipView.setVisibility(0);
+      this.feedbackTipView.setVisibility(View.VISIBLE);
     }
   }
 

@@ -19,9 +19,9 @@ class UserChatHideFaceListener implements View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionevent)
     {
         activity.mIsRecording = false;
-        activity.mFaceViewPager.setVisibility(8);
-        activity.chatIndicator.setVisibility(8);
-        activity.mFaceBottom.setVisibility(8);
+        activity.mFaceViewPager.setVisibility(View.GONE);
+        activity.chatIndicator.setVisibility(View.GONE);
+        activity.mFaceBottom.setVisibility(View.GONE);
         return false;
     }
 }

@@ -25,7 +25,7 @@ class UserChatTouchListener implements View.OnTouchListener
         switch (motionevent.getAction())
         {
         case 0: 
-            activity.mLogo.setVisibility(0);
+            activity.mLogo.setVisibility(View.VISIBLE);
             activity.mIsCancelled = true;
             activity.mDownX = motionevent.getX();
             activity.mDownY = motionevent.getY();

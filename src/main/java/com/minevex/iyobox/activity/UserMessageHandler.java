@@ -2,6 +2,7 @@ package com.minevex.iyobox.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -30,8 +31,8 @@ class UserMessageHandler extends Handler
 	            activityRef.get().mMessageList.clear();
 	            activityRef.get().mSwipeLayout.setRefreshing(false);
 	            activity.mFriendAdapter.notifyDataSetChanged();
-	            activity.mHeaderButton.setVisibility(8);
-	            activity.mTitleView.setVisibility(0);
+	            activity.mHeaderButton.setVisibility(View.GONE);
+	            activity.mTitleView.setVisibility(View.VISIBLE);
 	        }
 	        	break;
 	

@@ -10,15 +10,15 @@ class ControlsToggleClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        int newVisibility = 8;
+        int newVisibility = View.GONE;
         int currentVisibility = activity.controlsView.getVisibility();
         // Only GONE turns into visible. VISIBLE and INVISIBLE both become GONE.
-        if (currentVisibility == 8) {
-            newVisibility = 0;
+        if (currentVisibility == View.GONE) {
+            newVisibility = View.VISIBLE;
         }
         activity.controlsView.setVisibility(newVisibility);
         // While the panel is shown, the pending code 0 on hideHandler is cancelled.
-        if (activity.controlsView.getVisibility() == 0) {
+        if (activity.controlsView.getVisibility() == View.VISIBLE) {
             activity.hideHandler.removeMessages(0);
         }
         // Room data is requested on every click, in both directions.

@@ -14,8 +14,8 @@ class HideChatClickListener implements View.OnClickListener {
      * does the reverse.
      */
     public void onClick(View view) {
-        activity.overlayLayout.setVisibility(8);
-        activity.userListView.setVisibility(0);
-        activity.chatListView.setVisibility(0);
+        activity.overlayLayout.setVisibility(View.GONE);
+        activity.userListView.setVisibility(View.VISIBLE);
+        activity.chatListView.setVisibility(View.VISIBLE);
     }
 }

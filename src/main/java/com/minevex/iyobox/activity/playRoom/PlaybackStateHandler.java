@@ -31,14 +31,14 @@ class PlaybackStateHandler extends Handler {
             case 3:
                 activity.stopPreviewVideo();
                 weakReference.get().roomCoverIcon.setVisibility(View.GONE);
-                weakReference.get().previewVideo.setVisibility(8);
+                weakReference.get().previewVideo.setVisibility(View.GONE);
                 activity.showToast("\u4e3b\u64ad\u5df2\u7ed3\u675f\u653e\u6620");
                 // Both halves are formatted from zero, so elapsed and total time both read as
                 // zero.
                 String durationString = TimeFormatUtil.formatTime((long) 0) + "/" + TimeFormatUtil.formatTime((long) 0);
                 activity.timeText.setText(durationString);
                 activity.videoView.stopPlayback();
-                weakReference.get().bottomPanel.setVisibility(0);
+                weakReference.get().bottomPanel.setVisibility(View.VISIBLE);
                 break;
             // Code 100 starts the preview. It hides the bottom panel and posts a NameCount with an
             // empty name and a zero count.
@@ -47,7 +47,7 @@ class PlaybackStateHandler extends Handler {
             	Log.i("1111","START_RTMPSTART_RTMP");
                 weakReference.get().previewVideo.setVisibility(View.VISIBLE);
                 weakReference.get().roomCoverIcon.setVisibility(View.VISIBLE);
-                weakReference.get().bottomPanel.setVisibility(8);
+                weakReference.get().bottomPanel.setVisibility(View.GONE);
                 EventBus.getInstance().post(new NameCount("", 0));
                 break;
             case 6:
@@ -65,7 +65,7 @@ class PlaybackStateHandler extends Handler {
             	// code 100.
             	activity.previewVideo.setVisibility(View.GONE);
             	activity.roomCoverIcon.setVisibility(View.GONE);
-                activity.bottomPanel.setVisibility(0);
+                activity.bottomPanel.setVisibility(View.VISIBLE);
                 break;
             case 30:
                 // INVISIBLE keeps the overlay's layout space. postInvalidate queues a redraw.

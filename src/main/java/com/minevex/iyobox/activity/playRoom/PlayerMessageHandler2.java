@@ -139,7 +139,7 @@ class PlayerMessageHandler2 extends Handler {
                 // Gift messages are shown only in landscape, and the video bar is hidden (8 is
                 // GONE). In portrait the message is dropped.
                 if (activity.getResources().getConfiguration().orientation == 2) {
-                    activity.videoBar.setVisibility(8);
+                    activity.videoBar.setVisibility(View.GONE);
                     activity.giftMessages.add((com.minevex.iyobox.model.Message) message.obj);
                     if (activity.giftMessages.size() > 3) {
                         activity.giftMessages.remove(0);
@@ -179,10 +179,10 @@ class PlayerMessageHandler2 extends Handler {
                 return;
             case 102:
                 // 8 is GONE and 103 sets 0, VISIBLE; the two codes are a hide/show pair.
-                activity.roomContainer.setVisibility(8);
+                activity.roomContainer.setVisibility(View.GONE);
                 return;
             case 103:
-                activity.roomContainer.setVisibility(0);
+                activity.roomContainer.setVisibility(View.VISIBLE);
                 return;
             case 104:
                 DialogUtils.showResMessage(activity, 2131165374);

@@ -14,8 +14,8 @@ class ShowChatClickListener implements View.OnClickListener {
      * does the reverse.
      */
     public void onClick(View view) {
-        activity.overlayLayout.setVisibility(0);
-        activity.userListView.setVisibility(8);
-        activity.chatListView.setVisibility(8);
+        activity.overlayLayout.setVisibility(View.VISIBLE);
+        activity.userListView.setVisibility(View.GONE);
+        activity.chatListView.setVisibility(View.GONE);
     }
 }

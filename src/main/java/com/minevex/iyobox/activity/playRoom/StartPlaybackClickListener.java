@@ -13,11 +13,11 @@ class StartPlaybackClickListener implements View.OnClickListener {
         // Does nothing until the gift list exists. Then it shows the gift panel and hides the
         // empty view, overlay, bottom panel and control bar.
         if (activity.giftList != null) {
-            activity.extraLayout.setVisibility(8);
-            activity.guestPanel.setVisibility(0);
-            activity.overlayLayout.setVisibility(8);
-            activity.bottomView.setVisibility(8);
-            activity.controlBar.setVisibility(8);
+            activity.extraLayout.setVisibility(View.GONE);
+            activity.guestPanel.setVisibility(View.VISIBLE);
+            activity.overlayLayout.setVisibility(View.GONE);
+            activity.bottomView.setVisibility(View.GONE);
+            activity.controlBar.setVisibility(View.GONE);
             activity.populateGifts();
         }
     }

@@ -11,6 +11,6 @@ class ToggleVisibilityClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches between VISIBLE (0) and INVISIBLE (4). A GONE layout also becomes visible.
-        activity.userAvatarLayout.setVisibility(activity.userAvatarLayout.getVisibility() == 0 ? 4 : 0);
+        activity.userAvatarLayout.setVisibility(activity.userAvatarLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.minevex.iyobox.R;
@@ -147,22 +148,22 @@ class HosterRoomHandler extends Handler
                 case 11:    // '\013'
                 {
                     // Visibility 8 is View.GONE.
-                    hoster.mRlProMediaContr.setVisibility(8);
+                    hoster.mRlProMediaContr.setVisibility(View.GONE);
                     return;
                 }
 
                 case 12:    // '\f'
                 {
                     // Hides every overlay control at once.
-                    hoster.mBtnFullShare.setVisibility(8);
-                    hoster.mBtnDanmu.setVisibility(8);
-                    hoster.mRlVoiceMenu.setVisibility(8);
-                    hoster.mFullTileBar.setVisibility(8);
-                    hoster.mRlProMediaContr.setVisibility(8);
-                    hoster.mRlRightMenu.setVisibility(8);
-                    hoster.mBtnShowChatRecord.setVisibility(8);
-                    hoster.mSlUserList.setVisibility(8);
-                    hoster.mRlAllUserSListContraller.setVisibility(8);
+                    hoster.mBtnFullShare.setVisibility(View.GONE);
+                    hoster.mBtnDanmu.setVisibility(View.GONE);
+                    hoster.mRlVoiceMenu.setVisibility(View.GONE);
+                    hoster.mFullTileBar.setVisibility(View.GONE);
+                    hoster.mRlProMediaContr.setVisibility(View.GONE);
+                    hoster.mRlRightMenu.setVisibility(View.GONE);
+                    hoster.mBtnShowChatRecord.setVisibility(View.GONE);
+                    hoster.mSlUserList.setVisibility(View.GONE);
+                    hoster.mRlAllUserSListContraller.setVisibility(View.GONE);
                     return;
                 }
 

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.showPlayRoom;
 
+import android.view.View;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
@@ -15,11 +16,11 @@ class RtmpPreparedListener implements IMediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
         // 0 is View.VISIBLE; 8 below is View.GONE.
-        this.room.mRtmpPlayer.setVisibility(0);
+        this.room.mRtmpPlayer.setVisibility(View.VISIBLE);
         this.room.mRtmpPlayer.setVideoLayout(-1);
         // Both Z-order calls keep the player surface from being hidden behind other views.
         this.room.mRtmpPlayer.setZOrderMediaOverlay(true);
         this.room.mRtmpPlayer.setZOrderOnTop(true);
-        this.room.mLvLoadingRTMP.setVisibility(8);
+        this.room.mLvLoadingRTMP.setVisibility(View.GONE);
     }
 }

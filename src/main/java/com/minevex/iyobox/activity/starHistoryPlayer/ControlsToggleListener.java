@@ -15,8 +15,8 @@ class ControlsToggleListener implements View.OnClickListener {
         // Flips the container between GONE (8) and VISIBLE (0). Showing it removes pending what-0
         // progress messages. The gift list reloads on every click.
         int visibility = player.rtmpContainer.getVisibility();
-        player.rtmpContainer.setVisibility(visibility == 8 ? 0 : 8);
-        if(player.rtmpContainer.getVisibility() == 0) {
+        player.rtmpContainer.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
+        if(player.rtmpContainer.getVisibility() == View.VISIBLE) {
             player.controlsHandler.removeMessages(0);
         }
 

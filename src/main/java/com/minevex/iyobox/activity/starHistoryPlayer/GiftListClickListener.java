@@ -25,12 +25,12 @@ class GiftListClickListener implements View.OnClickListener {
         // Ids are compared as strings, so the numeric types of hostId and userid don't matter.
         // loginInfo.userinfo must be non-null here.
         if(!String.valueOf(this.player.hostId).equals(String.valueOf(this.player.loginInfo.userinfo.userid)) && this.player.gifts != null) {
-            this.player.giftListInfoLayout.setVisibility(0);
-            this.player.fullScreenMessageLayout.setVisibility(8);
-            this.player.chatPanel.setVisibility(8);
-            this.player.overlayView.setVisibility(8);
-            this.player.controlLayout.setVisibility(8);
-            this.player.rtmpContainer.setVisibility(8);
+            this.player.giftListInfoLayout.setVisibility(View.VISIBLE);
+            this.player.fullScreenMessageLayout.setVisibility(View.GONE);
+            this.player.chatPanel.setVisibility(View.GONE);
+            this.player.overlayView.setVisibility(View.GONE);
+            this.player.controlLayout.setVisibility(View.GONE);
+            this.player.rtmpContainer.setVisibility(View.GONE);
             // The panel is rebuilt on every open, so rows from earlier opens don't pile up.
             this.player.giftListMainLayout.removeAllViews();
 

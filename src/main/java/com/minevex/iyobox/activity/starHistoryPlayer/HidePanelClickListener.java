@@ -16,8 +16,8 @@ class HidePanelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.player.fullScreenMessageLayout.setVisibility(8);
-        this.player.chatPanel.setVisibility(0);
-        this.player.fansScrollView.setVisibility(0);
+        this.player.fullScreenMessageLayout.setVisibility(View.GONE);
+        this.player.chatPanel.setVisibility(View.VISIBLE);
+        this.player.fansScrollView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.starHistoryPlayer;
 
+import android.view.View;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 class PlaybackCompletionListener implements IMediaPlayer.OnCompletionListener {
@@ -16,6 +17,6 @@ class PlaybackCompletionListener implements IMediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(IMediaPlayer mediaPlayer) {
         this.player.rtmpVideoView.stopPlayback();
-        this.player.rtmpVideoView.setVisibility(8);
+        this.player.rtmpVideoView.setVisibility(View.GONE);
     }
 }

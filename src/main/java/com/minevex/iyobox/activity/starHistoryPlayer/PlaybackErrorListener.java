@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.starHistoryPlayer;
 
+import android.view.View;
 import com.minevex.iyobox.util.ToastUtils;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -19,7 +20,7 @@ class PlaybackErrorListener implements IMediaPlayer.OnErrorListener {
     @Override
     public boolean onError(IMediaPlayer mediaPlayer, int what, int extra) {
         this.player.rtmpVideoView.stopPlayback();
-        this.player.rtmpVideoView.setVisibility(8);
+        this.player.rtmpVideoView.setVisibility(View.GONE);
         ToastUtils.showToast(this.player, 2131165291);
         return true;
     }

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.starHistoryPlayer;
 
+import android.view.View;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 class PlaybackPreparedListener implements IMediaPlayer.OnPreparedListener {
@@ -16,7 +17,7 @@ class PlaybackPreparedListener implements IMediaPlayer.OnPreparedListener {
      */
     @Override
     public void onPrepared(IMediaPlayer mediaPlayer) {
-        this.player.rtmpVideoView.setVisibility(0);
+        this.player.rtmpVideoView.setVisibility(View.VISIBLE);
         this.player.rtmpVideoView.setVideoLayout(-1);
         this.player.rtmpVideoView.setZOrderMediaOverlay(true);
         this.player.rtmpVideoView.setZOrderOnTop(true);

@@ -20,6 +20,6 @@ class RankHideListener implements ViewClickListener {
         // Params are reset before hiding (8 is View.GONE), so the view is in place when shown
         // again.
         this.player.mRlLivintRank.setLayoutParams(this.params);
-        this.player.mRlLivintRank.setVisibility(8);
+        this.player.mRlLivintRank.setVisibility(View.GONE);
     }
 }

@@ -16,8 +16,8 @@ class ShowPanelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.player.fullScreenMessageLayout.setVisibility(0);
-        this.player.chatPanel.setVisibility(8);
-        this.player.fansScrollView.setVisibility(8);
+        this.player.fullScreenMessageLayout.setVisibility(View.VISIBLE);
+        this.player.chatPanel.setVisibility(View.GONE);
+        this.player.fansScrollView.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,6 @@ class VisibilityToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // VISIBLE (0) becomes INVISIBLE (4), which keeps the layout space; any other state becomes
         // VISIBLE.
-        this.player.fansScrollView.setVisibility(this.player.fansScrollView.getVisibility() == 0 ? 4 : 0);
+        this.player.fansScrollView.setVisibility(this.player.fansScrollView.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
     }
 }

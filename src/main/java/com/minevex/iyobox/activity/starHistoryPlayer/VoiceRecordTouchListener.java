@@ -27,7 +27,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
             // ACTION_DOWN. Pending what-0 progress messages are removed while recording.
             case 0:
                 this.player.muteVolume();
-                this.player.overlayView.setVisibility(0);
+                this.player.overlayView.setVisibility(View.VISIBLE);
                 this.player.touchDownX = event.getX();
                 this.player.touchDownY = event.getY();
                 AudioStorage.startRecording();
@@ -39,7 +39,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
             case 1:
             case 3:
                 this.player.restoreVolume();
-                this.player.overlayView.setVisibility(8);
+                this.player.overlayView.setVisibility(View.GONE);
                 this.player.touchUpX = event.getX();
                 this.player.touchUpY = event.getY();
                 this.player.touchUpTime = System.currentTimeMillis();
