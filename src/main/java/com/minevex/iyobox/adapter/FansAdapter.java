@@ -112,24 +112,24 @@ public class FansAdapter extends BaseAdapter
       // Role badge: R0S, R0V and R0P each have their own icon
       if ((!TextUtils.isEmpty(this.fans.get(position).Role)) && (this.fans.get(position).Role.equals("R0S")))
       {
-        holder.roleIcon.setVisibility(0);
+        holder.roleIcon.setVisibility(View.VISIBLE);
         holder.roleIcon.setBackgroundResource(2130838285);
       }
       else if ((!TextUtils.isEmpty(this.fans.get(position).Role)) && (this.fans.get(position).Role.equals("R0V")))
       {
-        holder.roleIcon.setVisibility(0);
+        holder.roleIcon.setVisibility(View.VISIBLE);
         holder.roleIcon.setBackgroundResource(2130838292);
       }
       else if ((!TextUtils.isEmpty(this.fans.get(position).Role)) && (this.fans.get(position).Role.equals("R0P")))
       {
-        holder.roleIcon.setVisibility(0);
+        holder.roleIcon.setVisibility(View.VISIBLE);
         holder.roleIcon.setBackgroundResource(2130838284);
       }
       else
       {
         // 8 is GONE, so a row with an unknown or empty role collapses the icon. The 0 above is
         // VISIBLE.
-        holder.roleIcon.setVisibility(8);
+        holder.roleIcon.setVisibility(View.GONE);
       }
       holder.nameText.setText(this.fans.get(position).FansName);
       // The count is shown as its plain decimal text.

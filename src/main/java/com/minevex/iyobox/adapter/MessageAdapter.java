@@ -76,7 +76,7 @@ public class MessageAdapter extends BaseAdapter
       voiceHolder.username.setText(this.messages.get(position).getUsername());
       // 4 is INVISIBLE and 0 is VISIBLE. Once isread is 1, the unread mark is hidden but still
       // takes up its space.
-      voiceHolder.readMark.setVisibility(this.messages.get(position).getIsread() == 1 ? 4 : 0);
+      voiceHolder.readMark.setVisibility(this.messages.get(position).getIsread() == 1 ? View.INVISIBLE : View.VISIBLE);
     }
     return convertView;
   }

@@ -191,7 +191,7 @@ public class VideoListAdapter extends BaseAdapter
         holder.commentLabel.setText("");
         holder.countText.setText("");
         // 8 is GONE, so the bar also gives up its space.
-        holder.statusBar.setVisibility(8);
+        holder.statusBar.setVisibility(View.GONE);
         break;
       case 3:
         holder.titleText.setText(String.valueOf(video.getVideoname()));
