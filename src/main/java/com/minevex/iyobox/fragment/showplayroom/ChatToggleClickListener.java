@@ -27,8 +27,8 @@ class ChatToggleClickListener
     {
       this.fragment.likeImage.setTag("0");
       this.fragment.likeImage.setBackground(this.fragment.activity.getResources().getDrawable(2130838125));
-      this.fragment.recordButton.setVisibility(0);
-      this.fragment.inputEdit.setVisibility(8);
+      this.fragment.recordButton.setVisibility(View.VISIBLE);
+      this.fragment.inputEdit.setVisibility(View.GONE);
       this.fragment.sendButton.setBackground(this.fragment.activity.getResources().getDrawable(2130837778));
       // In voice mode the send button stops taking clicks and is greyed.
       this.fragment.sendButton.setClickable(false);
@@ -38,8 +38,8 @@ class ChatToggleClickListener
     {
       this.fragment.likeImage.setTag("1");
       this.fragment.likeImage.setBackground(this.fragment.activity.getResources().getDrawable(2130838127));
-      this.fragment.recordButton.setVisibility(8);
-      this.fragment.inputEdit.setVisibility(0);
+      this.fragment.recordButton.setVisibility(View.GONE);
+      this.fragment.inputEdit.setVisibility(View.VISIBLE);
       this.fragment.sendButton.setBackground(this.fragment.activity.getResources().getDrawable(2130838554));
       this.fragment.sendButton.setClickable(true);
       this.fragment.sendButton.setTextColor(Color.parseColor("#fa4743"));

@@ -30,7 +30,7 @@ class ChatTouchListener
       this.fragment.muteVolume();
       this.fragment.pressX = paramMotionEvent.getX();
       this.fragment.pressY = paramMotionEvent.getY();
-      this.fragment.voiceImage.setVisibility(0);
+      this.fragment.voiceImage.setVisibility(View.VISIBLE);
       AudioStorage.startRecording();
       // The start time is taken after recording begins.
       this.fragment.startTime = System.currentTimeMillis();

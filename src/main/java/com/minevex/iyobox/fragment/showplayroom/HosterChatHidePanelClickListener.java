@@ -14,12 +14,12 @@ class HosterChatHidePanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.inputLayout.setVisibility(8);
-        this.fragment.giftPager.setVisibility(0);
-        this.fragment.pageIndicator.setVisibility(0);
-        this.fragment.pageImage.setVisibility(0);
-        this.fragment.giftPanel.setVisibility(0);
-        this.fragment.rankPanel.setVisibility(0);
-        this.fragment.countText.setVisibility(8);
+        this.fragment.inputLayout.setVisibility(View.GONE);
+        this.fragment.giftPager.setVisibility(View.VISIBLE);
+        this.fragment.pageIndicator.setVisibility(View.VISIBLE);
+        this.fragment.pageImage.setVisibility(View.VISIBLE);
+        this.fragment.giftPanel.setVisibility(View.VISIBLE);
+        this.fragment.rankPanel.setVisibility(View.VISIBLE);
+        this.fragment.countText.setVisibility(View.GONE);
     }
 }

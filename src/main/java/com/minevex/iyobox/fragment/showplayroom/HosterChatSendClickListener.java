@@ -21,8 +21,8 @@ class HosterChatSendClickListener implements View.OnClickListener {
     @TargetApi(17)
     public void onClick(View view) {
         // setPaddingRelative needs API 17, hence the TargetApi annotation.
-        if (this.fragment.emojiButton.getVisibility() == 0) {
-            this.fragment.emojiButton.setVisibility(8);
+        if (this.fragment.emojiButton.getVisibility() == View.VISIBLE) {
+            this.fragment.emojiButton.setVisibility(View.GONE);
             this.fragment.topView.setPaddingRelative(0, 0, 0, 0);
         }
         if (this.fragment.chatHelper.isConnected()) {

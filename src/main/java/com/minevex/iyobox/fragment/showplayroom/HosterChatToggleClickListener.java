@@ -16,20 +16,20 @@ class HosterChatToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 0 is VISIBLE and 8 is GONE. The count text shows only with the input, and rankPanel is
         // never touched here.
-        if (this.fragment.inputLayout.getVisibility() == 0) {
-            this.fragment.inputLayout.setVisibility(8);
-            this.fragment.giftPager.setVisibility(0);
-            this.fragment.pageIndicator.setVisibility(0);
-            this.fragment.pageImage.setVisibility(0);
-            this.fragment.giftPanel.setVisibility(0);
-            this.fragment.countText.setVisibility(8);
+        if (this.fragment.inputLayout.getVisibility() == View.VISIBLE) {
+            this.fragment.inputLayout.setVisibility(View.GONE);
+            this.fragment.giftPager.setVisibility(View.VISIBLE);
+            this.fragment.pageIndicator.setVisibility(View.VISIBLE);
+            this.fragment.pageImage.setVisibility(View.VISIBLE);
+            this.fragment.giftPanel.setVisibility(View.VISIBLE);
+            this.fragment.countText.setVisibility(View.GONE);
             return;
         }
-        this.fragment.inputLayout.setVisibility(0);
-        this.fragment.giftPager.setVisibility(8);
-        this.fragment.pageIndicator.setVisibility(8);
-        this.fragment.pageImage.setVisibility(8);
-        this.fragment.giftPanel.setVisibility(8);
-        this.fragment.countText.setVisibility(0);
+        this.fragment.inputLayout.setVisibility(View.VISIBLE);
+        this.fragment.giftPager.setVisibility(View.GONE);
+        this.fragment.pageIndicator.setVisibility(View.GONE);
+        this.fragment.pageImage.setVisibility(View.GONE);
+        this.fragment.giftPanel.setVisibility(View.GONE);
+        this.fragment.countText.setVisibility(View.VISIBLE);
     }
 }

@@ -20,13 +20,13 @@ class HosterChatTouchListener implements View.OnTouchListener {
             case 0:
                 // Holds the fragment's lock while the visibilities change.
                 synchronized (this.fragment.lock) {
-                    if (this.fragment.giftPanel.getVisibility() == 0) {
-                        this.fragment.giftPanel.setVisibility(8);
-                        this.fragment.giftPager.setVisibility(8);
-                        this.fragment.pageIndicator.setVisibility(8);
-                        this.fragment.pageImage.setVisibility(8);
-                        this.fragment.inputLayout.setVisibility(0);
-                        this.fragment.countText.setVisibility(0);
+                    if (this.fragment.giftPanel.getVisibility() == View.VISIBLE) {
+                        this.fragment.giftPanel.setVisibility(View.GONE);
+                        this.fragment.giftPager.setVisibility(View.GONE);
+                        this.fragment.pageIndicator.setVisibility(View.GONE);
+                        this.fragment.pageImage.setVisibility(View.GONE);
+                        this.fragment.inputLayout.setVisibility(View.VISIBLE);
+                        this.fragment.countText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -26,9 +26,9 @@ class SendMessageClickListener
   public void onClick(View paramView)
   {
     // The bar is collapsed on every click, even when nothing is sent.
-    if (this.fragment.bottomBar.getVisibility() == 0)
+    if (this.fragment.bottomBar.getVisibility() == View.VISIBLE)
     {
-      this.fragment.bottomBar.setVisibility(8);
+      this.fragment.bottomBar.setVisibility(View.GONE);
       this.fragment.topView.setPaddingRelative(0, 0, 0, 0);
     }
     if (this.fragment.chatHelper.isConnected())

@@ -27,14 +27,14 @@ class ViewsHideTouchListener
       // that lock do not interleave.
       synchronized (this.fragment.lock)
       {
-        if (this.fragment.chatLayout.getVisibility() == 0)
+        if (this.fragment.chatLayout.getVisibility() == View.VISIBLE)
         {
-          this.fragment.chatLayout.setVisibility(8);
-          this.fragment.giftPager.setVisibility(8);
-          this.fragment.indicatorArrow.setVisibility(8);
-          this.fragment.pageIndicator.setVisibility(8);
-          this.fragment.loadingView.setVisibility(0);
-          this.fragment.hintText.setVisibility(0);
+          this.fragment.chatLayout.setVisibility(View.GONE);
+          this.fragment.giftPager.setVisibility(View.GONE);
+          this.fragment.indicatorArrow.setVisibility(View.GONE);
+          this.fragment.pageIndicator.setVisibility(View.GONE);
+          this.fragment.loadingView.setVisibility(View.VISIBLE);
+          this.fragment.hintText.setVisibility(View.VISIBLE);
         }
       }
       break;
