@@ -1,6 +1,7 @@
 package com.minevex.iyobox.util;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -44,9 +45,9 @@ class ScrollArrowListener extends RecyclerView.OnScrollListener {
         // give 1018 px. At exactly a threshold neither branch fires, so visibility stays as it
         // was.
         if (scrollOffset > (int)(f * (-3.17D + (double)items.size()) / 3D))
-            btnArrowRight.setVisibility(8);
+            btnArrowRight.setVisibility(View.GONE);
         if (scrollOffset < f / 6F)
-            btnArrowLeft.setVisibility(8);
+            btnArrowLeft.setVisibility(View.GONE);
         if (scrollOffset < (int)(f * (-3.17D + (double)items.size()) / 3D))
             btnArrowRight.setVisibility(k);
     }

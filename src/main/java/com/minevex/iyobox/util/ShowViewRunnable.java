@@ -16,6 +16,6 @@ class ShowViewRunnable implements Runnable {
 	 * Sets the target view to VISIBLE (0) when this runnable runs.
 	 */
 	public void run() {
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 	}
 }

@@ -71,7 +71,7 @@ public class EpisodePageSelector
       // With an odd count, the second label of the last row is hidden (8 is GONE). It stays in
       // pageViews, so list position still equals episode number minus one.
       if ((this.hasOddCount) && (list.size() <= (i + 1) * 2 - 1)) {
-        tv2.setVisibility(8);
+        tv2.setVisibility(View.GONE);
       }
       // This is zero-based, and every iteration assigns the same value.
       this.selectedIndex = (currentIndex - 1);

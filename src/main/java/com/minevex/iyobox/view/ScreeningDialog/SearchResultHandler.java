@@ -1,5 +1,6 @@
 package com.minevex.iyobox.view.ScreeningDialog;
 
+import android.view.View;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.model.serach.NewSerachVideoModel;
 import com.minevex.iyobox.util.JsonUtil;
@@ -29,16 +30,16 @@ class SearchResultHandler extends ActivityResponseHandler {
     // On errorid 1, zero results hides the list and shows the empty view.
     if (this.dialog.resultModel.getErrorid() == 1) {
       if (this.dialog.resultModel.getTypevideolistcount() == 0) {
-        this.dialog.mLvSearchList.setVisibility(8);
-        this.dialog.mNoRusltView.setVisibility(0);
+        this.dialog.mLvSearchList.setVisibility(View.GONE);
+        this.dialog.mNoRusltView.setVisibility(View.VISIBLE);
       } else {
         // The existing list object is kept and refilled, and the adapter is notified before the
         // list is made visible.
         this.dialog.videoModel.getTypevideolist().clear();
         this.dialog.videoModel.getTypevideolist().addAll(this.dialog.resultModel.getTypevideolist());
         this.dialog.searchAdapter.notifyDataSetChanged();
-        this.dialog.mLvSearchList.setVisibility(0);
-        this.dialog.mNoRusltView.setVisibility(8);
+        this.dialog.mLvSearchList.setVisibility(View.VISIBLE);
+        this.dialog.mNoRusltView.setVisibility(View.GONE);
       }
     }
     else if (this.dialog.resultModel.getErrorid() == 2) {

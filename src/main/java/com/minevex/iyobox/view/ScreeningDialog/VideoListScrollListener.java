@@ -2,6 +2,7 @@ package com.minevex.iyobox.view.ScreeningDialog;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.minevex.iyobox.util.AppConfig;
@@ -46,18 +47,18 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
     int i = this.scrolledX + dx;
     this.scrolledX = i;
     if (i > screenWidth / 4.0F){
-    	this.arrowUp.setVisibility(0);
+    	this.arrowUp.setVisibility(View.VISIBLE);
     }
     if (this.scrolledX > (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D)){
-    	this.arrowDown.setVisibility(8);
+    	this.arrowDown.setVisibility(View.GONE);
     }
     if (this.scrolledX < screenWidth / 4.0F){
-    	this.arrowUp.setVisibility(8);
+    	this.arrowUp.setVisibility(View.GONE);
     }
     if (this.scrolledX < (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D))
     {
       Log.i("VideoListUtil", "start*(videotypedatelist.size()" + (int)(screenWidth * (this.videoTypes.size() - 2.25D) / 2.0D));
-      this.arrowDown.setVisibility(0);
+      this.arrowDown.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.view.ScreeningDialog;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.minevex.iyobox.util.AppConfig;
@@ -44,12 +45,12 @@ class VideoTypeScrollListener extends RecyclerView.OnScrollListener {
     int i = this.scrolledX + dx;
     this.scrolledX = i;
     if (i > screenWidth / 6.0F)
-      this.arrowUp.setVisibility(0);
+      this.arrowUp.setVisibility(View.VISIBLE);
     if (this.scrolledX > (int)(screenWidth * (this.videoTypes.size() - 3.17D) / 3.0D))
-      this.arrowDown.setVisibility(8);
+      this.arrowDown.setVisibility(View.GONE);
     if (this.scrolledX < screenWidth / 6.0F)
-      this.arrowUp.setVisibility(8);
+      this.arrowUp.setVisibility(View.GONE);
     if (this.scrolledX < (int)(screenWidth * (this.videoTypes.size() - 3.17D) / 3.0D))
-      this.arrowDown.setVisibility(0);
+      this.arrowDown.setVisibility(View.VISIBLE);
   }
 }
