@@ -70,7 +70,7 @@ public class Regist_SetPwd extends BaseActivity
     else if (!this.pwdEdit.getText().toString().trim().matches("^[a-zA-Z\\d]{6,16}$"))
     {
       this.pwdEdit.setText("");
-      Toast.makeText(this, "密码应在六到十六位之间（字母以及数字），清重新填写~", 1).show();
+      Toast.makeText(this, "密码应在六到十六位之间（字母以及数字），清重新填写~", Toast.LENGTH_LONG).show();
     }
     else
     {

@@ -23,7 +23,7 @@ class SendCodeClickListener implements android.view.View.OnClickListener {
       new ServerApi().sendCode(this.checkPhoneActivity.phoneNumber, new SendCodeResponseHandler(this,
               this.checkPhoneActivity));
     } else {
-      Toast.makeText(this.checkPhoneActivity, "手机号码输入有误!请重新输入!", 1).show();
+      Toast.makeText(this.checkPhoneActivity, "手机号码输入有误!请重新输入!", Toast.LENGTH_LONG).show();
       // An invalid number clears the field instead of leaving it for editing.
       this.checkPhoneActivity.phoneEdit.setText("");
     }

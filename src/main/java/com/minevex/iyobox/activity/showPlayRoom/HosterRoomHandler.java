@@ -206,7 +206,7 @@ class HosterRoomHandler extends Handler
                 // Toast duration 0 is the short duration.
                 case 107:
                 {
-                    Toast.makeText(hoster, R.string.gift_sent_failed, 0).show();
+                    Toast.makeText(hoster, R.string.gift_sent_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -236,7 +236,7 @@ class HosterRoomHandler extends Handler
 
                 case 108:
                 {
-                    Toast.makeText(hoster, R.string.already_out_of_paly_list, 0).show();
+                    Toast.makeText(hoster, R.string.already_out_of_paly_list, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
