@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class PersonalHomepageActivity extends BaseActivity
    */
   public void loadUserInfo()
   {
-    SharedPreferences sharedPreferences = getSharedPreferences("config", 0);
+    SharedPreferences sharedPreferences = getSharedPreferences("config", Context.MODE_PRIVATE);
     this.userLoginInfo = new Gson().fromJson(sharedPreferences.getString("NEWLoginUserInfo", ""), LoginGetInfoModel.class);
     this.userId = String.valueOf(this.userLoginInfo.userinfo.userid);
     this.nickname = String.valueOf(this.userLoginInfo.userinfo.nickname);
@@ -206,7 +207,7 @@ public class PersonalHomepageActivity extends BaseActivity
     setContentView(2130903109);
     this.screenHeight = getWindowManager().getDefaultDisplay().getHeight();
     this.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-    this.preferences = getSharedPreferences("config", 0);
+    this.preferences = getSharedPreferences("config", Context.MODE_PRIVATE);
     // "wuxiao" is the default returned when the key is missing, and the check below tests for it.
     String loginJson = this.preferences.getString("NEWLoginUserInfo", "wuxiao");
     this.viewPager = ((ViewPager)findViewById(2131624341));

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.minevex.iyobox.util.AppConfig;
         public void onClick(View paramView) {
             // The stored login and third-party identity keys are removed before the server unbind,
             // so they stay cleared even if that request fails.
-            SharedPreferences preferences = activity.getSharedPreferences("config", 0);
+            SharedPreferences preferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
             preferences.edit().remove("LoginUserInfo").apply();
             preferences.edit().remove("NEWLoginUserInfo").apply();
             preferences.edit().remove("ThirdType").apply();

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -43,7 +44,7 @@ class RegistLoginResponseHandler extends ActivityResponseHandler<Activity> {
         if ((communityLiveLoginModel != null) && (communityLiveLoginModel.getErrId() == 1)) {
             ((BscyApplication)this.setPwdActivity.getApplicationContext()).setCommunityId(communityLiveLoginModel.getCommunityUserID());
             ((BscyApplication)this.setPwdActivity.getApplicationContext()).setOpId(communityLiveLoginModel.getLiveID());
-            this.setPwdActivity.preferences = this.setPwdActivity.getSharedPreferences("config", 0);
+            this.setPwdActivity.preferences = this.setPwdActivity.getSharedPreferences("config", Context.MODE_PRIVATE);
             // The raw response is saved under unFinishRegistUserInfo in the config preferences.
             // commit() writes synchronously, so the write is done before the next request is
             // built.

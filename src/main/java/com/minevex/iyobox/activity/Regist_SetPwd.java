@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class Regist_SetPwd extends BaseActivity
     }
     else
     {
-      SharedPreferences sharedPreferences = getSharedPreferences("Location", 32768);
+      SharedPreferences sharedPreferences = getSharedPreferences("Location", Context.MODE_APPEND);
       // Both coordinates fall back to empty strings when no location was saved.
       String latitude = sharedPreferences.getString("LocationLat", "");
       String longitude = sharedPreferences.getString("LocationLong", "");

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -107,7 +108,7 @@ public class NearPeopleFragment extends bscyFragment implements ViewPager.OnPage
 
     //加载用户信息
     public void loadLoginInfo(){
-        preferences = getActivity().getSharedPreferences("config", 0);
+        preferences = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE);
         // With no saved entry, the empty default makes Gson return null and the next line throws.
         loginInfo = new Gson().fromJson(preferences.getString("NEWLoginUserInfo", ""), LoginGetInfoModel.class);
         userId = String.valueOf(loginInfo.userinfo.userid);

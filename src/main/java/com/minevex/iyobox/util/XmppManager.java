@@ -159,7 +159,7 @@ public class XmppManager implements ConnectionListener{
         if(exx.toString().startsWith("stream:error (conflict)")){
             try {
                 connection.disconnect();
-                SharedPreferences c = context.getSharedPreferences("config", 0);
+                SharedPreferences c = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 c.edit().remove("LoginUserInfo").apply();
                 c.edit().remove("NEWLoginUserInfo").apply();
                 c.edit().remove("ThirdType").apply();

@@ -1286,7 +1286,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         // Restores the music and call volumes captured in initVolume and drops the stored
         // WEIXINOPENID. The views are released before ButterKnife.unbind nulls their fields.
         super.onDestroy();
-        getSharedPreferences("config", 0).edit().remove("WEIXINOPENID").apply();
+        getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("WEIXINOPENID").apply();
         savedVolume = audioManager.getStreamVolume(3);
         audioManager.setStreamVolume(3, originalMusicVolume, 0);
         audioManager.setStreamVolume(0, originalRingVolume, 0);

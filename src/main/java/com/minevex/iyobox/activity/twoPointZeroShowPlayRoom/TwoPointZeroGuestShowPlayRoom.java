@@ -1265,7 +1265,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	protected void onDestroy() {
 		super.onDestroy();
 		// Drops the stored WeChat open id when leaving the room.
-		getSharedPreferences("config", 0).edit().remove("WEIXINOPENID").apply();
+		getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("WEIXINOPENID").apply();
 		// Restores the music and voice-call volumes saved when the screen opened.
 		savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.fragment.showplayroom;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -210,10 +211,10 @@ public class HosterShowRoomChatFragment extends bscyFragment {
     private void initData() {
         activity = getActivity();
         messageList = new ArrayList<>();
-        prefs = activity.getSharedPreferences("config", 0);
+        prefs = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         prefs.getString("LoginUserInfo", "");
         userLoginInfo = JsonUtil.fromJson(prefs.getString("NEWLoginUserInfo", ""), LoginGetInfoModel.class);
-        SharedPreferences setting = activity.getSharedPreferences("config", 0);
+        SharedPreferences setting = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         String jsonData = setting.getString("NEWLoginUserInfo", "");
         if (!TextUtils.isEmpty(jsonData)) {
             loginInfo = JsonUtil.fromJson(jsonData, LoginGetInfoModel.class);
