@@ -362,12 +362,12 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     private void toggleVoice() {
         if (mRtmpPlayer.a()) {
             if (!isVoicePlaying) {
-                savedVolume = audioManager.getStreamVolume(3);
-                audioManager.setStreamVolume(3, (int) (savedVolume * 0.3), 0);
+                savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (savedVolume * 0.3), 0);
                 ToastUtils.showToast(this, "开始传输语音");
                 resumeVoice();
             } else {
-                audioManager.setStreamVolume(3, savedVolume, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
                 ToastUtils.showToast(this, "暂停传输语音");
                 pauseVoice();
             }
@@ -1069,11 +1069,11 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      */
     public void initVolume() {
         audioManager = (AudioManager) getSystemService("audio");
-        savedVolume = audioManager.getStreamVolume(3);
-        int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         sb_player_voice.setMax(streamMaxVolume);
-        originalRingVolume = audioManager.getStreamVolume(0);
-        originalMusicVolume = audioManager.getStreamVolume(3);
+        originalRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        originalMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         sb_player_voice.setProgress(originalMusicVolume);
         sb_player_voice.setOnSeekBarChangeListener(new VolumeBarListener2(this));
     }
@@ -1287,9 +1287,9 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         // WEIXINOPENID. The views are released before ButterKnife.unbind nulls their fields.
         super.onDestroy();
         getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("WEIXINOPENID").apply();
-        savedVolume = audioManager.getStreamVolume(3);
-        audioManager.setStreamVolume(3, originalMusicVolume, 0);
-        audioManager.setStreamVolume(0, originalRingVolume, 0);
+        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalRingVolume, 0);
         if (mDanmakuView != null) {
             mDanmakuView.f();
         }

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.showPlayRoom;
 
+import android.media.AudioManager;
 import com.minevex.iyobox.view.seekbar.VerticalBar;
 import com.minevex.iyobox.view.seekbar.VerticalBarListener;
 
@@ -22,7 +23,7 @@ class VolumeBarListener implements VerticalBarListener {
         if (!fromUser) {
             // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 show no system volume UI. The bar's
             // own progress is used, not the argument.
-            this.room.audioManager.setStreamVolume(3, verticalBar.getProgress(), 0);
+            this.room.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, verticalBar.getProgress(), 0);
         }
     }
 
