@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.playRoom;
 
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
@@ -106,7 +107,7 @@ class PlayerMessageHandler2 extends Handler {
             case 4:
                 // Orientation 2 is landscape. Only then does the message enter the three-entry
                 // list; systemMessages gets it in every orientation and has no cap.
-                if (activity.getResources().getConfiguration().orientation == 2) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     activity.videoMessages.add((com.minevex.iyobox.model.Message) message.obj);
                     if (activity.videoMessages.size() > 3) {
                         activity.videoMessages.remove(0);
@@ -138,7 +139,7 @@ class PlayerMessageHandler2 extends Handler {
             case 6:
                 // Gift messages are shown only in landscape, and the video bar is hidden (8 is
                 // GONE). In portrait the message is dropped.
-                if (activity.getResources().getConfiguration().orientation == 2) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     activity.videoBar.setVisibility(View.GONE);
                     activity.giftMessages.add((com.minevex.iyobox.model.Message) message.obj);
                     if (activity.giftMessages.size() > 3) {
@@ -157,7 +158,7 @@ class PlayerMessageHandler2 extends Handler {
             case 7:
                 // The landscape check runs first, so in portrait the list is left untouched even
                 // if it holds the message.
-                if (activity.getResources().getConfiguration().orientation == 2
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                         && activity.giftMessages.remove(message.obj)) {
                     activity.chatAdapter.notifyDataSetChanged();
                     return;

@@ -1,5 +1,6 @@
 package com.minevex.iyobox.activity.showPlayRoom;
 
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
@@ -110,7 +111,7 @@ class HosterRoomHandler extends Handler
                 {
                     // Orientation 2 is landscape. The three-item overlay list only updates in
                     // landscape, while tempMessages grows without a cap in every orientation.
-                    if (hoster.getResources().getConfiguration().orientation == 2)
+                    if (hoster.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
                     {
                         hoster.recentMessages.add((com.minevex.iyobox.model.Message) message.obj);
                         if (hoster.recentMessages.size() > 3)

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -17,6 +18,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -627,10 +629,10 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
      * Portrait reverses these with a 200dp-high video and a 270dp seek bar.
      */
     void toggleOrientation() {
-        if (config.orientation == 1) {
+        if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
             screenMode = 2;
             mItemPianDanLv.setVisibility(View.GONE);
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             videoLayoutParams = new RelativeLayout.LayoutParams(AppConfig.screenHeight, -1);
             seekBarLayoutParams = mSbController.getLayoutParams();
             seekBarLayoutParams.width = DensityUtil2.dip2px(this, 540.0F);
@@ -655,15 +657,15 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             mDanmakuView.g();
             mBtnChangeScreen.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_full));
             // 1024 is FLAG_FULLSCREEN; the portrait branch clears it again.
-            getWindow().setFlags(1024, 1024);
-            setRequestedOrientation(0);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             // onResume reads this value to put the window back into landscape.
             orientationMode = 0;
             // The loading cover takes the landscape size, screen height by screen width.
             setLoadingSize(AppConfig.screenHeight, AppConfig.screenWidth);
         } else {
             screenMode = 1;
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             videoLayoutParams = new RelativeLayout.LayoutParams(AppConfig.screenWidth, DensityUtil2.dip2px(this, 200.0F));
             seekBarLayoutParams = mSbController.getLayoutParams();
             seekBarLayoutParams.width = DensityUtil2.dip2px(this, 270.0F);
@@ -686,8 +688,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             rtmpParams.addRule(9, 0);
             rtmpParams.addRule(11);
             mRtmpPlayer.setLayoutParams(rtmpParams);
-            getWindow().clearFlags(1024);
-            setRequestedOrientation(1);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             orientationMode = 1;
             // Uses the 200dp default height until both recorded player dimensions are non-zero.
             if (lastPlayerWidth == 0 || lastPlayerHeight == 0) {
@@ -1148,11 +1150,11 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         mFullVideolist.setVisibility(View.VISIBLE);
         mFullGift.setVisibility(View.VISIBLE);
         mBtnSendText.setVisibility(View.VISIBLE);
-        if (config.orientation == 1) {
+        if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
             finish();
         } else {
             screenMode = 1;
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             videoLayoutParams = new RelativeLayout.LayoutParams(AppConfig.screenWidth, DensityUtil2.dip2px(this, 200.0F));
             seekBarLayoutParams = mSbController.getLayoutParams();
             seekBarLayoutParams.width = DensityUtil2.dip2px(this, 270.0F);
@@ -1173,8 +1175,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             rtmpParams.addRule(9, 0);
             rtmpParams.addRule(11);
             mRtmpPlayer.setLayoutParams(rtmpParams);
-            getWindow().clearFlags(1024);
-            setRequestedOrientation(1);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             orientationMode = 1;
             mVideoPlayer.setLayoutParams(videoLayoutParams);
             mVideoPlayer.changPortrait();
@@ -1262,7 +1264,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host_play_room);
         // 128 is FLAG_KEEP_SCREEN_ON, held for the whole activity.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
         EventBus.getInstance().register(this);
         videoList = new ArrayList<>();
@@ -1360,8 +1362,8 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         }
         startHeartbeat();
         if (orientationMode == 0 || orientationMode == 6) {
-            getWindow().setFlags(1024, 1024);
-            setRequestedOrientation(0);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -1382,7 +1384,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                if (config.orientation == 1) {
+                if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     mRlProMediaContr.setVisibility(mRlProMediaContr.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     mainHandler.removeMessages(11);
                     if (mRlProMediaContr.getVisibility() == View.VISIBLE) {

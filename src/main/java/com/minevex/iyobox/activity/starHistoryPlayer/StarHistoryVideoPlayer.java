@@ -805,7 +805,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
     public void onMessageReceived(com.minevex.iyobox.model.Message message) {
         if (message.getMessagetype() == 114) {
             dispatchMessage(message);
-        } else if (this.getResources().getConfiguration().orientation == 2) {
+        } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             dispatchMessage(message);
         }
 
