@@ -37,7 +37,7 @@ class PasswordChangeResponseHandler extends JsonHttpResponseHandler {
         Intent intent = new Intent();
         // ErrID 1 starts LoginActivity and finishes this screen. ErrID 3 is the unregistered-phone
         // case, and any other value gets a generic failure toast.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(this.setPwdActivity, LoginActivity.class);
         this.setPwdActivity.startActivity(intent);
         this.setPwdActivity.finish();

@@ -28,7 +28,7 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
                 Intent intent = new Intent();
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above an
                 // existing login screen.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setClass(parent.activity,LoginActivity.class);
                 parent.activity.startActivity(intent);
                 parent.activity.finish();

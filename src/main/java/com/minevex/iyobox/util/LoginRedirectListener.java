@@ -24,7 +24,7 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent();
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000), which clears activities above
 		// an existing LoginActivity.
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(context, LoginActivity.class);
 		context.startActivity(intent);
 		((Activity) context).finish();
