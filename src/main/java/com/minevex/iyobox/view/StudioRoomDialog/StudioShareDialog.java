@@ -2,6 +2,7 @@ package com.minevex.iyobox.view.StudioRoomDialog;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public class StudioShareDialog {
         Log.i("6667777777", "进来了兄弟啊！！不容易啊kubi");
         // The sheet is built and shown inside the constructor, so creating this object displays
         // it.
-        com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(1)).setHeader(dialogView).setCancelable(true).setGravity(80).setOnClickListener(dialogItemListener).create().show();
+        com.orhanobut.dialogplus.DialogPlus.newDialog(context).setContentHolder(new com.orhanobut.dialogplus.GridHolder(1)).setHeader(dialogView).setCancelable(true).setGravity(Gravity.BOTTOM).setOnClickListener(dialogItemListener).create().show();
     }
 
     final void share4(String plateform, Context context, String content, String title) {

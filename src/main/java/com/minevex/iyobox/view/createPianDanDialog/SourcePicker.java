@@ -2,6 +2,7 @@ package com.minevex.iyobox.view.createPianDanDialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class SourcePicker {
                 .setContentHolder(new GridHolder(1))
                 .setHeader(view)
                 .setCancelable(false)
-                .setBackgroundColorResId(R.color.source_picker_bgcolor).setGravity(80).setOnClickListener(listener).create();
+                .setBackgroundColorResId(R.color.source_picker_bgcolor).setGravity(Gravity.BOTTOM).setOnClickListener(listener).create();
         dialog.show();
         // sourceInfoKey and popup stay null until this request succeeds. Until then, confirm sends
         // nothing and the anchor click shows no popup.

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.view.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public  class InfoDialog{
                 .setContentHolder(new GridHolder(1)).setFooter(R.layout.xht_view_simple_dialog)
                 .setHeader(view)
                 .setCancelable(false)
-                .setAdapter(adapter).setBackgroundColorResId(R.color.bgcolor_full_translate).setGravity(80).setOnClickListener(listener).create();
+                .setAdapter(adapter).setBackgroundColorResId(R.color.bgcolor_full_translate).setGravity(Gravity.BOTTOM).setOnClickListener(listener).create();
         dialog.show();
     }
 }
