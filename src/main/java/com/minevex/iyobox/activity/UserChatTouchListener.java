@@ -24,7 +24,7 @@ class UserChatTouchListener implements View.OnTouchListener
         // share one ending path.
         switch (motionevent.getAction())
         {
-        case 0: 
+        case MotionEvent.ACTION_DOWN: 
             activity.mLogo.setVisibility(View.VISIBLE);
             activity.mIsCancelled = true;
             activity.mDownX = motionevent.getX();
@@ -34,8 +34,8 @@ class UserChatTouchListener implements View.OnTouchListener
             activity.startVoiceTimer(motionevent);
             return false;
         
-        case 1: // '\001'
-        case 3: // '\003'
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             // While mIsLoading is set, a release only clears the flag and skips onVoiceTouchUp.
             if (!activity.mIsLoading)
             {

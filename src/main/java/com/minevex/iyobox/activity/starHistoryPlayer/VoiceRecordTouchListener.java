@@ -25,7 +25,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
             // ACTION_DOWN. Pending what-0 progress messages are removed while recording.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.player.muteVolume();
                 this.player.overlayView.setVisibility(View.VISIBLE);
                 this.player.touchDownX = event.getX();
@@ -36,8 +36,8 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                 break;
             // ACTION_UP and ACTION_CANCEL are handled alike, so a cancelled gesture can still
             // upload.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.player.restoreVolume();
                 this.player.overlayView.setVisibility(View.GONE);
                 this.player.touchUpX = event.getX();

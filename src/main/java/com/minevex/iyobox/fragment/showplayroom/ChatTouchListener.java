@@ -23,7 +23,7 @@ class ChatTouchListener
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // Set before the timer starts so that the first tick sees recording in progress and does not
       // cancel itself.
       this.fragment.isRecording = true;
@@ -37,8 +37,8 @@ class ChatTouchListener
       this.fragment.startVoiceTimer(paramMotionEvent);
       break;
     // Cancel is treated like release, so an interrupted gesture still stops the recording.
-    case 1:
-    case 3:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
       // The timer may already have ended the recording
       if (!this.fragment.isRunning)
         this.fragment.stopVoiceRecording(paramMotionEvent);

@@ -17,7 +17,7 @@ class HosterChatTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             // Action 0 is ACTION_DOWN, so the swap happens when the finger first touches.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Holds the fragment's lock while the visibilities change.
                 synchronized (this.fragment.lock) {
                     if (this.fragment.giftPanel.getVisibility() == View.VISIBLE) {

@@ -23,15 +23,15 @@ class HosterVoiceTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             // Action 0 is ACTION_DOWN, action 1 is ACTION_UP and action 3 is ACTION_CANCEL.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 AudioStorage.startRecording();
                 this.fragment.lastTime = System.currentTimeMillis();
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // A cancelled gesture ends the recording; the file is ignored and nothing is uploaded.
                 AudioStorage.getFile();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.fragment.startTime = System.currentTimeMillis();
                 // endTime is the hold duration in ms, e.g. 1800 - 0 = 1800.
                 this.fragment.endTime = this.fragment.startTime - this.fragment.lastTime;

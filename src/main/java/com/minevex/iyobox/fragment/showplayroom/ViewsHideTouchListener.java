@@ -22,7 +22,7 @@ class ViewsHideTouchListener
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // Visibility is switched under the fragment's lock, so this block and any other code holding
       // that lock do not interleave.
       synchronized (this.fragment.lock)
