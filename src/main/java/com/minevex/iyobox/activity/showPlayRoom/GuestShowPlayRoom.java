@@ -980,7 +980,7 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
     @Override
     public void onCancel(Platform platform, int action) {
         // Only action 8 shows the cancel toast; other actions are ignored.
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(100861113, this);
         }
     }

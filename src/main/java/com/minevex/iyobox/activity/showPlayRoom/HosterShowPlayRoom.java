@@ -1187,7 +1187,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
     @Override
     public void onCancel(Platform plat, int action) {
         // Only a cancel with action 8 raises a toast.
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(100861113, HosterShowPlayRoom.this);
         }
     }

@@ -1712,7 +1712,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	@Override
 	public void onCancel(Platform platform, int action) {
 		// Only action 8 shows the cancel toast.
-		if (action == 8) {
+		if (action == Platform.ACTION_USER_INFOR) {
 			UIHandler.sendEmptyMessage(100861113, this);
 		}
 	}

@@ -1722,7 +1722,7 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
 
     @Override
     public void onCancel(Platform platform, int action) {
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(WECHAT_APP_NOT_INSTALLED, this);
         }
     }
