@@ -15,6 +15,6 @@ class GuestShareCallback implements ShareContentCustomizeCallback {
     public void onShare(Platform platform, Platform.ShareParams shareparams)
     {
         // Sets share type 4 on the parameters for whichever platform OnekeyShare is sharing to.
-        shareparams.setShareType(4);
+        shareparams.setShareType(Platform.SHARE_WEBPAGE);
     }
 }

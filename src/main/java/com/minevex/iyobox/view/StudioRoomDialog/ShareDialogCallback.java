@@ -17,6 +17,6 @@ class ShareDialogCallback implements ShareContentCustomizeCallback {
     @Override
     public void onShare(Platform platform, Platform.ShareParams shareparams)
     {
-        shareparams.setShareType(4);
+        shareparams.setShareType(Platform.SHARE_WEBPAGE);
     }
 }
