@@ -823,7 +823,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             startVideoSyncTimer();
 
             mIsReIntoRoom = true;
-            playerHandler.sendEmptyMessageDelayed(11, 4000L);
+            playerHandler.sendEmptyMessageDelayed(enterRoomMessage, 4000L);
 
             EventBus.getInstance().post(new LabelHolder(""));
             loadChatHistory();
@@ -1953,7 +1953,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         // On re-entry, message 11 follows 2000 ms after resume. resumePlayback schedules it after
         // 4000 ms on the first start.
         if (shouldResume && mIsReIntoRoom) {
-            playerHandler.sendEmptyMessageDelayed(11, 2000L);
+            playerHandler.sendEmptyMessageDelayed(enterRoomMessage, 2000L);
         }
 
     }
