@@ -75,7 +75,7 @@ public class EpisodePageSelector
       }
       // This is zero-based, and every iteration assigns the same value.
       this.selectedIndex = (currentIndex - 1);
-      parentView.addView(view, new LinearLayout.LayoutParams(-2, -2));
+      parentView.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
     // Each listener gets the pageViews position, which is the episode number minus 1.
     for (int i = 0; i < this.pageViews.size(); i++) {

@@ -633,7 +633,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
             screenMode = 2;
             mItemPianDanLv.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            videoLayoutParams = new RelativeLayout.LayoutParams(AppConfig.screenHeight, -1);
+            videoLayoutParams = new RelativeLayout.LayoutParams(AppConfig.screenHeight, RelativeLayout.LayoutParams.MATCH_PARENT);
             seekBarLayoutParams = mSbController.getLayoutParams();
             seekBarLayoutParams.width = DensityUtil2.dip2px(this, 540.0F);
             mRlVoiceMenu.setVisibility(View.VISIBLE);

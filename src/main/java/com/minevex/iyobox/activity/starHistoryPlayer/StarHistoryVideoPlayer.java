@@ -1048,7 +1048,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         screenMessage.what = 1;
         ViewGroup.LayoutParams progressLayout = progressBar.getLayoutParams();
         progressBar.setLayoutParams(progressLayout);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         videoView.setLayoutParams(layoutParams);
         videoView.changLandScape();
         portraitLayout.setVisibility(View.GONE);
@@ -1061,7 +1061,7 @@ public class StarHistoryVideoPlayer extends BaseActivity implements View.OnClick
         ViewGroup.LayoutParams sideButtonParams = sideButton.getLayoutParams();
         sideButtonParams.width = 0;
         sideButton.setLayoutParams(sideButtonParams);
-        RelativeLayout.LayoutParams chatLayout = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams chatLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         chatPanel.setLayoutParams(chatLayout);
         RelativeLayout.LayoutParams barMarginPadding = (RelativeLayout.LayoutParams) iconView.getLayoutParams();
         // addRule with 0 removes ALIGN_PARENT_RIGHT, so the icon centres in landscape.

@@ -49,7 +49,7 @@ public class TypeTabBuilder {
         for(int i = 0; i < HustingtypeList.size(); ++i) {
             View view = this.inflater.inflate(2130903438, null);
             TextView itextView = (TextView)view.findViewById(R.id.selectedtypename);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             itextView.setText(HustingtypeList.get(i).typename);
             if (i == 0) {
                 itextView.setTextColor(this.context.getResources().getColor(2131558752));
@@ -79,7 +79,7 @@ public class TypeTabBuilder {
         for(int i = 0; i < HustingtypeList.size(); ++i) {
             View view = this.inflater.inflate(2130903438, null);
             TextView itextView = (TextView)view.findViewById(R.id.selectedtypename);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             itextView.setText(HustingtypeList.get(i).typename);
             if (i == this.selectedIndex) {
                 itextView.setTextColor(this.context.getResources().getColor(2131558752));

@@ -41,7 +41,7 @@ public class VideoGroupTabBuilder {
             for(int i=0; i<list.size(); ++i) {
                 View view = this.inflater.inflate(2130903438, null);
                 TextView itextView = (TextView)view.findViewById(R.id.selectedtypename);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 itextView.setText(list.get(i).videogrouptypename);
                 if (i == 0)
                     itextView.setTextColor(this.context.getResources().getColor(2131558752));
@@ -64,7 +64,7 @@ public class VideoGroupTabBuilder {
             for (int i = 0; i < list.size(); ++i) {
                 View view = this.inflater.inflate(2130903438, null);
                 TextView itextView = (TextView) view.findViewById(R.id.selectedtypename);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 itextView.setText(list.get(i).videogrouptypename);
                 if (i == 0)
                     itextView.setTextColor(this.context.getResources().getColor(2131558752));

@@ -60,7 +60,7 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                     View view1 = new View(fragment.context);
                     // The divider spans the full width (-1 is match parent) and is 1 dp tall,
                     // converted to pixels for the screen density.
-                    view1.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil2.dipToPx(fragment.context, 1.0F)));
+                    view1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil2.dipToPx(fragment.context, 1.0F)));
                     view1.setBackgroundResource(0x7f0202ae);
                     fragment.signRole.addView(view1);
                 }
@@ -81,7 +81,7 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                 // and 1 only.
                 if (k < -1 + fragment.model.getGetgiftspec().getScoreexchangegiftspec().size()) {
                     View view3 = new View(fragment.context);
-                    view3.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil2.dipToPx(fragment.context, 1.0F)));
+                    view3.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil2.dipToPx(fragment.context, 1.0F)));
                     view3.setBackgroundResource(0x7f0202ae);
                     fragment.tranRole.addView(view3);
                 }
