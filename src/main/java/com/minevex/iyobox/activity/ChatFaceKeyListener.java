@@ -30,7 +30,7 @@ class ChatFaceKeyListener implements EmojiSelectListener {
 		if (index > 0) {
 			// Sending a delete key lets the field apply its own backspace at the cursor. At index
 			// 0 there is nothing before it to remove.
-			KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
+			KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 			activity.mChatContent.dispatchKeyEvent(event);
 		}
 	}

@@ -2,6 +2,7 @@ package com.minevex.iyobox.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,8 +56,8 @@ public class RegistActivity
   {
     this.registServer = new RegistServer(this);
     // Input type 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keypad.
-    this.et_phone_number.setInputType(2);
-    this.et_check_code.setInputType(2);
+    this.et_phone_number.setInputType(InputType.TYPE_CLASS_NUMBER);
+    this.et_check_code.setInputType(InputType.TYPE_CLASS_NUMBER);
   }
 
   @OnClick({2131624098})

@@ -3,6 +3,7 @@ package com.minevex.iyobox.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,8 +45,8 @@ public class ResetPassword_CheckPhone extends BaseActivity
     this.titleView.setText("验证手机");
     // Same view id as codeEdit, so both fields refer to one EditText.
     this.codeInput = ((EditText)findViewById(2131624156));
-    this.phoneEdit.setInputType(2);
-    this.codeEdit.setInputType(2);
+    this.phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+    this.codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
     this.sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
     this.nextButton = ((Button)findViewById(2131624449));
     this.nextButton.setOnClickListener(new VerifyCodeClickListener(this));

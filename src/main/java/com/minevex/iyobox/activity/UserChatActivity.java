@@ -292,7 +292,7 @@ public class UserChatActivity extends BaseActivity {
      */
     public void hideKeyboard(Context mContext) {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
         }
     }
