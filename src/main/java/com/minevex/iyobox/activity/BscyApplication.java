@@ -37,8 +37,7 @@ public class BscyApplication extends Application {
         // wifi mac地址
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
-        String wifiMac = info.getMacAddress();
-        return wifiMac;
+        return info.getMacAddress();
     }
 
 

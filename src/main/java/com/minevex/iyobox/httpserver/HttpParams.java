@@ -25,8 +25,7 @@ public class HttpParams extends RequestParams {
 	};
 
 	private String encodeParams() {
-		String params = URLEncodedUtils.format(this.getParamsList(), contentEncoding);
-        return params;
+		return URLEncodedUtils.format(this.getParamsList(), contentEncoding);
 	}
 
 	// Joins all parameters not marked AUTH_TYPE.FALSE as name=value pairs for signing

@@ -107,8 +107,7 @@ public class BroacstStartDialog extends Dialog implements View.OnClickListener {
 
         SimpleDateFormat sDateFormat = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
 
-        String time = sDateFormat.format(date) + ".jpg";
-        return time;
+        return sDateFormat.format(date) + ".jpg";
     }
 
     /**

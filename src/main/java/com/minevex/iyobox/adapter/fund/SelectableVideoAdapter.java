@@ -128,8 +128,7 @@ public class SelectableVideoAdapter extends RecyclerView.Adapter<SelectableVideo
 
     @Override
     public SelectableVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SelectableVideoViewHolder holder = createVideoHolder(parent, viewType);
-        return holder;
+        return createVideoHolder(parent, viewType);
     }
 
 

@@ -124,8 +124,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VideoViewHolder holder = createVideoHolder(parent, viewType);
-        return holder;
+        return createVideoHolder(parent, viewType);
     }
 
 
