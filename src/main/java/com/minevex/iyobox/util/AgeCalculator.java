@@ -13,8 +13,6 @@ public class AgeCalculator {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy");
         int birYear = Integer.parseInt(birthYear);
-        int age = Integer.parseInt(df.format(new Date())) - birYear;
-
-        return age;
+        return Integer.parseInt(df.format(new Date())) - birYear;
     }
 }

@@ -19,9 +19,8 @@ public class MiscUtils
 	public static int counter = 0;
 	private static Random random = new Random();
 	public static int randomColor() {
-		int color = Color.rgb(random.nextInt(255), random.nextInt(255),
+		return Color.rgb(random.nextInt(255), random.nextInt(255),
 				random.nextInt(255));
-		return color;
 	}
 	
 	

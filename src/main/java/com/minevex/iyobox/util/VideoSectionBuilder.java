@@ -35,9 +35,7 @@ public class VideoSectionBuilder {
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        int width = outMetrics.widthPixels;
-
-        return width;
+        return outMetrics.widthPixels;
     }
 
     public static void applyIconByName(String ordN, ImageView chooseIcon) {
