@@ -27,8 +27,7 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
     @Override
     public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
-        String s = new String(responseBody);
-        activity.mFriendInfo = JsonUtil.fromJson(s, FriendInfoModel.class);
+        activity.mFriendInfo = JsonUtil.fromJson(new String(responseBody), FriendInfoModel.class);
         // The reply is parsed before this check, so mFriendInfo is updated even if the screen is
         // gone.
         if (activity.mActivityRef.get() != null)

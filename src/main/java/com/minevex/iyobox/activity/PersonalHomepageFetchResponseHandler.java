@@ -24,8 +24,7 @@ import org.apache.http.Header;
 
         @Override
         public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
-            String str = new String(bytes);
-            YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(str,YoYoErrorInfoModel.class);
+            YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(new String(bytes),YoYoErrorInfoModel.class);
             // If the body parses to null, no branch matches and no feedback is shown.
             if ((errorInfo != null) && (errorInfo.errorid == 1))
                 new IphoneDialog(owner.activity,  2).show();

@@ -24,8 +24,7 @@ import org.apache.http.Header;
 
         @Override
         public void onSuccess(int paramInt, Header[] headers, byte[] bytes) {
-            String str = new String(bytes);
-            HostRequestNum hostRequestNum = JsonUtil.fromJson(str, HostRequestNum.class);
+            HostRequestNum hostRequestNum = JsonUtil.fromJson(new String(bytes), HostRequestNum.class);
 
             if ((hostRequestNum != null) && (hostRequestNum.errorid == 1)) {
                 Intent intent = new Intent(requester.activity, ApplyBrocastAgreementActivity.class);

@@ -19,8 +19,7 @@ class PersonalSettingLogoutResponseHandler extends AsyncHttpResponseHandler {
     }
         @Override
         public void onSuccess(int i, Header[] headers, byte[] bytes) {
-            String str = new String(bytes);
-            PushModel pushModel = JsonUtil.fromJson(str,PushModel.class);
+            PushModel pushModel = JsonUtil.fromJson(new String(bytes),PushModel.class);
             // Only errorid 1 stops push, jumps to the login screen and finishes settings.
             if ((pushModel != null) && (pushModel.errorid == 1)) {
                 PushManager.stopWork(parent.activity);

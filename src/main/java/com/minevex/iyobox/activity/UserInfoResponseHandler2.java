@@ -30,8 +30,7 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
     public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
         ShowRoomGetManyUserModel showroomgetmanyusermodel;
-        String s = new String(responseBody);
-        showroomgetmanyusermodel = JsonUtil.fromJson(s, ShowRoomGetManyUserModel.class);
+        showroomgetmanyusermodel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
         if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 1)
         {
             // The reply holds the one user asked for; position selects the chat row.

@@ -24,8 +24,7 @@ class GuestRoomStatsHandler extends ActivityResponseHandler<Activity> {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String str = new String(responseBody);
-        activity.roomStatistics = JsonUtil.fromJson(str, GetRoomStatisticsModel.class);
+        activity.roomStatistics = JsonUtil.fromJson(new String(responseBody), GetRoomStatisticsModel.class);
         // Only errorid "1" counts as success; null or any other value shows a toast and sends no
         // message.
         if (activity.roomStatistics == null || activity.roomStatistics.errorid == null || !"1".equals(activity.roomStatistics.errorid)) {

@@ -24,8 +24,7 @@ class RoomStatisticsHandler extends ActivityResponseHandler<Activity> {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String str = new String(responseBody);
-        this.activity.roomStatistics = JsonUtil.fromJson(str, GetRoomStatisticsModel.class);
+        this.activity.roomStatistics = JsonUtil.fromJson(new String(responseBody), GetRoomStatisticsModel.class);
         // errorid is compared as the string "1". A null or different value shows a toast and skips
         // the UI message.
         if (this.activity.roomStatistics == null || this.activity.roomStatistics.errorid == null || !this.activity.roomStatistics.errorid.equals("1")) {

@@ -28,8 +28,7 @@ class OnlineUsersHandler2 extends ActivityResponseHandler<Activity> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     int i;
-    String str = new String(responseBody);
-    this.room.onlinePeople = JsonUtil.fromJson(str, OnlinePeopleModel.class);
+    this.room.onlinePeople = JsonUtil.fromJson(new String(responseBody), OnlinePeopleModel.class);
     // Old avatars are removed first, so repeated responses replace the strip instead of stacking
     // duplicates.
     this.room.mLlAllUsersView.removeAllViews();

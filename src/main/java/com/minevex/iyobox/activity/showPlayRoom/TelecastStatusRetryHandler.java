@@ -27,8 +27,7 @@ class TelecastStatusRetryHandler extends ActivityResponseHandler<Activity> {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-    String str = new String(responseBody);
-    TelecastRoomPlayStatusInfoModel model = JsonUtil.fromJson(str, TelecastRoomPlayStatusInfoModel.class);
+    TelecastRoomPlayStatusInfoModel model = JsonUtil.fromJson(new String(responseBody), TelecastRoomPlayStatusInfoModel.class);
     if( model != null ) {
       if( model.errorid == 1 ) {
         // videoStates keeps only the latest status.

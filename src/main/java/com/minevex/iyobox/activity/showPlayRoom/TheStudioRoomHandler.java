@@ -22,8 +22,7 @@ class TheStudioRoomHandler extends ActivityResponseHandler<Activity> {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-    String str = new String(responseBody);
-    TheStudioRoomModel model = JsonUtil.fromJson(str, TheStudioRoomModel.class);
+    TheStudioRoomModel model = JsonUtil.fromJson(new String(responseBody), TheStudioRoomModel.class);
     if( model != null ) {
       // Drops the response if the room reference has been cleared.
       if( this.parent.room.selfRef.get() == null ) {
