@@ -27,8 +27,7 @@ class FavoriteMovieEpisodeHandler extends ActivityResponseHandler<Fragment> {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] body) {
     DialogUtils.dismissDialog(dialog);
-    String str = new String(body);
-    EpisodeinfoModel mModel = JsonUtil.fromJson(str, EpisodeinfoModel.class);
+    EpisodeinfoModel mModel = JsonUtil.fromJson(new String(body), EpisodeinfoModel.class);
     if (mModel != null && mModel.getErrorid() == 1) {
       if (parent.fragment.fragmentRef.get() != null) {
         if (mModel.getVideolistcount() == 1) {

@@ -23,8 +23,7 @@ class FavoriteMovieListHandler extends ActivityResponseHandler<Fragment> {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] body) {
-    String str = new String(body);
-    fragment.movieModel = JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class);
+    fragment.movieModel = JsonUtil.fromJson(new String(body), NewScreeningSearchMovieModel.class);
     if (fragment.movieModel != null && fragment.movieModel.getErrorid() == 1) {
       if (!refresh) fragment.movies.clear();
       fragment.movies.addAll(fragment.movieModel.getTypevideolist());

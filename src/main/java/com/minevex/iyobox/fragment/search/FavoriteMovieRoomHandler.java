@@ -20,8 +20,7 @@ class FavoriteMovieRoomHandler extends ActivityResponseHandler<Fragment> {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] body) {
-    String str = new String(body);
-    TelecastRoomAddOrDeleteModel oMode = JsonUtil.fromJson(str,
+    TelecastRoomAddOrDeleteModel oMode = JsonUtil.fromJson(new String(body),
         TelecastRoomAddOrDeleteModel.class);
     if (oMode != null && oMode.getErrorid() == 1) {
       // success shows no message

@@ -22,8 +22,7 @@ class SearchUserResponseHandler extends ActivityResponseHandler<Fragment> {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] body) {
-    String str = new String(body);
-    fragment.pagerModel = JsonUtil.fromJson(str, SerachPagerModel.class);
+    fragment.pagerModel = JsonUtil.fromJson(new String(body), SerachPagerModel.class);
     if (fragment.pagerModel != null && fragment.pagerModel.errorid == 1) {
       if (!refresh) fragment.recommendList.clear();
       fragment.recommendList.addAll(fragment.pagerModel.RecommendInfo);

@@ -34,8 +34,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
-    String str = new String(paramArrayOfByte);
-    ShowRoomChatRecordModel localShowRoomChatRecordModel = JsonUtil.fromJson(str, ShowRoomChatRecordModel.class);
+    ShowRoomChatRecordModel localShowRoomChatRecordModel = JsonUtil.fromJson(new String(paramArrayOfByte), ShowRoomChatRecordModel.class);
     // A success with an empty chat list is handled like an unknown error: no toast, and only the
     // spinner stops.
     if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 1) && (localShowRoomChatRecordModel.getChatList().size() > 0))

@@ -34,8 +34,7 @@ class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
-    String str = new String(paramArrayOfByte);
-    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(str, ShowRoomGetManyUserModel.class);
+    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(new String(paramArrayOfByte), ShowRoomGetManyUserModel.class);
     // A null parse result or an error id other than 1 is silent.
     if ((localShowRoomGetManyUserModel != null) && (localShowRoomGetManyUserModel.getErrorID() == 1))
     {

@@ -32,8 +32,7 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
-    String str = new String(paramArrayOfByte);
-    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(str, NewUserInfoModel.class);
+    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(new String(paramArrayOfByte), NewUserInfoModel.class);
     // Only error id 1 updates the text. Any other id, or a null parse, leaves it unchanged with no
     // message.
     if ((localNewUserInfoModel != null) && (localNewUserInfoModel.getErrorid() == 1))

@@ -33,8 +33,7 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
-    String str1 = new String(paramArrayOfByte);
-    MesVoice localMesVoice = JsonUtil.fromJson(str1, MesVoice.class);
+    MesVoice localMesVoice = JsonUtil.fromJson(new String(paramArrayOfByte), MesVoice.class);
     if ((localMesVoice != null) && (localMesVoice.errorid == 1))
     {
       String str2 = localMesVoice.getVoiceUrl();
