@@ -21,8 +21,7 @@ class ChangeEpisodeCallback extends ActivityResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // The body is decoded with the default charset. The parsed Video replaces the dialog's
         // previous one, even on error.
-        String str = new String(responseBody);
-        dialog.video = JsonUtil.fromJson(str, Video.class);
+        dialog.video = JsonUtil.fromJson(new String(responseBody), Video.class);
         if (dialog.video != null && dialog.video.errorid == 1) {
             // A fresh PlayerInfo is built on each success, so no fields carry over from the
             // previous episode.

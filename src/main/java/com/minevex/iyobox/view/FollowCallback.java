@@ -18,8 +18,7 @@ class FollowCallback extends ActivityResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String str = new String(responseBody);
-        FollowErrorInfoModel info = JsonUtil.fromJson(str, FollowErrorInfoModel.class);
+        FollowErrorInfoModel info = JsonUtil.fromJson(new String(responseBody), FollowErrorInfoModel.class);
         // dialog.user must already be loaded. The label is then set again from the stored flag.
         if (info != null && info.ErrorID == 1) {
             // concernFlag must be non-null. Only "T" marks the user as followed; any other value

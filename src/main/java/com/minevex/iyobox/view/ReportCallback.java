@@ -19,8 +19,7 @@ class ReportCallback extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // The body is decoded with the platform default charset before parsing.
-        String str = new String(responseBody);
-        YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(str, YoYoErrorInfoModel.class);
+        YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(new String(responseBody), YoYoErrorInfoModel.class);
 
         // Failure paths send 2 after their own toast, so the user sees two messages. An unlisted
         // errorid sends nothing.

@@ -26,8 +26,7 @@ import org.apache.http.Header;
 		// The wait dialog closes first, on every success reply, including ones whose model is
 		// null.
 		DialogUtils.dismissDialog(waitDialog);
-        String s = new String(bytes);
-        TelecastRoomAddOrDeleteModel telecastroomaddordeletemodel = JsonUtil.fromJson(s, TelecastRoomAddOrDeleteModel.class);
+        TelecastRoomAddOrDeleteModel telecastroomaddordeletemodel = JsonUtil.fromJson(new String(bytes), TelecastRoomAddOrDeleteModel.class);
         // Only errorid 1 dismisses the episode dialog. Error codes show a toast and leave it open,
         // errorid 4 uses its own text, and a null model returns silently.
         if(telecastroomaddordeletemodel != null && telecastroomaddordeletemodel.getErrorid() == 1)

@@ -22,8 +22,7 @@ class SearchResultHandler extends ActivityResponseHandler {
 
   public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str = new String(responseBody);
-    NewSerachVideoModel parsed = JsonUtil.fromJson(str, NewSerachVideoModel.class);
+    NewSerachVideoModel parsed = JsonUtil.fromJson(new String(responseBody), NewSerachVideoModel.class);
     if (parsed == null)
       return;
     this.dialog.resultModel = parsed;
