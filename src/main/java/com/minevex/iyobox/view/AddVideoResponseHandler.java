@@ -20,7 +20,7 @@ class AddVideoResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-        TelecastRoomAddOrDeleteModel model = (TelecastRoomAddOrDeleteModel) JsonUtil
+        TelecastRoomAddOrDeleteModel model = JsonUtil
                 .fromJson(new String(responseBody), TelecastRoomAddOrDeleteModel.class);
         if ((model != null) && (model.getErrorid() == 1)) {
             return;

@@ -19,7 +19,7 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (NetworkUtil.isNetworkAvailable()) {
             WaitProgressDialog waitDialog = DialogUtils.showWaitDialog(this.dialog.context);
-            this.dialog.videoTypeList = ((NewSerachVideoModel.Typevideolist) this.dialog.searchVideoModel.getTypevideolist().get(position));
+            this.dialog.videoTypeList = this.dialog.searchVideoModel.getTypevideolist().get(position);
             ServerApi api = new ServerApi();
             api.getVideoListByGroupId(String.valueOf(this.dialog.videoTypeList.getVideoid()),
                     String.valueOf(this.dialog.loginInfo.userinfo.userid),

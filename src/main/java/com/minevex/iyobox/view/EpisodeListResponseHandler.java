@@ -22,7 +22,7 @@ class EpisodeListResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String str = new String(responseBody);
-        listener.dialog.episodeInfo = ((EpisodeinfoModel) JsonUtil.fromJson(str, EpisodeinfoModel.class));
+        listener.dialog.episodeInfo = JsonUtil.fromJson(str, EpisodeinfoModel.class);
         DialogUtils.dismissDialog(dialog);
         if ((listener.dialog.episodeInfo != null) && (listener.dialog.episodeInfo.getErrorid() == 1)) {
             if (listener.dialog.episodeInfo.getVideolistcount() == 1) {

@@ -22,10 +22,10 @@ class EpisodePlayResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         DialogUtils.dismissDialog(this.dialog);
-        EpisodeinfoModel episodeInfo = (EpisodeinfoModel) JsonUtil.fromJson(new String(responseBody), EpisodeinfoModel.class);
+        EpisodeinfoModel episodeInfo = JsonUtil.fromJson(new String(responseBody), EpisodeinfoModel.class);
         if ((episodeInfo != null) && (episodeInfo.getErrorid() == 1)) {
             if (episodeInfo.getVideolistcount() == 1) {
-                this.listener.dialog.addVideo("" + ((EpisodeinfoModel.Videolistinfo) episodeInfo.getVideolistinfo().get(0)).getVideoid());
+                this.listener.dialog.addVideo("" + episodeInfo.getVideolistinfo().get(0).getVideoid());
             } else if (episodeInfo.getVideolistcount() > 1) {
                 new ShowEpisodeDialog(this.listener.dialog.context, episodeInfo).show();
             }

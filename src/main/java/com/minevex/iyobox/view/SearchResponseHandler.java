@@ -21,8 +21,8 @@ class SearchResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode,
                           Header[] headers, byte[] responseBody) {
-        this.dialog.videoModel = ((NewSerachVideoModel) JsonUtil.fromJson(new String(
-                responseBody), NewSerachVideoModel.class));
+        this.dialog.videoModel = JsonUtil.fromJson(new String(
+                responseBody), NewSerachVideoModel.class);
         if ((this.dialog.videoModel != null)
                 && (this.dialog.videoModel.getErrorid() == 1)) {
             if (this.dialog.mLvSearchList != null) {

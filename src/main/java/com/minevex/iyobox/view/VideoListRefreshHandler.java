@@ -21,7 +21,7 @@ class VideoListRefreshHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String str = new String(responseBody);
-        this.dialog.screeningMovieModel = ((NewScreeningSearchMovieModel) JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class));
+        this.dialog.screeningMovieModel = JsonUtil.fromJson(str, NewScreeningSearchMovieModel.class);
         if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 1)) {
             if (!this.append) {
                 this.dialog.typeVideoEntities.clear();
