@@ -18,10 +18,10 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  ChatRecordResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  ChatRecordResponseHandler(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -32,9 +32,9 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    ShowRoomChatRecordModel localShowRoomChatRecordModel = JsonUtil.fromJson(new String(paramArrayOfByte), ShowRoomChatRecordModel.class);
+    ShowRoomChatRecordModel localShowRoomChatRecordModel = JsonUtil.fromJson(new String(responseBody), ShowRoomChatRecordModel.class);
     // A success with an empty chat list is handled like an unknown error: no toast, and only the
     // spinner stops.
     if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 1) && (localShowRoomChatRecordModel.getChatList().size() > 0))

@@ -12,9 +12,9 @@ class ChatToggleClickListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  ChatToggleClickListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  ChatToggleClickListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -10,9 +10,9 @@ class CountdownTimerTask extends TimerTask
 {
   final GuestShowRoomChatFragment fragment;
 
-  CountdownTimerTask(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  CountdownTimerTask(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override

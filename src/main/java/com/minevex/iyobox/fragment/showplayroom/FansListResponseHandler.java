@@ -16,10 +16,10 @@ class FansListResponseHandler extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  FansListResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  FansListResponseHandler(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -30,9 +30,9 @@ class FansListResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str = new String(paramArrayOfByte);
+    String str = new String(responseBody);
     // The parsed model replaces the fragment's field whatever its error id.
     this.fragment.fansList = JsonUtil.fromJson(str, TelecastRoomFansListModel.class);
     if ((this.fragment.fansList != null) && (this.fragment.fansList.getErrorid() == 1))

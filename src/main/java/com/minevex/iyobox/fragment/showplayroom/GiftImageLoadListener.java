@@ -36,18 +36,18 @@ class GiftImageLoadListener
     }
   }
 
-  GiftImageLoadListener(GiftListResponseHandler2 paramGiftListResponseHandler2, int paramInt)
+  GiftImageLoadListener(GiftListResponseHandler2 owner, int index)
   {
-    this.owner = paramGiftListResponseHandler2;
-    this.index = paramInt;
+    this.owner = owner;
+    this.index = index;
   }
 
   @Override
-  public void onImageLoaded(Bitmap paramBitmap, String paramString)
+  public void onImageLoaded(Bitmap bitmap, String url)
   {
     // A failed load leaves that slot of giftBitmaps unset but still counts toward the hand-over.
-    if (paramBitmap != null)
-      this.owner.fragment.giftBitmaps[this.index] = paramBitmap;
+    if (bitmap != null)
+      this.owner.fragment.giftBitmaps[this.index] = bitmap;
     else
       ToastUtils.showToastText(this.owner.fragment.getActivity(), "图片加载失败");
     // The last callback to report hands the whole list over

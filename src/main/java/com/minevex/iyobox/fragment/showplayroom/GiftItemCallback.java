@@ -12,9 +12,9 @@ class GiftItemCallback
 {
   final GiftItemClickListener owner;
 
-  GiftItemCallback(GiftItemClickListener paramGiftItemClickListener)
+  GiftItemCallback(GiftItemClickListener owner)
   {
-    this.owner = paramGiftItemClickListener;
+    this.owner = owner;
   }
 
   @Override

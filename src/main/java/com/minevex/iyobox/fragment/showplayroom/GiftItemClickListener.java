@@ -15,20 +15,20 @@ class GiftItemClickListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  GiftItemClickListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  GiftItemClickListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     VisibilityState localVisibilityState = new VisibilityState();
     localVisibilityState.visible = true;
     // This is posted before the selection, so listeners see it even if selectItem does nothing.
     EventBus.getDefault().post(localVisibilityState);
     // The message list is static, so every fragment instance selects from the same list.
-    this.fragment.messageCache.playVoiceMessage(GuestShowRoomChatFragment.chatMessages, paramInt, new GiftItemCallback(this));
+    this.fragment.messageCache.playVoiceMessage(GuestShowRoomChatFragment.chatMessages, position, new GiftItemCallback(this));
     this.fragment.chatAdapter.notifyDataSetChanged();
     this.fragment.chatListView.setSelection(this.fragment.chatListView.getCount() - 1);
   }

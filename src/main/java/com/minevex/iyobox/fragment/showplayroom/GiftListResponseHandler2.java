@@ -19,10 +19,10 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  GiftListResponseHandler2(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  GiftListResponseHandler2(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -33,9 +33,9 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str = new String(paramArrayOfByte);
+    String str = new String(responseBody);
     // The parsed model is stored on the fragment even when its error id reports a failure.
     this.fragment.userGift = JsonUtil.fromJson(str, UserGiftModel.class);
     if ((this.fragment.userGift != null) && (this.fragment.userGift.getErrorid() == 1))

@@ -17,12 +17,12 @@ class GiftSendCallback
   final String userId;
   final int giftCount;
 
-  GiftSendCallback(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, String paramString1, String paramString2, int paramInt)
+  GiftSendCallback(GuestShowRoomChatFragment fragment, String giftKey, String userId, int giftCount)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
-    this.giftKey = paramString1;
-    this.userId = paramString2;
-    this.giftCount = paramInt;
+    this.fragment = fragment;
+    this.giftKey = giftKey;
+    this.userId = userId;
+    this.giftCount = giftCount;
   }
 
   /**

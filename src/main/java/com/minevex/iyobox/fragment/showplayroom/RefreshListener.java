@@ -11,16 +11,16 @@ class RefreshListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  RefreshListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  RefreshListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onRefresh(SwipyRefreshLayoutDirection paramSwipyRefreshLayoutDirection)
+  public void onRefresh(SwipyRefreshLayoutDirection direction)
   {
     // Only a pull from the top loads history. A bottom pull does nothing.
-    if (paramSwipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP)
+    if (direction == SwipyRefreshLayoutDirection.TOP)
       this.fragment.loadChatHistory();
   }
 }

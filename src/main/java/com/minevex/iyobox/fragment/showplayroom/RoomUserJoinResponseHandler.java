@@ -19,10 +19,10 @@ class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  RoomUserJoinResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  RoomUserJoinResponseHandler(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -32,13 +32,13 @@ class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(new String(paramArrayOfByte), ShowRoomGetManyUserModel.class);
+    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
     // A null parse result or an error id other than 1 is silent.
     if ((localShowRoomGetManyUserModel != null) && (localShowRoomGetManyUserModel.getErrorID() == 1))
     {
-      Log.i("totalpeople", new String(paramArrayOfByte));
+      Log.i("totalpeople", new String(responseBody));
       // Only the first user in the list is used. The -112 code matches the one used for joins in
       // UserActionListener.
       EventBus.getDefault().post(new UserEntry(localShowRoomGetManyUserModel.getUserList().get(0), -112));

@@ -18,10 +18,10 @@ class RoomUsersResponseHandler extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  RoomUsersResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  RoomUsersResponseHandler(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -31,15 +31,15 @@ class RoomUsersResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str = new String(paramArrayOfByte);
+    String str = new String(responseBody);
     // Stored on the fragment before the error id is checked, so a failed response also replaces
     // the field.
     this.fragment.roomUsers = JsonUtil.fromJson(str, ShowRoomGetManyUserModel.class);
     if ((this.fragment.roomUsers != null) && (this.fragment.roomUsers.getErrorID() == 1))
     {
-      Log.i("totalpeople", new String(paramArrayOfByte));
+      Log.i("totalpeople", new String(responseBody));
       EventBus.getDefault().post(this.fragment.roomUsers);
     }
     else if (this.fragment.roomUsers != null)

@@ -11,9 +11,9 @@ class SeatOnCallback
 {
   final GuestShowRoomChatFragment fragment;
 
-  SeatOnCallback(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  SeatOnCallback(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override

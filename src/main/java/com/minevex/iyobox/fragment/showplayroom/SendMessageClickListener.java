@@ -16,9 +16,9 @@ class SendMessageClickListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  SendMessageClickListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  SendMessageClickListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override

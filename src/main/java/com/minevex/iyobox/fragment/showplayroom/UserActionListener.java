@@ -13,17 +13,17 @@ class UserActionListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  UserActionListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  UserActionListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onMemberJoined(String paramString)
+  public void onMemberJoined(String participant)
   {
     // The argument must contain a '/'. The id is the segment after the first one, e.g. "room/42"
     // gives "42".
-    String str = paramString.split("/")[1];
+    String str = participant.split("/")[1];
     Message localMessage = new Message();
     // Joins use -112. RoomUserJoinResponseHandler tags its entries with the same code.
     localMessage.what = -112;
@@ -34,13 +34,13 @@ class UserActionListener
   }
 
   @Override
-  public void onMemberLeft(String paramString)
+  public void onMemberLeft(String participant)
   {
     Message localMessage = new Message();
     // Leaves use -113.
     localMessage.what = -113;
     Bundle localBundle = new Bundle();
-    localBundle.putString("userid", paramString.split("/")[1]);
+    localBundle.putString("userid", participant.split("/")[1]);
     localMessage.setData(localBundle);
     this.fragment.uiHandler.sendMessage(localMessage);
   }

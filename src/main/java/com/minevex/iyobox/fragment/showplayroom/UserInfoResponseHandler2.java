@@ -17,10 +17,10 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  UserInfoResponseHandler2(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  UserInfoResponseHandler2(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -30,9 +30,9 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(new String(paramArrayOfByte), NewUserInfoModel.class);
+    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(new String(responseBody), NewUserInfoModel.class);
     // Only error id 1 updates the text. Any other id, or a null parse, leaves it unchanged with no
     // message.
     if ((localNewUserInfoModel != null) && (localNewUserInfoModel.getErrorid() == 1))

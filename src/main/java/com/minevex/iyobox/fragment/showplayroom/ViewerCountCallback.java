@@ -11,9 +11,9 @@ class ViewerCountCallback
 {
   final GuestShowRoomChatFragment fragment;
 
-  ViewerCountCallback(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  ViewerCountCallback(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -12,15 +12,15 @@ class ViewsHideTouchListener
 {
   final GuestShowRoomChatFragment fragment;
 
-  ViewsHideTouchListener(GuestShowRoomChatFragment paramGuestShowRoomChatFragment)
+  ViewsHideTouchListener(GuestShowRoomChatFragment fragment)
   {
-    this.fragment = paramGuestShowRoomChatFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
       // Visibility is switched under the fragment's lock, so this block and any other code holding

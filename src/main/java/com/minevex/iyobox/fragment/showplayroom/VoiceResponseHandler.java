@@ -18,10 +18,10 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
 {
   final GuestShowRoomChatFragment fragment;
 
-  VoiceResponseHandler(GuestShowRoomChatFragment paramGuestShowRoomChatFragment, Fragment paramFragment)
+  VoiceResponseHandler(GuestShowRoomChatFragment fragment, Fragment owner)
   {
-    super(paramFragment);
-    this.fragment = paramGuestShowRoomChatFragment;
+    super(owner);
+    this.fragment = fragment;
   }
 
   @Override
@@ -31,14 +31,14 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    MesVoice localMesVoice = JsonUtil.fromJson(new String(paramArrayOfByte), MesVoice.class);
+    MesVoice localMesVoice = JsonUtil.fromJson(new String(responseBody), MesVoice.class);
     if ((localMesVoice != null) && (localMesVoice.errorid == 1))
     {
-      String str2 = localMesVoice.getVoiceUrl();
+      String voiceUrl = localMesVoice.getVoiceUrl();
       // The division drops the remainder, e.g. 2500 gives 2.
-      EventBus.getDefault().post(new ShowRecord(302, str2, this.fragment.speechDuration / 1000L));
+      EventBus.getDefault().post(new ShowRecord(302, voiceUrl, this.fragment.speechDuration / 1000L));
     }
     else if (localMesVoice != null)
     {
