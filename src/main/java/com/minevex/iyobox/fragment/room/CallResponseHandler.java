@@ -24,8 +24,8 @@ class CallResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
-        String msg = new String( arg2 );
+    public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
+        String msg = new String( responseBody );
         PushShowRoomCallUserModel callModel = JsonUtil.fromJson( msg, PushShowRoomCallUserModel.class );
         if ( callModel != null && callModel.errorid == 1 ) {
             if ( callModel.ShowCallButton == 1 ) {

@@ -21,8 +21,8 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
-        String msg = new String( arg2 );
+    public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
+        String msg = new String( responseBody );
         ShowRoomChatRecordModel msgList = null;
         msgList = JsonUtil.fromJson( msg, ShowRoomChatRecordModel.class );
         if ( msgList != null && msgList.errorid == 1 && msgList.getChatList().size() > 0 ) {

@@ -21,9 +21,9 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
+    public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
         CurBroastGiftModel gifts = null;
-        String msg = new String( arg2 );
+        String msg = new String( responseBody );
         gifts = JsonUtil.fromJson( msg, CurBroastGiftModel.class );
         if ( gifts != null && gifts.getErrorid() == 1 ) {
             fragment.giftScore = gifts.getTotalgiftscore() == 0 ? 0 : gifts.getTotalgiftscore();

@@ -400,13 +400,13 @@ public class GuestChatFragment extends Fragment {
     public ShowRoomGetManyUserModel uploadOccupants(MultiUserChat multiUserChat, String myId) {
         // 目的是拿到Occupants集合，拼成字符串
         List<String> list = new ArrayList<String>();
-        List<String> occupants2 = multiUserChat.getOccupants();
+        List<String> occupants = multiUserChat.getOccupants();
         // At most the first 15 occupants are looked up. Any others are left out of the request.
-        for (int i = 0; i < occupants2.size(); i++) {
+        for (int i = 0; i < occupants.size(); i++) {
             if (i == 15) {
                 break;
             }
-            list.add(occupants2.get(i));
+            list.add(occupants.get(i));
         }
         StringBuffer stringBuffer = new StringBuffer();
         for (int j = 0; j < list.size(); j++) {
@@ -436,7 +436,7 @@ public class GuestChatFragment extends Fragment {
      * @param local
      */
     void dispatchMessage(Message message, boolean local) {
-        android.os.Message msg2 = new android.os.Message();
+        android.os.Message msg = new android.os.Message();
         if (!local) {
             messageCallback.onMessage(message);
         }
@@ -449,22 +449,22 @@ public class GuestChatFragment extends Fragment {
                         message.getMessage());
             }
         } else if (message.getMessagetype() == 0) {
-            msg2.obj = message;
-            msg2.what = 1;
-            handler.sendMessage(msg2);
+            msg.obj = message;
+            msg.what = 1;
+            handler.sendMessage(msg);
         } else if (message.getMessagetype() == 302) {
-            msg2.what = 108;
-            msg2.obj = message;
-            handler.sendMessage(msg2);
+            msg.what = 108;
+            msg.obj = message;
+            handler.sendMessage(msg);
         } else if (message.getMessagetype() == 114 && !local) {
-            msg2.what = 5;
+            msg.what = 5;
             // 需要更新一个总积分这个计数
             if (giftNames != null) {
                 int i = 0;
                 for (i = 0; i < giftNames.length; i++) {
                     if (message.getMessage().contains(giftNames[i])) {
-                        msg2.obj = giftNames[i];
-                        msg2.arg1 = i;
+                        msg.obj = giftNames[i];
+                        msg.arg1 = i;
                         int initialScore = giftScore;
                         // allGifts is read with the same index as giftNames, so the two must list
                         // the gifts in the same order and allGifts must be at least as long.
@@ -476,9 +476,9 @@ public class GuestChatFragment extends Fragment {
                     giftScore++;// 礼物积分+1
                 }
             } else {
-                msg2.arg1 = 0;
+                msg.arg1 = 0;
             }
-            handler.sendMessage(msg2);
+            handler.sendMessage(msg);
         }
     }
 
@@ -535,11 +535,11 @@ public class GuestChatFragment extends Fragment {
             bottomHeight = bottomBar.getHeight();
             // While the keyboard is up, the middle view is sized to the top bar's height minus the
             // bottom bar's. For example, 1200 - 150 gives 1050 px.
-            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, topHeight
                     - bottomHeight);
 
-            middleView.setLayoutParams(lp2);
+            middleView.setLayoutParams(lp);
         }
     }
 
@@ -550,10 +550,10 @@ public class GuestChatFragment extends Fragment {
             bottomHeight = bottomBar.getHeight();
             // The height comes from fullHeight; the top and bottom heights read above don't affect
             // it. While fullHeight is still 0, the middle view gets height 0.
-            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, fullHeight);
 
-            middleView.setLayoutParams(lp2);
+            middleView.setLayoutParams(lp);
         }
     }
 

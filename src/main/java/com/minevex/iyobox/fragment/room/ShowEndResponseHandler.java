@@ -27,9 +27,9 @@ class ShowEndResponseHandler extends ActivityResponseHandler<Fragment> {
 	}
 
 	@Override
-	public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
-		String strEntity = new String( arg2 );
-		Log.i( "1111", "showRoomShowEnd" + new String( arg2 ) );
+	public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
+		String strEntity = new String( responseBody );
+		Log.i( "1111", "showRoomShowEnd" + new String( responseBody ) );
 		ShowRoomShowEndEntity datas = JsonUtil.fromJson( strEntity, ShowRoomShowEndEntity.class );
 		if( datas != null ) {
 			if ( datas.errorid == 1 ) {

@@ -22,8 +22,8 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
-        String str = new String( arg2 );
+    public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
+        String str = new String( responseBody );
         ShowRoomGetManyUserModel userInfo = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
         if ( userInfo == null || userInfo.getErrorID() != 1 || userInfo.getUserList().isEmpty() ) return;
         User user = userInfo.getUserList().get( 0 );

@@ -20,8 +20,8 @@ class UserListResponseHandler extends ActivityResponseHandler<Fragment> {
 	}
 
 	@Override
-	public void onSuccess( int arg0, Header[] arg1, byte[] arg2 ) {
-		String str = new String( arg2 );
+	public void onSuccess( int statusCode, Header[] headers, byte[] responseBody ) {
+		String str = new String( responseBody );
 		HosterChatFragment.manyUsers = JsonUtil.fromJson( str, ShowRoomGetManyUserModel.class );
 		if ( HosterChatFragment.manyUsers != null && HosterChatFragment.manyUsers.getErrorID() == 1 ) {
 		    EventBus.getInstance().post( HosterChatFragment.manyUsers );

@@ -17,7 +17,7 @@ class VideoConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick( DialogInterface arg0, int arg1 ) {
+    public void onClick( DialogInterface dialog, int which ) {
         EventBus.getInstance().post( new VideoChangeEvent( video.getVideoID(), video.getVideoName() ) );
         EventBus.getInstance().post( new NameHolder( video.getVideoName() ) );
         fragment.loadEpisodes( video.getVideoID() );
@@ -26,6 +26,6 @@ class VideoConfirmListener implements DialogInterface.OnClickListener {
         fragment.updateShowButton( false );
         fragment.applyStatus( "" );
         fragment.status = ""; // reset apply status
-        arg0.dismiss();
+        dialog.dismiss();
     }
 }
