@@ -17,12 +17,12 @@ class FavoriteMovieItemClickListener implements AdapterView.OnItemClickListener 
   }
 
   @Override
-  public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     if (NetworkUtil.isNetworkAvailable()) {
       final WaitProgressDialog dialog = DialogUtils.showWaitDialog(fragment.context);
-      if (fragment.movies.get(arg2) != null && fragment.movies.get(arg2).getVideoid() != null) {
+      if (fragment.movies.get(position) != null && fragment.movies.get(position).getVideoid() != null) {
         new ServerApi().getVideoListByGroupId(
-            String.valueOf(fragment.movies.get(arg2).getVideoid()),
+            String.valueOf(fragment.movies.get(position).getVideoid()),
             String.valueOf(fragment.loginInfo.userinfo.userid), "800", "1", new
                 FavoriteMovieEpisodeHandler(this, fragment, dialog));
       }

@@ -16,10 +16,10 @@ class SearchMovieItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2, long arg3) {
+  public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
     if (NetworkUtil.isNetworkAvailable()) {
       new SourcePicker(fragment.getActivity(), fragment.loginModel.userinfo.userid,
-          fragment.movies.get(arg2).getVideogroupid(), new SearchMoviePlaylistCallback(this, arg2));
+          fragment.movies.get(position).getVideogroupid(), new SearchMoviePlaylistCallback(this, position));
     } else {
       DialogUtils.showResMessage(fragment.getActivity(), R.string.connect_nettework);
     }

@@ -14,12 +14,12 @@ class SearchUserItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     try {
       SearchUserFragment.intent.putExtra("TargetPUserID",
-          String.valueOf(fragment.recommendList.get(arg2).PUID));
+          String.valueOf(fragment.recommendList.get(position).PUID));
       SearchUserFragment.intent.putExtra("SelectedUserID",
-          String.valueOf(fragment.recommendList.get(arg2).UserID));
+          String.valueOf(fragment.recommendList.get(position).UserID));
       SearchUserFragment.intent.setClass(fragment.getActivity(), HisHomepage.class);
       fragment.startActivity(SearchUserFragment.intent);
     } catch (IndexOutOfBoundsException e) {
