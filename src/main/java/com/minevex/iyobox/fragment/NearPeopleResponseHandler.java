@@ -13,15 +13,15 @@ import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import org.apache.http.Header;
 
 /**
- * Handles the nearby-people response. fragment receives the results; fragment2 goes to the base
+ * Handles the nearby-people response. fragment receives the results; owner goes to the base
  * handler.
  */
 class NearPeopleResponseHandler extends ActivityResponseHandler<Fragment> {
 
     final NearPeopleFragment fragment;
 
-    NearPeopleResponseHandler(NearPeopleFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    NearPeopleResponseHandler(NearPeopleFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

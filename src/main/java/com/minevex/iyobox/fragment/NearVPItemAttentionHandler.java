@@ -18,8 +18,8 @@ class NearVPItemAttentionHandler extends ActivityResponseHandler<Fragment> {
     final NearVPItemFrgament fragment;
     final Dialog dialog;
 
-    NearVPItemAttentionHandler(NearVPItemFrgament fragment, Fragment fragment2, Dialog dialog) {
-        super(fragment2);
+    NearVPItemAttentionHandler(NearVPItemFrgament fragment, Fragment owner, Dialog dialog) {
+        super(owner);
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -19,8 +19,8 @@ class NewSetResponseHandler extends ActivityResponseHandler<Fragment> {
     final NewSetFragment fragment;
     final boolean isRefresh;
 
-    NewSetResponseHandler(NewSetFragment fragment, Fragment fragment2, boolean isRefresh) {
-        super(fragment2);
+    NewSetResponseHandler(NewSetFragment fragment, Fragment owner, boolean isRefresh) {
+        super(owner);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }

@@ -15,8 +15,8 @@ class RecommendResponseHandler extends ActivityResponseHandler<Fragment> {
 
     final RecommendFragment fragment;
 
-    RecommendResponseHandler(RecommendFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    RecommendResponseHandler(RecommendFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

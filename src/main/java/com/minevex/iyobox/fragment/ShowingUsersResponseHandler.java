@@ -19,8 +19,8 @@ class ShowingUsersResponseHandler extends ActivityResponseHandler<Fragment> {
     final ShowingUsersFragment fragment;
     final boolean isRefresh;
 
-    ShowingUsersResponseHandler(ShowingUsersFragment fragment, Fragment fragment2, boolean isRefresh) {
-        super(fragment2);
+    ShowingUsersResponseHandler(ShowingUsersFragment fragment, Fragment owner, boolean isRefresh) {
+        super(owner);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }

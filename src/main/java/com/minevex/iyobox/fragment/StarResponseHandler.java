@@ -19,8 +19,8 @@ class StarResponseHandler extends ActivityResponseHandler<Fragment> {
     final StarFragment fragment;
     final boolean isRefresh;
 
-    StarResponseHandler(StarFragment fragment, Fragment fragment2, boolean isRefresh) {
-        super(fragment2);
+    StarResponseHandler(StarFragment fragment, Fragment owner, boolean isRefresh) {
+        super(owner);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
