@@ -14,9 +14,9 @@ class AutoScrollHandler extends Handler {
 
     WeakReference<HustlingFragment> fragmentRef;
 
-    public AutoScrollHandler(HustlingFragment fragment,HustlingFragment fragment1) {
+    public AutoScrollHandler(HustlingFragment fragment,HustlingFragment owner) {
         this.fragment=fragment;
-        this.fragmentRef = new WeakReference<HustlingFragment>(fragment1);
+        this.fragmentRef = new WeakReference<HustlingFragment>(owner);
     }
 
     @Override

@@ -12,9 +12,9 @@ class BannerScrollHandler extends Handler {
     WeakReference<RolledPieceFragment> fragmentRef;
     final RolledPieceFragment fragment;
 
-    public BannerScrollHandler(RolledPieceFragment fragment, RolledPieceFragment fragment2) {
+    public BannerScrollHandler(RolledPieceFragment fragment, RolledPieceFragment owner) {
         this.fragment = fragment;
-        fragmentRef = new WeakReference<RolledPieceFragment>(fragment2);
+        fragmentRef = new WeakReference<RolledPieceFragment>(owner);
     }
 
     @Override

@@ -20,8 +20,8 @@ class EssenceListResponseHandler extends ActivityResponseHandler<Fragment> {
     final RolledPieceFragment fragment;
     final boolean loadMore;
 
-    EssenceListResponseHandler(RolledPieceFragment fragment, Fragment fragment2, boolean loadMore) {
-        super(fragment2);
+    EssenceListResponseHandler(RolledPieceFragment fragment, Fragment owner, boolean loadMore) {
+        super(owner);
         this.fragment = fragment;
         this.loadMore = loadMore;
     }

@@ -13,9 +13,9 @@ class FocusInitHandler extends Handler {
     final HustlingFragment fragment;
     WeakReference<HustlingFragment> fragmentRef;
 
-    public FocusInitHandler(HustlingFragment fragment,HustlingFragment fragment1){
+    public FocusInitHandler(HustlingFragment fragment,HustlingFragment owner){
         this.fragment=fragment;
-        this.fragmentRef=new WeakReference<HustlingFragment>(fragment1);
+        this.fragmentRef=new WeakReference<HustlingFragment>(owner);
     }
 
     @Override

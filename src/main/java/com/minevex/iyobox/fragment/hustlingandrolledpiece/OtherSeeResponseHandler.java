@@ -19,8 +19,8 @@ class OtherSeeResponseHandler extends ActivityResponseHandler<Fragment> {
     final RolledPieceFragment fragment;
     final boolean loadMore;
 
-    OtherSeeResponseHandler(RolledPieceFragment fragment, Fragment fragment2, boolean loadMore) {
-        super(fragment2);
+    OtherSeeResponseHandler(RolledPieceFragment fragment, Fragment owner, boolean loadMore) {
+        super(owner);
         this.fragment = fragment;
         this.loadMore = loadMore;
     }

@@ -17,8 +17,8 @@ import org.apache.http.Header;
 class RolledPieceDataResponseHandler extends ActivityResponseHandler<Fragment> {
     final RolledPieceFragment fragment;
 
-    RolledPieceDataResponseHandler(RolledPieceFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    RolledPieceDataResponseHandler(RolledPieceFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

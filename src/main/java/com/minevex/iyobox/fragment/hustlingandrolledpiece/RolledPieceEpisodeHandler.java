@@ -22,8 +22,8 @@ class RolledPieceEpisodeHandler extends ActivityResponseHandler<Fragment> {
     final WaitProgressDialog loadingDialog;
     final Context context;
 
-    RolledPieceEpisodeHandler(RolledPieceFragment fragment, Fragment fragment2, WaitProgressDialog loadingDialog, Context context) {
-        super(fragment2);
+    RolledPieceEpisodeHandler(RolledPieceFragment fragment, Fragment owner, WaitProgressDialog loadingDialog, Context context) {
+        super(owner);
         this.fragment = fragment;
         this.loadingDialog = loadingDialog;
         this.context = context;

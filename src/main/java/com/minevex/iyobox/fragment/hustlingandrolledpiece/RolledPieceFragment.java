@@ -289,17 +289,17 @@ public class RolledPieceFragment extends bscyFragment {
             essenceVideoList.clear();
         }
         for (int i = 0; i < pieceModel.essencevideolist.size(); i++) {
-            EssenceVideoList essenceVideoList1 = new EssenceVideoList();
-            essenceVideoList1.intro = pieceModel.essencevideolist.get(i).intro;
-            essenceVideoList1.rankid = pieceModel.essencevideolist.get(i).rankid;
-            essenceVideoList1.videogroupid = pieceModel.essencevideolist.get(i).videogroupid;
-            essenceVideoList1.videogroupName = pieceModel.essencevideolist.get(i).videogroupName;
-            essenceVideoList1.seriesid = pieceModel.essencevideolist.get(i).seriesid;
-            essenceVideoList1.seriesname = pieceModel.essencevideolist.get(i).seriesname;
-            essenceVideoList1.videogroupimgurl = pieceModel.essencevideolist.get(i).videogroupimgurl;
-            essenceVideoList1.videoid = pieceModel.essencevideolist.get(i).videoid;
-            essenceVideoList1.videoname = pieceModel.essencevideolist.get(i).videoname;
-            essenceVideoList.add(essenceVideoList1);
+            EssenceVideoList essenceVideo = new EssenceVideoList();
+            essenceVideo.intro = pieceModel.essencevideolist.get(i).intro;
+            essenceVideo.rankid = pieceModel.essencevideolist.get(i).rankid;
+            essenceVideo.videogroupid = pieceModel.essencevideolist.get(i).videogroupid;
+            essenceVideo.videogroupName = pieceModel.essencevideolist.get(i).videogroupName;
+            essenceVideo.seriesid = pieceModel.essencevideolist.get(i).seriesid;
+            essenceVideo.seriesname = pieceModel.essencevideolist.get(i).seriesname;
+            essenceVideo.videogroupimgurl = pieceModel.essencevideolist.get(i).videogroupimgurl;
+            essenceVideo.videoid = pieceModel.essencevideolist.get(i).videoid;
+            essenceVideo.videoname = pieceModel.essencevideolist.get(i).videoname;
+            essenceVideoList.add(essenceVideo);
         }
         if (videoGroupTypes.size() > 0) {
             videoGroupTypes.clear();

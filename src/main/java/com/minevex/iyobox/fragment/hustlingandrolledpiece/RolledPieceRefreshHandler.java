@@ -13,9 +13,9 @@ class RolledPieceRefreshHandler extends Handler {
     final RolledPieceFragment fragment;
     WeakReference<RolledPieceFragment> fragmentRef;
 
-    public RolledPieceRefreshHandler(RolledPieceFragment fragment, RolledPieceFragment fragment2) {
+    public RolledPieceRefreshHandler(RolledPieceFragment fragment, RolledPieceFragment owner) {
         this.fragment = fragment;
-        this.fragmentRef = new WeakReference<>(fragment2);
+        this.fragmentRef = new WeakReference<>(owner);
     }
 
     @Override

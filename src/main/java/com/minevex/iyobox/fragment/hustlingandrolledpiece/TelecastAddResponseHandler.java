@@ -20,8 +20,8 @@ class TelecastAddResponseHandler extends ActivityResponseHandler<Fragment> {
     final String videoName;
     final int position;
 
-    TelecastAddResponseHandler(RolledPieceFragment fragment, Fragment fragment2, String videoName, int position) {
-        super(fragment2);
+    TelecastAddResponseHandler(RolledPieceFragment fragment, Fragment owner, String videoName, int position) {
+        super(owner);
         this.fragment = fragment;
         this.videoName = videoName;
         this.position = position;
