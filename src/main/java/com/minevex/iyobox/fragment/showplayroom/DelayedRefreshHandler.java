@@ -15,9 +15,9 @@ class DelayedRefreshHandler extends Handler {
     final HosterVideoListFragment fragment;
     private WeakReference<HosterVideoListFragment> fragmentRef;
 
-    public DelayedRefreshHandler(HosterVideoListFragment fragment, HosterVideoListFragment fragment2) {
+    public DelayedRefreshHandler(HosterVideoListFragment fragment, HosterVideoListFragment owner) {
         this.fragment = null;
-        this.fragmentRef = new WeakReference<>(fragment2);
+        this.fragmentRef = new WeakReference<>(owner);
     }
 
     @Override

@@ -19,8 +19,8 @@ import org.apache.http.Header;
 class GiftCountResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterShowRoomChatFragment fragment;
 
-    GiftCountResponseHandler(HosterShowRoomChatFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    GiftCountResponseHandler(HosterShowRoomChatFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

@@ -21,8 +21,8 @@ import org.apache.http.Header;
 class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterShowRoomChatFragment fragment;
 
-    GiftListResponseHandler(HosterShowRoomChatFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    GiftListResponseHandler(HosterShowRoomChatFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

@@ -18,8 +18,8 @@ import org.apache.http.Header;
 class PlayStatusResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterVideoListFragment fragment;
 
-    PlayStatusResponseHandler(HosterVideoListFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    PlayStatusResponseHandler(HosterVideoListFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

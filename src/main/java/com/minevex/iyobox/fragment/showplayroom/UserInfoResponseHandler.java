@@ -18,8 +18,8 @@ import org.apache.http.Header;
 class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterShowRoomChatFragment fragment;
 
-    UserInfoResponseHandler(HosterShowRoomChatFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    UserInfoResponseHandler(HosterShowRoomChatFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

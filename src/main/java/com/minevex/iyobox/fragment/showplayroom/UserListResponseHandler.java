@@ -18,8 +18,8 @@ import org.apache.http.Header;
 class UserListResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterShowRoomChatFragment fragment;
 
-    UserListResponseHandler(HosterShowRoomChatFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    UserListResponseHandler(HosterShowRoomChatFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 

@@ -18,8 +18,8 @@ import org.apache.http.Header;
 class VideoListResponseHandler extends ActivityResponseHandler<Fragment> {
     final HosterVideoListFragment fragment;
 
-    VideoListResponseHandler(HosterVideoListFragment fragment, Fragment fragment2) {
-        super(fragment2);
+    VideoListResponseHandler(HosterVideoListFragment fragment, Fragment owner) {
+        super(owner);
         this.fragment = fragment;
     }
 
