@@ -15,12 +15,12 @@ import java.lang.ref.WeakReference;
 class ChatHandler extends Handler {
 
     /**
-     * chat is held strongly and chat1 weakly. Some cases read one and some the other.
+     * chat is held strongly and owner weakly. Some cases read one and some the other.
      */
-    public ChatHandler(VideoHistoryRecordChat chat, VideoHistoryRecordChat chat1) {
+    public ChatHandler(VideoHistoryRecordChat chat, VideoHistoryRecordChat owner) {
         super();
         this.chat = chat;
-        chatRef = new WeakReference<>(chat1);
+        chatRef = new WeakReference<>(owner);
     }
 
     WeakReference<VideoHistoryRecordChat> chatRef = null;

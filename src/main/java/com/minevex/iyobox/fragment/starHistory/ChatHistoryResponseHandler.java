@@ -32,9 +32,9 @@ class ChatHistoryResponseHandler extends ActivityResponseHandler<Fragment>{
                 // Each entry's body is parsed as a Message and appended to historyMessages.
                 // lastMessage ends up as the last parsed entry.
                 if (roomChatRecord.getChatList().size()>0) {
-                    for (ShowRoomChatRecordModel.Chat chat1 : roomChatRecord
+                    for (ShowRoomChatRecordModel.Chat entry : roomChatRecord
                             .getChatList()){
-                        chat.clickedMessage = JsonUtil.fromJson(chat1.getBody(), Message.class);
+                        chat.clickedMessage = JsonUtil.fromJson(entry.getBody(), Message.class);
                         chat.historyMessages.add(chat.clickedMessage);
                     }
                     // lastMessageId is taken from the first entry's log time, not the last.

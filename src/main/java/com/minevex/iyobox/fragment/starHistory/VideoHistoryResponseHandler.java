@@ -20,8 +20,8 @@ class VideoHistoryResponseHandler extends ActivityResponseHandler<Fragment> {
     final VideoHistoryRecordFragment fragment;
     final boolean isRefresh;
 
-    VideoHistoryResponseHandler(VideoHistoryRecordFragment fragment, Fragment fragment1, boolean isRefresh) {
-        super(fragment1);
+    VideoHistoryResponseHandler(VideoHistoryRecordFragment fragment, Fragment owner, boolean isRefresh) {
+        super(owner);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
