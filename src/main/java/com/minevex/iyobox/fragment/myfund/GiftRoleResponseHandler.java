@@ -22,8 +22,8 @@ import org.apache.http.Header;
 class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
     final GiftRoleFragment fragment;
 
-    GiftRoleResponseHandler(GiftRoleFragment giftrolefragment, Fragment fragment1) {
-        super(fragment1);
+    GiftRoleResponseHandler(GiftRoleFragment giftrolefragment, Fragment owner) {
+        super(owner);
         fragment = giftrolefragment;
     }
 
@@ -33,9 +33,9 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess(int i, Header aheader[], byte abyte0[]) {
+    public void onSuccess(int statusCode, Header headers[], byte responseBody[]) {
         // The body is decoded with the platform default charset.
-        String s = new String(abyte0);
+        String s = new String(responseBody);
         fragment.model = JsonUtil.fromJson(s, NewMyFundModel.class);
         if (fragment.model == null) {
             return;
@@ -47,43 +47,43 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                 // Every row reuses one layout with a title, a logo and an amount view. Rows are
                 // appended to whatever signRole already holds.
                 View view = fragment.inflater.inflate(0x7f030116, null);
-                TextView textview = (TextView)view.findViewById(0x7f0e04d6);
-                ImageView imageview = (ImageView)view.findViewById(0x7f0e04d7);
-                TextView textview1 = (TextView)view.findViewById(0x7f0e04d9);
-                textview.setText(fragment.model.getGetgiftspec().getSyssendspec().get(j).getContent());
-                ImageLoaderHelper.displayImage(imageview, fragment.model.getGetgiftspec().getSyssendspec().get(j).getGiftSpecLogo());
+                TextView titleView = (TextView)view.findViewById(0x7f0e04d6);
+                ImageView logoView = (ImageView)view.findViewById(0x7f0e04d7);
+                TextView amountView = (TextView)view.findViewById(0x7f0e04d9);
+                titleView.setText(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getContent());
+                ImageLoaderHelper.displayImage(logoView, ((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getGiftSpecLogo());
                 // The amount is shown as its decimal string.
-                textview1.setText((new StringBuilder()).append(fragment.model.getGetgiftspec().getSyssendspec().get(j).getAmount()).toString());
+                amountView.setText((new StringBuilder()).append(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getAmount()).toString());
                 fragment.signRole.addView(view);
                 // divider between rows, not after the last one
                 if (j < -1 + fragment.model.getGetgiftspec().getSyssendspec().size()) {
-                    View view1 = new View(fragment.context);
+                    View divider = new View(fragment.context);
                     // The divider spans the full width (-1 is match parent) and is 1 dp tall,
                     // converted to pixels for the screen density.
-                    view1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil2.dipToPx(fragment.context, 1.0F)));
-                    view1.setBackgroundResource(0x7f0202ae);
-                    fragment.signRole.addView(view1);
+                    divider.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil2.dipToPx(fragment.context, 1.0F)));
+                    divider.setBackgroundResource(0x7f0202ae);
+                    fragment.signRole.addView(divider);
                 }
             }
 
             // This loop builds the same rows and dividers as the first one, but for score-exchange
             // specs into tranRole.
             for (int k = 0; k < fragment.model.getGetgiftspec().getScoreexchangegiftspec().size(); k++) {
-                View view2 = fragment.inflater.inflate(0x7f030116, null);
-                TextView textview2 = (TextView)view2.findViewById(0x7f0e04d6);
-                ImageView imageview1 = (ImageView)view2.findViewById(0x7f0e04d7);
-                TextView textview3 = (TextView)view2.findViewById(0x7f0e04d9);
-                textview2.setText(fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getContent());
-                ImageLoaderHelper.displayImage(imageview1, fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getGiftSpecLogo());
-                textview3.setText((new StringBuilder()).append(fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k).getAmount()).toString());
-                fragment.tranRole.addView(view2);
+                View view = fragment.inflater.inflate(0x7f030116, null);
+                TextView titleView = (TextView)view.findViewById(0x7f0e04d6);
+                ImageView logoView = (ImageView)view.findViewById(0x7f0e04d7);
+                TextView amountView = (TextView)view.findViewById(0x7f0e04d9);
+                titleView.setText(((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getContent());
+                ImageLoaderHelper.displayImage(logoView, ((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getGiftSpecLogo());
+                amountView.setText((new StringBuilder()).append(((NewMyFundModel.Scoreexchangegiftspec)fragment.model.getGetgiftspec().getScoreexchangegiftspec().get(k)).getAmount()).toString());
+                fragment.tranRole.addView(view);
                 // The divider rule matches the first loop: with 3 entries, dividers follow rows 0
                 // and 1 only.
                 if (k < -1 + fragment.model.getGetgiftspec().getScoreexchangegiftspec().size()) {
-                    View view3 = new View(fragment.context);
-                    view3.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil2.dipToPx(fragment.context, 1.0F)));
-                    view3.setBackgroundResource(0x7f0202ae);
-                    fragment.tranRole.addView(view3);
+                    View divider = new View(fragment.context);
+                    divider.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil2.dipToPx(fragment.context, 1.0F)));
+                    divider.setBackgroundResource(0x7f0202ae);
+                    fragment.tranRole.addView(divider);
                 }
             }
 

@@ -16,8 +16,8 @@ import org.apache.http.Header;
 class MyFundResponseHandler extends ActivityResponseHandler<Fragment> {
     final MyFundFragment fragment;
 
-    MyFundResponseHandler(MyFundFragment myfundfragment, Fragment fragment1) {
-        super(fragment1);
+    MyFundResponseHandler(MyFundFragment myfundfragment, Fragment owner) {
+        super(owner);
         fragment = myfundfragment;
     }
 
@@ -27,8 +27,8 @@ class MyFundResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess(int i, Header aheader[], byte abyte0[]) {
-        String s = new String(abyte0);
+    public void onSuccess(int statusCode, Header headers[], byte responseBody[]) {
+        String s = new String(responseBody);
         fragment.model = JsonUtil.fromJson(s, NewMyFundModel.class);
         // Each branch checks model for null first, so a body that fails to parse matches no
         // branch. Codes 2, 3, 512, 513 and 514 each map to a toast. Other codes show nothing.

@@ -15,8 +15,8 @@ import org.apache.http.Header;
 class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     final MyFundFragment fragment;
 
-    UserInfoResponseHandler(MyFundFragment myfundfragment, Fragment fragment1) {
-        super(fragment1);
+    UserInfoResponseHandler(MyFundFragment myfundfragment, Fragment owner) {
+        super(owner);
         fragment = myfundfragment;
     }
 
@@ -26,8 +26,8 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onSuccess(int i, Header aheader[], byte abyte0[]) {
-        String s = new String(abyte0);
+    public void onSuccess(int statusCode, Header headers[], byte responseBody[]) {
+        String s = new String(responseBody);
         NewUserInfoModel newuserinfomodel = JsonUtil.fromJson(s, NewUserInfoModel.class);
         // A null model or any errorid other than 1 leaves the view unchanged and shows no toast.
         // Only a network failure shows one.
