@@ -113,7 +113,7 @@ public class ScreeningTitleYuMengFragment extends bscyFragment {
      * For each top-level class, this adds one tag row per second-level class, then the optional
      * carousel. For the class named "全部", it also fills and attaches the video grid.
      */
-    public void initViews(View view2) {
+    public void initViews(View view) {
         View allView = null;
         if(!TextUtils.isEmpty(displayMode) && displayMode.equals("2")){
             allView = getActivity().getLayoutInflater().inflate(R.layout.videogrid2, null);
@@ -132,7 +132,7 @@ public class ScreeningTitleYuMengFragment extends bscyFragment {
             lvVideo.setAdapter(gridAdapter);
             lvVideo.setOnItemClickListener(new ScreeningItemClickListener(this));
         }
-        refreshLayout = (SwipyRefreshLayout) view2.findViewById(R.id.bottom_loading_container);
+        refreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.bottom_loading_container);
         refreshLayout.setColorScheme(R.color.swipy_blue_bright,R.color.swipy_green_light,R.color.swipy_orange_light, R.color.swipy_red_light);
         refreshLayout.setOnRefreshListener(new ScreeningRefreshListener(this));
 
@@ -142,7 +142,7 @@ public class ScreeningTitleYuMengFragment extends bscyFragment {
         List<MovieSecond> second;
         List<NewTheSecondaryVideoInterface.FirstclasslistEntity.TwoclasslistEntity.LastclasslistEntity> entities;
         List<MovieSecond> zmovies = new ArrayList<MovieSecond>();
-        container = (LinearLayout)view2.findViewById(R.id.container);
+        container = (LinearLayout)view.findViewById(R.id.container);
         container.setFocusable(false);
         // With an empty firstclasslist nothing is added to the container, and the grid view is
         // never attached.

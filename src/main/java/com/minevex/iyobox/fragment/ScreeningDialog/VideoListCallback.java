@@ -26,8 +26,8 @@ class VideoListCallback extends ActivityResponseHandler<Fragment> {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        NewTheSecondaryVideoInterface videoInterface2=JsonUtil.fromJson(new String(responseBody), NewTheSecondaryVideoInterface.class);
-        if(videoInterface2!=null&&videoInterface2.errorid==1) {
+        NewTheSecondaryVideoInterface videoInterface=JsonUtil.fromJson(new String(responseBody), NewTheSecondaryVideoInterface.class);
+        if(videoInterface!=null&&videoInterface.errorid==1) {
             // A top pull replaces the content, so all four lists are cleared together to keep the
             // pager lists aligned. A bottom pull appends instead.
             if(!refresh){
@@ -39,7 +39,7 @@ class VideoListCallback extends ActivityResponseHandler<Fragment> {
             // The page advances only on success, so a failed load requests the same page again
             // next time.
             fragment.page = fragment.page+1;
-            for (NewTheSecondaryVideoInterface.FirstclasslistEntity item:videoInterface2.firstclasslist){
+            for (NewTheSecondaryVideoInterface.FirstclasslistEntity item:videoInterface.firstclasslist){
                 // This uses the same category match as populateFromInterface, so
                 // titles.get(position) must be a valid index.
                 if(!item.firstclassname.equals(fragment.titles.get(fragment.position))){
@@ -75,17 +75,17 @@ class VideoListCallback extends ActivityResponseHandler<Fragment> {
             }
             this.fragment.gridAdapter.notifyDataSetChanged();
         }
-        else if(videoInterface2 == null){
+        else if(videoInterface == null){
             // unparsable response: nothing to report
-        } else if(videoInterface2.errorid == 2){
+        } else if(videoInterface.errorid == 2){
             ToastUtils.showToast(this.fragment.getActivity(), R.string.errcode2);
-        } else if(videoInterface2.errorid == 3){
+        } else if(videoInterface.errorid == 3){
             ToastUtils.showToast(this.fragment.getActivity(), R.string.errcode3);
-        } else if(videoInterface2.errorid == 512){
+        } else if(videoInterface.errorid == 512){
             ToastUtils.showToast(this.fragment.getActivity(), R.string.errcode512);
-        } else if(videoInterface2.errorid == 513){
+        } else if(videoInterface.errorid == 513){
             ToastUtils.showToast(this.fragment.getActivity(), R.string.errcode513);
-        } else if(videoInterface2.errorid == 514){
+        } else if(videoInterface.errorid == 514){
             ToastUtils.showToast(this.fragment.getActivity(), R.string.errcode514);
         }
         // Reached after success, an unparsable body, and every error id, including ids that show

@@ -265,24 +265,24 @@ public class ScreeningTitleFragment extends bscyFragment {
 
                 if (maList.firstclassname.equals("")) {
                     if (maList.videogroupfocusinfo != null) {
-                        for (int i1 = 0; i1 < maList.videogroupfocusinfo.size(); i1++) {
-                            bannerUrls.add(maList.videogroupfocusinfo.get(i1).videogroupimgurl);
-                            bannerIds.add(String.valueOf(maList.videogroupfocusinfo.get(i1).videogroupid));
-                            bannerEpisodes.add(maList.videogroupfocusinfo.get(i1).curepisodesnums);
+                        for (int i = 0; i < maList.videogroupfocusinfo.size(); i++) {
+                            bannerUrls.add(maList.videogroupfocusinfo.get(i).videogroupimgurl);
+                            bannerIds.add(String.valueOf(maList.videogroupfocusinfo.get(i).videogroupid));
+                            bannerEpisodes.add(maList.videogroupfocusinfo.get(i).curepisodesnums);
                         }
                     }
                     movies.clear();
-                    for (int i1 = 0; i1 < maList.typevideolist.size(); i1++) {
+                    for (int i = 0; i < maList.typevideolist.size(); i++) {
                         MovieSecond movie = new MovieSecond();
-                        movie.updateepisodescount = maList.typevideolist.get(i1).updateepisodescount;
-                        movie.videogroupimgurl = maList.typevideolist.get(i1).videogroupimgurl;
-                        movie.videogroupid = maList.typevideolist.get(i1).videogroupid;
-                        movie.videoid = maList.typevideolist.get(i1).videoid;
-                        movie.videoname = maList.typevideolist.get(i1).videoname;
-                        movie.playcount = maList.typevideolist.get(i1).playcount;
-                        movie.videogroupname = maList.typevideolist.get(i1).videogroupname;
-                        movie.episodesnums = maList.typevideolist.get(i1).episodesnums;
-                        movie.curepisodesnums = maList.typevideolist.get(i1).curepisodesnums;
+                        movie.updateepisodescount = maList.typevideolist.get(i).updateepisodescount;
+                        movie.videogroupimgurl = maList.typevideolist.get(i).videogroupimgurl;
+                        movie.videogroupid = maList.typevideolist.get(i).videogroupid;
+                        movie.videoid = maList.typevideolist.get(i).videoid;
+                        movie.videoname = maList.typevideolist.get(i).videoname;
+                        movie.playcount = maList.typevideolist.get(i).playcount;
+                        movie.videogroupname = maList.typevideolist.get(i).videogroupname;
+                        movie.episodesnums = maList.typevideolist.get(i).episodesnums;
+                        movie.curepisodesnums = maList.typevideolist.get(i).curepisodesnums;
                         movies.add(movie);
                     }
                     container.addView(gridParent);
