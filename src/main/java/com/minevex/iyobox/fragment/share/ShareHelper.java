@@ -136,17 +136,17 @@ public class ShareHelper {
 
 		// The whole window's root view is captured, not just rootView. Its drawing cache stays
 		// enabled afterwards.
-		View v1 = rootView.getRootView();
-		v1.setDrawingCacheEnabled(true);
-		v1.buildDrawingCache();
-		Bitmap bitmap = v1.getDrawingCache();
+		View windowView = rootView.getRootView();
+		windowView.setDrawingCacheEnabled(true);
+		windowView.buildDrawingCache();
+		Bitmap bitmap = windowView.getDrawingCache();
 		File file = new File(localPath);
 		// A failed create is only logged, and the write below is still tried.
 		if(!file.exists()){
 			try {
 				file.createNewFile();
-			} catch (IOException e1) {
-				e1.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 		if (bitmap != null) {
