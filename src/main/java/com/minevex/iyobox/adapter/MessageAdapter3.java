@@ -48,15 +48,15 @@ public class MessageAdapter3 extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
-        return messages.get(arg0);
+        return messages.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The item ID is simply the position.
-        return arg0;
+        return position;
     }
 
     /**

@@ -45,16 +45,16 @@ public class PieceViewPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public Object instantiateItem(ViewGroup arg0, int arg1) {
+    public Object instantiateItem(ViewGroup container, int position) {
         currentImage = new ImageView(context);
         if(focusItems != null && focusItems.size() > 0){
-            ImageLoaderHelper.displayThumbnail(focusItems.get(arg1).focusimgurl, currentImage);
-            currentImage.setOnClickListener(new PieceItemClickListener(this, arg1));
+            ImageLoaderHelper.displayThumbnail(focusItems.get(position).focusimgurl, currentImage);
+            currentImage.setOnClickListener(new PieceItemClickListener(this, position));
         }
 
         currentImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         currentImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        arg0.addView(currentImage);
+        container.addView(currentImage);
 
         return currentImage;
     }
@@ -62,24 +62,24 @@ public class PieceViewPagerAdapter extends PagerAdapter{
     ImageView currentImage;
 
 
-    public void openVideo(int videoId, final Context context1){
+    public void openVideo(int videoId, final Context context){
         if(NetworkUtil.isNetworkAvailable()){
-            final WaitProgressDialog dialog = DialogUtils.showWaitDialog(context1);
+            final WaitProgressDialog dialog = DialogUtils.showWaitDialog(context);
             new ServerApi().getVideoListByGroupId(String.valueOf(videoId), String.valueOf(loginInfo.userinfo.userid), "800", "1",
-                    new PieceResponseHandler(this, fragment, dialog, context1));
+                    new PieceResponseHandler(this, fragment, dialog, context));
         }else{
-            DialogUtils.showResMessage(context1, R.string.noInternet);
+            DialogUtils.showResMessage(context, R.string.noInternet);
         }
     }
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        arg0.removeView((View) arg2);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

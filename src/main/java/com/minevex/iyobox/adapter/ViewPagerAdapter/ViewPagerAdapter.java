@@ -38,30 +38,30 @@ public class ViewPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public Object instantiateItem(ViewGroup arg0, final int arg1) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         this.currentImage = new ImageView(context);
         if(sourceType == 1 && urls != null && urls.size() > 0){
-            ImageLoaderHelper.displayImage(currentImage, urls.get(arg1 % urls.size()));
+            ImageLoaderHelper.displayImage(currentImage, urls.get(position % urls.size()));
         }else{
-            ImageLoaderHelper.displayImage(currentImage, String.valueOf(photos.get(arg1).getLocation()));
+            ImageLoaderHelper.displayImage(currentImage, String.valueOf(photos.get(position).getLocation()));
         }
 
         currentImage.setLayoutParams(new ViewGroup.LayoutParams(300,300));
         currentImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        arg0.addView(currentImage);
-        currentImage.setOnClickListener(new ViewPagerItemClickListener(this, arg1));
+        container.addView(currentImage);
+        currentImage.setOnClickListener(new ViewPagerItemClickListener(this, position));
 
         return currentImage;
     }
     ImageView currentImage;
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        arg0.removeView((View) arg2);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0==arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view==object;
     }
 
     @Override
