@@ -10,8 +10,8 @@ class FollowCallback implements StudioRoomCallback {
 final UserFollowClickListener parent;
 final WaitProgressDialog dialog;
 
-FollowCallback(UserFollowClickListener parent2, WaitProgressDialog progressDialog) {
-    parent=parent2;
+FollowCallback(UserFollowClickListener listener, WaitProgressDialog progressDialog) {
+    parent=listener;
     dialog=progressDialog;
 }
 

@@ -15,15 +15,15 @@ import org.apache.http.Header;
 class VideoSwitchResponseHandler extends ActivityResponseHandler {
     final ScreeningTagClickListener holder;
 
-    VideoSwitchResponseHandler(ScreeningTagClickListener paramScreeningTagClickListener, Object paramObject) {
-        super(paramObject);
-        holder = paramScreeningTagClickListener;
+    VideoSwitchResponseHandler(ScreeningTagClickListener listener, Object owner) {
+        super(owner);
+        holder = listener;
     }
 
     @Override
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decodes the bytes with the platform default charset.
-        VideoSwitch localVideoSwitch = JsonUtil.fromJson(new String(paramArrayOfByte),  VideoSwitch.class);
+        VideoSwitch localVideoSwitch = JsonUtil.fromJson(new String(responseBody),  VideoSwitch.class);
         // An unparseable body is dropped silently. No toast is shown and the list stays unchanged.
         if (localVideoSwitch != null) {
             // errorid 1 means success. Any other value is shown appended to the error text, for

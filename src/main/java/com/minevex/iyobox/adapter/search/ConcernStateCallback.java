@@ -21,9 +21,9 @@ class ConcernStateCallback extends ActivityResponseHandler {
     }
 
     @Override
-    public void onRequestSuccess(int arg0, Header[] arg1, byte[] arg2) {
+    public void onRequestSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         ChangeAttStateModel model = JsonUtil
-                .fromJson(new String(arg2), ChangeAttStateModel.class);
+                .fromJson(new String(responseBody), ChangeAttStateModel.class);
         // ErrorID 1 is the only success value. Any other value shows the failure toast and leaves
         // the row and entity unchanged.
         if (model.ErrorID == 1) {
