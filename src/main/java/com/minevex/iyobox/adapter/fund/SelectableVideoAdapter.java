@@ -94,9 +94,9 @@ public class SelectableVideoAdapter extends RecyclerView.Adapter<SelectableVideo
             } else {
                 int number = Integer.valueOf(video.playcount);
                 if (number >= 10000) {
-                    int i = number / 1000 % 10;
-                    int i2 = number / 10000;
-                    holder.playCount.setText(i2 + "." + i + "");
+                    int thousandsDigit = number / 1000 % 10;
+                    int tenThousands = number / 10000;
+                    holder.playCount.setText(tenThousands + "." + thousandsDigit + "");
                 } else {
                     holder.playCount.setText(String.valueOf(video.playcount));
                 }
