@@ -50,10 +50,10 @@ class GiftRoleResponseHandler extends ActivityResponseHandler<Fragment> {
                 TextView titleView = (TextView)view.findViewById(0x7f0e04d6);
                 ImageView logoView = (ImageView)view.findViewById(0x7f0e04d7);
                 TextView amountView = (TextView)view.findViewById(0x7f0e04d9);
-                titleView.setText(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getContent());
-                ImageLoaderHelper.displayImage(logoView, ((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getGiftSpecLogo());
+                titleView.setText(fragment.model.getGetgiftspec().getSyssendspec().get(j).getContent());
+                ImageLoaderHelper.displayImage(logoView, fragment.model.getGetgiftspec().getSyssendspec().get(j).getGiftSpecLogo());
                 // The amount is shown as its decimal string.
-                amountView.setText((new StringBuilder()).append(((NewMyFundModel.Syssendspec)fragment.model.getGetgiftspec().getSyssendspec().get(j)).getAmount()).toString());
+                amountView.setText((new StringBuilder()).append(fragment.model.getGetgiftspec().getSyssendspec().get(j).getAmount()).toString());
                 fragment.signRole.addView(view);
                 // divider between rows, not after the last one
                 if (j < -1 + fragment.model.getGetgiftspec().getSyssendspec().size()) {
