@@ -10,7 +10,7 @@ class AccountSafetyBackListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Back button: finishing returns to the previous screen.
         safety.finish();
     }

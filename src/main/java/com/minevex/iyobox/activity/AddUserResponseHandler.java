@@ -20,7 +20,7 @@ class AddUserResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] responseBody) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String res = new String(responseBody);
         ShowRoomGetManyUserModel model = JsonUtil.fromJson(res, ShowRoomGetManyUserModel.class);
         if (model != null && model.getErrorID() == 1) {//加入房间成功
@@ -32,6 +32,6 @@ class AddUserResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 }

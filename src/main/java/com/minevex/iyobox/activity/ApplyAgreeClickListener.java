@@ -26,10 +26,10 @@ class ApplyAgreeClickListener extends DebouncingOnClickListener {
     /**
      * Click event handler for the "Agree" button
      *
-     * @param arg0 The view that was clicked
+     * @param view The view that was clicked
      */
     @Override
-    public void doClick(View arg0) {
+    public void doClick(View view) {
         this.activity.onClickAgree();
     }
 }

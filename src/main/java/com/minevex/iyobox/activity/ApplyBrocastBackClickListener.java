@@ -18,6 +18,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
      }
        @Override
-        public void doClick(View paramView) {  activity.onClickReturn();
+        public void doClick(View view) {  activity.onClickReturn();
         }
     }

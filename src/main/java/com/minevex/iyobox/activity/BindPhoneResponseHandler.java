@@ -101,7 +101,7 @@ class BindPhoneResponseHandler extends ActivityResponseHandler<Activity>
      * codes.
      */
     @Override
-    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onResponseFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
     {
         ToastUtils.showToast(activity, 0x7f070068);
     }

@@ -29,7 +29,7 @@ class ClearMessagesResponseHandler extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onResponseFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
     {
         ToastUtils.showToastText(parent.parent.activity, "\u5220\u9664\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5");
     }

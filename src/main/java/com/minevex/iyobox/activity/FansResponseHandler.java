@@ -111,8 +111,8 @@ class FansResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-                          Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                          Throwable error) {
         // A failure leaves the current lists and pageIndex unchanged.
         ToastUtils.showToast(activity, R.string.server_err_retry);
         activity.mSflayoutRefresh.setRefreshing(false);

@@ -56,7 +56,7 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
     }
 
     @Override
-    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onResponseFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
     {
         activity.mSwipeLayout.setRefreshing(false);
     }

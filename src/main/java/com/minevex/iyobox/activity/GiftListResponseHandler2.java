@@ -24,7 +24,7 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] body) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] body) {
         String res = new String(body);
         CurBroastGiftModel model = JsonUtil.fromJson(res, CurBroastGiftModel.class);
 
@@ -63,7 +63,7 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         ToastUtils.showToast(activity, R.string.network_error);//设置回调错误处理
     }
 }

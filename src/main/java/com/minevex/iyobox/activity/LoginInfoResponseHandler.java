@@ -65,8 +65,8 @@ class LoginInfoResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-                          Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                          Throwable error) {
         parent.activity.progressDialog.dismiss();
     }
 }

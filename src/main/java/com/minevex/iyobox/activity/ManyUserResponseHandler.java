@@ -20,7 +20,7 @@ class ManyUserResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] responselBody) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] responselBody) {
         String res = new String(responselBody);
         // The field is overwritten before the check, so a failed or unparsable reply still
         // replaces the previous audience list.
@@ -34,6 +34,6 @@ class ManyUserResponseHandler extends ActivityResponseHandler<Activity> {
      * Network failures leave the audience list untouched.
      */
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 }

@@ -17,7 +17,7 @@ class OnlinePeopleResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] responselBody) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] responselBody) {
         String res = new String(responselBody);
         // The parsed model is stored even when null or carrying an error code, so
         // refreshUserAvatars must handle both.
@@ -29,6 +29,6 @@ class OnlinePeopleResponseHandler extends ActivityResponseHandler<Activity> {
      * Failures keep the previous online list.
      */
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 }

@@ -18,7 +18,7 @@ import org.apache.http.Header;
         }
 
         @Override
-        public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
             // Only errorid 1 sends what 1 to render the data. Other codes show a toast, and a null
             // parse leaves homepageData null; both send what 2 to stop the refresh spinner.
             activity.homepageData = null;

@@ -10,7 +10,7 @@ class PersonalHomepageEditInfoClickListener implements View.OnClickListener {
             this.activity=activity;
         }
 
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity, EditPersonalInfoActivity.class);
             // BACK is passed as false. The edit result returns to the activity under request code
             // 120.

@@ -23,7 +23,7 @@ import org.apache.http.Header;
     }
 
         @Override
-        public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] bytes) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
             YoYoErrorInfoModel errorInfo = JsonUtil.fromJson(new String(bytes),YoYoErrorInfoModel.class);
             // If the body parses to null, no branch matches and no feedback is shown.
             if ((errorInfo != null) && (errorInfo.errorid == 1))

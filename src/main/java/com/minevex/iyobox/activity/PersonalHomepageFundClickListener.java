@@ -13,7 +13,7 @@ import android.view.View;
         this.activity=activity;
      }
 
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity, MyFundActivity.class);
             activity.startActivity(intent);
         }

@@ -12,7 +12,7 @@ class PersonalHomepageReloadClickListener implements View.OnClickListener {
     /**
      * Reload button handler. All reload logic lives in the activity.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         activity.reloadHomepage();
 
     }

@@ -12,7 +12,7 @@ class PersonalSettingAboutClickListener implements View.OnClickListener {
         /**
          * Opens the about screen with a plain start and no extras.
          */
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity, AboutActivity.class);
             activity.startActivity(intent);
         }

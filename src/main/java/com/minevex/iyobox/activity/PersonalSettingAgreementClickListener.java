@@ -12,7 +12,7 @@ import android.view.View;
         /**
          * Shows the user agreement with a plain start, so settings gets no result back.
          */
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity, UserAgreementActivity.class);
             activity.startActivity(intent);
         }

@@ -23,7 +23,7 @@ import org.apache.http.Header;
      }
 
         @Override
-        public void onSuccess(int paramInt, Header[] headers, byte[] bytes) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
             HostRequestNum hostRequestNum = JsonUtil.fromJson(new String(bytes), HostRequestNum.class);
 
             if ((hostRequestNum != null) && (hostRequestNum.errorid == 1)) {

@@ -11,7 +11,7 @@ class PersonalSettingBackClickListener implements View.OnClickListener {
         /**
          * Closing settings returns to whichever screen started it.
          */
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             activity.finish();
         }
     }

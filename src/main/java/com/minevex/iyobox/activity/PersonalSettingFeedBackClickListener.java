@@ -9,7 +9,7 @@ import android.view.View;
          this.activity=personalSettingActivity;
      }
 
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity, FeedBackActivity.class);
             // The feedback result returns to the settings activity's onActivityResult with request
             // code 1.

@@ -13,7 +13,7 @@ import com.minevex.iyobox.util.AppConfig;
          this.activity=personalSettingActivity;
      }
 
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             // The stored login and third-party identity keys are removed before the server unbind,
             // so they stay cleared even if that request fails.
             SharedPreferences preferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -11,7 +11,7 @@ import android.view.View;
         /**
          * Opens the account safety screen. Nothing is passed and no result is expected.
          */
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             Intent intent = new Intent(activity,  AccountSafety.class);
             activity.startActivity(intent);
         }

@@ -57,8 +57,8 @@ class PhotoInfoResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-                          Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                          Throwable error) {
 
     }
 

@@ -56,13 +56,13 @@ class RecommendConcernHandler extends ActivityResponseHandler<Activity> {
      * 当请求失败时回调此方法
      * 显示网络错误提示
      *
-     * @param arg0 状态码
-     * @param arg1 响应头
-     * @param arg2 响应的主体内容，即请求失败返回的字节数据
-     * @param arg3 导致请求失败的异常
+     * @param statusCode 状态码
+     * @param headers 响应头
+     * @param responseBody 响应的主体内容，即请求失败返回的字节数据
+     * @param error 导致请求失败的异常
      */
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // On failure there is only a toast, and concernList is left unchanged.
         ToastUtils.showToast(this.activity, R.string.network_error);
     }

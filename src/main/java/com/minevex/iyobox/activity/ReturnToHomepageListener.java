@@ -11,7 +11,7 @@ class ReturnToHomepageListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, PersonalHomepageActivity.class);
         intent.putExtra("BACK", activity.showBackButton);
         // The caller receives result code 5 and the "BACK" extra once finish() returns to it.

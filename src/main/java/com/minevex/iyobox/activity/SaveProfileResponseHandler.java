@@ -21,7 +21,7 @@ class SaveProfileResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] headers, byte[] arg2) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Uses the userid held in loginInfo3 from before the save.
         new PurchaseApi()
                 .getUserInfo(
@@ -30,8 +30,8 @@ class SaveProfileResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] headers, byte[] arg2,
-                          Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                          Throwable error) {
         activity.progressDialog.dismiss();
         ToastUtils.showToastText(activity, "保存失败");
     }

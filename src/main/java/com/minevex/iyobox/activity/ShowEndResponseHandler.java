@@ -22,7 +22,7 @@ class ShowEndResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] body) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] body) {
         String res = new String(body);
         ShowRoomShowEndEntity showEndEntity = JsonUtil.fromJson(res, ShowRoomShowEndEntity.class);
 
@@ -42,7 +42,7 @@ class ShowEndResponseHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {//设置回调错误处理
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {//设置回调错误处理
         // A network failure closes the screen first and then shows the error toast.
         activity.finish();
         ToastUtils.showToast(activity, R.string.network_error);

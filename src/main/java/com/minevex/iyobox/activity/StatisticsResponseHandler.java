@@ -33,6 +33,6 @@ class StatisticsResponseHandler extends ActivityResponseHandler<Activity> {
      * Failures are ignored, and the fans rank stays as it was.
      */
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 }

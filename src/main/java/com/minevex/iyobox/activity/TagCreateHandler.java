@@ -35,7 +35,7 @@ class TagCreateHandler extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(parent.activity, "出错了，请重试", Toast.LENGTH_LONG).show();
     }
 }

@@ -75,7 +75,7 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
      * A network failure shows the same generic string, without a code.
      */
     @Override
-    public void onResponseFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onResponseFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
     {
         ToastUtils.showToast(activity, 0x7f07010c);
     }

@@ -26,7 +26,7 @@ class VerifyCodeResponseHandler2 extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseSuccess(int arg0, Header[] arg1, byte[] body) {
+    public void onResponseSuccess(int statusCode, Header[] headers, byte[] body) {
         // The raw body is logged before parsing, so a reply that fails to parse can still be read
         // in the log.
         Log.i("response---", new String(body));
@@ -63,7 +63,7 @@ class VerifyCodeResponseHandler2 extends ActivityResponseHandler<Activity> {
     }
 
     @Override
-    public void onResponseFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {//设置回调错误处理
+    public void onResponseFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {//设置回调错误处理
         ToastUtils.showToast(outer.activity, R.string.network_error);
     }
 }

@@ -64,7 +64,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     @SuppressLint("InflateParams")
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ChatMessage message = this.messages.get(position);
         boolean isSend = message.getIsSend();
         ItemHolder holder;

@@ -18,7 +18,7 @@ ChooseEpisodeClickListener(ChooseEpisodeViewHolder viewHolder, VideoEpisodeModel
 }
 
 @Override
-public void onClick(View paramView) {
+public void onClick(View view) {
     this.holder.mBtnChooseEpisode
             .setBackgroundDrawable(this.holder.adapter.context.getResources().getDrawable(2130838134));
     this.holder.adapter.selectionFlag = true;

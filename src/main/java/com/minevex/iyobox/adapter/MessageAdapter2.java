@@ -94,7 +94,7 @@ public class MessageAdapter2 extends BaseAdapter {
 
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		MessageViewHolder holder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.message_listitem2, null);

@@ -64,7 +64,7 @@ public class MessageAdapter3 extends BaseAdapter
      */
     @SuppressLint("NewApi")
 	@Override
-    public View getView(int position,  View convertView,  ViewGroup arg2) {
+    public View getView(int position,  View convertView,  ViewGroup parent) {
         MessageViewHolder2 holder;
     	if(convertView==null){
     		// The side is chosen only when a row is inflated. A recycled row keeps the layout it

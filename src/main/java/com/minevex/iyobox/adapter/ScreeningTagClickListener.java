@@ -22,7 +22,7 @@ ScreeningTagClickListener(ScreeningTagBuilder parent, int i, int t, String c) {
 }
 
 @Override
-public void onClick(final View paramView) {
+public void onClick(final View view) {
     // filterType 1, 2 and 3 drive region, type and time. Index 0 clears the matching region field.
     // Any other index stores the tag's trimmed text.
     if (this.builder.filterType == 1) {

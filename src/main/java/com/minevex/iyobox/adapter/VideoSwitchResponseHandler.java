@@ -58,7 +58,7 @@ class VideoSwitchResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Any transport failure shows one generic message and leaves the list as it was.
         ToastUtils.showToastRes(this.holder.builder.context, R.string.get_data_failed);
 

@@ -17,7 +17,7 @@ class AddVideoBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.dialog.onback();
     }
 }

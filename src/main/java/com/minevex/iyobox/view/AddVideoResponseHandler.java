@@ -41,7 +41,7 @@ class AddVideoResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
         ToastUtils.showToast(this.dialog.context, R.string.error_data_anomalies);
     }

@@ -46,7 +46,7 @@ class EpisodeListResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         DialogUtils.dismissDialog(dialog);
         ToastUtils.showToast(listener.dialog.context, R.string.error_data_anomalies);
     }

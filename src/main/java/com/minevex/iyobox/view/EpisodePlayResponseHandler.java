@@ -45,7 +45,7 @@ class EpisodePlayResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         DialogUtils.dismissDialog(this.dialog);
         ToastUtils.showToast(this.listener.dialog.context, R.string.error_data_anomalies);
     }

@@ -47,8 +47,8 @@ class SearchResponseHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt,
-                          Header[] paramArrayOfHeader, byte[] paramArrayOfByte,
-                          Throwable paramThrowable) {
+    public void onFailure(int statusCode,
+                          Header[] headers, byte[] responseBody,
+                          Throwable error) {
     }
 }

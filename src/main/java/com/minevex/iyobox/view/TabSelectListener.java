@@ -19,7 +19,7 @@ class TabSelectListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.callback != null) {
             this.owner.pageViews.get(this.owner.selectedIndex).setBackgroundResource(R.drawable.episode_series_btn_not_sel_bg);
             this.owner.pageViews.get(this.owner.selectedIndex).setTextColor(this.context.getResources().getColor(R.color.episodesTextNotselected));

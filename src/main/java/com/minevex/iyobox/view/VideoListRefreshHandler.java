@@ -47,7 +47,7 @@ class VideoListRefreshHandler extends ActivityResponseHandler {
     }
 
     @Override
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         this.dialog.refreshLayout.setRefreshing(false);
     }
 }

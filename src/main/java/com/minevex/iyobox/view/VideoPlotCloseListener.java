@@ -14,7 +14,7 @@ class VideoPlotCloseListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.dialog.close();
     }
 }

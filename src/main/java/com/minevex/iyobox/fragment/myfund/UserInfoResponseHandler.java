@@ -21,7 +21,7 @@ class UserInfoResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public void onFailure(int i, Header headers[], byte responseBody[], Throwable throwable) {
         ToastUtils.showToast(fragment.getActivity(), 0x7f070068);
     }
 

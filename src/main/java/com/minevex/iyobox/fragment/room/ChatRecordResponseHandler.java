@@ -52,7 +52,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+    public void onFailure( int statusCode, Header[] headers, byte[] responseBody, Throwable error ) {
         Toaster.showLongToast( fragment.getActivity(), R.string.network_no_response );
         // stop refreshing after response
         this.fragment.refreshLayout.setRefreshing( false );

@@ -56,7 +56,7 @@ class GiftListResponseHandler extends ActivityResponseHandler<Fragment> {
     }
 
     @Override
-    public void onFailure( int arg0, Header[] arg1, byte[] arg2, Throwable arg3 ) {
+    public void onFailure( int statusCode, Header[] headers, byte[] responseBody, Throwable error ) {
         Toaster.showToast( fragment.getActivity(), R.string.network_no_response );
     }
 }

@@ -13,7 +13,7 @@ class ShowMessageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick( View arg0 ) {
+    public void onClick( View view ) {
 		Toaster.showToast( fragment.getActivity(), R.string.user_pannel_hint );
     }
 }

@@ -44,7 +44,7 @@ class FavoriteMovieListHandler extends ActivityResponseHandler<Fragment> {
   }
 
   @Override
-  public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     fragment.refreshLayout.setRefreshing(false);
   }
 }

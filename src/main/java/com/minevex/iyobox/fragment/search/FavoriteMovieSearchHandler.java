@@ -48,7 +48,7 @@ class FavoriteMovieSearchHandler extends ActivityResponseHandler<Fragment> {
   }
 
   @Override
-  public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     fragment.refreshLayout.setRefreshing(false);
   }
 }

@@ -13,7 +13,7 @@ class SearchMovieFilterClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View view) {
     ColorDrawable cd = new ColorDrawable(fragment.getResources().getColor(R.color.black));
     if (fragment.popupWindow != null && fragment.hasMore) {
       fragment.imageView.setBackgroundResource(R.drawable.btn_hideing);

@@ -13,8 +13,8 @@ class SearchPopupItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int selectIndex,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int selectIndex,
+			long id) {
 		List<String> typeList = fragment.sAdapter.getNames();
 		List<String> typeIdList = fragment.sAdapter.getTitles();
 		fragment.keyword = typeIdList.get(selectIndex);

@@ -25,7 +25,7 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     ToastUtils.showLongToast(this.fragment.getActivity(), 2131165288);
     this.fragment.refreshLayout.setRefreshing(false);

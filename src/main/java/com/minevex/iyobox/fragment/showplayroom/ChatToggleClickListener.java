@@ -19,7 +19,7 @@ class ChatToggleClickListener
 
   @Override
   @TargetApi(16)
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only the tag "1" takes this branch. Any other tag, including none, falls to the text-input
     // branch.

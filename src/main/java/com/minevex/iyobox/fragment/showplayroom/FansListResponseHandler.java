@@ -23,7 +23,7 @@ class FansListResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     // Toasts here use the application context, not the activity.
     ToastUtils.showToast(this.fragment.appContext, 2131165288);

@@ -26,7 +26,7 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     // Network failure shows one fixed toast. No arrays are touched.
     ToastUtils.showToast(this.fragment.getActivity(), 2131165288);

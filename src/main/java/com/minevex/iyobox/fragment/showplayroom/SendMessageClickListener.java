@@ -23,7 +23,7 @@ class SendMessageClickListener
 
   @Override
   @TargetApi(17)
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The bar is collapsed on every click, even when nothing is sent.
     if (this.fragment.bottomBar.getVisibility() == View.VISIBLE)

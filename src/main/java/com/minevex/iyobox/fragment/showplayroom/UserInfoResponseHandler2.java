@@ -24,7 +24,7 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     ToastUtils.showToast(this.fragment.getActivity(), 2131165288);
   }

@@ -25,7 +25,7 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     ToastUtils.showLongToast(this.fragment.activity, 2131165288);
   }

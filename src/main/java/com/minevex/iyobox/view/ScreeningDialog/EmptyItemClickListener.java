@@ -13,7 +13,7 @@ class EmptyItemClickListener implements AdapterView.OnItemClickListener {
     this.dialog = dialog;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
   }
 }

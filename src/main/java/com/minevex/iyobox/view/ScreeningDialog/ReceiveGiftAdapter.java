@@ -27,11 +27,11 @@ class ReceiveGiftAdapter extends BaseAdapter {
     return this.dialog.gifts.size();
   }
 
-  public Object getItem(int paramInt) {
+  public Object getItem(int position) {
     return null;
   }
 
-  public long getItemId(int paramInt) {
+  public long getItemId(int position) {
     return 0L;
   }
 

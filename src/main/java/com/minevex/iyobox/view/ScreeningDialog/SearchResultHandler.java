@@ -56,7 +56,7 @@ class SearchResultHandler extends ActivityResponseHandler {
   /**
    * A failed request leaves the current results on screen.
    */
-  public void handleFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void handleFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 }

@@ -67,7 +67,7 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
   /**
    * Any failed request shows a fixed text toast.
    */
-  public void handleFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void handleFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
     ToastUtils.showToastText(this.dialog.getActivity(), "获取数据失败");
   }

@@ -17,7 +17,7 @@ class ShowGiftCloseClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.dialog.closeDialog();
   }

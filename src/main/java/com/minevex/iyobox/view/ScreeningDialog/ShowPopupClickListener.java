@@ -16,7 +16,7 @@ class ShowPopupClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.dialog.clickpopuwindow();
   }

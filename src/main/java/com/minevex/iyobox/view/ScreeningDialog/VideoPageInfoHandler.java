@@ -61,7 +61,7 @@ class VideoPageInfoHandler extends ActivityResponseHandler {
   /**
    * A failed request leaves the dialog unchanged.
    */
-  public void handleFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void handleFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 }
