@@ -23,35 +23,35 @@ class VideoSwitchResponseHandler extends ActivityResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decodes the bytes with the platform default charset.
-        VideoSwitch localVideoSwitch = JsonUtil.fromJson(new String(responseBody),  VideoSwitch.class);
+        VideoSwitch videoSwitch = JsonUtil.fromJson(new String(responseBody),  VideoSwitch.class);
         // An unparseable body is dropped silently. No toast is shown and the list stays unchanged.
-        if (localVideoSwitch != null) {
+        if (videoSwitch != null) {
             // errorid 1 means success. Any other value is shown appended to the error text, for
             // example the message followed by "5".
-            if (localVideoSwitch.errorid == 1) {
+            if (videoSwitch.errorid == 1) {
                 // Cleared in place, so whoever passed this list to buildTagRow sees the new
                 // contents.
                 this.holder.builder.episodeList.clear();
-                for (int i = 0; i < localVideoSwitch.typevideolist.size(); i++) {
+                for (int i = 0; i < videoSwitch.typevideolist.size(); i++) {
                     // Only these nine fields are copied into each new MovieSecond.
-                    MovieSecond localMovieSecond = new MovieSecond();
-                    localMovieSecond.updateepisodescount = localVideoSwitch.typevideolist.get(i).updateepisodescount;
-                    localMovieSecond.videogroupid = localVideoSwitch.typevideolist.get(i).videogroupid;
-                    localMovieSecond.videoid = localVideoSwitch.typevideolist.get(i).videoid;
-                    localMovieSecond.videogroupimgurl = localVideoSwitch.typevideolist.get(i).videogroupimgurl;
-                    localMovieSecond.videoname = localVideoSwitch.typevideolist.get(i).videoname;
-                    localMovieSecond.playcount = localVideoSwitch.typevideolist.get(i).playcount;
-                    localMovieSecond.videogroupname = localVideoSwitch.typevideolist.get(i).videogroupname;
-                    localMovieSecond.episodesnums = localVideoSwitch.typevideolist.get(i).episodesnums;
-                    localMovieSecond.curepisodesnums = localVideoSwitch.typevideolist.get(i).curepisodesnums;
-                    this.holder.builder.episodeList.add(localMovieSecond);
+                    MovieSecond movieSecond = new MovieSecond();
+                    movieSecond.updateepisodescount = videoSwitch.typevideolist.get(i).updateepisodescount;
+                    movieSecond.videogroupid = videoSwitch.typevideolist.get(i).videogroupid;
+                    movieSecond.videoid = videoSwitch.typevideolist.get(i).videoid;
+                    movieSecond.videogroupimgurl = videoSwitch.typevideolist.get(i).videogroupimgurl;
+                    movieSecond.videoname = videoSwitch.typevideolist.get(i).videoname;
+                    movieSecond.playcount = videoSwitch.typevideolist.get(i).playcount;
+                    movieSecond.videogroupname = videoSwitch.typevideolist.get(i).videogroupname;
+                    movieSecond.episodesnums = videoSwitch.typevideolist.get(i).episodesnums;
+                    movieSecond.curepisodesnums = videoSwitch.typevideolist.get(i).curepisodesnums;
+                    this.holder.builder.episodeList.add(movieSecond);
                 }
                 // The callback is optional. The list is updated even without it.
                 if (this.holder.builder.callback != null) {
                     this.holder.builder.callback.onMovieSecondsUpdated(this.holder.builder.episodeList, this.holder.builder.screening.getclassname());
                 }
             } else {
-                ToastUtils.showToast(this.holder.builder.context, this.holder.builder.context.getResources().getString(R.string.formate_error_id) + localVideoSwitch.errorid);
+                ToastUtils.showToast(this.holder.builder.context, this.holder.builder.context.getResources().getString(R.string.formate_error_id) + videoSwitch.errorid);
             }
         }
 

@@ -131,8 +131,8 @@ public class ShareHelper {
 		new File(root).mkdirs();
 		// For user 17 the name is "17_", then the current milliseconds, then ".jpg".
 		String jpgName = userId + "_" + System.currentTimeMillis() + ".jpg";
-		String localPath = root + jpgName;
-		screenshotPath = localPath;
+		String path = root + jpgName;
+		screenshotPath = path;
 
 		// The whole window's root view is captured, not just rootView. Its drawing cache stays
 		// enabled afterwards.
@@ -140,7 +140,7 @@ public class ShareHelper {
 		windowView.setDrawingCacheEnabled(true);
 		windowView.buildDrawingCache();
 		Bitmap bitmap = windowView.getDrawingCache();
-		File file = new File(localPath);
+		File file = new File(path);
 		// A failed create is only logged, and the write below is still tried.
 		if(!file.exists()){
 			try {
@@ -152,7 +152,7 @@ public class ShareHelper {
 		if (bitmap != null) {
 			FileOutputStream outputStream = null;
 			try {
-				outputStream = new FileOutputStream(localPath);
+				outputStream = new FileOutputStream(path);
 				// Saved as JPEG at quality 50. The upload gets the bitmap itself and starts only
 				// if the file could be opened.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);

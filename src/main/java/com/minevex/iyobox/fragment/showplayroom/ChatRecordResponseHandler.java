@@ -34,19 +34,19 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    ShowRoomChatRecordModel localShowRoomChatRecordModel = JsonUtil.fromJson(new String(responseBody), ShowRoomChatRecordModel.class);
+    ShowRoomChatRecordModel showRoomChatRecordModel = JsonUtil.fromJson(new String(responseBody), ShowRoomChatRecordModel.class);
     // A success with an empty chat list is handled like an unknown error: no toast, and only the
     // spinner stops.
-    if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 1) && (localShowRoomChatRecordModel.getChatList().size() > 0))
+    if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 1) && (showRoomChatRecordModel.getChatList().size() > 0))
     {
-      for (ShowRoomChatRecordModel.Chat localChat : localShowRoomChatRecordModel.getChatList())
+      for (ShowRoomChatRecordModel.Chat chat : showRoomChatRecordModel.getChatList())
       {
         // Each record's body is itself JSON and is parsed into a chat Message.
-        this.fragment.currentMessage = JsonUtil.fromJson(localChat.getBody(), Message.class);
+        this.fragment.currentMessage = JsonUtil.fromJson(chat.getBody(), Message.class);
         this.fragment.messageList.add(this.fragment.currentMessage);
       }
       // The first record's log time becomes pageIndex.
-      this.fragment.pageIndex = localShowRoomChatRecordModel.getChatList().get(0).getLogTime();
+      this.fragment.pageIndex = showRoomChatRecordModel.getChatList().get(0).getLogTime();
       // Older history goes in front of the current messages
       GuestShowRoomChatFragment.chatMessages.addAll(0, this.fragment.messageList);
       // Gift names and keywords are handed to the adapter before it redraws, so gift messages can
@@ -56,15 +56,15 @@ class ChatRecordResponseHandler extends ActivityResponseHandler<Fragment>
       if ((this.fragment.chatListView != null) && (this.fragment.messageList != null))
         this.fragment.chatListView.setSelection(this.fragment.messageList.size());
     }
-    else if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 2))
+    else if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 2))
       ToastUtils.showLongToast(this.fragment.getActivity(), 2131165355);
-    else if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 3))
+    else if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 3))
       ToastUtils.showLongToast(this.fragment.getActivity(), 2131165356);
-    else if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 512))
+    else if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 512))
       ToastUtils.showLongToast(this.fragment.getActivity(), 2131165357);
-    else if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 513))
+    else if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 513))
       ToastUtils.showLongToast(this.fragment.getActivity(), 2131165358);
-    else if ((localShowRoomChatRecordModel != null) && (localShowRoomChatRecordModel.errorid == 514))
+    else if ((showRoomChatRecordModel != null) && (showRoomChatRecordModel.errorid == 514))
       ToastUtils.showLongToast(this.fragment.getActivity(), 2131165359);
     // The spinner is stopped whatever the outcome, including a null parse.
     this.fragment.refreshLayout.setRefreshing(false);

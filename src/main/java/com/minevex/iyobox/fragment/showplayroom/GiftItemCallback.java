@@ -20,8 +20,8 @@ class GiftItemCallback
   @Override
   public void onCompleted()
   {
-    CheckedState localCheckedState = new CheckedState();
-    localCheckedState.checked = true;
-    EventBus.getDefault().post(localCheckedState);
+    CheckedState checkedState = new CheckedState();
+    checkedState.checked = true;
+    EventBus.getDefault().post(checkedState);
   }
 }

@@ -23,10 +23,10 @@ class GiftItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    VisibilityState localVisibilityState = new VisibilityState();
-    localVisibilityState.visible = true;
+    VisibilityState visibilityState = new VisibilityState();
+    visibilityState.visible = true;
     // This is posted before the selection, so listeners see it even if selectItem does nothing.
-    EventBus.getDefault().post(localVisibilityState);
+    EventBus.getDefault().post(visibilityState);
     // The message list is static, so every fragment instance selects from the same list.
     this.fragment.messageCache.playVoiceMessage(GuestShowRoomChatFragment.chatMessages, position, new GiftItemCallback(this));
     this.fragment.chatAdapter.notifyDataSetChanged();

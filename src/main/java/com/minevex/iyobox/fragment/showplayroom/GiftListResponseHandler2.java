@@ -53,12 +53,12 @@ class GiftListResponseHandler2 extends ActivityResponseHandler<Fragment>
         this.fragment.giftKeywords[i] = this.fragment.allGifts.get(i).getGiftSpecName();
         this.fragment.giftNames[i] = this.fragment.allGifts.get(i).getGiftSpecLogo();
         // A separate loader is made for every gift, each caching to the app cache directory.
-        AsyncImageLoader localAsyncImageLoader = new AsyncImageLoader(this.fragment.getActivity());
-        localAsyncImageLoader.setCacheToFile(true);
-        localAsyncImageLoader.setCacheDir(this.fragment.getActivity().getCacheDir().getAbsolutePath());
+        AsyncImageLoader asyncImageLoader = new AsyncImageLoader(this.fragment.getActivity());
+        asyncImageLoader.setCacheToFile(true);
+        asyncImageLoader.setCacheDir(this.fragment.getActivity().getCacheDir().getAbsolutePath());
         // The index goes along with the request, so a bitmap lands in its own slot even if loads
         // finish out of order.
-        localAsyncImageLoader.loadImage(this.fragment.giftNames[i], true, new GiftImageLoadListener(this, i));
+        asyncImageLoader.loadImage(this.fragment.giftNames[i], true, new GiftImageLoadListener(this, i));
       }
     }
     else if ((this.fragment.userGift != null) && (this.fragment.userGift.getErrorid() == 2))

@@ -34,14 +34,14 @@ class RoomUserJoinResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    ShowRoomGetManyUserModel localShowRoomGetManyUserModel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
+    ShowRoomGetManyUserModel showRoomGetManyUserModel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
     // A null parse result or an error id other than 1 is silent.
-    if ((localShowRoomGetManyUserModel != null) && (localShowRoomGetManyUserModel.getErrorID() == 1))
+    if ((showRoomGetManyUserModel != null) && (showRoomGetManyUserModel.getErrorID() == 1))
     {
       Log.i("totalpeople", new String(responseBody));
       // Only the first user in the list is used. The -112 code matches the one used for joins in
       // UserActionListener.
-      EventBus.getDefault().post(new UserEntry(localShowRoomGetManyUserModel.getUserList().get(0), -112));
+      EventBus.getDefault().post(new UserEntry(showRoomGetManyUserModel.getUserList().get(0), -112));
     }
   }
 }

@@ -24,24 +24,24 @@ class UserActionListener
     // The argument must contain a '/'. The id is the segment after the first one, e.g. "room/42"
     // gives "42".
     String str = participant.split("/")[1];
-    Message localMessage = new Message();
+    Message message = new Message();
     // Joins use -112. RoomUserJoinResponseHandler tags its entries with the same code.
-    localMessage.what = -112;
-    Bundle localBundle = new Bundle();
-    localBundle.putString("userid", str);
-    localMessage.setData(localBundle);
-    this.fragment.uiHandler.sendMessage(localMessage);
+    message.what = -112;
+    Bundle bundle = new Bundle();
+    bundle.putString("userid", str);
+    message.setData(bundle);
+    this.fragment.uiHandler.sendMessage(message);
   }
 
   @Override
   public void onMemberLeft(String participant)
   {
-    Message localMessage = new Message();
+    Message message = new Message();
     // Leaves use -113.
-    localMessage.what = -113;
-    Bundle localBundle = new Bundle();
-    localBundle.putString("userid", participant.split("/")[1]);
-    localMessage.setData(localBundle);
-    this.fragment.uiHandler.sendMessage(localMessage);
+    message.what = -113;
+    Bundle bundle = new Bundle();
+    bundle.putString("userid", participant.split("/")[1]);
+    message.setData(bundle);
+    this.fragment.uiHandler.sendMessage(message);
   }
 }

@@ -32,10 +32,10 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    NewUserInfoModel localNewUserInfoModel = JsonUtil.fromJson(new String(responseBody), NewUserInfoModel.class);
+    NewUserInfoModel newUserInfoModel = JsonUtil.fromJson(new String(responseBody), NewUserInfoModel.class);
     // Only error id 1 updates the text. Any other id, or a null parse, leaves it unchanged with no
     // message.
-    if ((localNewUserInfoModel != null) && (localNewUserInfoModel.getErrorid() == 1))
-      this.fragment.priceText.setText(NumberFormatter.formatCount(localNewUserInfoModel.getUserinfo().getLivebeans()) + "豆");
+    if ((newUserInfoModel != null) && (newUserInfoModel.getErrorid() == 1))
+      this.fragment.priceText.setText(NumberFormatter.formatCount(newUserInfoModel.getUserinfo().getLivebeans()) + "豆");
   }
 }

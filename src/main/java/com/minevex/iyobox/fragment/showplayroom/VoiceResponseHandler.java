@@ -33,17 +33,17 @@ class VoiceResponseHandler extends ActivityResponseHandler<Fragment>
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    MesVoice localMesVoice = JsonUtil.fromJson(new String(responseBody), MesVoice.class);
-    if ((localMesVoice != null) && (localMesVoice.errorid == 1))
+    MesVoice mesVoice = JsonUtil.fromJson(new String(responseBody), MesVoice.class);
+    if ((mesVoice != null) && (mesVoice.errorid == 1))
     {
-      String voiceUrl = localMesVoice.getVoiceUrl();
+      String voiceUrl = mesVoice.getVoiceUrl();
       // The division drops the remainder, e.g. 2500 gives 2.
       EventBus.getDefault().post(new ShowRecord(302, voiceUrl, this.fragment.speechDuration / 1000L));
     }
-    else if (localMesVoice != null)
+    else if (mesVoice != null)
     {
       // The error id is added to the end of the generic message.
-      ToastUtils.showLongToast(this.fragment.activity, this.fragment.getResources().getString(2131165452) + localMesVoice.errorid);
+      ToastUtils.showLongToast(this.fragment.activity, this.fragment.getResources().getString(2131165452) + mesVoice.errorid);
     }
   }
 }
