@@ -188,14 +188,13 @@ public class IntoBordcastFragment extends bscyFragment  {
 	}
 
 	/**
-	 * Arguments pass to startShowPlay in order. Callers send (myId, roomId, room type, play type,
-	 * video id, flag), so the parameter names do not describe what arrives.
+	 * Arguments pass to startShowPlay in order.
 	 */
-	private void requestStartShow(String videoId, String newVideoId, String videoClass1, String playtype, String switchvideoid, String newbSwitchVideoFlag) {
+	private void requestStartShow(String userId, String roomId, String roomType, String playType, String videoId, String switchVideoFlag) {
 
 		ShowRoomApi request = new ShowRoomApi();
 		ShowStartResponseHandler callback = new ShowStartResponseHandler(this, this);
-		request.startShowPlay(videoId, newVideoId, videoClass1, playtype, switchvideoid, newbSwitchVideoFlag, callback);
+		request.startShowPlay(userId, roomId, roomType, playType, videoId, switchVideoFlag, callback);
 	}
 
 
