@@ -75,7 +75,7 @@ class HosterRoomHandler extends Handler
         {
             switch (message.what)
             {
-                case 2:    // '\002'
+                case 2:
                 {
                     // Keeps at most three entries: adding a fourth drops the oldest one at index
                     // 0.
@@ -96,7 +96,7 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 3:    // '\003'
+                case 3:
                 {
                     // The adapter is notified only when the object was actually still in the list.
                     // An entry already trimmed out makes this a no-op.
@@ -107,7 +107,7 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 4:    // '\004'
+                case 4:
                 {
                     // Orientation 2 is landscape. The three-item overlay list only updates in
                     // landscape, while tempMessages grows without a cap in every orientation.
@@ -137,7 +137,7 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 5:    // '\005'
+                case 5:
                 {
                     if (hoster.recentMessages.remove(message.obj))
                     {
@@ -146,7 +146,7 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 11:    // '\013'
+                case 11:
                 {
                     // Visibility 8 is View.GONE.
                     hoster.mRlProMediaContr.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 14:    // '\016'
+                case 14:
                 {
                     hoster.resumeVoice();
                     return;
@@ -211,13 +211,13 @@ class HosterRoomHandler extends Handler
                     return;
                 }
 
-                case 15:    // '\017'
+                case 15:
                 {
                     hoster.sendMessageEvent("", 113);
                     return;
                 }
 
-                case 1:    // '\001'
+                case 1:
                 {
                     com.minevex.iyobox.model.Message chatMessage = (com.minevex.iyobox.model.Message) message.obj;
                     String photo = chatMessage.getPhoto();
