@@ -29,8 +29,8 @@ public class PieceGuestFragment$$ViewBinder<T extends PieceGuestFragment> implem
         target.mTvTiShi = finder.castView(view, 2131625024, "field 'mTvTiShi'");
         view = finder.findRequiredView(source, 2131625350, "field 'mRlClickSeries'");
         target.mRlClickSeries = finder.castView(view, 2131625350, "field 'mRlClickSeries'");
-        view = finder.findRequiredView(source, 2131625352, "field 'mTextView4Fdsf'");
-        target.mTextView4Fdsf = finder.castView(view, 2131625352, "field 'mTextView4Fdsf'");
+        view = finder.findRequiredView(source, 2131625352, "field 'mTvEpisodeCount'");
+        target.mTvEpisodeCount = finder.castView(view, 2131625352, "field 'mTvEpisodeCount'");
         view = finder.findRequiredView(source, 2131625347, "field 'mPieceNum'");
         target.mPieceNum = finder.castView(view, 2131625347, "field 'mPieceNum'");
         view = finder.findRequiredView(source, 2131624222, "field 'mSwipeRefreshMsgs'");
@@ -104,7 +104,7 @@ public class PieceGuestFragment$$ViewBinder<T extends PieceGuestFragment> implem
         target.mImTitle = null;
         target.mTvTiShi = null;
         target.mRlClickSeries = null;
-        target.mTextView4Fdsf = null;
+        target.mTvEpisodeCount = null;
         target.mPieceNum = null;
         target.mSwipeRefreshMsgs = null;
         target.mImAddFoucus = null;

@@ -66,7 +66,7 @@ public class PieceGuestFragment extends bscyFragment {
     @Bind(value = R.id.rl_click_series)
     RelativeLayout mRlClickSeries;
     @Bind(value = R.id.textView4_fdsf)
-    TextView mTextView4Fdsf;
+    TextView mTvEpisodeCount;
     @Bind(value = R.id.piece_num)
     TextView mPieceNum;
     @Bind(value = R.id.swipe_refresh_msgs)

@@ -58,9 +58,9 @@ class PieceHostHandler extends Handler {
                     // Example with totalPieceCount 10: 10 loaded episodes gives "10集全", and 7
                     // gives "更新至7集".
                     if (host.totalPieceCount == host.seriesVideoList.size()) {
-                        host.mTextView4Fdsf.setText(host.totalPieceCount + "集全");
+                        host.mTvEpisodeCount.setText(host.totalPieceCount + "集全");
                     } else {
-                        host.mTextView4Fdsf.setText("更新至" + host.seriesVideoList.size() + "集");
+                        host.mTvEpisodeCount.setText("更新至" + host.seriesVideoList.size() + "集");
                     }
 
                     // 加载片单选集布局

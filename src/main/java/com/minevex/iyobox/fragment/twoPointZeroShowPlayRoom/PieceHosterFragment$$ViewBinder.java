@@ -52,8 +52,8 @@ public class PieceHosterFragment$$ViewBinder<T extends com.minevex.iyobox.fragme
         target.series();
       }
     });
-    view = finder.findRequiredView(source, 2131625352, "field 'mTextView4Fdsf'");
-    target.mTextView4Fdsf = finder.castView(view, 2131625352, "field 'mTextView4Fdsf'");
+    view = finder.findRequiredView(source, 2131625352, "field 'mTvEpisodeCount'");
+    target.mTvEpisodeCount = finder.castView(view, 2131625352, "field 'mTvEpisodeCount'");
     view = finder.findRequiredView(source, 2131625347, "field 'mPieceNum'");
     target.mPieceNum = finder.castView(view, 2131625347, "field 'mPieceNum'");
     view = finder.findRequiredView(source, 2131624222, "field 'mSwipeRefreshMsgs'");
@@ -119,7 +119,7 @@ public class PieceHosterFragment$$ViewBinder<T extends com.minevex.iyobox.fragme
     target.mImTitle = null;
     target.mTvTiShi = null;
     target.mRlClickSeries = null;
-    target.mTextView4Fdsf = null;
+    target.mTvEpisodeCount = null;
     target.mPieceNum = null;
     target.mSwipeRefreshMsgs = null;
   }

@@ -101,7 +101,7 @@ public class PieceHosterFragment extends bscyFragment{
     @Bind(R.id.rl_click_series)
     RelativeLayout mRlClickSeries;
     @Bind(R.id.tv_4fdsf)
-    TextView mTextView4Fdsf;
+    TextView mTvEpisodeCount;
     @Bind(R.id.tv_piece_num)
     TextView mPieceNum;
 
@@ -190,9 +190,9 @@ public class PieceHosterFragment extends bscyFragment{
         if (1 < seriesVideoList.size()) {
             mRlClickSeries.setVisibility(View.VISIBLE);
             if (totalPieceCount==seriesVideoList.size()){
-                mTextView4Fdsf.setText(totalPieceCount+"");
+                mTvEpisodeCount.setText(totalPieceCount+"");
             }else {
-                mTextView4Fdsf.setText(""+seriesVideoList.size()+"");
+                mTvEpisodeCount.setText(""+seriesVideoList.size()+"");
             }
 
             View inflate = getActivity().getLayoutInflater().inflate(R.layout.fragment_piece_layout, null);
