@@ -146,7 +146,7 @@ public class ActivityApi {
      * @param DeviceModel  手机机型，提交前去掉空格
      * @param OSVersion    手机版本
      * @param version
-     * @param nettodo      网络类型
+     * @param netType      网络类型
      * @param handler
      */
 
@@ -155,7 +155,7 @@ public class ActivityApi {
                                        String platuid,
                                         String communityoid,
                                         String IMEI, String longitude, String latitude,
-                                        String  DeviceModel,String  OSVersion,String version,String nettodo,
+                                        String  DeviceModel,String  OSVersion,String version,String netType,
         ActivityResponseHandler   handler){
 
         String url =baseUrl+ commandRedEnvelopePath;
@@ -172,7 +172,7 @@ public class ActivityApi {
         fields="activitykey="+activitykey+"&activityono="+ activityno+"&appport="+appport
                 + "&commandcode="+commandcode+"&communityoid="+communityoid + "&communityosign="+osign
                 + "&communityuid="+communityuid+"&devicemodel="+DeviceModel+"&imei="+IMEI
-                + "&latitude="+latitude+"&longitude="+longitude+"&nettype="+nettodo
+                + "&latitude="+latitude+"&longitude="+longitude+"&nettype="+netType
                 + "&osversion="+OSVersion+"&platform="+platform+"&platuid="+platuid
                 + "&t="+t+"&version="+version;
 
@@ -198,7 +198,7 @@ public class ActivityApi {
         params.put("imei",IMEI);
         params.put("latitude",latitude);
         params.put("longitude",longitude);
-        params.put("nettype",nettodo);
+        params.put("nettype",netType);
         params.put("osversion",OSVersion);
 
         params.put("platform", platform);
