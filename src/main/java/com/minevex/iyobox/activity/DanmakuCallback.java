@@ -21,6 +21,6 @@ class DanmakuCallback implements u {
     }
 
     @Override
-    public void a(e arg0) {
+    public void a(e danmakuItem) {
     }
 }

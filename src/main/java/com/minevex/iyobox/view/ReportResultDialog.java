@@ -47,7 +47,7 @@ public class ReportResultDialog extends Dialog {
      * once.
      */
     @OnClick(R.id.btn_sure_result)
-    public void sureReuslt(View paramView) {
+    public void sureReuslt(View view) {
         dismiss();
     }
 
