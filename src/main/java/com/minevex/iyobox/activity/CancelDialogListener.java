@@ -7,16 +7,16 @@ class CancelDialogListener
 {
     final ClearMessagesClickListener parent;
 
-    CancelDialogListener(ClearMessagesClickListener clearmessagesclicklistener)
+    CancelDialogListener(ClearMessagesClickListener clearMessagesClickListener)
     {
-        parent = clearmessagesclicklistener;
+        parent = clearMessagesClickListener;
     }
 
     /**
      * Cancel only dismisses the dialog, and no messages are touched or sent.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
     }
 }

@@ -7,9 +7,9 @@ class ClearMessagesClickListener
 {
     final UserMessage activity;
 
-    ClearMessagesClickListener(UserMessage usermessage)
+    ClearMessagesClickListener(UserMessage userMessage)
     {
-        activity = usermessage;
+        activity = userMessage;
     }
 
     /**

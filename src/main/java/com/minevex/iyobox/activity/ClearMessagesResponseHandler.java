@@ -11,10 +11,10 @@ class ClearMessagesResponseHandler extends ActivityResponseHandler<Activity>
 {
     final ConfirmClearListener parent;
 
-    ClearMessagesResponseHandler(ConfirmClearListener confirmclearlistener, Activity activity)
+    ClearMessagesResponseHandler(ConfirmClearListener confirmClearListener, Activity activity)
     {
         super(activity);
-        parent = confirmclearlistener;
+        parent = confirmClearListener;
     }
 
     /**

@@ -9,14 +9,14 @@ class ConfirmClearListener
 {
     final ClearMessagesClickListener parent;
 
-    ConfirmClearListener(ClearMessagesClickListener clearmessagesclicklistener)
+    ConfirmClearListener(ClearMessagesClickListener clearMessagesClickListener)
     {
-        parent = clearmessagesclicklistener;
+        parent = clearMessagesClickListener;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         // With no friend info loaded or an empty list there is nothing to clear, so no request is
         // sent. The dialog is already dismissed either way.
         if (parent.activity.mFriendInfo == null || parent.activity.mFriendInfo.getConcernList().size() == 0)

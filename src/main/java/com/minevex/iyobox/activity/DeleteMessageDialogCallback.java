@@ -10,9 +10,9 @@ class DeleteMessageDialogCallback
     final UserChatListItemLongClickListener parent;
     final int position;
 
-    DeleteMessageDialogCallback(UserChatListItemLongClickListener userchatlistitemlongclicklistener, int i)
+    DeleteMessageDialogCallback(UserChatListItemLongClickListener userChatListItemLongClickListener, int i)
     {
-        parent = userchatlistitemlongclicklistener;
+        parent = userChatListItemLongClickListener;
         position = i;
     }
 
@@ -20,7 +20,7 @@ class DeleteMessageDialogCallback
      * Deletes the stored chat first, then posts 112 with the position so the handler removes the
      * row on its own thread. The position is the one captured at long-press time.
      */
-    public void onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
+    public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence)
     {
         parent.activity.mChatDatabase.deleteChatList(parent.activity.mChatList.get(position).userid);
         android.os.Message message = android.os.Message.obtain();

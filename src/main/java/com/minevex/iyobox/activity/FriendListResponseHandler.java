@@ -17,10 +17,10 @@ class FriendListResponseHandler extends ActivityResponseHandler<Activity>
      */
     final boolean refresh;
 
-    FriendListResponseHandler(UserMessage usermessage, Activity context, boolean flag)
+    FriendListResponseHandler(UserMessage userMessage, Activity context, boolean flag)
     {
         super(context);
-        activity = usermessage;
+        activity = userMessage;
         refresh = flag;
     }
 

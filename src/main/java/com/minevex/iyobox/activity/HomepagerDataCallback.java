@@ -75,16 +75,16 @@ import org.apache.http.Header;
                 }
             }
 
-            RelativeLayout.LayoutParams layoutparams = null;
+            RelativeLayout.LayoutParams layoutParams = null;
             // R0V and R0P get a square pager. Other roles get 16:9, e.g. width 1080 gives height
             // 607 (607.5 truncated).
             if ("R0V".equals(activity.homePagerModel.user.Role) ||
                     "R0P".equals(activity.homePagerModel.user.Role)) {
-                layoutparams = new RelativeLayout.LayoutParams(activity.screenWidth, activity.screenWidth);
+                layoutParams = new RelativeLayout.LayoutParams(activity.screenWidth, activity.screenWidth);
             } else {
-                layoutparams = new RelativeLayout.LayoutParams(activity.screenWidth, (int) (activity.screenWidth * 0.5625));
+                layoutParams = new RelativeLayout.LayoutParams(activity.screenWidth, (int) (activity.screenWidth * 0.5625));
             }
-            activity.personalviewpager.setLayoutParams(layoutparams);
+            activity.personalviewpager.setLayoutParams(layoutParams);
             activity.personalviewpager.postInvalidate();
 
 

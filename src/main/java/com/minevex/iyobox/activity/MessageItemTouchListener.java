@@ -9,9 +9,9 @@ class MessageItemTouchListener
     final UserMessageAdapter adapter;
     final int position;
 
-    MessageItemTouchListener(UserMessageAdapter usermessageadapter, int i)
+    MessageItemTouchListener(UserMessageAdapter userMessageAdapter, int i)
     {
-        adapter = usermessageadapter;
+        adapter = userMessageAdapter;
         position = i;
     }
 
@@ -19,10 +19,10 @@ class MessageItemTouchListener
      * Records this row's position and view before passing the event to the shared detector, whose
      * callbacks read mItemCount.
      */
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent motionEvent)
     {
         adapter.messageActivity.mItemCount = position;
         adapter.currentView = view;
-        return adapter.gestureDetector.onTouchEvent(motionevent);
+        return adapter.gestureDetector.onTouchEvent(motionEvent);
     }
 }

@@ -11,39 +11,39 @@ class MessageLongPressCallback
 {
     final UserMessageAdapter adapter;
 
-    MessageLongPressCallback(UserMessageAdapter usermessageadapter)
+    MessageLongPressCallback(UserMessageAdapter userMessageAdapter)
     {
-        adapter = usermessageadapter;
+        adapter = userMessageAdapter;
     }
 
     /**
      * Deletes the message at mItemCount on the server. It sends the source and an id chosen by
      * that source: AnceID for GG, FansID for GZ, ShowRoomID for FYS and LIVE.
      */
-    public void onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence)
+    public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence)
     {
-        UserMessageInfo usermessageinfo = adapter.items.get(adapter.messageActivity.mItemCount);
-        ServerApi serverapi = new ServerApi();
-        String s = String.valueOf(usermessageinfo.getUserID());
+        UserMessageInfo userMessageInfo = adapter.items.get(adapter.messageActivity.mItemCount);
+        ServerApi serverApi = new ServerApi();
+        String s = String.valueOf(userMessageInfo.getUserID());
         String s1 = String.valueOf(adapter.messageActivity.mLoginInfo.userinfo.userid);
         // Any other source sends id 0.
         int j = 0;
-        if ("GG".equals(usermessageinfo.getSource()))
+        if ("GG".equals(userMessageInfo.getSource()))
         {
-            j = usermessageinfo.getAnceID();
+            j = userMessageInfo.getAnceID();
         } else
-        if ("GZ".equals(usermessageinfo.getSource()))
+        if ("GZ".equals(userMessageInfo.getSource()))
         {
-            j = usermessageinfo.getFansID();
+            j = userMessageInfo.getFansID();
         } else
-        if ("FYS".equals(usermessageinfo.getSource()))
+        if ("FYS".equals(userMessageInfo.getSource()))
         {
-            j = usermessageinfo.getShowRoomID();
+            j = userMessageInfo.getShowRoomID();
         } else
-        if ("LIVE".equals(usermessageinfo.getSource()))
+        if ("LIVE".equals(userMessageInfo.getSource()))
         {
-            j = usermessageinfo.getShowRoomID();
+            j = userMessageInfo.getShowRoomID();
         }
-        serverapi.deleteUserMsg(String.valueOf(adapter.messageActivity.loginInfo.userinfo.userid), usermessageinfo.getSource(), String.valueOf(j), new DeleteMessageHandler(this, adapter.messageActivity));
+        serverApi.deleteUserMsg(String.valueOf(adapter.messageActivity.loginInfo.userinfo.userid), userMessageInfo.getSource(), String.valueOf(j), new DeleteMessageHandler(this, adapter.messageActivity));
     }
 }

@@ -16,7 +16,7 @@ class UserChatHideFaceListener implements View.OnTouchListener
      * Any touch clears mIsRecording and hides the face pager, its indicator and the bottom bar (8
      * is GONE). It returns false so the touch carries on to the view.
      */
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent motionEvent)
     {
         activity.mIsRecording = false;
         activity.mFaceViewPager.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class UserChatItemClickListener
      * Tapping row i plays that entry of the screen's messageList, and nothing follows its
      * completion.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int i, long l)
     {
         activity.mSoundHelper.playVoiceMessage(activity.messageList, i, new UserChatItemClickCallback(this));
     }

@@ -7,9 +7,9 @@ class UserChatListBackListener
 {
     final UserChatListActivity activity;
 
-    UserChatListBackListener(UserChatListActivity userchatlistactivity)
+    UserChatListBackListener(UserChatListActivity userChatListActivity)
     {
-        activity = userchatlistactivity;
+        activity = userChatListActivity;
     }
 
     /**

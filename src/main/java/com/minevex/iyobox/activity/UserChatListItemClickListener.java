@@ -9,16 +9,16 @@ class UserChatListItemClickListener
 {
     final UserChatListActivity activity;
 
-    UserChatListItemClickListener(UserChatListActivity userchatlistactivity)
+    UserChatListItemClickListener(UserChatListActivity userChatListActivity)
     {
-        activity = userchatlistactivity;
+        activity = userChatListActivity;
     }
 
     /**
      * Opens UserChatActivity for row i. The "userid" and "username" extras carry that row's
      * fields.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int i, long l)
     {
         Intent intent = new Intent(activity, com.minevex.iyobox.activity.UserChatActivity.class);
         intent.putExtra("userid", activity.mChatList.get(i).userid);

@@ -8,16 +8,16 @@ class UserChatListItemLongClickListener
 {
     final UserChatListActivity activity;
 
-    UserChatListItemLongClickListener(UserChatListActivity userchatlistactivity)
+    UserChatListItemLongClickListener(UserChatListActivity userChatListActivity)
     {
-        activity = userchatlistactivity;
+        activity = userChatListActivity;
     }
 
     /**
      * Shows a one-item dialog whose callback gets row i. Returning true consumes the long press,
      * so no item click follows it.
      */
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public boolean onItemLongClick(AdapterView adapterView, View view, int i, long l)
     {
         (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).items(
             new CharSequence[] {

@@ -18,20 +18,20 @@ class UserChatTouchListener implements View.OnTouchListener
         activity = parent;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent motionEvent)
     {
         // Action 0 is ACTION_DOWN and starts recording. Actions 1 and 3 (ACTION_UP, ACTION_CANCEL)
         // share one ending path.
-        switch (motionevent.getAction())
+        switch (motionEvent.getAction())
         {
         case MotionEvent.ACTION_DOWN: 
             activity.mLogo.setVisibility(View.VISIBLE);
             activity.mIsCancelled = true;
-            activity.mDownX = motionevent.getX();
-            activity.mDownY = motionevent.getY();
+            activity.mDownX = motionEvent.getX();
+            activity.mDownY = motionEvent.getY();
             AudioStorage.startRecording();
             activity.mRecordStartTime = System.currentTimeMillis();
-            activity.startVoiceTimer(motionevent);
+            activity.startVoiceTimer(motionEvent);
             return false;
         
         case MotionEvent.ACTION_UP:
@@ -39,7 +39,7 @@ class UserChatTouchListener implements View.OnTouchListener
             // While mIsLoading is set, a release only clears the flag and skips onVoiceTouchUp.
             if (!activity.mIsLoading)
             {
-                activity.onVoiceTouchUp(motionevent);
+                activity.onVoiceTouchUp(motionEvent);
                 return false;
             } else
             {

@@ -29,13 +29,13 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
     @Override
     public void onResponseSuccess(int statusCode, Header headers[], byte responseBody[])
     {
-        ShowRoomGetManyUserModel showroomgetmanyusermodel;
-        showroomgetmanyusermodel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
-        if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 1)
+        ShowRoomGetManyUserModel showRoomGetManyUserModel;
+        showRoomGetManyUserModel = JsonUtil.fromJson(new String(responseBody), ShowRoomGetManyUserModel.class);
+        if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 1)
         {
             // The reply holds the one user asked for; position selects the chat row.
-            activity.mChatList.get(position).sex = showroomgetmanyusermodel.getUserList().get(0).getSex();
-            activity.mChatList.get(position).role = showroomgetmanyusermodel.getUserList().get(0).getRole();
+            activity.mChatList.get(position).sex = showRoomGetManyUserModel.getUserList().get(0).getSex();
+            activity.mChatList.get(position).role = showRoomGetManyUserModel.getUserList().get(0).getRole();
             // -112 tells the handler to save the updated row to the chat database.
             Message message = Message.obtain();
             message.what = -112;
@@ -45,29 +45,29 @@ class UserInfoResponseHandler2 extends ActivityResponseHandler<Activity>
         }
         // Error codes 2, 512, 513 and 514 get fixed toasts. Any other code shows a generic string
         // followed by the code, and a null parse result shows nothing.
-        if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 2)
+        if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 2)
         {
             ToastUtils.showToastText(activity, "\u7528\u6237\u4E0D\u5B58\u5728");
             return;
         }
-        if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 512)
+        if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 512)
         {
             ToastUtils.showToastText(activity, "\u6570\u636E\u5F02\u5E38");
             return;
         }
-        if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 513)
+        if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 513)
         {
             ToastUtils.showToastText(activity, "\u8D85\u65F6");
             return;
         }
-        if (showroomgetmanyusermodel != null && showroomgetmanyusermodel.getErrorID() == 514)
+        if (showRoomGetManyUserModel != null && showRoomGetManyUserModel.getErrorID() == 514)
         {
             ToastUtils.showToastText(activity, "\u6570\u636E\u5F02\u5E38");
             return;
         }
-        if (showroomgetmanyusermodel != null)
+        if (showRoomGetManyUserModel != null)
         {
-            ToastUtils.showToastText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f07010c)).append(showroomgetmanyusermodel.getErrorID()).toString());
+            ToastUtils.showToastText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f07010c)).append(showRoomGetManyUserModel.getErrorID()).toString());
         }
     }
 

@@ -41,12 +41,12 @@ class UserMessageAdapter extends BaseAdapter
     final UserMessage messageActivity;
     int type;
 
-    public UserMessageAdapter(UserMessage usermessage, Context activityContext, List list, int i)
+    public UserMessageAdapter(UserMessage userMessage, Context activityContext, List list, int i)
     {
         super();
         holder = null;
         filter = "";
-        messageActivity = usermessage;
+        messageActivity = userMessage;
         context = activityContext;
         inflater = LayoutInflater.from(activityContext);
         items = list;
@@ -74,7 +74,7 @@ class UserMessageAdapter extends BaseAdapter
      * Reuses the holder stored in the view tag. A new touch listener is set on every bind because
      * a recycled view can show a different position.
      */
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int i, View view, ViewGroup viewGroup)
     {
         if (view == null)
         {
@@ -103,12 +103,12 @@ class UserMessageAdapter extends BaseAdapter
      * Returning true makes the row's touch listener claim ACTION_DOWN. Without it, the rest of the
      * gesture never reaches the detector, and taps and long presses go unseen.
      */
-    public boolean onDown(MotionEvent motionevent)
+    public boolean onDown(MotionEvent motionEvent)
     {
         return true;
     }
 
-    public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1)
     {
         return false;
     }
@@ -116,7 +116,7 @@ class UserMessageAdapter extends BaseAdapter
     /**
      * A long press offers one delete entry, and the callback finds the row through mItemCount.
      */
-    public void onLongPress(MotionEvent motionevent)
+    public void onLongPress(MotionEvent motionEvent)
     {
         (new com.afollestad.materialdialogs.MaterialDialog.Builder(messageActivity)).items(
             new CharSequence[] {
@@ -124,24 +124,24 @@ class UserMessageAdapter extends BaseAdapter
             }).itemsCallback(new MessageLongPressCallback(this)).show();
     }
 
-    public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1)
     {
         return false;
     }
 
-    public void onShowPress(MotionEvent motionevent)
+    public void onShowPress(MotionEvent motionEvent)
     {
     }
 
-    public boolean onSingleTapUp(MotionEvent motionevent)
+    public boolean onSingleTapUp(MotionEvent motionEvent)
     {
         UserMessageInfo usermessageinfo;
-        ServerApi serverapi;
+        ServerApi serverApi;
         int i;
         // mItemCount was set by MessageItemTouchListener just before this gesture, so it indexes
         // the tapped row.
         usermessageinfo = items.get(messageActivity.mItemCount);
-        serverapi = new ServerApi();
+        serverApi = new ServerApi();
         i = messageActivity.mLoginInfo.userinfo.userid;
         messageActivity.mIntent = new Intent();
         // getSource() must be non-null, because switching on a null String throws
@@ -201,11 +201,11 @@ class UserMessageAdapter extends BaseAdapter
         case "FYS":
             // FYS and LIVE send the same room-status query and differ only in the reply handler.
             // LIVE's handler also gets the login userid.
-            serverapi.getShowRoomStatus(i, usermessageinfo.getUserID(), usermessageinfo.getShowRoomID(), usermessageinfo.getSroom_record_id(), usermessageinfo.getSroom_show_record_id(), new ShowroomPlayHandler(this, messageActivity, usermessageinfo));
+            serverApi.getShowRoomStatus(i, usermessageinfo.getUserID(), usermessageinfo.getShowRoomID(), usermessageinfo.getSroom_record_id(), usermessageinfo.getSroom_show_record_id(), new ShowroomPlayHandler(this, messageActivity, usermessageinfo));
             break;
 
         case "LIVE":
-            serverapi.getShowRoomStatus(i, usermessageinfo.getUserID(), usermessageinfo.getShowRoomID(), usermessageinfo.getSroom_record_id(), usermessageinfo.getSroom_show_record_id(), new LivePlayStatusHandler(this, messageActivity, usermessageinfo, i));
+            serverApi.getShowRoomStatus(i, usermessageinfo.getUserID(), usermessageinfo.getShowRoomID(), usermessageinfo.getSroom_record_id(), usermessageinfo.getSroom_show_record_id(), new LivePlayStatusHandler(this, messageActivity, usermessageinfo, i));
             break;
 
         default:

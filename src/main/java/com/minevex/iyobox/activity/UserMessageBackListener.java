@@ -7,9 +7,9 @@ class UserMessageBackListener
 {
     final UserMessage activity;
 
-    UserMessageBackListener(UserMessage usermessage)
+    UserMessageBackListener(UserMessage userMessage)
     {
-        activity = usermessage;
+        activity = userMessage;
     }
 
     /**

@@ -8,16 +8,16 @@ class UserMessageItemClickListener
 {
     final UserMessage activity;
 
-    UserMessageItemClickListener(UserMessage usermessage)
+    UserMessageItemClickListener(UserMessage userMessage)
     {
-        activity = usermessage;
+        activity = userMessage;
     }
 
     /**
      * Empty, because row taps go through MessageItemTouchListener and the adapter's gesture
      * detector.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int i, long l)
     {
     }
 }

@@ -7,17 +7,17 @@ class UserMessageRefreshListener
 {
     final UserMessage activity;
 
-    UserMessageRefreshListener(UserMessage usermessage)
+    UserMessageRefreshListener(UserMessage userMessage)
     {
-        activity = usermessage;
+        activity = userMessage;
     }
 
     //判断刷新类型，是顶部刷新或底部刷新
-    public void onRefresh(SwipyRefreshLayoutDirection swipyrefreshlayoutdirection)
+    public void onRefresh(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection)
     {
         // A pull from the top passes false, so the reply replaces the list. Any other direction
         // passes true, so the reply is appended.
-        if (swipyrefreshlayoutdirection == SwipyRefreshLayoutDirection.TOP)
+        if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP)
         {
             activity.refresh(false);
         } else

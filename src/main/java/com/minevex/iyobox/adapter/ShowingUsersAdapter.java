@@ -72,13 +72,13 @@ public class ShowingUsersAdapter extends BaseAdapter {
         holder.mImgHeadPhoto.setTag(position);
         ImageLoaderHelper.displayImage(holder.mImgVPic, playingList.get(position).getVideo().getVideoimgurl());
 
-        FrameLayout.LayoutParams layoutparams = (FrameLayout.LayoutParams) holder.mImgVPic.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.mImgVPic.getLayoutParams();
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // The cover is one third of the screen height, using integer division. For example, a 1920
         // px tall display gives 640 px. It is set on every bind.
-        layoutparams.height = wm.getDefaultDisplay().getHeight() / 3;
-        holder.mImgVPic.setLayoutParams(layoutparams);
+        layoutParams.height = wm.getDefaultDisplay().getHeight() / 3;
+        holder.mImgVPic.setLayoutParams(layoutParams);
 
         holder.mImgVPic.setTag(position);
         if (!TextUtils.isEmpty(playingList.get(position).getVideo().getVideoname())) {

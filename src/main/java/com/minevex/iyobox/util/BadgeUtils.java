@@ -24,19 +24,19 @@ public class BadgeUtils {
     /**
      * 角标
      */
-    public static void setBadge(String badgeString, ImageView imageview, final String tag) {
+    public static void setBadge(String badgeString, ImageView imageView, final String tag) {
 
         // tag must be non-null. Only "1" and "2" pick a drawable; any other tag keeps the current
         // background but still makes the view visible. badgeString is never read.
         if (tag.equals("1")) {
-            imageview.setBackgroundResource(R.drawable.icon_hot);
+            imageView.setBackgroundResource(R.drawable.icon_hot);
         } else if (tag.equals("2")) {
-            imageview.setBackgroundResource(R.drawable.icon_new);
+            imageView.setBackgroundResource(R.drawable.icon_new);
         }
-        imageview.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
     }
 
-    public static void setVipBadge(String showVipSignalR, String liveVipSingalR, ImageView imageview, String roomType) {
+    public static void setVipBadge(String showVipSignalR, String liveVipSingalR, ImageView imageView, String roomType) {
 
         // Null flags count as "0", so a missing flag hides the badge instead of making parseInt
         // throw.
@@ -51,18 +51,18 @@ public class BadgeUtils {
             // vip_badge and any other type gets shiti_vip_type. liveVipSingalR is parsed only when
             // the show flag is not 1.
             if (1 == (Integer.parseInt(showVipSignalR)) && "10000".equals(roomType)) {
-                imageview.setVisibility(View.VISIBLE);
-                imageview.setBackgroundResource(R.drawable.vip_badge);
+                imageView.setVisibility(View.VISIBLE);
+                imageView.setBackgroundResource(R.drawable.vip_badge);
             } else if (1 == (Integer.parseInt(showVipSignalR))) {
 
-                imageview.setVisibility(View.VISIBLE);
-                imageview.setBackgroundResource(R.drawable.shiti_vip_type);
+                imageView.setVisibility(View.VISIBLE);
+                imageView.setBackgroundResource(R.drawable.shiti_vip_type);
             } else if (1 == (Integer.parseInt(liveVipSingalR))) {
 
-                imageview.setVisibility(View.VISIBLE);
-                imageview.setBackgroundResource(R.drawable.live_vip_type);
+                imageView.setVisibility(View.VISIBLE);
+                imageView.setBackgroundResource(R.drawable.live_vip_type);
             } else {
-                imageview.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
             }
         }
     }

@@ -17,23 +17,23 @@ class ScrollArrowListener extends RecyclerView.OnScrollListener {
     final ImageView btnArrowRight;
     final VideoSectionBuilder sectionBuilder;
 
-    ScrollArrowListener(VideoSectionBuilder videosectionbuilder, 
+    ScrollArrowListener(VideoSectionBuilder videoSectionBuilder, 
             ImageView leftArrow, List list, ImageView rightArrow) {
-        sectionBuilder = videosectionbuilder;
+        sectionBuilder = videoSectionBuilder;
         btnArrowLeft = leftArrow;
         items = list;
         btnArrowRight = rightArrow;
         scrollOffset = 0;
     }
 
-    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-        super.onScrollStateChanged(recyclerview, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
     }
 
-    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+    public void onScrolled(RecyclerView recyclerView, int i, int j) {
         int k = 0;
         float f = AppConfig.screenWidth;
-        super.onScrolled(recyclerview, i, j);
+        super.onScrolled(recyclerView, i, j);
         // The offset is the running sum of dx values, not a position read back from the
         // RecyclerView.
         scrollOffset = scrollOffset + i;

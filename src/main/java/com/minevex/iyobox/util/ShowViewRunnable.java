@@ -6,9 +6,9 @@ class ShowViewRunnable implements Runnable {
 	final VideoSectionBuilder builder;
 	final View view;
 	
-	ShowViewRunnable(VideoSectionBuilder videosectionbuilder, 
+	ShowViewRunnable(VideoSectionBuilder videoSectionBuilder, 
 			View targetView) {
-		builder = videosectionbuilder;
+		builder = videoSectionBuilder;
 		view = targetView;
 	}
 	

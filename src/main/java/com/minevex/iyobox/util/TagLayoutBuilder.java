@@ -42,10 +42,10 @@ public class TagLayoutBuilder {
 
         List<UserTags> list = new ArrayList<UserTags>();
         for (int i = 0; i < taglist.size(); i++) {
-            UserTags usertags = taglist.get(i);
-            if (usertags != null && usertags.getStatus() != null
-                    && usertags.getStatus().equals("S0A")) {
-                list.add(usertags);
+            UserTags userTags = taglist.get(i);
+            if (userTags != null && userTags.getStatus() != null
+                    && userTags.getStatus().equals("S0A")) {
+                list.add(userTags);
             }
         }
 
@@ -193,7 +193,7 @@ public class TagLayoutBuilder {
     }
 
 
-    public static void addTagButtons(Context context, FlowLayout flowlayout, List<TelecastRoomHomePageForPersonal.TaglistEntity> taglist) {
+    public static void addTagButtons(Context context, FlowLayout flowLayout, List<TelecastRoomHomePageForPersonal.TaglistEntity> taglist) {
         int taglistSize = taglist.size();
         Random randomNum = new Random();
         int randomResult = 0;
@@ -218,7 +218,7 @@ public class TagLayoutBuilder {
             button.setTextColor(context.getResources().getColorStateList(R.color.tag_selector));
             button.setText(taglist.get(i).TagName);
             button.setBackgroundResource(TAG_BACKGROUNDS[randomResult]);
-            flowlayout.addView(button);
+            flowLayout.addView(button);
         }
     }
 }

@@ -47,8 +47,8 @@ class UploadResponseHandler extends JsonHttpResponseHandler {
                     }
                 }
             }
-        } catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch (JSONException jSONException) {
+            jSONException.printStackTrace();
             ToastUtils.showToast(context, "这个是bug啊");
         }
     }

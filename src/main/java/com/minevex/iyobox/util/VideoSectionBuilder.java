@@ -74,12 +74,12 @@ public class VideoSectionBuilder {
                                 view = inflatersv.inflate(R.layout.section_item_title_banner, null);
                             }
                             if (view != null) {
-                                TextView textview = (TextView) ButterKnife.findById(view, R.id.ordinarytext);
+                                TextView textView = (TextView) ButterKnife.findById(view, R.id.ordinarytext);
                                 ImageView arrowImage = (ImageView) ButterKnife.findById(view, R.id.cover_arr_image);
                                 ImageView headerImage = (ImageView) ButterKnife.findById(view, R.id.banner_header_image);
                                 MarginUtils.setViewMargins(headerImage, 30, 0, 0, 0);
                                 MarginUtils.setViewMargins(arrowImage, 0, 20, 0, 0);
-                                textview.setText(iu.title);
+                                textView.setText(iu.title);
                                 RelativeLayout rr_header = (RelativeLayout) ButterKnife.findById(view, R.id.header_rel);
                                 rr_header.setTag(iu);
                                 rr_header.setOnClickListener(new SectionTitleClickListener(this, context));

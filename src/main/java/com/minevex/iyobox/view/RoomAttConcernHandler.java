@@ -37,13 +37,13 @@ import org.apache.http.Header;
             else
                 flag = 0;
             dialog.user.setIsConcern(flag);
-            TextView textview = dialog.mTvIsAtt;
+            TextView textView = dialog.mTvIsAtt;
             int j;
             if(dialog.user.getIsConcern() == 0)
                 j = 2131165297;
             else
                 j = 2131165298;
-            textview.setText(j);
+            textView.setText(j);
         } else
         if(model == null)
             return;

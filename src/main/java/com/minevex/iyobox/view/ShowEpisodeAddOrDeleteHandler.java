@@ -26,31 +26,31 @@ import org.apache.http.Header;
 		// The wait dialog closes first, on every success reply, including ones whose model is
 		// null.
 		DialogUtils.dismissDialog(waitDialog);
-        TelecastRoomAddOrDeleteModel telecastroomaddordeletemodel = JsonUtil.fromJson(new String(bytes), TelecastRoomAddOrDeleteModel.class);
+        TelecastRoomAddOrDeleteModel telecastRoomAddOrDeleteModel = JsonUtil.fromJson(new String(bytes), TelecastRoomAddOrDeleteModel.class);
         // Only errorid 1 dismisses the episode dialog. Error codes show a toast and leave it open,
         // errorid 4 uses its own text, and a null model returns silently.
-        if(telecastroomaddordeletemodel != null && telecastroomaddordeletemodel.getErrorid() == 1)
+        if(telecastRoomAddOrDeleteModel != null && telecastRoomAddOrDeleteModel.getErrorid() == 1)
             dialog.dismiss();
         else
-        if(telecastroomaddordeletemodel == null)
+        if(telecastRoomAddOrDeleteModel == null)
             return;
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 2)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 2)
             ToastUtils.showToast(dialog.context, 2131165355);
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 3)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 3)
             ToastUtils.showToast(dialog.context, 2131165356);
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 4)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 4)
             ToastUtils.showToastText(dialog.context, "\u7247\u5355\u5DF2\u6EE1\uFF0C\u8BF7\u91CD\u65B0\u9009\u62E9");
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 512)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 512)
             ToastUtils.showToast(dialog.context, 2131165357);
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 513)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 513)
             ToastUtils.showToast(dialog.context, 2131165358);
         else
-        if(telecastroomaddordeletemodel.getErrorid() == 514)
+        if(telecastRoomAddOrDeleteModel.getErrorid() == 514)
             ToastUtils.showToast(dialog.context, 2131165359);
     }
 

@@ -37,22 +37,22 @@ class ShowEpisodeGridAdapter
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int i, View view, ViewGroup viewGroup)
     {
     	// A new view is inflated each call and the recycled view is ignored. The label shows
     	// position + 1, so position 0 reads 1, and colours follow selected[i].
     	View v=View.inflate(dialog.context, 2130903282, null);
-        ImageView imageview = (ImageView)v.findViewById(2131625071);
-        TextView textview = (TextView)v.findViewById(2131625072);
-        textview.setText((new StringBuilder()).append(i + 1).append("").toString());
+        ImageView imageView = (ImageView)v.findViewById(2131625071);
+        TextView textView = (TextView)v.findViewById(2131625072);
+        textView.setText((new StringBuilder()).append(i + 1).append("").toString());
         if(dialog.selected[i])
         {
-            imageview.setBackgroundResource(2130838249);
-            textview.setTextColor(dialog.context.getResources().getColor(2131558431));
+            imageView.setBackgroundResource(2130838249);
+            textView.setTextColor(dialog.context.getResources().getColor(2131558431));
         } else
         {
-            imageview.setBackgroundResource(2130838248);
-            textview.setTextColor(dialog.context.getResources().getColor(2131558755));
+            imageView.setBackgroundResource(2130838248);
+            textView.setTextColor(dialog.context.getResources().getColor(2131558755));
         }
         return v;
     }

@@ -15,7 +15,7 @@ class ShowEpisodeItemClickListener
     }
 
     @Override
-    public void onItemClick( AdapterView adapterview, View view, int i, long l )
+    public void onItemClick( AdapterView adapterView, View view, int i, long l )
     {
         // Toggles position i. selected and episodeNames are parallel arrays, and a deselected
         // entry's name is set to null so confirm skips it.

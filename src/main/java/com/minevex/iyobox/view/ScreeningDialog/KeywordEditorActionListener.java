@@ -9,8 +9,8 @@ import com.minevex.iyobox.util.KeyboardUtil;
 class KeywordEditorActionListener implements TextView.OnEditorActionListener {
   final NewSearchMovieDialog dialog;
 
-  KeywordEditorActionListener(NewSearchMovieDialog newsearchmoviedialog) {
-    this.dialog = newsearchmoviedialog;
+  KeywordEditorActionListener(NewSearchMovieDialog newSearchMovieDialog) {
+    this.dialog = newSearchMovieDialog;
   }
 
   /**

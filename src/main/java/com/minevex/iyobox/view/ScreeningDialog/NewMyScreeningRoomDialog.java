@@ -231,9 +231,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 		                   			  headLayout.setOnClickListener(new TypeClickListener(this));
 		                   			  SyLinearLayoutManager layoutmanger = new SyLinearLayoutManager(getActivity());
 		                   			  layoutmanger.setOrientation(LinearLayoutManager.HORIZONTAL);
-		                   			  RecyclerView recyclerview = ButterKnife.findById(typeView, R.id.square_recyclerview);
-		                   			  recyclerview.setLayoutManager(layoutmanger);
-		                   			  recyclerview.setVisibility(View.VISIBLE);
+		                   			  RecyclerView recyclerView = ButterKnife.findById(typeView, R.id.square_recyclerview);
+		                   			  recyclerView.setLayoutManager(layoutmanger);
+		                   			  recyclerView.setVisibility(View.VISIBLE);
 	                   			  
 		                   			  List<Video> videodatas=new ArrayList<Video>();
 		                              for (NewMyPlayModel.TypeVideoInfo.VideoInfo video : typeinfo.typevideolist) {
@@ -258,9 +258,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 	                          	  // The adapter and the scroll listener share the same videodatas
 	                          	  // list, so they stay in step only while that list object is
 	                          	  // kept.
-	                          	  recyclerview.setOnScrollListener(new VideoListScrollListener(this,leftImg,videodatas,rightImg));
-	                   			 recyclerview.setHorizontalScrollBarEnabled(false);
-	                   			  recyclerview.setAdapter(recyclerviewadapter);
+	                          	  recyclerView.setOnScrollListener(new VideoListScrollListener(this,leftImg,videodatas,rightImg));
+	                   			 recyclerView.setHorizontalScrollBarEnabled(false);
+	                   			  recyclerView.setAdapter(recyclerviewadapter);
 	                   			  // View.setPadding takes pixels, so the 30 does not scale with
 	                   			  // screen density.
 	                   			  typeView.setPadding(30, 0, 0, 0);
@@ -293,9 +293,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 		                   			  headLayout.setOnClickListener(new MoreTypeClickListener(this));
 		                   			  SyLinearLayoutManager layoutmanger = new SyLinearLayoutManager(getActivity());
 		                   			  layoutmanger.setOrientation(LinearLayoutManager.HORIZONTAL);
-		                   			  RecyclerView recyclerview = ButterKnife.findById(moreView, R.id.square_recyclerview);
-		                   			  recyclerview.setLayoutManager(layoutmanger);
-		                   			  recyclerview.setVisibility(View.VISIBLE);
+		                   			  RecyclerView recyclerView = ButterKnife.findById(moreView, R.id.square_recyclerview);
+		                   			  recyclerView.setLayoutManager(layoutmanger);
+		                   			  recyclerView.setVisibility(View.VISIBLE);
 	                   			  
 		                   			  List<Video> videodatas=new ArrayList<Video>();
 		                              for (NewMyPlayModel.TypeVideoInfo.VideoInfo video : typeinfo.typevideolist) {
@@ -315,9 +315,9 @@ public class NewMyScreeningRoomDialog extends DialogFragment implements Fragment
 		                            if(fragmentRef==null)return;
 	                          	  SelectableVideoAdapter  recyclerviewadapter=new SelectableVideoAdapter(getActivity(),videodatas,viewType,3,loginInfo,new MoreVideoSelectListener(this));
 
-	                          	  recyclerview.setOnScrollListener(new VideoTypeScrollListener(this,leftImg,videodatas,rightImg));
-	                   			 recyclerview.setHorizontalScrollBarEnabled(false);
-	                   			  recyclerview.setAdapter(recyclerviewadapter);
+	                          	  recyclerView.setOnScrollListener(new VideoTypeScrollListener(this,leftImg,videodatas,rightImg));
+	                   			 recyclerView.setHorizontalScrollBarEnabled(false);
+	                   			  recyclerView.setAdapter(recyclerviewadapter);
 	                   			  moreView.setPadding(30, 0, 0, 0);
 	            		          mLinearLayout.addHeaderView(moreView,null,false);
 		                   			  

@@ -19,9 +19,9 @@ class VideoGroupAdapter extends BaseAdapter
 {
     final NewSearchMovieDialog dialog;
 
-    VideoGroupAdapter(NewSearchMovieDialog newsearchmoviedialog)
+    VideoGroupAdapter(NewSearchMovieDialog newSearchMovieDialog)
         {
-            dialog = newsearchmoviedialog;
+            dialog = newSearchMovieDialog;
         }
 
     /**

@@ -14,7 +14,7 @@ public class VideoGroupViewHolder
     TextView countView;
 	final NewSearchMovieDialog dialog;
 
-	public VideoGroupViewHolder(NewSearchMovieDialog newsearchmoviedialog) {
-		dialog = newsearchmoviedialog;
+	public VideoGroupViewHolder(NewSearchMovieDialog newSearchMovieDialog) {
+		dialog = newSearchMovieDialog;
 	}
 }

@@ -12,9 +12,9 @@ class FriendClickListener2 extends DebouncingOnClickListener {
     final StudioInvitationGuestDialog$$ViewBinder binder;
     final StudioInvitationGuestDialog dialog;
 
-    FriendClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
-        binder = viewbinder;
-        dialog = studioinvitationguestdialog;
+    FriendClickListener2(StudioInvitationGuestDialog$$ViewBinder viewBinder, StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        binder = viewBinder;
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override

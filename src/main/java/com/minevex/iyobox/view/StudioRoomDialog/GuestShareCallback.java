@@ -7,14 +7,14 @@ class GuestShareCallback implements ShareContentCustomizeCallback {
 
     final StudioInvitationGuestDialog dialog;
 
-    GuestShareCallback(StudioInvitationGuestDialog studioinvitationguestdialog) {
-        dialog = studioinvitationguestdialog;
+    GuestShareCallback(StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override
-    public void onShare(Platform platform, Platform.ShareParams shareparams)
+    public void onShare(Platform platform, Platform.ShareParams shareParams)
     {
         // Sets share type 4 on the parameters for whichever platform OnekeyShare is sharing to.
-        shareparams.setShareType(Platform.SHARE_WEBPAGE);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
     }
 }

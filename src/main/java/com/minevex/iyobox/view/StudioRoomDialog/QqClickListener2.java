@@ -12,9 +12,9 @@ class QqClickListener2 extends DebouncingOnClickListener {
     final StudioInvitationGuestDialog$$ViewBinder binder;
     final StudioInvitationGuestDialog dialog;
 
-    QqClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
-        binder = viewbinder;
-        dialog = studioinvitationguestdialog;
+    QqClickListener2(StudioInvitationGuestDialog$$ViewBinder viewBinder, StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        binder = viewBinder;
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override

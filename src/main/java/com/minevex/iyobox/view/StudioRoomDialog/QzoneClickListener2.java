@@ -12,9 +12,9 @@ class QzoneClickListener2 extends DebouncingOnClickListener {
     final StudioInvitationGuestDialog$$ViewBinder binder;
     final StudioInvitationGuestDialog dialog;
 
-    QzoneClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
-        binder = viewbinder;
-        dialog = studioinvitationguestdialog;
+    QzoneClickListener2(StudioInvitationGuestDialog$$ViewBinder viewBinder, StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        binder = viewBinder;
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override

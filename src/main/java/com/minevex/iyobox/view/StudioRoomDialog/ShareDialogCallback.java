@@ -15,8 +15,8 @@ class ShareDialogCallback implements ShareContentCustomizeCallback {
     }
 
     @Override
-    public void onShare(Platform platform, Platform.ShareParams shareparams)
+    public void onShare(Platform platform, Platform.ShareParams shareParams)
     {
-        shareparams.setShareType(Platform.SHARE_WEBPAGE);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
     }
 }

@@ -24,31 +24,31 @@ class ShareResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
-        super.onSuccess(i, headers, jsonobject);
+    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
+        super.onSuccess(i, headers, jSONObject);
         try {
-            if (jsonobject == null)
+            if (jSONObject == null)
                 return;
             // errorid values 2, 3 and 4 each toast their own fixed text. Any other value except 1
             // toasts a string resource.
-            if (1 != jsonobject.getInt("errorid")) {
-                if (2 == jsonobject.getInt("errorid")) {
+            if (1 != jSONObject.getInt("errorid")) {
+                if (2 == jSONObject.getInt("errorid")) {
                     Toaster.showToastText(dialog.context, "\u5931\u8D25");
                     return;
                 }
-                if (3 == jsonobject.getInt("errorid")) {
+                if (3 == jSONObject.getInt("errorid")) {
                     Toaster.showToastText(dialog.context, "\u7528\u6237ID\u4E0D\u5B58\u5728");
                     return;
                 }
-                if (4 == jsonobject.getInt("errorid")) {
+                if (4 == jSONObject.getInt("errorid")) {
                     Toaster.showToastText(dialog.context, "\u5206\u4EAB\u4FE1\u606F\u4E0D\u5B58\u5728");
                     return;
                 }
                 Toaster.showToast(dialog.context, 0x7f07010c);
             }
-        } catch (JSONException jsonexception) {
+        } catch (JSONException jSONException) {
             // A missing or non-integer errorid ends up here, and no toast is shown.
-            jsonexception.printStackTrace();
+            jSONException.printStackTrace();
         }
     }
 

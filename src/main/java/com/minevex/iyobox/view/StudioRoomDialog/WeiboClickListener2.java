@@ -12,9 +12,9 @@ class WeiboClickListener2 extends DebouncingOnClickListener {
     final StudioInvitationGuestDialog$$ViewBinder binder;
     final StudioInvitationGuestDialog dialog;
 
-    WeiboClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
-        binder = viewbinder;
-        dialog = studioinvitationguestdialog;
+    WeiboClickListener2(StudioInvitationGuestDialog$$ViewBinder viewBinder, StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        binder = viewBinder;
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override

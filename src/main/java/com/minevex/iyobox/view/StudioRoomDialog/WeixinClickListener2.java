@@ -12,9 +12,9 @@ class WeixinClickListener2 extends DebouncingOnClickListener {
     final StudioInvitationGuestDialog$$ViewBinder binder;
     final StudioInvitationGuestDialog dialog;
 
-    WeixinClickListener2(StudioInvitationGuestDialog$$ViewBinder viewbinder, StudioInvitationGuestDialog studioinvitationguestdialog) {
-        binder = viewbinder;
-        dialog = studioinvitationguestdialog;
+    WeixinClickListener2(StudioInvitationGuestDialog$$ViewBinder viewBinder, StudioInvitationGuestDialog studioInvitationGuestDialog) {
+        binder = viewBinder;
+        dialog = studioInvitationGuestDialog;
     }
 
     @Override
