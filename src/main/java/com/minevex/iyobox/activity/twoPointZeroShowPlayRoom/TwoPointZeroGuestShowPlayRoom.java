@@ -734,7 +734,6 @@ public class TwoPointZeroGuestShowPlayRoom extends
 	 * */
 	private void dispatchMessage(Message message) {
 		int what = message.getMessagetype();
-		int what2 = message.getMessagetype();
 		if (what == 0 || what == 302) {
 			// Messages from this userId post what 2 now and what 3 after 3000 ms.
 			if (userId == message.getUserid()) {
@@ -763,8 +762,8 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			android.os.Message delayedMsg = messageHandler.createMessage(5, message);
 			messageHandler.sendMessageDelayed(delayedMsg, 5000);
 		}
-		if (what2 != 302
-				&& what2 != 111 && what2 != 0) {
+		if (what != 302
+				&& what != 111 && what != 0) {
 			android.os.Message msg = messageHandler.createMessage(1, message);
 			messageHandler.sendMessage(msg);
 		}

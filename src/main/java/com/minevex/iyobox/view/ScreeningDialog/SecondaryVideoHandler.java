@@ -24,7 +24,6 @@ class SecondaryVideoHandler extends ActivityResponseHandler {
 
   public void handleSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
-    String str1 = this.typeName;
     NewTheSecondaryVideoInterface typeData = JsonUtil.fromJson(new String(responseBody), NewTheSecondaryVideoInterface.class);
     if (typeData != null) {
       // firstclasslist is cleared before the root-view check, so even a dropped response leaves it
