@@ -20,8 +20,6 @@ class ScreeningItemClickListener implements AdapterView.OnItemClickListener {
         this.dialog.popupWindow.dismiss();
         this.dialog.mTvTitleName.setText(titles.get(position));
         this.dialog.showScreeningPopup(this.dialog.screeningSearchModel, names.get(position));
-        AddVideoDialog localAddVideoDialog = this.dialog;
-        boolean bool = "".equals(names.get(position));
-        localAddVideoDialog.loadVideoList(false, bool);
+        this.dialog.loadVideoList(false, "".equals(names.get(position)));
     }
 }

@@ -27,8 +27,7 @@ class VideoListRefreshHandler extends ActivityResponseHandler {
                 this.dialog.typeVideoEntities.clear();
             }
             this.dialog.typeVideoEntities.addAll(this.dialog.screeningMovieModel.getTypevideolist());
-            AddVideoDialog localAddVideoDialog = this.dialog;
-            localAddVideoDialog.pageIndex += 1;
+            this.dialog.pageIndex += 1;
             this.dialog.gridAdapter.notifyDataSetChanged();
         } else if (this.dialog.searchMovieModel.getErrorid() == 2) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_systembusy);
