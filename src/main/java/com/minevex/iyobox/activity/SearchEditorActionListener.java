@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.minevex.iyobox.util.KeyboardUtil;
@@ -15,9 +16,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
   @Override
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-    // Only actionId 3 runs the search and consumes the event. Other actions return false, so the
+    // Only the search action runs the search and consumes the event. Other actions return false, so the
     // default handling still runs.
-    if (actionId == 3) {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       SearchActivity.doSearch(this.searchActivity, this.searchActivity.mEdtTxtKeyword.getText().toString());
       KeyboardUtil.hideSoftInput(this.searchActivity.mEdtTxtKeyword, this.searchActivity);
       return true;

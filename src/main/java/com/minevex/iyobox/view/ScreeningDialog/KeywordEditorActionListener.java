@@ -2,6 +2,7 @@ package com.minevex.iyobox.view.ScreeningDialog;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.minevex.iyobox.util.KeyboardUtil;
@@ -19,14 +20,13 @@ class KeywordEditorActionListener implements TextView.OnEditorActionListener {
    */
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    boolean bool = false;
-    // 3 is the IME "search" action
-    if (actionId == 3) {
+    boolean handled = false;
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       this.dialog.searchVideos();
       // dialog.context must be an Activity for this cast to work.
       KeyboardUtil.hideKeyboard(this.dialog.mEdtTxtKeyword, (Activity)this.dialog.context);
-      bool = true;
+      handled = true;
     }
-    return bool;
+    return handled;
   }
 }
