@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import android.app.DatePickerDialog;
+import android.graphics.Color;
 import android.widget.DatePicker;
 
 class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -18,6 +19,6 @@ class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
         this.activity.birthday = String.valueOf(new StringBuilder(String.valueOf(year)).append("/").append(monthOfYear + 1).append("/").append(dayOfMonth));
         this.activity.birthdayEdit.setText("");
         this.activity.birthdayEdit.setText(this.activity.birthday);
-        this.activity.birthdayEdit.setTextColor(-7829368);
+        this.activity.birthdayEdit.setTextColor(Color.GRAY);
     }
 }

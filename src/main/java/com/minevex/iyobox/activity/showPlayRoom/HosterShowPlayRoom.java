@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -568,7 +569,7 @@ public class HosterShowPlayRoom extends BaseActivity implements Handler.Callback
         inputEdit.setLayoutParams(new ActionBar.LayoutParams(50, 200));
         inputEdit.setMaxLines(1);
         // no fullscreen extract editor, "done" action
-        inputEdit.setImeOptions(268435462);
+        inputEdit.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
         sendDialog = new AlertDialog.Builder(this).setPositiveButton("发送", new SendMessageClickListener(this))
                 .setNegativeButton("取消发送", new DismissClickListener(this)).setView(inputEdit).create();
         mMyFullChatList.setOnItemClickListener(new VideoListClickListener(this));
