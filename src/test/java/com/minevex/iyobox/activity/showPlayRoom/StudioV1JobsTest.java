@@ -219,8 +219,7 @@ public class StudioV1JobsTest {
     public void hostClearsAPlaylistOfOneVideo() throws Exception {
         final Store.User host = TestEnv.user("清片单的主人");
         studio(host, "", 0, 1001);
-        Activity home = hostEnters(host);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        final HosterShowPlayRoom h = hostsStudio(host);
         h.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
         assertTrue(TestEnv.waitFor(TestEnv.counted(list, 1), 20000));
@@ -239,8 +238,7 @@ public class StudioV1JobsTest {
     public void hostBroadcastsAddsAVideoAndReadsAPlot() throws Exception {
         final Store.User host = TestEnv.user("加片的主人");
         studio(host, "", 0, 1021);
-        Activity home = hostEnters(host);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        final HosterShowPlayRoom h = hostsStudio(host);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return h.mRtmpPlayer.a(); // publishing to the studio's RTMP address
@@ -448,8 +446,7 @@ public class StudioV1JobsTest {
         fan.livebeans = 10;
         TestEnv.get("SendGiftInTelecastRoom.ashx?UserID=" + fan.userid + "&GiftKey=flower&GiftCount=3&Type=TROOM&TroomRecordID=0&TroomID="
                 + room.get("troomid").getAsString() + "&SendType=");
-        Activity home = hostEnters(host);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        final HosterShowPlayRoom h = hostsStudio(host);
         h.mVpTabs.setCurrentItem(2);
         final android.widget.ListView rank = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.lv_fans_rank);
         assertTrue(TestEnv.waitFor(TestEnv.counted(rank, 1), 20000));
@@ -546,8 +543,7 @@ public class StudioV1JobsTest {
     public void studioChat() throws Exception {
         final Store.User host = TestEnv.user("聊天的主人");
         studio(host, "", 0, 1001);
-        Activity home = hostEnters(host);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        final HosterShowPlayRoom h = hostsStudio(host);
         h.mVpTabs.setCurrentItem(1);
         ((android.widget.EditText) find(h, com.minevex.iyobox.R.id.chat_edit)).setText("大家好，电影马上开始");
         click(find(h, com.minevex.iyobox.R.id.send_button));
@@ -571,8 +567,7 @@ public class StudioV1JobsTest {
     public void hostInvitesFriends() throws Exception {
         Store.User host = TestEnv.user("请客的主人");
         final JsonObject room = studio(host, "", 0, 1001);
-        Activity home = hostEnters(host);
-        final HosterShowPlayRoom h = open(HosterShowPlayRoom.class, TestEnv.started(home));
+        final HosterShowPlayRoom h = hostsStudio(host);
         TestEnv.settle(500);
         click(h.mLUninvitedContent);
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -675,6 +670,11 @@ public class StudioV1JobsTest {
     }
 
     /** The host signed in, on chat and Wi-Fi, enters his studio as home's "my studio" does; the screen he started from. */
+    /** The host enters his open studio; its screen. */
+    private static HosterShowPlayRoom hostsStudio(Store.User host) throws Exception {
+        return open(HosterShowPlayRoom.class, TestEnv.started(hostEnters(host)));
+    }
+
     private static Activity hostEnters(Store.User host) throws Exception {
         TestEnv.signIn(host);
         connectChat(host);
