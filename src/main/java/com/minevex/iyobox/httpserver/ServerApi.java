@@ -500,7 +500,7 @@ public class ServerApi {
 		auth = SignUtil.sign(auth);			
 		
 		String url = AppConfig.smsServerUrl + "/CodeVerify.ashx?";
-		url = url + "appkey=" + appKey + "&appport=" + appPort + "&appsecret=" + appSecret + "&codeval=" + encodeParam(verify) + "&phone=" + encodeParam(phone) + "&t=" + t + "&auth=" +auth;
+		url = url + "appkey=" + appKey + "&appport=" + appPort + "&codeval=" + encodeParam(verify) + "&phone=" + encodeParam(phone) + "&t=" + t + "&auth=" +auth;
 		
 		HttpUtil.requestWithCallback(url, responseHandler);
 	}
@@ -515,7 +515,7 @@ public class ServerApi {
 		auth = SignUtil.sign(auth);		
 		String url = AppConfig.smsServerUrl + "/CodeSend.ashx?";
 		String encodedPhone = encodeParam(phone);
-		url = url + "appkey=" + appKey + "&appport=" + appPort + "&appsecret=" + appSecret + "&phone=" + encodedPhone + "&t=" + t + "&auth=" +auth;		
+		url = url + "appkey=" + appKey + "&appport=" + appPort + "&phone=" + encodedPhone + "&t=" + t + "&auth=" +auth;		
 		
 		Log.i("phone",phone);
 		// 发送验证码
