@@ -267,7 +267,7 @@ public final class AccountRoutes {
         return wb("1", "");
     }
 
-    /** The app sends VerifyCode=963 whatever was typed; the phone must have passed CodeVerify. */
+    /** The app sends the code it had checked by CodeVerify (used up there), so the phone must have passed it. */
     private Object changePasswordByPhone(Req r) {
         String phone = r.p("Phone").trim();
         User u = s.byPhone(phone);

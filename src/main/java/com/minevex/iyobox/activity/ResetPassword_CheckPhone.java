@@ -53,13 +53,14 @@ public class ResetPassword_CheckPhone extends BaseActivity
   }
 
   /**
-   * Forwards the number last stored by isPhoneValid.
+   * Forwards the number last stored by isPhoneValid and the code typed with it.
    */
   final void goToSetPassword()
   {
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
     bundle.putString("PhoneNumber", this.phoneNumber);
+    bundle.putString("VerifyCode", this.codeEdit.getText().toString().trim());
     intent.putExtras(bundle);
     intent.setClass(this, ResetPassword_SetPwd.class);
     startActivity(intent);

@@ -21,6 +21,8 @@ import com.loopj.android.http.RequestParams;
 public class ResetPassword_SetPwd extends BaseActivity {
     // 传入的手机号码
     private String Phone;
+    // 验证过的短信验证码
+    private String Code;
     String tempPwdString;
     @Bind(R.id.tv_titlebar_text)
     TextView tv_titlebar_text;
@@ -47,6 +49,7 @@ public class ResetPassword_SetPwd extends BaseActivity {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             Phone = bundle.getString("PhoneNumber");
+            Code = bundle.getString("VerifyCode");
         }
     }
 
@@ -70,8 +73,8 @@ public class ResetPassword_SetPwd extends BaseActivity {
             RequestParams params = new RequestParams();
             long timeStamp = System.currentTimeMillis();
             String password = SignUtil.encryptPassword(tempPwdString);
-            String token = SignUtil.buildAuth("Phone=" + Phone + "&NewPassword=" + password + "&VerifyCode=963&PlatformID=1&t=" + timeStamp);
-            HttpUtil.getWithResponse(AppConfig.weBossServerUrl+ "/CommunityLiveChangePasswordByPhone.ashx?Phone=" + Phone + "&NewPassword=" + password + "&VerifyCode=963&PlatformID=1&t=" + timeStamp + "&auth=" + token, new PasswordChangeResponseHandler(this,waitDialog));
+            String token = SignUtil.buildAuth("Phone=" + Phone + "&NewPassword=" + password + "&VerifyCode=" + Code + "&PlatformID=1&t=" + timeStamp);
+            HttpUtil.getWithResponse(AppConfig.weBossServerUrl+ "/CommunityLiveChangePasswordByPhone.ashx?Phone=" + Phone + "&NewPassword=" + password + "&VerifyCode=" + Code + "&PlatformID=1&t=" + timeStamp + "&auth=" + token, new PasswordChangeResponseHandler(this,waitDialog));
         } else {
             waitDialog.dismiss();
             ToastUtils.showToastText(ResetPassword_SetPwd.this, "密码应在6-16位之间的字母数组");
