@@ -299,6 +299,36 @@ public class SearchCatalogueJobsTest {
         assertEquals(movieClasses, list.adapter.getCount());
     }
 
+    /** A class tab paged far away and back shows its videos once; four more cartoon classes for pages. */
+    @Test
+    public void aClassPagedAwayAndBackShowsItsVideosOnce() throws Exception {
+        com.google.gson.JsonArray classes = store().seed().getAsJsonArray("videoGroupTypes").get(2)
+                .getAsJsonObject().getAsJsonArray("classes");
+        for (int i = 0; i < 4; i++) {
+            classes.add(new com.google.gson.JsonParser().parse("{\"id\":" + (32 + i) + ",\"name\":\"类" + i + "\",\"sub\":[]}"));
+        }
+        try {
+            TestEnv.signIn(TestEnv.user("翻页人"));
+            Intent in = new Intent(RuntimeEnvironment.getApplication(), MyScreeningRoomVideoListActivity.class)
+                    .putExtra("videoType", "cartoon").putExtra("Title", "动漫");
+            final MyScreeningRoomVideoListActivity list = Robolectric.buildActivity(MyScreeningRoomVideoListActivity.class, in).setup().get();
+            await("the six tabs", new Callable<Boolean>() {
+                public Boolean call() {
+                    return list.adapter != null && list.adapter.getCount() == 6;
+                }
+            });
+            android.support.v4.app.Fragment hot = list.adapter.getItem(1);
+            assertEquals(1, ((GridView) hot.getView().findViewById(R.id.title_gridview)).getAdapter().getCount());
+            list.viewpager.setCurrentItem(5, false);
+            list.viewpager.setCurrentItem(1, false);
+            assertEquals(1, ((GridView) hot.getView().findViewById(R.id.title_gridview)).getAdapter().getCount());
+        } finally {
+            for (int i = 0; i < 4; i++) {
+                classes.remove(classes.size() - 1);
+            }
+        }
+    }
+
     @Test
     public void searchMoviesInTheCatalogueAndOpenAGroup() throws Exception {
         final Store.User me = TestEnv.user("搜片人");

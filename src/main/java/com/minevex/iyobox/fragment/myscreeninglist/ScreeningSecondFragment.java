@@ -204,6 +204,11 @@ public class ScreeningSecondFragment extends bscyFragment {
 
 
     public void fillData(NewTheSecondaryVideoInterface data) {
+        // a view made again for the kept fragment fills the lists anew, not onto the old items
+        movies.clear();
+        bannerUrls.clear();
+        bannerIds.clear();
+        bannerEpisodes.clear();
 
         for (FirstclasslistEntity firstEntity : data.firstclasslist) {
             if (firstEntity.firstclassname.equals(titles.get(titlePosition))) {
