@@ -25,7 +25,8 @@ class CreateTagClickListener implements View.OnClickListener {
       ToastUtils.showToastText(activity, "无法创建空标签~");
     } else if (activity.tagInput.getText().toString().contains(" ")) {
       ToastUtils.showToastText(activity, "标签中不能包含空格~");
-    } else {
+    } else if (activity.loginInfo2 != null) {
+      // Without a stored login there is no user to create the tag for, so nothing is sent.
       long time = System.currentTimeMillis();
       String source = "UserID=" + activity.loginInfo2.userinfo.userid + "&Status=S0A" + "&TagName=" + activity.tagInput.getText().toString();
       String sourceString = source + "" + time;

@@ -469,6 +469,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void tagConfirmWithoutStoredLoginSendsNothing() throws Exception {
+        TestEnv.signOut();
+        final Activity create = Robolectric.buildActivity(com.minevex.iyobox.activity.CreateTagActivity.class)
+                .setup().get();
+        ((EditText) create.findViewById(R.id.create_tag_edittext)).setText("无人标签");
+        create.findViewById(R.id.create_tag_confirm).performClick();
+        TestEnv.settle(300);
+        assertFalse(create.isFinishing());
+        for (JsonObject t : store().table("tags").values()) {
+            assertFalse("无人标签".equals(t.get("name").getAsString()));
+        }
+    }
+
+    @Test
     public void aClaimedHomepageCannotBeClaimedAgain() throws Exception {
         Store.User first = TestEnv.user("先来"), second = TestEnv.user("后到"), pro = TestEnv.user("王编剧");
         pro.role = "R0P";
