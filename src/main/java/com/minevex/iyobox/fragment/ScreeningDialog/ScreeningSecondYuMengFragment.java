@@ -145,10 +145,14 @@ public class ScreeningSecondYuMengFragment extends bscyFragment {
     /**
      * Copies carousel entries and grid items only from the category whose name equals
      * titles.get(position); all other categories are skipped. titles must be non-null and position
-     * must be in range. The matching category must have a non-null typevideolist. Entries are
-     * appended to the lists, never replaced.
+     * must be in range. The matching category must have a non-null typevideolist. The lists are
+     * filled anew, so a view made again for the kept fragment shows each entry once.
      */
     public void populateFromInterface(NewTheSecondaryVideoInterface source){
+        movies.clear();
+        pagerImageUrls.clear();
+        pagerVideoIds.clear();
+        pagerEpisodeCounts.clear();
         for (NewTheSecondaryVideoInterface.FirstclasslistEntity item:source.firstclasslist){
             if(!item.firstclassname.equals(titles.get(position))){
                 continue;

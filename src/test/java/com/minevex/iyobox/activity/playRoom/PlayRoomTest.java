@@ -210,6 +210,59 @@ public class PlayRoomTest {
         });
     }
 
+    /** A class tab of a type's list, paged far away and back, shows its videos once; four more cartoon classes for pages. */
+    @Test
+    public void aClassOfATypeListPagedAwayAndBackShowsItsVideosOnce() throws Exception {
+        com.google.gson.JsonArray classes = backend.store.seed().getAsJsonArray("videoGroupTypes").get(2)
+                .getAsJsonObject().getAsJsonArray("classes");
+        for (int i = 0; i < 4; i++) {
+            classes.add(new com.google.gson.JsonParser().parse("{\"id\":" + (32 + i) + ",\"name\":\"类" + i + "\",\"sub\":[]}"));
+        }
+        try {
+            TestEnv.signIn(TestEnv.user("翻类人"));
+            final ActivityController<android.support.v4.app.FragmentActivity> c =
+                    Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+            screens.add(c);
+            final com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomDialog catalogue =
+                    new com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomDialog(c.get(), null);
+            catalogue.show(c.get().getSupportFragmentManager(), "");
+            final View[] cartoon = new View[1];
+            waitFor("the cartoon section", new Callable<Boolean>() {
+                public Boolean call() {
+                    ListView sections = (ListView) catalogue.getView().findViewById(R.id.mLinearLayout);
+                    for (int i = 0; sections.getAdapter() != null && i < sections.getAdapter().getCount(); i++) {
+                        View head = sections.getAdapter().getView(i, null, sections).findViewById(R.id.headLayout);
+                        if (head != null && "动漫".equals(((com.minevex.iyobox.model.NewMyPlayModel.TypeVideoInfo) head.getTag()).title)) {
+                            cartoon[0] = head;
+                        }
+                    }
+                    return cartoon[0] != null;
+                }
+            });
+            cartoon[0].performClick();
+            final android.support.v4.view.ViewPager[] pager = new android.support.v4.view.ViewPager[1];
+            waitFor("the six tabs", new Callable<Boolean>() {
+                public Boolean call() {
+                    for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+                        if (f != null && f != catalogue && f.getView() != null) {
+                            pager[0] = (android.support.v4.view.ViewPager) f.getView().findViewById(R.id.viewpager);
+                        }
+                    }
+                    return pager[0] != null && pager[0].getAdapter() != null && pager[0].getAdapter().getCount() == 6;
+                }
+            });
+            android.support.v4.app.Fragment hot = ((android.support.v4.app.FragmentStatePagerAdapter) pager[0].getAdapter()).getItem(1);
+            assertEquals(1, ((android.widget.GridView) hot.getView().findViewById(R.id.grid_video)).getAdapter().getCount());
+            pager[0].setCurrentItem(5, false);
+            pager[0].setCurrentItem(1, false);
+            assertEquals(1, ((android.widget.GridView) hot.getView().findViewById(R.id.grid_video)).getAdapter().getCount());
+        } finally {
+            for (int i = 0; i < 4; i++) {
+                classes.remove(classes.size() - 1);
+            }
+        }
+    }
+
     @Test
     public void hostStartsAScreeningOfTheChosenVideoAndCallsTheFans() throws Exception {
         final Store.User host = TestEnv.user("放映主");
