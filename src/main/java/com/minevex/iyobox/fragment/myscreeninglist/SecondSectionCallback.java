@@ -35,6 +35,7 @@ class SecondSectionCallback extends ActivityResponseHandler<Fragment>
 				this.fragment.movies.clear();
 				this.fragment.bannerUrls.clear();
 				this.fragment.bannerEpisodes.clear();
+				this.fragment.bannerIds.clear();
 			}
 			this.fragment.pageNo++;
 			// only the section matching the selected title is shown
