@@ -26,8 +26,14 @@ class FetchCountRunnable implements Runnable {
       BufferedReader br = new BufferedReader(new InputStreamReader(activity.connection.getInputStream()));
       int num = new Gson().fromJson(br, Integer.class);
       activity.url = num + "";
-      activity.topFollowerText.setText(activity.url);
-      activity.topFollowerText.invalidate();
+      // This runs on a worker thread; the view is set on the UI thread.
+      activity.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          activity.topFollowerText.setText(activity.url);
+          activity.topFollowerText.invalidate();
+        }
+      });
     } catch (MalformedURLException e) {
       e.printStackTrace();
     } catch (IOException e) {
