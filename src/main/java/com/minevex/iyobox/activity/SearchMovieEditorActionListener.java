@@ -15,9 +15,10 @@ class SearchMovieEditorActionListener implements TextView.OnEditorActionListener
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // The search key hides the keyboard and returns true to consume the action. Any other
-        // action returns false for default handling.
+        // The search key searches, as the search button does, hides the keyboard and returns true
+        // to consume the action. Any other action returns false for default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.doSearch();
             KeyboardUtil.hideKeyboard(activity.mEdtTxtKeyword, activity);
             return true;
         }

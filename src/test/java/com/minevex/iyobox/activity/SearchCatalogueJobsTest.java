@@ -368,6 +368,19 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void theKeyboardSearchKeySearchesMovies() throws Exception {
+        TestEnv.signIn(TestEnv.user("按键搜片人"));
+        final SearchMovieActivity a = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+        a.mEdtTxtKeyword.setText("城南");
+        a.mEdtTxtKeyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("the movie results", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.searchAdapter.getCount() == 1;
+            }
+        });
+    }
+
+    @Test
     public void groupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
         final Store.User me = TestEnv.user("选集人");
         TestEnv.signIn(me);
