@@ -4,8 +4,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.minevex.iyobox.util.KeyboardUtil;
-
 class SearchFavoriteEditorActionListener implements TextView.OnEditorActionListener {
     final SearchFavoriteVideoActivity activity;
 
@@ -15,10 +13,11 @@ class SearchFavoriteEditorActionListener implements TextView.OnEditorActionListe
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only the search action is consumed and hides the keyboard. Other IME actions and
-        // hardware key events return false, so default handling still runs.
+        // Only the search action is consumed; it searches as the search button does, which also
+        // hides the keyboard. Other IME actions and hardware key events return false, so default
+        // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtil.hideKeyboard(activity.mEdtTxtKeyword, activity); //软键盘回车事件也隐藏键盘
+            activity.serachMoive(v); //软键盘回车事件也隐藏键盘
             return true;
         }
         return false;

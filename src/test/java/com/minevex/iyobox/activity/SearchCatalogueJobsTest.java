@@ -381,6 +381,19 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void theKeyboardSearchKeySearchesVideosForMyPlaylist() throws Exception {
+        TestEnv.signIn(TestEnv.user("按键找片人"));
+        final SearchFavoriteVideoActivity s = Robolectric.buildActivity(SearchFavoriteVideoActivity.class).setup().get();
+        s.mEdtTxtKeyword.setText("远山");
+        s.mEdtTxtKeyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("the video results", new Callable<Boolean>() {
+            public Boolean call() {
+                return s.mLvSearchList.getAdapter().getCount() == 1;
+            }
+        });
+    }
+
+    @Test
     public void groupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
         final Store.User me = TestEnv.user("选集人");
         TestEnv.signIn(me);
