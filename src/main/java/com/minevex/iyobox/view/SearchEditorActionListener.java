@@ -1,11 +1,8 @@
 package com.minevex.iyobox.view;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
-import com.minevex.iyobox.util.KeyboardUtil;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final AddVideoDialog dialog;
@@ -17,8 +14,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // The search key searches as the search button does, which also hides the keyboard.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtil.hideKeyboard(this.dialog.mEdtTxtKeyword, (Activity) this.dialog.context);
+            this.dialog.serachMoive(textView);
             return true;
         }
         return false;

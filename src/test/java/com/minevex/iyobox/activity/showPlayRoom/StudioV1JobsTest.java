@@ -285,6 +285,30 @@ public class StudioV1JobsTest {
         assertPlot("远山的灯简介", "全片");
     }
 
+    /** In the host's add-video dialog the keyboard's search key searches too. */
+    @Test
+    public void hostSearchesVideosToAddFromTheKeyboard() throws Exception {
+        Store.User host = TestEnv.user("按键加片的主人");
+        studio(host, "", 0, 1021);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        h.mVpTabs.setCurrentItem(0);
+        click(find(h, com.minevex.iyobox.R.id.rl_add_video));
+        final android.view.View[] dialog = new android.view.View[1];
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (android.support.v4.app.Fragment f : h.getSupportFragmentManager().getFragments()) {
+                    dialog[0] = f instanceof com.minevex.iyobox.view.AddVideoDialog && f.isResumed() ? f.getView() : dialog[0];
+                }
+                return dialog[0] != null;
+            }
+        }, 20000));
+        android.widget.EditText keyword = (android.widget.EditText) dialog[0].findViewById(com.minevex.iyobox.R.id.edtTxt_keyword);
+        keyword.setText("远山");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView found = (android.widget.ListView) dialog[0].findViewById(com.minevex.iyobox.R.id.lv_interface);
+        assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
+    }
+
     /** The plot dialog on top: the video's name and its plot. */
     static void assertPlot(String name, String plot) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
