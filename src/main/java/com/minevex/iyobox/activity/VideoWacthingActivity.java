@@ -151,7 +151,9 @@ public class VideoWacthingActivity extends BaseActivityV2 {
             }
             userList.addAll(result.userlist);
 
-            showVideoInfo(result.videoinfo);
+            if (result.videoinfo != null) {
+                showVideoInfo(result.videoinfo);
+            }
             updatePeopleList(userList);
 
             pageIndex += 1;
