@@ -197,6 +197,30 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void aReusedUserRowShowsTheNextUsersSex() throws Exception {
+        String tag = "性" + (System.nanoTime() % 100000);
+        Store.User him = TestEnv.user(tag + "男");
+        Store.User her = TestEnv.user(tag + "女");
+        him.sex = "M";
+        her.sex = "F";
+        TestEnv.signIn(TestEnv.user("找男女" + tag.substring(1)));
+        final SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        a.mEdtTxtKeyword.setText(tag);
+        a.mSerach.performClick();
+        await("the user results", new Callable<Boolean>() {
+            public Boolean call() {
+                return a.searchUserModel != null && a.searchAdapter.getItem(0) instanceof SearchUserByTextFragment;
+            }
+        });
+        ListView list = field(a.searchAdapter.getItem(0), "mLvSearchList");
+        ListAdapter users = list.getAdapter();
+        View row = users.getView(rowOf(users, him.nickname, R.id.item_user_name, list), null, list);
+        row = users.getView(rowOf(users, her.nickname, R.id.item_user_name, list), row, list);
+        assertEquals(R.drawable.icon_female,
+                shadowOf(((android.widget.ImageView) row.findViewById(R.id.item_user_sex)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void browseTheCatalogueAndACategoryThenPlayInMyStudio() throws Exception {
         final Store.User me = TestEnv.user("看片人");
         TestEnv.signIn(me);

@@ -127,6 +127,8 @@ public class SearchUserByTextAdapter extends BaseAdapter {
 		holder.mUserConstellation.setText(entity.Constellation);
 		if (!"F".equals(entity.Sex)){
 			holder.mUserSex.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_male));
+		}else{
+			holder.mUserSex.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_female));
 		}
 
 		// IsConcern 0 styles the button as add-follow, 1 only makes the three views visible, and 2
