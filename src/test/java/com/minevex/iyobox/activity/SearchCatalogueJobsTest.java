@@ -418,6 +418,30 @@ public class SearchCatalogueJobsTest {
     }
 
     @Test
+    public void aReusedMovieCellShowsNoTitleForAnUnnamedGroup() throws Exception {
+        com.google.gson.JsonArray seeded = store().seed().getAsJsonArray("videoGroups");
+        JsonObject unnamed = new com.google.gson.JsonParser().parse("{\"id\":108,\"name\":\"\",\"type\":1,\"img\":\"/img/g101.png\","
+                + "\"sources\":[\"srcA\"],\"episodes\":[{\"id\":1081,\"name\":\"\",\"num\":1,\"length\":60}]}").getAsJsonObject();
+        seeded.add(unnamed);
+        try {
+            TestEnv.signIn(TestEnv.user("无名片人"));
+            SearchMovieActivity a = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+            Object grid = ((com.minevex.iyobox.adapter.search.NewSearchMovieAdapter) a.vp_pager.getAdapter()).getItem(0);
+            final java.util.List<?> movies = field(grid, "movies");
+            await("the catalogue's groups", new Callable<Boolean>() {
+                public Boolean call() {
+                    return movies.size() == seeded.size();
+                }
+            });
+            android.widget.BaseAdapter cells = field(grid, "gridAdapter");
+            View cell = cells.getView(movies.size() - 1, cells.getView(0, null, null), null);
+            assertEquals("", ((TextView) cell.findViewById(R.id.item_room_title)).getText().toString());
+        } finally {
+            seeded.remove(unnamed);
+        }
+    }
+
+    @Test
     public void groupDetailsPickEpisodesAndAddThemToMyPlaylist() throws Exception {
         final Store.User me = TestEnv.user("选集人");
         TestEnv.signIn(me);

@@ -57,12 +57,18 @@ class SearchMovieAdapter extends BaseAdapter {
 		ImageLoaderHelper.displayThumbnail(fragment.movies.get(position).getVideogroupimgurl(), holder.coverView);
 		if (!TextUtils.isEmpty(fragment.movies.get(position).getVideogroupname())) {
 			holder.titleView.setText(fragment.movies.get(position).getVideogroupname());
+		} else {
+			holder.titleView.setText("");
 		}
 		if (!TextUtils.isEmpty(fragment.movies.get(position).getVideotype())) {
 			holder.typeView.setText(fragment.movies.get(position).getVideotype());
+		} else {
+			holder.typeView.setText("");
 		}
 		if (!TextUtils.isEmpty(fragment.movies.get(position).getPlaycount())) {
 			holder.playCountView.setText(fragment.movies.get(position).getPlaycount());
+		} else {
+			holder.playCountView.setText("");
 		}
 
 		return convertView;
