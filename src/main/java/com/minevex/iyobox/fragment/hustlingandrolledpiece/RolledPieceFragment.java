@@ -429,13 +429,18 @@ public class RolledPieceFragment extends bscyFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_rolled_piece, container, false);
         }
 
-        EventBus.getDefault().register(this);
         context = getActivity();
         userData = loginInfo;
         ButterKnife.bind(this, rootView);
