@@ -331,13 +331,17 @@ public class HustlingFragment extends bscyFragment {
     private View rootView;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getInstance().register(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept and reused across calls. Binding and EventBus registration
-        // still run on every call.
+        // The inflated view is kept and reused across calls. Binding still runs on every call.
         if (rootView == null)
             rootView = inflater.inflate(2130903212, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus.getInstance().register(this);
 
         this.fragmentRef = new WeakReference<>(this);
         // These lists and focusList must exist before initViewPager hands focusInfoList to the
