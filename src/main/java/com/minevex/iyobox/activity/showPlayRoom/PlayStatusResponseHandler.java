@@ -33,18 +33,18 @@ class PlayStatusResponseHandler extends ActivityResponseHandler<Activity> {
                 int sTime = videoInfo.getVideo_play_time();//服务器当前播放时间
                 String status = String.valueOf(videoInfo.getVideo_status());
                 // A drift of 30 s or more (30 * 1000 ms) forces a seek to the server time, e.g.
-                // local 95000 vs server 60000. After that, status 1 pauses and status 2 plays.
+                // local 95000 vs server 60000. After that, status 1 plays and status 2 pauses.
                 if (Math.abs(currentTime - sTime) >= 30 * 1000) {
                     room.playerController.seekTo(sTime);
                     if (status.equals("1")) {
-                        room.playerController.pause();
-                    } else if (status.equals("2")) {
                         room.playerController.start();
+                    } else if (status.equals("2")) {
+                        room.playerController.pause();
                     }
                 } else {
-                    // Within 30 s, status 2 still reseeks and plays. Otherwise a set isMuted is
+                    // Within 30 s, status 1 still reseeks and plays. Otherwise a set isMuted is
                     // consumed once to resume playback, and any other case pauses.
-                    if (status.equals("2")) {
+                    if (status.equals("1")) {
                         room.playerController.seekTo(sTime);
                         room.playerController.start();
                     } else if (room.isMuted) {

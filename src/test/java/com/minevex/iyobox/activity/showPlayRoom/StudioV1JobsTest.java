@@ -194,6 +194,26 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.turnedToLandscape(OPENED.get(OPENED.size() - 1)) == h && h.mVideoPlayer.getCurrentPosition() >= at);
     }
 
+    /** Back on his screen after the studio's video moved on two minutes: the host's player follows it, playing for everyone. */
+    @Test
+    public void hostCatchesUpAndKeepsPlaying() throws Exception {
+        Store.User host = TestEnv.user("追进度的主人");
+        final JsonObject room = studio(host, "", 0, 1001);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        assertTrue(TestEnv.waitFor(() -> "1001".equals(h.playingVideoId) && h.mVideoPlayer.isPlaying(), 20000));
+        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoID=1001&VideoSoureKey=&VideoStatus=1&IsDrag=1&DragPlayTime=120000&VideoLength=0");
+        // what his screen tells the studio from here on
+        final Backend.Route update = TestEnv.backend().route(Backend.MAIN, "TelecastRoomPlayStatusUpdate");
+        final java.util.List<String> told = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        TestEnv.backend().on(Backend.MAIN, "TelecastRoomPlayStatusUpdate", r -> told.add(r.p("VideoStatus")) ? update.handle(r) : null);
+        h.onRestart();
+        assertTrue(TestEnv.waitFor(() -> h.mVideoPlayer.getCurrentPosition() >= 120000, 20000));
+        TestEnv.settle(1000);
+        TestEnv.backend().on(Backend.MAIN, "TelecastRoomPlayStatusUpdate", update);
+        assertTrue("told " + told, !told.contains("2"));
+    }
+
     /** With a stream whose size the player can't tell (0 x 0): the host's studio still plays it. */
     @Test
     public void hostPlaysAStreamOfUnknownSize() throws Exception {
