@@ -433,6 +433,20 @@ public class RecordingsTest {
         assertNotNull(b.store.file(url.substring(b.fileUrl().length())));
     }
 
+    /** The studio replay's chat, used before a show is chosen, tells the user the line was not sent. */
+    @Test
+    public void studioReplayChatBeforeAShowIsChosen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryVideoPlayer.class);
+        intent.putExtra("recordid", screeningEnded(star, 1031));
+        intent.putExtra("targetid", star.userid);
+        StarHistoryVideoPlayer p = open(StarHistoryVideoPlayer.class, intent);
+        p.findViewById(R.id.show_input).performClick();
+        android.app.AlertDialog send = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) shadowOf(send).getView()).setText("有人吗");
+        send.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestEnv.waitFor(TestEnv.toast("服务器故障"), 8000));
+    }
+
     /** A star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
     @Test
     public void worksListTheStarsVideoGroups() {

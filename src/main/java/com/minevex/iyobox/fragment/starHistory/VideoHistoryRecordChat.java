@@ -402,13 +402,15 @@ public class VideoHistoryRecordChat extends bscyFragment {
     @Subscribe
     public void onOttoEvent(ShowRecord showRecord) {
         // Type 0 sends a gift, type 302 sends a custom message, and any other type sends the
-        // record name as text.
+        // record name as text. Before a room is joined, each shows the server-fail toast.
         if (showRecord.getType() == 0) {
             if (chatHelper != null) {
                 sendGift(showRecord.getThumbnailUrl(), showRecord.getName(), showRecord.getCount());
             } else {
                 ToastUtils.showToast(getActivity(), R.string.toast_sever_fail);
             }
+        } else if (chatHelper == null) {
+            ToastUtils.showToast(getActivity(), R.string.toast_sever_fail);
         } else if (showRecord.getType() == 302) {
             // The time is truncated to int before sending.
             chatHelper.sendCustomMessage(String.valueOf(AppGlobal.userinfo.userid),
