@@ -1468,6 +1468,7 @@ public class TwoPointZeroGuestShowPlayRoom extends
 			mRtmpPlayer.setRtmpAudioStream(true, 150);
 			mRtmpPlayer.setVideoPath(rtmpUrl);
 			mRtmpPlayer.start();
+			rtmpStarted = true;
 		} else {
 			mLvLoadingRTMP.setVisibility(View.GONE);
 			mTvHostGoOrClose.setText(R.string.show_play_test2);

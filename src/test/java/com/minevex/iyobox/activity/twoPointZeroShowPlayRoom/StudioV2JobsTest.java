@@ -266,6 +266,25 @@ public class StudioV2JobsTest {
         screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }
 
+    /** The guest enters with the host's small live window on; the host turns it off, and it stops playing. */
+    @Test
+    public void guestsLiveWindowStopsWhenTheHostTurnsItOff() throws Exception {
+        Store.User host = TestEnv.user("关小窗的主人");
+        JsonObject room = studio(host, "", 0);
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(HomeSupport.signIn(TestEnv.user("看小窗的客人")), host, room);
+        assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
+        assertTrue(g.mRtmpPlayer.isPlaying());
+        A3Phone hostPhone = new A3Phone(host);
+        hostPhone.join("troom" + room.get("troomid").getAsString());
+        hostPhone.tell("", 314); // as the host's settings tell the room
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !g.mRtmpPlayer.isPlaying();
+            }
+        }, 8000));
+        hostPhone.leave();
+    }
+
     /** The guest leaves full screen with the back key; the video gets its portrait size again. */
     @Test
     public void guestBacksOutOfFullScreen() throws Exception {
