@@ -511,10 +511,10 @@ public class GuestShowPlayRoom extends BaseActivity implements PlatformActionLis
         mRtmpPlayer.setOnErrorListener(new PlayerErrorListener(this));
 
 
-        // Playback starts here without setting rtmpPlaying, which stays false, so the first
-        // count-313 event restarts the stream through resumeRtmpPlay.
+        // Playback starts here and counts as playing, so stopRtmpPlay can stop it.
         mRtmpPlayer.setVideoPath(rtmpUrl);
         mRtmpPlayer.start();
+        rtmpPlaying = true;
     }
 
     /**

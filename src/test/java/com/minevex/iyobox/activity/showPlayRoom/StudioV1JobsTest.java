@@ -524,6 +524,25 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(TestEnv.counted((android.widget.ListView) find(g, com.minevex.iyobox.R.id.lv_fans_rank), 1), 20000));
     }
 
+    /** The guest enters with the host's small live window on; the host turns it off, and it stops playing. */
+    @Test
+    public void guestsLiveWindowStopsWhenTheHostTurnsItOff() throws Exception {
+        Store.User host = TestEnv.user("关小窗的主人");
+        JsonObject room = studio(host, "", 0, 1001);
+        final GuestShowPlayRoom g = open(GuestShowPlayRoom.class, TestEnv.started(guestJoins(TestEnv.user("看小窗的客人"), host, room)));
+        assertTrue(TestEnv.waitFor(playing(g, "远山的灯"), 20000));
+        assertTrue(g.mRtmpPlayer.isPlaying());
+        com.minevex.iyobox.activity.A3Phone hostPhone = new com.minevex.iyobox.activity.A3Phone(host);
+        hostPhone.join("troom" + room.get("troomid").getAsString());
+        hostPhone.tell("", 314); // as the host's settings tell the room
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !g.mRtmpPlayer.isPlaying();
+            }
+        }, 20000));
+        hostPhone.leave();
+    }
+
     /** From the guest's screen: a held voice clip reaches the studio chat; a gift is paid and announced, the video stays. */
     @Test
     public void guestTalksAndGives() throws Exception {
