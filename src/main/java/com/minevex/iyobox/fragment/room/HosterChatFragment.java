@@ -105,6 +105,7 @@ public class HosterChatFragment extends bscyFragment
 	int topHeight;
 	int bottomHeight;
 	int targetHeight;
+	int firstTopHeight;
 	Message lastMessage;
 	SwipyRefreshLayout refreshLayout;
 	HeartLayout heartLayout;

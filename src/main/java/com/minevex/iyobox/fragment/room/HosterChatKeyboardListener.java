@@ -17,7 +17,7 @@ class HosterChatKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListe
         final int bottomHeight = fragment.topHeight - fragment.bottomBar.getHeight();
         // With flagI 900 the threshold is 300. A smaller gap shows the keyboard and voice icons
         // and hides send; a larger gap shows send only.
-        if (fragment.targetHeight - fragment.topHeight < AppConfig.flagI / 3) {
+        if (fragment.firstTopHeight - fragment.topHeight < AppConfig.flagI / 3) {
             fragment.modeIcon.setVisibility(View.VISIBLE);
             fragment.sendButton.setVisibility(View.GONE);
             fragment.voiceView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
         this.fragment.topHeight = this.fragment.chatTopView.getHeight();
         // remember the height of the first layout pass
         if ( this.fragment.scrollToEnd ) {
-            this.fragment.targetHeight = this.fragment.topHeight;
+            this.fragment.firstTopHeight = this.fragment.topHeight;
             this.fragment.scrollToEnd = false;
         }
     }

@@ -450,6 +450,23 @@ public class PlayRoomTest {
         assertTrue(TestEnv.turnedToLandscape(back) == room && room.videoView.getCurrentPosition() >= at);
     }
 
+    /** The host's chat shows its send button while the keyboard is up, and hides it while it is down. */
+    @Test
+    public void hostsChatShowsSendWhileTheKeyboardIsUp() throws Exception {
+        com.minevex.iyobox.util.ScreenSizeUtil.loadScreenSize(Robolectric.buildActivity(Activity.class).setup().get()); // as the launcher does
+        final PlayerActivity room = enterOwnRoomScreen(TestEnv.user("打字的放映主"), VIDEO).get();
+        final View send = tab(room, HosterChatFragment.class).getView().findViewById(R.id.confirm_btn_textview);
+        TestEnv.settle(300);
+        assertEquals(View.GONE, send.getVisibility());
+        // the keyboard comes up over two fifths of the screen; the window gets shorter by it (adjustResize)
+        room.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, room.getWindow().getDecorView().getHeight() * 3 / 5);
+        waitFor("the send button", new Callable<Boolean>() {
+            public Boolean call() {
+                return send.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
     /** Another phone sitting in the room's group chat, saying lines as the app's chat messages. */
     static class Phone {
         final Store.User user;
