@@ -270,17 +270,7 @@ public class StudioV1JobsTest {
 
         h.mVpTabs.setCurrentItem(0);
         final android.widget.ListView list = (android.widget.ListView) find(h, com.minevex.iyobox.R.id.m_l_video_list);
-        click(find(h, com.minevex.iyobox.R.id.rl_add_video));
-        final android.view.View[] dialog = new android.view.View[1];
-        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (android.support.v4.app.Fragment f : h.getSupportFragmentManager().getFragments()) {
-                    dialog[0] = f instanceof com.minevex.iyobox.view.AddVideoDialog && f.isResumed() ? f.getView() : dialog[0];
-                }
-                return dialog[0] != null;
-            }
-        }, 20000));
-        android.view.View add = dialog[0];
+        android.view.View add = addVideoDialog(h);
         ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
         click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
         final android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
@@ -312,6 +302,16 @@ public class StudioV1JobsTest {
         studio(host, "", 0, 1021);
         final HosterShowPlayRoom h = hostsStudio(host);
         h.mVpTabs.setCurrentItem(0);
+        android.view.View dialog = addVideoDialog(h);
+        android.widget.EditText keyword = (android.widget.EditText) dialog.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword);
+        keyword.setText("远山");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView found = (android.widget.ListView) dialog.findViewById(com.minevex.iyobox.R.id.lv_interface);
+        assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
+    }
+
+    /** The host taps 添加视频; the add-video dialog's view once it is up. */
+    static android.view.View addVideoDialog(final HosterShowPlayRoom h) throws Exception {
         click(find(h, com.minevex.iyobox.R.id.rl_add_video));
         final android.view.View[] dialog = new android.view.View[1];
         assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
@@ -322,11 +322,7 @@ public class StudioV1JobsTest {
                 return dialog[0] != null;
             }
         }, 20000));
-        android.widget.EditText keyword = (android.widget.EditText) dialog[0].findViewById(com.minevex.iyobox.R.id.edtTxt_keyword);
-        keyword.setText("远山");
-        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        android.widget.ListView found = (android.widget.ListView) dialog[0].findViewById(com.minevex.iyobox.R.id.lv_interface);
-        assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
+        return dialog[0];
     }
 
     /** The plot dialog on top: the video's name and its plot. */
