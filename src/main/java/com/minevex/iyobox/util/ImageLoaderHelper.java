@@ -334,13 +334,15 @@ public class ImageLoaderHelper {
                 null);
     }
 
-    // Loading is asynchronous: the returned bitmap is the one stored by an earlier load.
+    // Loading is asynchronous: the returned bitmap is this address's image when the loader has it
+    // in memory and completes at once, else null.
     public static Bitmap loadBitmap(String uri, ImageView imageView) {
         if (imageView == null||TextUtils.isEmpty(uri)) {
             return null;
         }
         // When this load completes, BitmapSaveListener overwrites lastLoadedBitmap and
         // lastLoadedBytes.
+        lastLoadedBitmap = null;
         imageLoader.displayImage(
                 uri,
                 new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView, false),
@@ -382,12 +384,14 @@ public class ImageLoaderHelper {
 
     }
 
-    // Loading is asynchronous: the returned bitmap is the one stored by an earlier load.
+    // Loading is asynchronous: the returned bitmap is this address's image when the loader has it
+    // in memory and completes at once, else null.
     public static Bitmap loadDanmakuImage(String uri, ImageView imageView, y danmakuContext, String text) {
 
 
-        // The listener assigns danmakuBitmap only when a bitmap arrives, so a failed load leaves
-        // the previous value, possibly null.
+        // The listener assigns danmakuBitmap only when a bitmap arrives, so until then it stays
+        // null.
+        danmakuBitmap = null;
         imageLoader.displayImage(uri, imageView, avatarOptions, new DanmakuAvatarListener(text, danmakuContext, imageView));
 
 
