@@ -65,8 +65,8 @@ public class RtmpController {
         config = new k();
 
         intent = new Intent();
-        config.a(height);
-        config.b(wight);
+        config.a(wight);
+        config.b(height);
         config.a("front");
         intent.putExtra("PUBLISH_URL", this.publishUrl);
         // An extra is added only when its config value differs from -1 or null.

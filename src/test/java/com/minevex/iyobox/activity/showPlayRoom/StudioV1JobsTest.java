@@ -295,6 +295,16 @@ public class StudioV1JobsTest {
         assertPlot("远山的灯简介", "全片");
     }
 
+    /** The host's camera is set to publish at the studio's size, 480 wide and 428 high. */
+    @Test
+    public void hostsCameraPublishesAtTheStudiosSize() throws Exception {
+        Store.User host = TestEnv.user("开镜头的主人");
+        studio(host, "", 0, 1021);
+        HosterShowPlayRoom h = hostsStudio(host);
+        assertEquals(480, field(h.mRtmpPlayer, "width"));
+        assertEquals(428, field(h.mRtmpPlayer, "height"));
+    }
+
     /** In the host's add-video dialog the keyboard's search key searches too. */
     @Test
     public void hostSearchesVideosToAddFromTheKeyboard() throws Exception {
