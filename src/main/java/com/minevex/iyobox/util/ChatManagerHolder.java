@@ -8,6 +8,7 @@ import com.minevex.iyobox.model.chatmodel.ChatHistory;
 import com.minevex.iyobox.model.chatmodel.ChatListModel;
 import com.minevex.iyobox.util.sqlite.ChatDao;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +18,7 @@ import org.jivesoftware.smack.ChatManager;
 import org.jivesoftware.smack.ChatManagerListener;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.offline.OfflineMessageManager;
+import org.jivesoftware.smackx.offline.packet.OfflineMessageInfo;
 
 public class ChatManagerHolder {
     private static ChatManagerHolder instance = null;
@@ -103,6 +105,10 @@ public class ChatManagerHolder {
                         model.unreadcount = 1;
                         chatDao.insertChatList(model);
                     }
+                    // Taken off the server once stored, so an error on a later message leaves
+                    // none of these to be stored again by the next sync.
+                    offlineManager.deleteMessages(Collections.singletonList(twoPointZoreCachedMessage.get(i)
+                            .<OfflineMessageInfo>getExtension("offline", "http://jabber.org/protocol/offline").getNode()));
                 }
             }
             offlineManager.deleteMessages();
