@@ -30,6 +30,8 @@ class EpisodeListResponseHandler extends ActivityResponseHandler {
             } else if (listener.dialog.episodeInfo.getVideolistcount() > 1) {
                 new ShowEpisodeDialog(listener.dialog.context, listener.dialog.episodeInfo).show();
             }
+        } else if (listener.dialog.episodeInfo == null) {
+            ToastUtils.showToast(listener.dialog.context, R.string.errorData);
         } else if (listener.dialog.episodeInfo.getErrorid() == 2) {
             ToastUtils.showToast(listener.dialog.context, R.string.error_systembusy);
         } else if (listener.dialog.episodeInfo.getErrorid() == 3) {

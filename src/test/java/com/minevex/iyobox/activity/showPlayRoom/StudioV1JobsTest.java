@@ -320,6 +320,29 @@ public class StudioV1JobsTest {
         assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
     }
 
+    /** The episodes of a found video come back as a page that is not JSON: the host is told so, and the dialog stays. */
+    @Test
+    public void hostPicksAVideoWhoseEpisodesComeBackUnreadable() throws Exception {
+        Store.User host = TestEnv.user("集数读不出的主人");
+        studio(host, "", 0, 1021);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        h.mVpTabs.setCurrentItem(0);
+        final android.view.View add = addVideoDialog(h);
+        ((android.widget.EditText) add.findViewById(com.minevex.iyobox.R.id.edtTxt_keyword)).setText("远山");
+        click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
+        android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
+        assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
+        final Backend.Route episodes = TestEnv.backend().route(Backend.MAIN, "VideoListByVideoGroupID");
+        TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", r -> "Service Unavailable");
+        try {
+            found.performItemClick(null, 0, 0);
+            assertTrue(TestEnv.waitFor(TestEnv.toast(h.getString(com.minevex.iyobox.R.string.errorData)), 20000));
+            assertTrue(add.isShown());
+        } finally {
+            TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", episodes);
+        }
+    }
+
     /** The host taps 添加视频; the add-video dialog's view once it is up. */
     static android.view.View addVideoDialog(final HosterShowPlayRoom h) throws Exception {
         click(find(h, com.minevex.iyobox.R.id.rl_add_video));
