@@ -29,6 +29,8 @@ class EpisodePlayResponseHandler extends ActivityResponseHandler {
             } else if (episodeInfo.getVideolistcount() > 1) {
                 new ShowEpisodeDialog(this.listener.dialog.context, episodeInfo).show();
             }
+        } else if (episodeInfo == null) {
+            ToastUtils.showToast(this.listener.dialog.context, R.string.errorData);
         } else if (episodeInfo.getErrorid() == 2) {
             ToastUtils.showToast(this.listener.dialog.context, R.string.error_systembusy);
         } else if (episodeInfo.getErrorid() == 3) {

@@ -343,6 +343,27 @@ public class StudioV1JobsTest {
         }
     }
 
+    /** The same from the dialog's grid of videos: an unreadable episode page is told, and the dialog stays. */
+    @Test
+    public void hostPicksAGridVideoWhoseEpisodesComeBackUnreadable() throws Exception {
+        Store.User host = TestEnv.user("格子集数读不出的主人");
+        studio(host, "", 0, 1021);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        h.mVpTabs.setCurrentItem(0);
+        final android.view.View add = addVideoDialog(h);
+        final android.widget.GridView grid = (android.widget.GridView) add.findViewById(com.minevex.iyobox.R.id.gridView);
+        assertTrue(TestEnv.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 20000));
+        final Backend.Route episodes = TestEnv.backend().route(Backend.MAIN, "VideoListByVideoGroupID");
+        TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", r -> "Service Unavailable");
+        try {
+            grid.performItemClick(null, 0, 0);
+            assertTrue(TestEnv.waitFor(TestEnv.toast(h.getString(com.minevex.iyobox.R.string.errorData)), 20000));
+            assertTrue(add.isShown());
+        } finally {
+            TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", episodes);
+        }
+    }
+
     /** The host taps 添加视频; the add-video dialog's view once it is up. */
     static android.view.View addVideoDialog(final HosterShowPlayRoom h) throws Exception {
         click(find(h, com.minevex.iyobox.R.id.rl_add_video));
