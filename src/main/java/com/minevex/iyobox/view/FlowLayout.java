@@ -86,6 +86,7 @@ public class FlowLayout extends ViewGroup {
             final int childHeight = child.getMeasuredHeight();
 
             currentMaxHeight = Math.max(childHeight, currentMaxHeight);
+            width = Math.max(width, xPos + childWidth + paddingRight);
 
             if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
             }
