@@ -17,6 +17,10 @@ public class NewButton extends LinearLayout {
 	 */
 	public NewButton(Context context) {
 		super(context, null);
+		icon = new ImageView(context);
+		label = new TextView(context);
+		addView(icon);
+		addView(label);
 	}
 
 	public void setImgResource(int img_resource) {
