@@ -1,6 +1,7 @@
 package com.minevex.iyobox.view.plei;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -81,7 +82,7 @@ public class PLeiUserDialog extends Dialog {
         fillViews();
     }
 
-    protected PLeiUserDialog() {
-        super(null);
+    protected PLeiUserDialog(Context context) {
+        super(context);
     }
 }
