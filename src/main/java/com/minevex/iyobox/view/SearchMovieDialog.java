@@ -220,7 +220,8 @@ public class SearchMovieDialog extends Dialog {
         KeyboardUtil.hideSoftInput(mEdtTxtKeyword, (Activity) context);
     }
 
-    protected SearchMovieDialog() {
-        super(null);
+    protected SearchMovieDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 }
