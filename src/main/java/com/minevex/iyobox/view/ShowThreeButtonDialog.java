@@ -77,8 +77,9 @@ public class ShowThreeButtonDialog extends Dialog {
     @Bind(R.id.rl_add_favorite)
     RelativeLayout rl_add_favorite;
 
-    protected ShowThreeButtonDialog() {
-        super(null);
+    protected ShowThreeButtonDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**
