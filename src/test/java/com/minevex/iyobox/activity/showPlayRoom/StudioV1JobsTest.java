@@ -364,6 +364,43 @@ public class StudioV1JobsTest {
         }
     }
 
+    /** The server busy when the host picks a video type in the add-video dialog: the dialog says so. */
+    @Test
+    public void hostPicksAVideoTypeWhileTheServerIsBusy() throws Exception {
+        Store.User host = TestEnv.user("挑类型的主人");
+        studio(host, "", 0, 1021);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        h.mVpTabs.setCurrentItem(0);
+        android.view.View dialog = addVideoDialog(h);
+        final android.widget.PopupWindow types = typesPopup(h);
+        final Backend.Route byType = TestEnv.backend().route(Backend.MAIN, "VideoGroupInfoByType");
+        TestEnv.backend().on(Backend.MAIN, "VideoGroupInfoByType", r -> Backend.Json.error(2, "系统繁忙"));
+        try {
+            click(dialog.findViewById(com.minevex.iyobox.R.id.LrTitle));
+            ((android.widget.GridView) types.getContentView().findViewById(com.minevex.iyobox.R.id.id_0x7f0e0161))
+                    .performItemClick(null, 0, 0);
+            assertTrue(TestEnv.waitFor(TestEnv.toast("系统繁忙，请稍后再试"), 20000));
+        } finally {
+            TestEnv.backend().on(Backend.MAIN, "VideoGroupInfoByType", byType);
+        }
+    }
+
+    /** The add-video dialog's video types, once its first page has come. */
+    static android.widget.PopupWindow typesPopup(final HosterShowPlayRoom h) throws Exception {
+        final java.lang.reflect.Field popup = com.minevex.iyobox.view.AddVideoDialog.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        final android.widget.PopupWindow[] types = new android.widget.PopupWindow[1];
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                for (android.support.v4.app.Fragment f : h.getSupportFragmentManager().getFragments()) {
+                    types[0] = f instanceof com.minevex.iyobox.view.AddVideoDialog ? (android.widget.PopupWindow) popup.get(f) : types[0];
+                }
+                return types[0] != null;
+            }
+        }, 20000));
+        return types[0];
+    }
+
     /** The host taps 添加视频; the add-video dialog's view once it is up. */
     static android.view.View addVideoDialog(final HosterShowPlayRoom h) throws Exception {
         click(find(h, com.minevex.iyobox.R.id.rl_add_video));
