@@ -33,15 +33,15 @@ class VideoListSearchResponseHandler extends ActivityResponseHandler {
             tempAddVideoDialog.pageIndex += 1;
             this.dialog.showScreeningPopup(this.dialog.screeningSearchModel, "Hot");
             this.dialog.gridAdapter.notifyDataSetChanged();
-        } else if (this.dialog.searchMovieModel.getErrorid() == 2) {
+        } else if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 2)) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_systembusy);
-        } else if (this.dialog.searchMovieModel.getErrorid() == 3) {
+        } else if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 3)) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_parmerror);
-        } else if (this.dialog.searchMovieModel.getErrorid() == 512) {
+        } else if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 512)) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_ip);
-        } else if (this.dialog.searchMovieModel.getErrorid() == 513) {
+        } else if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 513)) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_acctoken_invalid);
-        } else if (this.dialog.searchMovieModel.getErrorid() == 514) {
+        } else if ((this.dialog.screeningMovieModel != null) && (this.dialog.screeningMovieModel.getErrorid() == 514)) {
             ToastUtils.showLongToast(this.dialog.getActivity(), R.string.error_fob);
         }
         if (this.dialog.refreshLayout != null) {

@@ -385,6 +385,23 @@ public class StudioV1JobsTest {
         }
     }
 
+    /** The server busy when the host opens the add-video dialog: the dialog says so. */
+    @Test
+    public void hostOpensTheAddVideoDialogWhileTheServerIsBusy() throws Exception {
+        Store.User host = TestEnv.user("等片的主人");
+        studio(host, "", 0, 1021);
+        final HosterShowPlayRoom h = hostsStudio(host);
+        h.mVpTabs.setCurrentItem(0);
+        final Backend.Route page = TestEnv.backend().route(Backend.MAIN, "SearchVideoGroupPage");
+        TestEnv.backend().on(Backend.MAIN, "SearchVideoGroupPage", r -> Backend.Json.error(2, "系统繁忙"));
+        try {
+            addVideoDialog(h);
+            assertTrue(TestEnv.waitFor(TestEnv.toast("系统繁忙，请稍后再试"), 20000));
+        } finally {
+            TestEnv.backend().on(Backend.MAIN, "SearchVideoGroupPage", page);
+        }
+    }
+
     /** The add-video dialog's video types, once its first page has come. */
     static android.widget.PopupWindow typesPopup(final HosterShowPlayRoom h) throws Exception {
         final java.lang.reflect.Field popup = com.minevex.iyobox.view.AddVideoDialog.class.getDeclaredField("popupWindow");
