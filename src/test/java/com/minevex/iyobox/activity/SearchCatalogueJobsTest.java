@@ -323,6 +323,62 @@ public class SearchCatalogueJobsTest {
         assertEquals(movieClasses, list.adapter.getCount());
     }
 
+    /** A class tab whose pictures are gone after a pull from the top: its carousel's turns leave the tab as it is. */
+    @Test
+    public void aClassWhosePicturesAreGoneAfterARefreshKeepsItsVideos() throws Exception {
+        TestEnv.signIn(TestEnv.user("轮播人"));
+        final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
+        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> withClassPictures(second.handle(r)));
+        org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen;
+        com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "movie"); // asked anew, not from an earlier screen's answer
+        try {
+            screen = movieList();
+        } finally {
+            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
+            com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "movie");
+        }
+        android.support.v4.app.Fragment drama = screen.get().adapter.getItem(1);
+        assertTrue(drama.getView().findViewById(R.id.screening_pictures_vp).isShown());
+        pullFromTop(drama.getView());
+        TestEnv.settle(5000); // the carousel turns every 4 s
+        assertEquals(1, ((GridView) drama.getView().findViewById(R.id.title_gridview)).getAdapter().getCount());
+        screen.pause().stop().destroy();
+    }
+
+    /** The answer with the type's pictures on each class tab too. */
+    @SuppressWarnings("unchecked")
+    private static Object withClassPictures(Object answer) {
+        java.util.List<java.util.Map<String, Object>> tabs =
+                (java.util.List<java.util.Map<String, Object>>) ((java.util.Map<String, Object>) answer).get("firstclasslist");
+        for (int i = 1; tabs != null && i < tabs.size(); i++) {
+            tabs.get(i).put("focusinfoisshow", "T");
+            tabs.get(i).put("videogroupfocusinfo", tabs.get(0).get("videogroupfocusinfo"));
+            tabs.get(i).put("videogroupfocusinfocount", tabs.get(0).get("videogroupfocusinfocount"));
+        }
+        return answer;
+    }
+
+    /** The movie list screen with its tabs up. */
+    private static org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> movieList() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MyScreeningRoomVideoListActivity.class)
+                .putExtra("videoType", "movie").putExtra("Title", "电影");
+        final org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen =
+                Robolectric.buildActivity(MyScreeningRoomVideoListActivity.class, in).setup();
+        await("the category tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.get().adapter != null && screen.get().adapter.getItem(1).getView() != null;
+            }
+        });
+        return screen;
+    }
+
+    /** The user pulls the page down from its top. */
+    private static void pullFromTop(View page) throws Exception {
+        Object layout = page.findViewById(R.id.swipyrefreshlayout);
+        ((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener) field(layout, "mListener"))
+                .onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP);
+    }
+
     /** A class tab paged far away and back shows its videos once; four more cartoon classes for pages. */
     @Test
     public void aClassPagedAwayAndBackShowsItsVideosOnce() throws Exception {
