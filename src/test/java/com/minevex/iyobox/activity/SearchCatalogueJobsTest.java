@@ -323,6 +323,32 @@ public class SearchCatalogueJobsTest {
         assertEquals(movieClasses, list.adapter.getCount());
     }
 
+    /** A pull from the top of a class tab, before any other, lists the class's first page again. */
+    @Test
+    public void aClassPulledFromTheTopFirstListsItsFirstPage() throws Exception {
+        TestEnv.signIn(TestEnv.user("刷新人"));
+        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
+        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
+        try {
+            org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen = movieList();
+            android.support.v4.app.Fragment drama = screen.get().adapter.getItem(1);
+            final GridView grid = (GridView) drama.getView().findViewById(R.id.title_gridview);
+            assertEquals(1, grid.getAdapter().getCount());
+            asked.clear();
+            pullFromTop(drama.getView());
+            await("the class's first page again", new Callable<Boolean>() {
+                public Boolean call() {
+                    return asked.size() == 1 && grid.getAdapter().getCount() == 1;
+                }
+            });
+            assertEquals("1", asked.get(0));
+            screen.pause().stop().destroy();
+        } finally {
+            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
+        }
+    }
+
     /** A class tab whose pictures are gone after a pull from the top: its carousel's turns leave the tab as it is. */
     @Test
     public void aClassWhosePicturesAreGoneAfterARefreshKeepsItsVideos() throws Exception {

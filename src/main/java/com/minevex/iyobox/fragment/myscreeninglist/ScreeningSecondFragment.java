@@ -182,6 +182,7 @@ public class ScreeningSecondFragment extends bscyFragment {
         if (!loadMore) {
             pageSize = 10;
             pageNo = 1;
+            firstLoad = false;
         }
         if (firstLoad) {
             pageNo = 3;
