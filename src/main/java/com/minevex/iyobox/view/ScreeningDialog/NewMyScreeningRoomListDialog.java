@@ -73,6 +73,10 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
         this.titleText=title;
         this.listener=listener;
     	this.context =context;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        args.putString("title", title);
+        setArguments(args);
     }
     /**
      * Builds the filter popup without showing it; clickpopuwindow shows it under the title bar.
@@ -117,6 +121,10 @@ public class NewMyScreeningRoomListDialog extends DialogFragment
         super.onCreate(savedInstanceState);
         if (context == null) {
             context = getActivity();
+        }
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("categoryId");
+            titleText = getArguments().getString("title");
         }
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         EventBus.getInstance().register(this);

@@ -210,6 +210,27 @@ public class PlayRoomTest {
         });
     }
 
+    @Test
+    public void aTypesListComesBackWhenItsScreenIsRecreated() throws Exception {
+        TestEnv.signIn(TestEnv.user("转屏看类人"));
+        ActivityController<android.support.v4.app.FragmentActivity> c =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        screens.add(c);
+        new com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomListDialog(c.get(), "cartoon", "动漫", null)
+                .show(c.get().getSupportFragmentManager(), "");
+        TestEnv.settle(200);
+        c.recreate();
+        final android.support.v4.app.FragmentActivity screen = c.get();
+        waitFor("the type's list again", new Callable<Boolean>() {
+            public Boolean call() {
+                android.support.v4.app.Fragment list = screen.getSupportFragmentManager().findFragmentByTag("");
+                return list != null && list.getView() != null
+                        && "动漫".equals(((TextView) list.getView().findViewById(R.id.titlebarText)).getText().toString())
+                        && ((android.support.v4.view.ViewPager) list.getView().findViewById(R.id.viewpager)).getAdapter() != null;
+            }
+        });
+    }
+
     /** A class tab of a type's list, paged far away and back, shows its videos once; four more cartoon classes for pages. */
     @Test
     public void aClassOfATypeListPagedAwayAndBackShowsItsVideosOnce() throws Exception {
