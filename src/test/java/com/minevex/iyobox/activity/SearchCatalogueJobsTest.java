@@ -371,6 +371,32 @@ public class SearchCatalogueJobsTest {
         screen.pause().stop().destroy();
     }
 
+    /** A pull from the top of a type's first tab, before any other, lists its first page again. */
+    @Test
+    public void aTypesFirstTabPulledFromTheTopFirstListsItsFirstPage() throws Exception {
+        TestEnv.signIn(TestEnv.user("刷新全部人"));
+        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
+        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
+        try {
+            org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen = movieList();
+            android.support.v4.app.Fragment all = screen.get().adapter.getItem(0);
+            final GridView grid = (GridView) all.getView().findViewById(R.id.title_gridview);
+            assertEquals(1, grid.getAdapter().getCount());
+            asked.clear();
+            pullFromTop(all.getView());
+            await("the type's first page again", new Callable<Boolean>() {
+                public Boolean call() {
+                    return asked.size() == 1 && grid.getAdapter().getCount() == 1;
+                }
+            });
+            assertEquals("1", asked.get(0));
+            screen.pause().stop().destroy();
+        } finally {
+            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
+        }
+    }
+
     /** The answer with the type's pictures on each class tab too. */
     @SuppressWarnings("unchecked")
     private static Object withClassPictures(Object answer) {

@@ -141,6 +141,7 @@ public class ScreeningTitleFragment extends bscyFragment {
         if (!loadMore) {
             pageSize = 10;
             pageNo = 1;
+            firstLoad = false;
         }
         if (firstLoad) {
             pageNo = 3;
