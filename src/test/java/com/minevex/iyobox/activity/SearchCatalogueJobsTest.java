@@ -397,6 +397,37 @@ public class SearchCatalogueJobsTest {
         }
     }
 
+    /** A type's first tab whose pictures are gone after a pull from the top: its carousel's turns leave the tab as it is. */
+    @Test
+    public void aTypesFirstTabWhosePicturesAreGoneAfterARefreshKeepsItsVideos() throws Exception {
+        TestEnv.signIn(TestEnv.user("轮播全部人"));
+        org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen = movieList();
+        android.support.v4.app.Fragment all = screen.get().adapter.getItem(0);
+        assertTrue(all.getView().findViewById(R.id.screening_pictures_vp).isShown());
+        final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
+        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> withoutPictures(second.handle(r)));
+        try {
+            pullFromTop(all.getView());
+            TestEnv.settle(5000); // the carousel turns every 4 s
+            assertEquals(1, ((GridView) all.getView().findViewById(R.id.title_gridview)).getAdapter().getCount());
+        } finally {
+            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
+        }
+        screen.pause().stop().destroy();
+    }
+
+    /** The answer with no pictures on the type's first tab. */
+    @SuppressWarnings("unchecked")
+    private static Object withoutPictures(Object answer) {
+        java.util.List<java.util.Map<String, Object>> tabs =
+                (java.util.List<java.util.Map<String, Object>>) ((java.util.Map<String, Object>) answer).get("firstclasslist");
+        if (tabs != null) {
+            tabs.get(0).put("videogroupfocusinfo", new java.util.ArrayList<Object>());
+            tabs.get(0).put("videogroupfocusinfocount", 0);
+        }
+        return answer;
+    }
+
     /** The answer with the type's pictures on each class tab too. */
     @SuppressWarnings("unchecked")
     private static Object withClassPictures(Object answer) {

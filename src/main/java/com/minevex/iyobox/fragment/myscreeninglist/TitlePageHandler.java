@@ -20,7 +20,7 @@ class TitlePageHandler extends Handler
 	public void handleMessage(final Message msg)
 	{
 		super.handleMessage(msg);
-		if ((this.fragmentRef != null) && (msg.what == 1))
+		if ((this.fragmentRef != null) && (msg.what == 1) && !this.owner.bannerUrls.isEmpty())
 		{
 			// advance the banner, wrapping around at the end
 			this.owner.pageCount++;
