@@ -500,8 +500,8 @@ public class HookUpWithActivity extends BaseActivity
     //关闭演播室
     public void closeTroom(DialogInterface dialog) {
         TelecastRoomApi api = new TelecastRoomApi();
-        Log.d("HookUpWithActivity", "userid=" + loginInfo.userinfo.userid + "TroomID=" + mTRooms.get(0).TroomID);
-        if (mTRooms != null || mTRooms.size() > 0) {
+        if (mTRooms != null && mTRooms.size() > 0) {
+            Log.d("HookUpWithActivity", "userid=" + loginInfo.userinfo.userid + "TroomID=" + mTRooms.get(0).TroomID);
             api.closeRoom(String.valueOf(loginInfo.userinfo.userid),
                     String.valueOf(mTRooms.get(0).TroomID),
                     new CloseStudioHandler(this, this, dialog));

@@ -123,6 +123,34 @@ public class HomeScreenTest {
         assertEquals(0, studio.get("playstate").getAsInt());
     }
 
+    /** Closing asked, the studio ended meanwhile and home came back without it: 确定 leaves home standing. */
+    @Test
+    public void closeConfirmedAfterTheStudioEnded() throws Exception {
+        Store.User me = HomeSupport.signedIn("阿森", "M", "R0G");
+        JsonObject studio = HomeSupport.studio(me, 1021);
+        controller = HomeSupport.home();
+        final HookUpWithActivity a = controller.get();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.VISIBLE;
+            }
+        }));
+        a.mCloseRoom.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+
+        TestEnv.get("TelecastRoomClose.ashx?UserID=" + me.userid + "&TRoomID=" + studio.get("troomid").getAsString());
+        controller.pause().stop().restart().start().resume();
+        assertTrue(wait(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.mLlIndexBottom.getVisibility() == View.GONE;
+            }
+        }));
+        assertTrue(a.mTRooms.isEmpty());
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        TestEnv.settle(500);
+        assertFalse(a.isFinishing());
+    }
+
     /** A guest of another user's studio sees whose studio it is. */
     @Test
     public void roomIAmIn() {
