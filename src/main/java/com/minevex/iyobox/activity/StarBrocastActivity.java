@@ -742,7 +742,6 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
     protected void onDestroy(){
         super.onDestroy();
         reportUserAction("StarBrocastActivity-onDestroy", "");
-        ButterKnife.unbind(this);
         if(mainHandler != null){
             mainHandler.removeMessages(0);
             mainHandler.removeMessages(-1);
@@ -756,6 +755,7 @@ public class StarBrocastActivity extends BaseActivity implements MessageCallback
             video_view_rtmp.h();
 
         stopBroadcast();
+        ButterKnife.unbind(this);
         stopRefreshTimer();
         stopHeartTimer();
         chatHelper.setParticipantRole("", 104);

@@ -2,10 +2,12 @@ package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stub.backend.Store;
@@ -140,6 +143,31 @@ public class LiveHostTest {
         assertEquals(before + 1, back.giftScore);
         assertEquals(1, lines(back, "又来了"));
         c.pause().stop().destroy();
+    }
+
+    /** Away again within 3 s of coming back, then closed: the room still hears that the live stopped. */
+    @Test
+    public void closedWhileAwayTheRoomHearsTheLiveStop() throws Exception {
+        final Store.User host = A3Support.newUser("主播", 0);
+        ActivityController<StarBrocastActivity> c = Robolectric.buildActivity(StarBrocastActivity.class,
+                A3Support.startLive(A3Support.home(), host)).setup();
+        final StarBrocastActivity room = c.get();
+        A1Support.waitFor("publishing, in the room chat", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.isBroadcasting && room.chatHelper.chat != null && room.chatHelper.chat.isJoined();
+            }
+        });
+        viewerPhone = new A3Phone(A3Support.newUser("观众", 0));
+        viewerPhone.join(A3Support.room(host));
+
+        c.pause().resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        c.stop().destroy();
+        A1Support.waitFor("the room to hear the live stop", new Callable<Boolean>() {
+            public Boolean call() {
+                return viewerPhone.heardSomething(room.getString(R.string.myanchor_stop));
+            }
+        });
     }
 
     /** How often the host's chat shows this line. */
