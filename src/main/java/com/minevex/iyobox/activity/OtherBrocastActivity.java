@@ -248,12 +248,12 @@ public class OtherBrocastActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getInstance().unregister(this);
-		ButterKnife.unbind(this);
 		if (mDanmakuView != null) {
 			// dont forget release!
 			mDanmakuView.f();
 			mDanmakuView = null;
 		}
+		ButterKnife.unbind(this);
 		// These codes are posted with a delay, -111 by connectChat and 4 by postChatMessage.
 		// Removing them stops them firing after the screen is gone.
 		if (uiHandler != null) {

@@ -1,6 +1,7 @@
 package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -202,5 +204,27 @@ public class LiveViewerTest {
         room.findViewById(R.id.btn_tile_return).performClick();
         A1Support.idle();
         assertTrue(room.isFinishing());
+    }
+
+    /** Leaving the live releases the danmaku screen: it keeps no comments and no clock. */
+    @Test
+    public void leavingTheLiveReleasesTheDanmaku() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3Phone(host);
+        hostPhone.goLive();
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signInWithChat(viewer);
+        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+                "LIVE", "", new LiveRoomEntryTest.Outcome());
+        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+        final master.flame.danmaku.a.y danmaku = c.get().mDanmakuView;
+        A1Support.waitFor("the danmaku prepared", new Callable<Boolean>() {
+            public Boolean call() {
+                return danmaku.a();
+            }
+        });
+        c.get().findViewById(R.id.btn_tile_return).performClick();
+        c.pause().stop().destroy();
+        assertFalse(danmaku.a());
     }
 }
