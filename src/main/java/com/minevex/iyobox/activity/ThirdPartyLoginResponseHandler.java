@@ -29,8 +29,8 @@ class ThirdPartyLoginResponseHandler extends ActivityResponseHandler<Activity> {
         String body = new String(responseBody);
         LoginForThirdParty loginResult = JsonUtil.fromJson(
                 body, LoginForThirdParty.class);
-        // No error code is checked here, so any body that parses is handled as a login.
-        if (loginResult != null) {
+        // Only ErrID 1 is a login; any other answer is handled as a failed one.
+        if (loginResult != null && "1".equals(loginResult.getErrID())) {
             // Keep these assignments in step with case 1 of LoginResponseHandler. They are set
             // before finishLogin runs.
             AppConfig.iyotvServerUrl = loginResult.getLiveServerAddr();
@@ -48,7 +48,7 @@ class ThirdPartyLoginResponseHandler extends ActivityResponseHandler<Activity> {
             Log.i("USERIDQQ", "UserID:" + loginResult.getLiveID());
             activity.finishLogin(loginResult.getLiveID(), true);
         } else {
-            // Reached only when the body does not parse. onFailure shows nothing.
+            // Reached when the body does not parse or answers an error. onFailure shows nothing.
             ToastUtils.showToastText(activity, "出现问题了，再试一次吧");
         }
     }

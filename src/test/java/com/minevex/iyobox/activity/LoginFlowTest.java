@@ -118,6 +118,17 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void qqLoginTheServerRefusesStaysOnLogin() throws Exception {
+        String server = com.minevex.iyobox.util.AppConfig.iyotvServerUrl;
+        ShareSDK.setTestIdentity("QQ", "", "QQ Tester");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.btn_qq_login);
+        waitToast("出现问题了，再试一次吧");
+        assertEquals(server, com.minevex.iyobox.util.AppConfig.iyotvServerUrl);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void weChatLoginCreatesItsAccount() throws Exception {
         String uid = "wx-" + newPhone();
         ShareSDK.setTestIdentity(cn.sharesdk.wechat.friends.Wechat.NAME, uid, "WX Tester");
