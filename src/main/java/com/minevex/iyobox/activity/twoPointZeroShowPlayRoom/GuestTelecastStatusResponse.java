@@ -12,8 +12,7 @@ import com.minevex.iyobox.util.async.ActivityResponseHandler;
 import org.apache.http.Header;
 
 /**
- * Reads the room's current video id, episode number and status, and hands them to
- * updateVideoStatus.
+ * Reads the room's current video id, episode number and status, and keeps them on the room.
  */
 class GuestTelecastStatusResponse extends ActivityResponseHandler<Activity> {
 
@@ -36,7 +35,7 @@ class GuestTelecastStatusResponse extends ActivityResponseHandler<Activity> {
                 // Carries the current episode number; GuestVideoSourceResponse posts it with the
                 // video name.
                 room.unusedCount = telecastRoomPlayStatusInfo.troom_info.troom_video_info.cur_episodes_nums;
-                int videoStatus = telecastRoomPlayStatusInfo.troom_info.troom_video_info.video_status;
+                room.videoStatus = telecastRoomPlayStatusInfo.troom_info.troom_video_info.video_status;
                 room.messageHandler.sendEmptyMessage(10);
             } else if (TextUtils.isEmpty(telecastRoomPlayStatusInfo.errorinfo)) {
                 ToastUtils.showToast(room.context, R.string.session_time_out);

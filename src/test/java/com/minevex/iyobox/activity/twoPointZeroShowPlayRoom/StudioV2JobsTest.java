@@ -266,6 +266,24 @@ public class StudioV2JobsTest {
         screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }
 
+    /** The guest's video ends; the room asks the server and keeps the host's play state it answers. */
+    @Test
+    public void guestKeepsTheHostsStateWhenTheVideoEnds() throws Exception {
+        Store.User host = TestEnv.user("停片的主人");
+        JsonObject room = studio(host, "", 0);
+        final TwoPointZeroGuestShowPlayRoom g = guestRoom(HomeSupport.signIn(TestEnv.user("看到底的客人")), host, room);
+        assertTrue(TestEnv.waitFor(playing(g, "1021"), 8000));
+        TestEnv.get("TelecastRoomPlayStatusUpdate.ashx?UserID=" + host.userid + "&TRoomID=" + room.get("troomid").getAsString()
+                + "&VideoSoureKey=&IsDrag=0&DragPlayTime=0&VideoLength=0&VideoID=1021&VideoStatus=2");
+        assertTrue(g.videoStatus != 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600000));
+        assertTrue(TestEnv.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return g.videoStatus == 2;
+            }
+        }, 8000));
+    }
+
     /** The guest enters with the host's small live window on; the host turns it off, and it stops playing. */
     @Test
     public void guestsLiveWindowStopsWhenTheHostTurnsItOff() throws Exception {
