@@ -32,17 +32,17 @@ class CollectDeleteResponseHandler extends ActivityResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        // pieces is cleared before the result is checked. A parse failure or an errorid other than
-        // 1 leaves the list empty while pieceCount keeps its old value.
+        // pieces is replaced only on errorid 1. A parse failure or an errorid other than 1 leaves
+        // the list and pieceCount as they were.
         TheStudioPieceOfSingle theStudioPieceOfSingle =
                 JsonUtil.fromJson(new String(responseBody),
                         TheStudioPieceOfSingle.class);
 
-        // 清除适配器中的视频列表
-        owner.adapter.pieces.clear();
         if (theStudioPieceOfSingle != null) {
             // 请求成功时错误编号为1
             if (theStudioPieceOfSingle.getErrorid() == 1) {
+                // 清除适配器中的视频列表
+                owner.adapter.pieces.clear();
                 // 填充视频列表
                 owner.adapter.pieces.addAll(theStudioPieceOfSingle.getTroomvideolist());
 
