@@ -126,13 +126,14 @@ public class ScreeningSecondYuMengFragment extends bscyFragment {
     /**
      * With refresh false (a pull from the top), paging restarts at page 1 with size 10. With
      * refresh true, the current page is kept; VideoListCallback advances it after each success.
-     * The very first call requests page 3 whatever refresh is, then clears firstLoad so later
-     * calls follow the normal rule.
+     * A very first call with refresh true requests page 3; either first call clears firstLoad
+     * so later calls follow the normal rule.
      */
     void loadData(boolean refresh){
         if(!refresh){
             pageSize = 10;
             page = 1;
+            firstLoad = false;
         }
         if(firstLoad) {
             page = 3;

@@ -284,6 +284,58 @@ public class PlayRoomTest {
         }
     }
 
+    /** A class tab of a type's list pulled from the top, before any other pull, lists the class's first page again. */
+    @Test
+    public void aClassOfATypeListPulledFromTheTopFirstListsItsFirstPage() throws Exception {
+        TestEnv.signIn(TestEnv.user("刷新类人"));
+        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        final Backend.Route second = backend.route(Backend.MAIN, "VideoGroupInfoSecondNew");
+        backend.on(Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
+        try {
+            android.support.v4.app.Fragment hot = cartoonList().getItem(1);
+            final android.widget.GridView grid = (android.widget.GridView) hot.getView().findViewById(R.id.grid_video);
+            assertEquals(1, grid.getAdapter().getCount());
+            asked.clear();
+            pullFromTop(hot.getView());
+            waitFor("the class's first page again", new Callable<Boolean>() {
+                public Boolean call() {
+                    return asked.size() == 1 && grid.getAdapter().getCount() == 1;
+                }
+            });
+            assertEquals("1", asked.get(0));
+        } finally {
+            backend.on(Backend.MAIN, "VideoGroupInfoSecondNew", second);
+        }
+    }
+
+    /** The cartoon list, as the catalogue opens it, once its tabs show. */
+    android.support.v4.app.FragmentStatePagerAdapter cartoonList() {
+        ActivityController<android.support.v4.app.FragmentActivity> c =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        screens.add(c);
+        final com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomListDialog list =
+                new com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomListDialog(c.get(), "cartoon", "动漫", null);
+        list.show(c.get().getSupportFragmentManager(), "");
+        final android.support.v4.view.ViewPager[] pager = new android.support.v4.view.ViewPager[1];
+        waitFor("the type's tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                pager[0] = list.getView() == null ? null : (android.support.v4.view.ViewPager) list.getView().findViewById(R.id.viewpager);
+                return pager[0] != null && pager[0].getAdapter() != null
+                        && ((android.support.v4.app.FragmentStatePagerAdapter) pager[0].getAdapter()).getItem(1).getView() != null;
+            }
+        });
+        return (android.support.v4.app.FragmentStatePagerAdapter) pager[0].getAdapter();
+    }
+
+    /** The user pulls a tab of a type's list down from its top. */
+    static void pullFromTop(View tab) throws Exception {
+        Object layout = tab.findViewById(R.id.bottom_loading_container);
+        java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener) listener.get(layout))
+                .onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP);
+    }
+
     @Test
     public void hostStartsAScreeningOfTheChosenVideoAndCallsTheFans() throws Exception {
         final Store.User host = TestEnv.user("放映主");
