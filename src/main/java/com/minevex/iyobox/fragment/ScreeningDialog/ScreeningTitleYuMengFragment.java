@@ -83,14 +83,15 @@ public class ScreeningTitleYuMengFragment extends bscyFragment {
     }
     /**
      * Paging follows the same rules as in ScreeningSecondYuMengFragment: refresh false resets to
-     * page 1 with size 10, and the first call ever requests page 3. A non-empty filter sends the
-     * filtered query with VideoSwitchCallback; otherwise the unfiltered query goes out with
-     * FirstClassListCallback.
+     * page 1 with size 10, and a first call ever with refresh true requests page 3. A non-empty
+     * filter sends the filtered query with VideoSwitchCallback; otherwise the unfiltered query
+     * goes out with FirstClassListCallback.
      */
     void loadData(boolean refresh){
         if(!refresh){
             pageSize = 10;
             page = 1;
+            firstLoad = false;
         }
         if(firstLoad) {
             page = 3;

@@ -308,6 +308,28 @@ public class PlayRoomTest {
         }
     }
 
+    /** The first tab of a type's list pulled from the top, before any other pull, lists the type's first page again. */
+    @Test
+    public void aTypeListsFirstTabPulledFromTheTopFirstListsItsFirstPage() throws Exception {
+        TestEnv.signIn(TestEnv.user("刷新全类人"));
+        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        final Backend.Route second = backend.route(Backend.MAIN, "VideoGroupInfoSecondNew");
+        backend.on(Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
+        try {
+            android.support.v4.app.Fragment all = cartoonList().getItem(0);
+            asked.clear();
+            pullFromTop(all.getView());
+            waitFor("the type's page again", new Callable<Boolean>() {
+                public Boolean call() {
+                    return asked.size() == 1;
+                }
+            });
+            assertEquals("1", asked.get(0));
+        } finally {
+            backend.on(Backend.MAIN, "VideoGroupInfoSecondNew", second);
+        }
+    }
+
     /** The cartoon list, as the catalogue opens it, once its tabs show. */
     android.support.v4.app.FragmentStatePagerAdapter cartoonList() {
         ActivityController<android.support.v4.app.FragmentActivity> c =
