@@ -326,27 +326,7 @@ public class SearchCatalogueJobsTest {
     /** A pull from the top of a class tab, before any other, lists the class's first page again. */
     @Test
     public void aClassPulledFromTheTopFirstListsItsFirstPage() throws Exception {
-        TestEnv.signIn(TestEnv.user("刷新人"));
-        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
-        final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
-        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
-        try {
-            org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen = movieList();
-            android.support.v4.app.Fragment drama = screen.get().adapter.getItem(1);
-            final GridView grid = (GridView) drama.getView().findViewById(R.id.title_gridview);
-            assertEquals(1, grid.getAdapter().getCount());
-            asked.clear();
-            pullFromTop(drama.getView());
-            await("the class's first page again", new Callable<Boolean>() {
-                public Boolean call() {
-                    return asked.size() == 1 && grid.getAdapter().getCount() == 1;
-                }
-            });
-            assertEquals("1", asked.get(0));
-            screen.pause().stop().destroy();
-        } finally {
-            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
-        }
+        assertEquals("1", pageAskedByAFirstPullFromTheTop("刷新人", 1, "the class's first page again"));
     }
 
     /** A class tab whose pictures are gone after a pull from the top: its carousel's turns leave the tab as it is. */
@@ -374,24 +354,29 @@ public class SearchCatalogueJobsTest {
     /** A pull from the top of a type's first tab, before any other, lists its first page again. */
     @Test
     public void aTypesFirstTabPulledFromTheTopFirstListsItsFirstPage() throws Exception {
-        TestEnv.signIn(TestEnv.user("刷新全部人"));
+        assertEquals("1", pageAskedByAFirstPullFromTheTop("刷新全部人", 0, "the type's first page again"));
+    }
+
+    /** The page that a first pull from the top of the movie list's given tab asks, once the tab shows its video again. */
+    private static String pageAskedByAFirstPullFromTheTop(String name, int tabIndex, String what) throws Exception {
+        TestEnv.signIn(TestEnv.user(name));
         final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
         final stub.backend.Backend.Route second = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew");
         TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", r -> asked.add(r.p("PageIndex")) ? second.handle(r) : null);
         try {
             org.robolectric.android.controller.ActivityController<MyScreeningRoomVideoListActivity> screen = movieList();
-            android.support.v4.app.Fragment all = screen.get().adapter.getItem(0);
-            final GridView grid = (GridView) all.getView().findViewById(R.id.title_gridview);
+            android.support.v4.app.Fragment tab = screen.get().adapter.getItem(tabIndex);
+            final GridView grid = (GridView) tab.getView().findViewById(R.id.title_gridview);
             assertEquals(1, grid.getAdapter().getCount());
             asked.clear();
-            pullFromTop(all.getView());
-            await("the type's first page again", new Callable<Boolean>() {
+            pullFromTop(tab.getView());
+            await(what, new Callable<Boolean>() {
                 public Boolean call() {
                     return asked.size() == 1 && grid.getAdapter().getCount() == 1;
                 }
             });
-            assertEquals("1", asked.get(0));
             screen.pause().stop().destroy();
+            return asked.get(0);
         } finally {
             TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoGroupInfoSecondNew", second);
         }

@@ -332,15 +332,7 @@ public class StudioV1JobsTest {
         click(add.findViewById(com.minevex.iyobox.R.id.ivMoive));
         android.widget.ListView found = (android.widget.ListView) add.findViewById(com.minevex.iyobox.R.id.lv_interface);
         assertTrue(TestEnv.waitFor(TestEnv.counted(found, 1), 20000));
-        final Backend.Route episodes = TestEnv.backend().route(Backend.MAIN, "VideoListByVideoGroupID");
-        TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", r -> "Service Unavailable");
-        try {
-            found.performItemClick(null, 0, 0);
-            assertTrue(TestEnv.waitFor(TestEnv.toast(h.getString(com.minevex.iyobox.R.string.errorData)), 20000));
-            assertTrue(add.isShown());
-        } finally {
-            TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", episodes);
-        }
+        episodesComeBackUnreadable(h, add, found);
     }
 
     /** The same from the dialog's grid of videos: an unreadable episode page is told, and the dialog stays. */
@@ -353,10 +345,16 @@ public class StudioV1JobsTest {
         final android.view.View add = addVideoDialog(h);
         final android.widget.GridView grid = (android.widget.GridView) add.findViewById(com.minevex.iyobox.R.id.gridView);
         assertTrue(TestEnv.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 20000));
+        episodesComeBackUnreadable(h, add, grid);
+    }
+
+    /** The host picks the first of the dialog's videos while its episodes come back as a page that is not JSON. */
+    private static void episodesComeBackUnreadable(HosterShowPlayRoom h, android.view.View add, android.widget.AdapterView<?> videos)
+            throws Exception {
         final Backend.Route episodes = TestEnv.backend().route(Backend.MAIN, "VideoListByVideoGroupID");
         TestEnv.backend().on(Backend.MAIN, "VideoListByVideoGroupID", r -> "Service Unavailable");
         try {
-            grid.performItemClick(null, 0, 0);
+            videos.performItemClick(null, 0, 0);
             assertTrue(TestEnv.waitFor(TestEnv.toast(h.getString(com.minevex.iyobox.R.string.errorData)), 20000));
             assertTrue(add.isShown());
         } finally {
