@@ -447,6 +447,26 @@ public class RecordingsTest {
         assertTrue(TestEnv.waitFor(TestEnv.toast("服务器故障"), 8000));
     }
 
+    /** The studio replay, recreated (as after process death), shows the record's show list and its chat page again. */
+    @Test
+    public void studioReplayRecreatedShowsItsShowListAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarHistoryVideoPlayer.class);
+        intent.putExtra("recordid", screeningEnded(star, 1031));
+        intent.putExtra("targetid", star.userid);
+        ActivityController<StarHistoryVideoPlayer> c = Robolectric.buildActivity(StarHistoryVideoPlayer.class, intent).setup();
+        opened.add(c);
+        TestEnv.settle(200);
+        c.recreate();
+        final StarHistoryVideoPlayer p = c.get();
+        waitFor("the show list again", new Callable<Boolean>() {
+            public Boolean call() {
+                AdapterView<?> grid = (AdapterView<?>) p.findViewById(R.id.mGvVideolist);
+                return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() == 1;
+            }
+        });
+        assertNotNull(p.findViewById(R.id.mLvMessage));
+    }
+
     /** A star's works (from the star homepage); a tap loads the work's episodes and opens the source picker. */
     @Test
     public void worksListTheStarsVideoGroups() {

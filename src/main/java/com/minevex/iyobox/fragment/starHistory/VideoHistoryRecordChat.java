@@ -312,6 +312,10 @@ public class VideoHistoryRecordChat extends bscyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            recordId = getArguments().getString("recordId");
+            currentRecordId = getArguments().getString("currentRecordId");
+        }
         EventBus.getInstance().register(this);
 
         initComponents();
@@ -352,13 +356,22 @@ public class VideoHistoryRecordChat extends bscyFragment {
 
     private String currentRecordId;
 
+    public VideoHistoryRecordChat() {
+        super();
+    }
+
     /**
-     * recordId is fixed here. currentRecordId can later be replaced by CaptionHolder events.
+     * recordId is fixed here. currentRecordId can later be replaced by CaptionHolder events. Both
+     * are kept in the arguments, so a recreated fragment reads them back in onCreate.
      */
     public VideoHistoryRecordChat(String recordId, String currentRecordId) {
         super();
         this.recordId = recordId;
         this.currentRecordId = currentRecordId;
+        Bundle args = new Bundle();
+        args.putString("recordId", recordId);
+        args.putString("currentRecordId", currentRecordId);
+        setArguments(args);
     }
 
 

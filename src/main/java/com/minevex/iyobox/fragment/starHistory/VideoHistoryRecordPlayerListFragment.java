@@ -52,12 +52,20 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
 	int page = 1;
 	private final String pageSize = "20";
 	
+	public VideoHistoryRecordPlayerListFragment(){
+	}
+
 	/**
-	 * Both ids are sent unchanged with every page request.
+	 * Both ids are sent unchanged with every page request. They are kept in the arguments, so a
+	 * recreated fragment reads them back in onCreate.
 	 */
 	public VideoHistoryRecordPlayerListFragment(String recordId, String targetId){
 		this.recordId = recordId;
 		this.targetId = targetId;
+		Bundle args = new Bundle();
+		args.putString("recordId", recordId);
+		args.putString("targetId", targetId);
+		setArguments(args);
 	}
 
     private void initViews(){
@@ -82,6 +90,10 @@ public class VideoHistoryRecordPlayerListFragment extends bscyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            recordId = getArguments().getString("recordId");
+            targetId = getArguments().getString("targetId");
+        }
         
         // The list is created before onCreateView, so the adapter built in initViews holds the
         // same object that the response handler clears and fills. Replacing the list would detach
