@@ -90,18 +90,12 @@ public class FlowLayout extends ViewGroup {
 
             if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
             }
-            if (i == count - 1) {
-                yPos += verticalSpacing + currentMaxHeight;
+            if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
                 xPos = getPaddingLeft();
+                yPos += verticalSpacing + currentMaxHeight;
                 currentMaxHeight = childHeight;
             } else {
-                if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
-                    xPos = getPaddingLeft();
-                    yPos += verticalSpacing + currentMaxHeight;
-                    currentMaxHeight = childHeight;
-                } else {
-                    xPos += horizontalSpacing + childWidth;
-                }
+                xPos += horizontalSpacing + childWidth;
             }
 
 

@@ -26,8 +26,11 @@ import com.minevex.iyobox.activity.PClassActivity;
 import com.minevex.iyobox.activity.ShowingUsersActivity;
 import com.minevex.iyobox.activity.hookUpWithActivity.HookUpWithActivity;
 import com.minevex.iyobox.testing.TestEnv;
+import com.minevex.iyobox.util.AppConfig;
 import com.minevex.iyobox.util.MiscUtils;
 import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.util.ScreenSizeUtil;
+import com.minevex.iyobox.view.FlowLayout;
 import com.minevex.iyobox.view.ReportResultDialog;
 
 import org.junit.After;
@@ -454,6 +457,30 @@ public class ProfileJobsTest {
         TestEnv.settle(300);
         assertEquals("短名", me.nickname);
         assertFalse(edit.isFinishing());
+    }
+
+    /** The homepage's tag strip, as its layout makes it, this wide: 40 px high tags of these widths, measured then laid out. */
+    private static FlowLayout tagStrip(Activity a, int width, int... tagWidths) {
+        FlowLayout strip = new FlowLayout(a, null);
+        for (int w : tagWidths) {
+            View tag = new View(a);
+            tag.setLayoutParams(new ViewGroup.LayoutParams(w, 40));
+            strip.addView(tag);
+        }
+        strip.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        strip.layout(0, 0, width, strip.getMeasuredHeight());
+        return strip;
+    }
+
+    /** One tag on a screen-wide strip: the strip is one row high, down to the tag's bottom. */
+    @Test
+    public void oneTagStripIsOneRowHigh() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenSizeUtil.loadScreenSize(a);
+        FlowLayout strip = tagStrip(a, AppConfig.screenWidth, 100);
+        assertEquals(40, strip.getChildAt(0).getBottom());
+        assertEquals(40, strip.getMeasuredHeight());
     }
 
     @Test
