@@ -91,7 +91,7 @@ public class FlowLayout extends ViewGroup {
             if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
             }
             if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
-                xPos = getPaddingLeft();
+                xPos = getPaddingLeft() + horizontalSpacing + childWidth;
                 yPos += verticalSpacing + currentMaxHeight;
                 currentMaxHeight = childHeight;
             } else {

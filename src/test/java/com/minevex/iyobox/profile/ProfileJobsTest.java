@@ -483,6 +483,17 @@ public class ProfileJobsTest {
         assertEquals(40, strip.getMeasuredHeight());
     }
 
+    /** Tags each wider than half the strip: each takes a row of its own, and the strip is as high as the four rows. */
+    @Test
+    public void wideTagsTakeARowEach() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenSizeUtil.loadScreenSize(a);
+        int w = AppConfig.screenWidth / 2 + 1;
+        FlowLayout strip = tagStrip(a, AppConfig.screenWidth, w, w, w, w);
+        assertEquals(4 * 40 + 3 * 5, strip.getChildAt(3).getBottom());
+        assertEquals(4 * 40 + 3 * 5, strip.getMeasuredHeight());
+    }
+
     @Test
     public void existingTagIsNotCreatedTwice() throws Exception {
         Store.User me = TestEnv.user("标签人");
