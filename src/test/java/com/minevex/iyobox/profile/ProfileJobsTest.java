@@ -494,6 +494,17 @@ public class ProfileJobsTest {
         assertEquals(4 * 40 + 3 * 5, strip.getMeasuredHeight());
     }
 
+    /** A strip half the screen wide wraps its third tag there, and is measured two rows high, not one as on the whole screen. */
+    @Test
+    public void aNarrowStripWrapsAtItsOwnWidth() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenSizeUtil.loadScreenSize(a);
+        int w = AppConfig.screenWidth / 5;
+        FlowLayout strip = tagStrip(a, AppConfig.screenWidth / 2, w, w, w);
+        assertEquals(2 * 40 + 5, strip.getChildAt(2).getBottom());
+        assertEquals(2 * 40 + 5, strip.getMeasuredHeight());
+    }
+
     @Test
     public void existingTagIsNotCreatedTwice() throws Exception {
         Store.User me = TestEnv.user("标签人");
