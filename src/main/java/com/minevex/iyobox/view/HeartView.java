@@ -21,7 +21,7 @@ public class HeartView extends ImageView {
      */
     private static Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private int outlineResId = R.drawable.heart_browser_live;
-    private int fillResId = android.support.v7.appcompat.R.drawable.abc_spinner_mtrl_am_alpha;
+    private int fillResId = R.drawable.heart_browser_live;
 
     public HeartView(Context context) {
         super(context);

@@ -9,14 +9,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
 import com.minevex.iyobox.util.RoomEnterUtils;
+import com.minevex.iyobox.view.HeartLayout;
 import com.minevex.iyobox.view.NewRoomAttDialog;
 
 import org.junit.After;
@@ -204,6 +210,17 @@ public class LiveViewerTest {
         room.findViewById(R.id.btn_tile_return).performClick();
         A1Support.idle();
         assertTrue(room.isFinishing());
+    }
+
+    /** A heart floats up drawn on the heart picture, at the picture's size. */
+    @Test
+    public void aHeartIsTheHeartPictureSize() throws Exception {
+        Activity home = A3Support.home();
+        HeartLayout hearts = new HeartLayout(home);
+        hearts.addHeart(Color.RED);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) hearts.getChildAt(0)).getDrawable()).getBitmap();
+        Bitmap heart = BitmapFactory.decodeResource(home.getResources(), R.drawable.heart_browser_live);
+        assertEquals(heart.getWidth() + "x" + heart.getHeight(), shown.getWidth() + "x" + shown.getHeight());
     }
 
     /** Leaving the live releases the danmaku screen: it keeps no comments and no clock. */
