@@ -89,8 +89,8 @@ public class RoomAttDialog extends Dialog
     }
 
     /**
-     * user, currentUserId and context must be set before onCreate, since they are read here
-     * without checks. The name falls back to the nickname when userName is empty. Sex "F" picks
+     * user, currentUserId and context come from the constructor and are read here without
+     * checks. The name falls back to the nickname when userName is empty. Sex "F" picks
      * the ladies image; anything else, null included, picks the man image.
      */
     private void showUserInfo() {
@@ -112,7 +112,10 @@ public class RoomAttDialog extends Dialog
         }
     }
 
-    protected RoomAttDialog() {
-        super(null);
+    protected RoomAttDialog(Context context, String currentUserId, ShowRoomGetManyUserModel.User user) {
+        super(context);
+        this.context = context;
+        this.currentUserId = currentUserId;
+        this.user = user;
     }
 }
