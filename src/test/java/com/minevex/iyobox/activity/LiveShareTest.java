@@ -20,7 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import stub.backend.Backend;
 
 import stub.backend.Store;
 
@@ -107,5 +116,54 @@ public class LiveShareTest {
                 return "2".equals(share.get("places").getAsString());
             }
         });
+    }
+
+    /** Tapping QQ in the share sheet shares the QQ text the server gave, not another platform's. */
+    @Test
+    public void viewerSharesTheQqTextToQq() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3Phone(host);
+        hostPhone.goLive();
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signInWithChat(viewer);
+        final Backend.Route info = A3Support.backend.route(Backend.MAIN, "ShareGetInfo");
+        A3Support.backend.on(Backend.MAIN, "ShareGetInfo", r -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> answer = (Map<String, Object>) info.handle(r);
+            answer.put("sharetextqq", "QQ 好友来看");
+            return answer;
+        });
+        final AtomicReference<Object> shared = new AtomicReference<Object>();
+        ShareSDK.getPlatform(QQ.NAME).setPlatformActionListener(new PlatformActionListener() {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                shared.set(res.get("title"));
+            }
+            public void onError(Platform platform, int action, Throwable t) {
+            }
+            public void onCancel(Platform platform, int action) {
+            }
+        });
+        try {
+            RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid,
+                    hostPhone.room.get("sroom_id").getAsString(), "LIVE", "", new LiveRoomEntryTest.Outcome());
+            final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class,
+                    A1Support.nextStarted()).setup().get();
+            room.findViewById(R.id.iv_other_share).performClick();
+            A1Support.waitFor("the share sheet", new Callable<Boolean>() {
+                public Boolean call() {
+                    return shareIcon(room.getWindow().getDecorView(), "QQ") != null;
+                }
+            });
+            shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
+            A1Support.waitFor("the QQ share", new Callable<Boolean>() {
+                public Boolean call() {
+                    return shared.get() != null;
+                }
+            });
+            assertEquals("QQ 好友来看", shared.get());
+        } finally {
+            ShareSDK.getPlatform(QQ.NAME).setPlatformActionListener(null);
+            A3Support.backend.on(Backend.MAIN, "ShareGetInfo", info);
+        }
     }
 }

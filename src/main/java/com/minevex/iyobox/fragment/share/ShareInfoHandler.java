@@ -45,27 +45,27 @@ class ShareInfoHandler extends JsonHttpResponseHandler {
         try {
             // A response with any other errorid is dropped without a message.
             if (null != response && 1 == response.getInt("errorid")) {
-                // Pairs are appended as friend, plain, space, qq, then sina. Entry i is read
+                // Pairs are appended as plain, qq, friend, space, then sina. Entry i is read
                 // together with iconResIds[i] and platformNames[i].
+                String sharetitle = response.getString("sharetitle");
+                owner.shareTitles.add(sharetitle);
+
+                String sharetext = response.getString("sharetext");
+                owner.shareTexts.add(sharetext);
+                String sharetitleQq = response.getString("sharetitleqq");
+                owner.shareTitles.add(sharetitleQq);
+                String sharetextQQ = response.getString("sharetextqq");
+                owner.shareTexts.add(sharetextQQ);
                 String sharetitlefriend = response.getString("sharetitlefriend");
                 owner.shareTitles.add(sharetitlefriend);
 
                 String sharetextfriend = response.getString("sharetextfriend");
                 owner.shareTexts.add(sharetextfriend);
 
-                String sharetitle = response.getString("sharetitle");
-                owner.shareTitles.add(sharetitle);
-
-                String sharetext = response.getString("sharetext");
-                owner.shareTexts.add(sharetext);
                 String sharetitleKj = response.getString("sharetitlespace");
                 owner.shareTitles.add(sharetitleKj);
                 String sharetextKj = response.getString("sharetextspace");
                 owner.shareTexts.add(sharetextKj);
-                String sharetitleQq = response.getString("sharetitleqq");
-                owner.shareTitles.add(sharetitleQq);
-                String sharetextQQ = response.getString("sharetextqq");
-                owner.shareTexts.add(sharetextQQ);
                 String sharetextSina = response.getString("sharetextsina");
                 // Sina has no title field, so two spaces keep both lists the same length.
                 owner.shareTitles.add("  ");
