@@ -1876,6 +1876,9 @@ public class TwoPointZeroHosterShowPlayRoom extends BaseActivity implements Hand
         if (mPlayControl != null) {
             mPlayControl.stopProgressTimer();
         }
+        if (mPlayerController != null) {
+            mPlayerController.destroy();
+        }
         stopHeartbeat();
         if (mGestureListener != null) {
             mGestureListener.release();

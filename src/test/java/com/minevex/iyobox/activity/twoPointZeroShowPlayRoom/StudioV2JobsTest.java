@@ -509,6 +509,22 @@ public class StudioV2JobsTest {
         view(h, R.id.twopointzeromainroomactivity_player);
     }
 
+    /** The host leaves his room with picture-in-picture off; the camera is let go with the room. */
+    @Test
+    public void hostLeavesWithPictureInPictureOff() throws Exception {
+        Store.User host = HomeSupport.signIn(TestEnv.user("关画中画的主人"));
+        JsonObject room = studio(host, "", 0);
+        room.addProperty("pipstatus", "OFF");
+        TwoPointZeroHosterShowPlayRoom h = hostRoom(host, room);
+        io.cine.android.BroadcastView camera = h.mRtmpPlayer;
+        click(h, R.id.twopointzeromainroomactivity_ibtn_back);
+        assertTrue(h.isFinishing());
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        java.lang.reflect.Field open = io.cine.android.BroadcastView.class.getDeclaredField("cameraOpen");
+        open.setAccessible(true);
+        assertTrue(!open.getBoolean(camera));
+    }
+
     /** The host drags his camera's picture aside, then drags it again with a new touch. */
     @Test
     public void hostDragsHisCameraTwice() throws Exception {
