@@ -8,9 +8,9 @@ public class NumberAbbreviator {
 		if(newcount>0 && newcount<1000){
 			count=String.valueOf(newcount);
 		}else if(newcount>=1000&&newcount<10000){
-			count=String.valueOf(newcount/1000)+"."+String.valueOf(newcount%1000/100)+"";
+			count=String.valueOf(newcount/1000)+"."+String.valueOf(newcount%1000/100)+"k";
 		}else if(newcount>=10000){
-			count=String.valueOf(newcount/10000)+"."+String.valueOf(newcount%10000/1000)+"";
+			count=String.valueOf(newcount/10000)+"."+String.valueOf(newcount%10000/1000)+"w";
 		}else {
 			count="0";
 		}

@@ -612,6 +612,18 @@ public class StudioV1JobsTest {
         }, 20000));
     }
 
+    /** The host of a studio of 12345 people sees "1.2w" by the people icon, of 1234 people "1.2k". */
+    @Test
+    public void hostSeesABigStudiosCountWithItsUnit() throws Exception {
+        Store.User host = TestEnv.user("人多的主人");
+        studio(host, "", 0, 1001);
+        HosterShowPlayRoom h = hostsStudio(host);
+        h.updateRoomPeopleCount(new com.minevex.iyobox.event.NoteHolder("12345"));
+        assertEquals("1.2w", h.mTvAllUserCount.getText().toString());
+        h.updateRoomPeopleCount(new com.minevex.iyobox.event.NoteHolder("1234"));
+        assertEquals("1.2k", h.mTvAllUserCount.getText().toString());
+    }
+
     /** From the guest's screen: his first tap on 贡献榜 shows the room's contribution rank. */
     @Test
     public void guestOpensTheRankFirst() throws Exception {
