@@ -401,6 +401,42 @@ public class SearchCatalogueJobsTest {
         screen.pause().stop().destroy();
     }
 
+    /** A catalogue section shown as a row of covers (mode 3) writes a video's 12345 plays as "1.2w". */
+    @Test
+    public void aRowOfCoversShowsTenThousandsOfPlaysWithTheirUnit() throws Exception {
+        TestEnv.signIn(TestEnv.user("看播放数人"));
+        final stub.backend.Backend.Route pages = TestEnv.backend().route(stub.backend.Backend.MAIN, "VideoPageInfoByVideoGroup");
+        TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoPageInfoByVideoGroup", r -> coversWithManyPlays(pages.handle(r)));
+        com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "/VideoPageInfoByVideoGroup.ashx");
+        try {
+            final MyScreeningRoomActivity home = Robolectric.buildActivity(MyScreeningRoomActivity.class).setup().get();
+            await("the catalogue sections", new Callable<Boolean>() {
+                public Boolean call() {
+                    return home.mScrollView.getChildCount() == 1 && ((android.view.ViewGroup) home.mScrollView.getChildAt(0)).getChildCount() == 3;
+                }
+            });
+            android.support.v7.widget.RecyclerView covers = (android.support.v7.widget.RecyclerView)
+                    ((android.view.ViewGroup) home.mScrollView.getChildAt(0)).getChildAt(0).findViewById(R.id.video_recyclrView);
+            android.support.v7.widget.RecyclerView.Adapter a = covers.getAdapter();
+            android.support.v7.widget.RecyclerView.ViewHolder first = a.createViewHolder(covers, a.getItemViewType(0));
+            a.bindViewHolder(first, 0);
+            assertEquals("1.2w", ((TextView) first.itemView.findViewById(R.id.layout_movie_activity_small_card_view_count)).getText().toString());
+        } finally {
+            TestEnv.backend().on(stub.backend.Backend.MAIN, "VideoPageInfoByVideoGroup", pages);
+            com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "/VideoPageInfoByVideoGroup.ashx");
+        }
+    }
+
+    /** The catalogue's answer with its first section shown as a row of covers (mode 3), its first video played 12345 times. */
+    @SuppressWarnings("unchecked")
+    private static Object coversWithManyPlays(Object answer) {
+        java.util.Map<String, Object> first = ((java.util.List<java.util.Map<String, Object>>)
+                ((java.util.Map<String, Object>) answer).get("videolist")).get(0);
+        first.put("displaymode", 3);
+        ((java.util.List<java.util.Map<String, Object>>) first.get("typevideolist")).get(0).put("playcount", "12345");
+        return answer;
+    }
+
     /** The answer with no pictures on the type's first tab. */
     @SuppressWarnings("unchecked")
     private static Object withoutPictures(Object answer) {
