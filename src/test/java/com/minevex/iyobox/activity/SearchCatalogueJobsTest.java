@@ -429,7 +429,7 @@ public class SearchCatalogueJobsTest {
 
     /** The catalogue's answer with its first section shown as a row of covers (mode 3), its first video played 12345 times. */
     @SuppressWarnings("unchecked")
-    private static Object coversWithManyPlays(Object answer) {
+    public static Object coversWithManyPlays(Object answer) {
         java.util.Map<String, Object> first = ((java.util.List<java.util.Map<String, Object>>)
                 ((java.util.Map<String, Object>) answer).get("videolist")).get(0);
         first.put("displaymode", 3);

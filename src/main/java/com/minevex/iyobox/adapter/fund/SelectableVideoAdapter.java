@@ -96,7 +96,7 @@ public class SelectableVideoAdapter extends RecyclerView.Adapter<SelectableVideo
                 if (number >= 10000) {
                     int thousandsDigit = number / 1000 % 10;
                     int tenThousands = number / 10000;
-                    holder.playCount.setText(tenThousands + "." + thousandsDigit + "");
+                    holder.playCount.setText(tenThousands + "." + thousandsDigit + "w");
                 } else {
                     holder.playCount.setText(String.valueOf(video.playcount));
                 }

@@ -231,6 +231,42 @@ public class PlayRoomTest {
         });
     }
 
+    /** The catalogue's section shown as a row of covers (mode 3) writes a video's 12345 plays as "1.2w". */
+    @Test
+    public void aRowOfCoversInTheCatalogueShowsTenThousandsOfPlaysWithTheirUnit() throws Exception {
+        TestEnv.signIn(TestEnv.user("数播放人"));
+        final Backend.Route pages = backend.route(Backend.MAIN, "VideoPageInfoByVideoGroup");
+        backend.on(Backend.MAIN, "VideoPageInfoByVideoGroup",
+                r -> com.minevex.iyobox.activity.SearchCatalogueJobsTest.coversWithManyPlays(pages.handle(r)));
+        com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "/VideoPageInfoByVideoGroup.ashx");
+        try {
+            ActivityController<android.support.v4.app.FragmentActivity> c =
+                    Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+            screens.add(c);
+            final com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomDialog catalogue =
+                    new com.minevex.iyobox.view.ScreeningDialog.NewMyScreeningRoomDialog(c.get(), null);
+            catalogue.show(c.get().getSupportFragmentManager(), "");
+            final android.support.v7.widget.RecyclerView[] covers = new android.support.v7.widget.RecyclerView[1];
+            waitFor("the row of covers", new Callable<Boolean>() {
+                public Boolean call() {
+                    ListView sections = (ListView) catalogue.getView().findViewById(R.id.mLinearLayout);
+                    if (sections.getAdapter() != null && sections.getAdapter().getCount() > 0) { // the movies first
+                        covers[0] = (android.support.v7.widget.RecyclerView) sections.getAdapter().getView(0, null, sections)
+                                .findViewById(R.id.square_recyclerview);
+                    }
+                    return covers[0] != null;
+                }
+            });
+            android.support.v7.widget.RecyclerView.Adapter a = covers[0].getAdapter();
+            android.support.v7.widget.RecyclerView.ViewHolder first = a.createViewHolder(covers[0], a.getItemViewType(0));
+            a.bindViewHolder(first, 0);
+            assertEquals("1.2w", ((TextView) first.itemView.findViewById(R.id.layout_movie_activity_small_card_view_count)).getText().toString());
+        } finally {
+            backend.on(Backend.MAIN, "VideoPageInfoByVideoGroup", pages);
+            com.minevex.iyobox.util.ApiUrlUtil.cacheResponse(null, "/VideoPageInfoByVideoGroup.ashx");
+        }
+    }
+
     /** A class tab of a type's list, paged far away and back, shows its videos once; four more cartoon classes for pages. */
     @Test
     public void aClassOfATypeListPagedAwayAndBackShowsItsVideosOnce() throws Exception {
