@@ -102,6 +102,8 @@ public class SearchUserFragment extends bscyFragment {
 		mGridView.setStretchMode(ScrollGridView.STRETCH_COLUMN_WIDTH);
 
 		mGridView.setOnItemClickListener(new SearchUserItemClickListener(this));
+		// A view made anew shows the users kept from before; the handler only notifies a kept adapter.
+		mGridView.setAdapter(adapter);
 	}
 
 	/**
