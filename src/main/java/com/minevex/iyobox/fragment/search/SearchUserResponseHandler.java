@@ -47,6 +47,8 @@ class SearchUserResponseHandler extends ActivityResponseHandler<Fragment> {
 
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-    fragment.mSwipeLayout.setRefreshing(false);
+    if (fragment.mSwipeLayout != null) {
+      fragment.mSwipeLayout.setRefreshing(false);
+    }
   }
 }
