@@ -14,7 +14,8 @@ class SearchUserFragmentHandler extends Handler {
 
   @Override
   public void handleMessage(Message msg) {
-    if (msg.what == 4 && fragment.getActivity() != null) {
+    // A grid gone with its view is left alone; a view made anew takes the adapter in initViews.
+    if (msg.what == 4 && fragment.getActivity() != null && fragment.mGridView != null) {
       if (fragment.adapter == null) {
         fragment.adapter = new SearchUserAdapter(fragment.getActivity(), fragment.recommendList);
         fragment.mGridView.setAdapter(fragment.adapter);
