@@ -178,6 +178,8 @@ public class NearPeopleFragment extends bscyFragment implements ViewPager.OnPage
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onCreateView starts a new util each time; no fix of this one reaches a view gone or a page closed.
+        locationUtil.stop();
         ButterKnife.unbind(this);
     }
 
