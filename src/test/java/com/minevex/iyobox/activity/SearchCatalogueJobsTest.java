@@ -667,9 +667,9 @@ public class SearchCatalogueJobsTest {
         });
         // newest first: 103, 102, 101; play the first
         a.onItemClick(a.mGvVideoInfo, null, 0, 0);
-        await("the group in my playlist", new Callable<Boolean>() {
+        await("the group in my playlist and its room entered", new Callable<Boolean>() {
             public Boolean call() {
-                return playlistGroups(me).contains("\"103\"");
+                return playlistGroups(me).contains("\"103\"") && shadowOf(a).peekNextStartedActivity() != null;
             }
         });
         a.onItemLongClick(a.mGvVideoInfo, null, 1, 1);
