@@ -1,7 +1,9 @@
 package com.minevex.iyobox.activity;
 
+import com.minevex.iyobox.R;
 import com.minevex.iyobox.adapter.UserAdapter;
 import com.minevex.iyobox.model.User;
+import com.minevex.iyobox.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -37,5 +39,7 @@ class UserListCallback extends RequestCallBack<String> {
 
   @Override
   public void onFailure(HttpException error, String msg) {
+    ToastUtils.showToast(activity, R.string.text_netbad);
+    activity.loadingDialog.dismiss();
   }
 }
