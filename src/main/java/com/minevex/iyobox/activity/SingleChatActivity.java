@@ -161,11 +161,11 @@ public class SingleChatActivity extends BaseActivity {
         for (int i = 0; i < emojiResIds.length; i++) {
             try {
                 if (i < 10) {
-                    Field field = R.drawable.class.getDeclaredField("" + i);
+                    Field field = R.drawable.class.getDeclaredField("f00" + i);
                     int resourceId = Integer.parseInt(field.get(R.drawable.class).toString());
                     emojiResIds[i] = resourceId;
                 } else if (i < 100) {
-                    Field field = R.drawable.class.getDeclaredField(i + "");
+                    Field field = R.drawable.class.getDeclaredField("f0" + i);
                     int resourceId = Integer.parseInt(field.get(R.drawable.class).toString());
                     emojiResIds[i] = resourceId;
                 }
