@@ -214,18 +214,19 @@ public class SingleChatActivity extends BaseActivity {
         initViews();
         if (selectid != -200) {
             httpUtils = new HttpUtils();
-            String authString = "UserID=" + selectid + "" + System.currentTimeMillis();
+            long time = System.currentTimeMillis();
+            String authString = "UserID=" + selectid + "&t=" + time;
             String auth = SignUtil.sign(authString);
             httpUtils.send(
                     com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
                     AppConfig.iyotvServerUrl + "/GetUserInfo.ashx?UserID="
-                            + selectid + "&auth=" + auth + "" + System.currentTimeMillis(), new UserInfoCallback2(this));
+                            + selectid + "&auth=" + auth + "&t=" + time, new UserInfoCallback2(this));
         }
         int msgID = selectIntent.getIntExtra("selectmsgid", -8888);
-        String authString = "UserID=" + selectid + "&MSGID=" + msgID + "" + extraName + "" + System.currentTimeMillis();
+        String authString = "UserID=" + selectid + "&MSGID=" + msgID + "&t=" + System.currentTimeMillis();
         String sign = SignUtil.sign(authString);
-        HttpUtil.requestWithCallback(AppConfig.iyotvServerUrl + "/UPDATEMSGSSTATE.ashx?MSGID="
-                + msgID + "" + extraName + "" + System.currentTimeMillis(), new JsonResponseHandler(this));
+        HttpUtil.requestWithCallback(AppConfig.iyotvServerUrl + "/UPDATEMSGSSTATE.ashx?"
+                + authString + "&auth=" + sign, new JsonResponseHandler(this));
 
 
     }
