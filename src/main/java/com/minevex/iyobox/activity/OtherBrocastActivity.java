@@ -629,10 +629,11 @@ public class OtherBrocastActivity extends BaseActivity {
 	}
 
 	/**
-	 * Reconnects only when the ids differ; beforeRoomId must not be null.
+	 * Reconnects only when the ids differ, leaving the old room first; beforeRoomId must not be null.
 	 */
 	final void checkRoomChange(String beforeRoomId, String afterRoomId) {
 		if (!beforeRoomId.equals(afterRoomId)) {
+			chatHelper.leaveRoom();
 			connectChat(afterRoomId, myId);
 		}
 	}

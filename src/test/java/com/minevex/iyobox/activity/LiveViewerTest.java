@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.util.MultiUserChatHelper;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.view.HeartLayout;
 import com.minevex.iyobox.view.NewRoomAttDialog;
@@ -243,5 +244,29 @@ public class LiveViewerTest {
         c.get().findViewById(R.id.btn_tile_return).performClick();
         c.pause().stop().destroy();
         assertFalse(danmaku.a());
+    }
+
+    /** The host moves the live to another chat room: my chat follows and leaves the old room. */
+    @Test
+    public void aRoomChangeLeavesTheOldChatRoom() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3Phone(host);
+        hostPhone.goLive();
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signInWithChat(viewer);
+        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+                "LIVE", "", new LiveRoomEntryTest.Outcome());
+        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+        final OtherBrocastActivity room = c.get();
+        final MultiUserChatHelper old = room.chatHelper;
+        assertTrue(old.isJoined());
+        hostPhone.tell(hostPhone.room.get("sroom_oproom_id").getAsString() + "b", 112);
+        A1Support.waitFor("my chat to follow the host", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.chatHelper != old;
+            }
+        });
+        assertFalse(old.isJoined());
+        c.pause().stop().destroy();
     }
 }
