@@ -629,11 +629,13 @@ public class OtherBrocastActivity extends BaseActivity {
 	}
 
 	/**
-	 * Reconnects only when the ids differ, leaving the old room first; beforeRoomId must not be null.
+	 * Reconnects only when the ids differ, leaving the old room first, and keeps the new id in
+	 * opRoomId; beforeRoomId must not be null.
 	 */
 	final void checkRoomChange(String beforeRoomId, String afterRoomId) {
 		if (!beforeRoomId.equals(afterRoomId)) {
 			chatHelper.leaveRoom();
+			opRoomId = afterRoomId;
 			connectChat(afterRoomId, myId);
 		}
 	}

@@ -269,4 +269,35 @@ public class LiveViewerTest {
         assertFalse(old.isJoined());
         c.pause().stop().destroy();
     }
+
+    /** The host moves the live to another chat room and back: my chat follows him both ways. */
+    @Test
+    public void aRoomChangeBackReturnsToTheFirstChatRoom() throws Exception {
+        Store.User host = A3Support.newUser("主播", 0);
+        hostPhone = new A3Phone(host);
+        hostPhone.goLive();
+        final String first = hostPhone.room.get("sroom_oproom_id").getAsString();
+        A3Phone second = new A3Phone(A3Support.newUser("观众二", 0));
+        second.join(first + "b");
+        Store.User viewer = A3Support.newUser("观众", 0);
+        A3Support.signInWithChat(viewer);
+        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+                "LIVE", "", new LiveRoomEntryTest.Outcome());
+        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+        final OtherBrocastActivity room = c.get();
+        hostPhone.tell(first + "b", 112);
+        A1Support.waitFor("my chat in the second room", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.chatHelper.getChat().getRoom().startsWith(first + "b@") && room.chatHelper.isJoined();
+            }
+        });
+        second.tell(first, 112);
+        A1Support.waitFor("my chat back in the first room", new Callable<Boolean>() {
+            public Boolean call() {
+                return room.chatHelper.getChat().getRoom().startsWith(first + "@") && room.chatHelper.isJoined();
+            }
+        });
+        c.pause().stop().destroy();
+        second.leave();
+    }
 }
