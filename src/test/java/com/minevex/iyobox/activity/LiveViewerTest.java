@@ -224,9 +224,8 @@ public class LiveViewerTest {
         assertEquals(heart.getWidth() + "x" + heart.getHeight(), shown.getWidth() + "x" + shown.getHeight());
     }
 
-    /** Leaving the live releases the danmaku screen: it keeps no comments and no clock. */
-    @Test
-    public void leavingTheLiveReleasesTheDanmaku() throws Exception {
+    /** A host goes live and I, a viewer signed in to chat, enter it: the live's screen, set up. */
+    private ActivityController<OtherBrocastActivity> enterTheLive() throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
         hostPhone = new A3Phone(host);
         hostPhone.goLive();
@@ -234,7 +233,13 @@ public class LiveViewerTest {
         A3Support.signInWithChat(viewer);
         RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
                 "LIVE", "", new LiveRoomEntryTest.Outcome());
-        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+        return Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+    }
+
+    /** Leaving the live releases the danmaku screen: it keeps no comments and no clock. */
+    @Test
+    public void leavingTheLiveReleasesTheDanmaku() throws Exception {
+        ActivityController<OtherBrocastActivity> c = enterTheLive();
         final master.flame.danmaku.a.y danmaku = c.get().mDanmakuView;
         A1Support.waitFor("the danmaku prepared", new Callable<Boolean>() {
             public Boolean call() {
@@ -249,14 +254,7 @@ public class LiveViewerTest {
     /** The host moves the live to another chat room: my chat follows and leaves the old room. */
     @Test
     public void aRoomChangeLeavesTheOldChatRoom() throws Exception {
-        Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3Phone(host);
-        hostPhone.goLive();
-        Store.User viewer = A3Support.newUser("观众", 0);
-        A3Support.signInWithChat(viewer);
-        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
-                "LIVE", "", new LiveRoomEntryTest.Outcome());
-        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
+        ActivityController<OtherBrocastActivity> c = enterTheLive();
         final OtherBrocastActivity room = c.get();
         final MultiUserChatHelper old = room.chatHelper;
         assertTrue(old.isJoined());
@@ -273,17 +271,10 @@ public class LiveViewerTest {
     /** The host moves the live to another chat room and back: my chat follows him both ways. */
     @Test
     public void aRoomChangeBackReturnsToTheFirstChatRoom() throws Exception {
-        Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3Phone(host);
-        hostPhone.goLive();
+        ActivityController<OtherBrocastActivity> c = enterTheLive();
         final String first = hostPhone.room.get("sroom_oproom_id").getAsString();
         A3Phone second = new A3Phone(A3Support.newUser("观众二", 0));
         second.join(first + "b");
-        Store.User viewer = A3Support.newUser("观众", 0);
-        A3Support.signInWithChat(viewer);
-        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
-                "LIVE", "", new LiveRoomEntryTest.Outcome());
-        ActivityController<OtherBrocastActivity> c = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup();
         final OtherBrocastActivity room = c.get();
         hostPhone.tell(first + "b", 112);
         A1Support.waitFor("my chat in the second room", new Callable<Boolean>() {
