@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.util.AppConfig;
 
 /**
  * Places children left to right, starting a new row when the next child would pass the right
@@ -87,7 +88,7 @@ public class FlowLayout extends ViewGroup {
             currentMaxHeight = Math.max(childHeight, currentMaxHeight);
             width = Math.max(width, xPos + childWidth + paddingRight);
 
-            if (xPos + childWidth + paddingRight > MeasureSpec.getSize(widthMeasureSpec)) {
+            if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
             }
             if (xPos + childWidth + paddingRight > MeasureSpec.getSize(widthMeasureSpec)) {
                 xPos = getPaddingLeft() + horizontalSpacing + childWidth;
