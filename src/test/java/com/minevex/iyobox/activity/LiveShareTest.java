@@ -2,8 +2,6 @@ package com.minevex.iyobox.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -81,25 +79,28 @@ public class LiveShareTest {
         return last;
     }
 
-    @Test
-    public void viewerSharesTheRoomToQq() throws Exception {
+    /** A host goes live, the viewer signs in, enters it and opens its share sheet: the live's screen. */
+    private OtherBrocastActivity shareSheetOfALive(Store.User viewer) throws Exception {
         Store.User host = A3Support.newUser("主播", 0);
         hostPhone = new A3Phone(host);
         hostPhone.goLive();
-        Store.User viewer = A3Support.newUser("观众", 0);
         A3Support.signInWithChat(viewer);
-        Activity home = A3Support.home();
-        RoomEnterUtils.enterRoom(home, viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
+        RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid, hostPhone.room.get("sroom_id").getAsString(),
                 "LIVE", "", new LiveRoomEntryTest.Outcome());
-        Intent intent = A1Support.nextStarted();
-        final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, intent).setup().get();
-
+        final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class, A1Support.nextStarted()).setup().get();
         room.findViewById(R.id.iv_other_share).performClick();
         A1Support.waitFor("the share sheet", new Callable<Boolean>() {
             public Boolean call() {
                 return shareIcon(room.getWindow().getDecorView(), "QQ") != null;
             }
         });
+        return room;
+    }
+
+    @Test
+    public void viewerSharesTheRoomToQq() throws Exception {
+        Store.User viewer = A3Support.newUser("观众", 0);
+        final OtherBrocastActivity room = shareSheetOfALive(viewer);
         final JsonObject share = lastShare();
         assertEquals(viewer.userid, share.get("userid").getAsString());
         assertEquals(hostPhone.room.get("sroom_id").getAsString(), share.get("roomid").getAsString());
@@ -121,11 +122,6 @@ public class LiveShareTest {
     /** Tapping QQ in the share sheet shares the QQ text the server gave, not another platform's. */
     @Test
     public void viewerSharesTheQqTextToQq() throws Exception {
-        Store.User host = A3Support.newUser("主播", 0);
-        hostPhone = new A3Phone(host);
-        hostPhone.goLive();
-        Store.User viewer = A3Support.newUser("观众", 0);
-        A3Support.signInWithChat(viewer);
         final Backend.Route info = A3Support.backend.route(Backend.MAIN, "ShareGetInfo");
         A3Support.backend.on(Backend.MAIN, "ShareGetInfo", r -> {
             @SuppressWarnings("unchecked")
@@ -144,16 +140,7 @@ public class LiveShareTest {
             }
         });
         try {
-            RoomEnterUtils.enterRoom(A3Support.home(), viewer.userid, host.userid,
-                    hostPhone.room.get("sroom_id").getAsString(), "LIVE", "", new LiveRoomEntryTest.Outcome());
-            final OtherBrocastActivity room = Robolectric.buildActivity(OtherBrocastActivity.class,
-                    A1Support.nextStarted()).setup().get();
-            room.findViewById(R.id.iv_other_share).performClick();
-            A1Support.waitFor("the share sheet", new Callable<Boolean>() {
-                public Boolean call() {
-                    return shareIcon(room.getWindow().getDecorView(), "QQ") != null;
-                }
-            });
+            final OtherBrocastActivity room = shareSheetOfALive(A3Support.newUser("观众", 0));
             shareIcon(room.getWindow().getDecorView(), "QQ").performClick();
             A1Support.waitFor("the QQ share", new Callable<Boolean>() {
                 public Boolean call() {
