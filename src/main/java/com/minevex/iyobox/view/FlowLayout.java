@@ -51,8 +51,6 @@ public class FlowLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
 
-            currentMaxHeight = Math.max(childHeight, currentMaxHeight);
-
             // Wraps when the child's right edge plus right padding exceeds the width. For example,
             // with width 300, padding 10 and xPos 200, a 100 px child gives 310 > 300, so it
             // wraps. A child wider than the row still gets placed and overflows.
@@ -61,6 +59,7 @@ public class FlowLayout extends ViewGroup {
                 yPos += verticalSpacing + currentMaxHeight;
                 currentMaxHeight = childHeight;
             }
+            currentMaxHeight = Math.max(childHeight, currentMaxHeight);
             child.layout(xPos, yPos, xPos + childWidth, yPos
                     + childHeight);
             xPos += childWidth + horizontalSpacing;
@@ -85,7 +84,6 @@ public class FlowLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
 
-            currentMaxHeight = Math.max(childHeight, currentMaxHeight);
             width = Math.max(width, xPos + childWidth + paddingRight);
 
             if (xPos + childWidth + paddingRight > AppConfig.screenWidth) {
@@ -97,6 +95,7 @@ public class FlowLayout extends ViewGroup {
             } else {
                 xPos += horizontalSpacing + childWidth;
             }
+            currentMaxHeight = Math.max(childHeight, currentMaxHeight);
 
 
         }

@@ -467,6 +467,10 @@ public class ProfileJobsTest {
             tag.setLayoutParams(new ViewGroup.LayoutParams(w, 40));
             strip.addView(tag);
         }
+        return laidOut(strip, width);
+    }
+
+    private static FlowLayout laidOut(FlowLayout strip, int width) {
         strip.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         strip.layout(0, 0, width, strip.getMeasuredHeight());
@@ -492,6 +496,19 @@ public class ProfileJobsTest {
         FlowLayout strip = tagStrip(a, AppConfig.screenWidth, w, w, w, w);
         assertEquals(4 * 40 + 3 * 5, strip.getChildAt(3).getBottom());
         assertEquals(4 * 40 + 3 * 5, strip.getMeasuredHeight());
+    }
+
+    /** A tag twice as high as the row above it that wraps starts right below that row, and the strip ends at its bottom. */
+    @Test
+    public void aTallTagThatWrapsStartsRightBelowTheRowAbove() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenSizeUtil.loadScreenSize(a);
+        int w = AppConfig.screenWidth / 2 + 1;
+        FlowLayout strip = tagStrip(a, AppConfig.screenWidth, w, w);
+        strip.getChildAt(1).setLayoutParams(new ViewGroup.LayoutParams(w, 80));
+        laidOut(strip, AppConfig.screenWidth);
+        assertEquals(40 + 5, strip.getChildAt(1).getTop());
+        assertEquals(40 + 5 + 80, strip.getMeasuredHeight());
     }
 
     /** A strip half the screen wide wraps its third tag there, and is measured two rows high, not one as on the whole screen. */
