@@ -300,9 +300,9 @@ public class SingleChatActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         XmppManager.getConnection().removePacketListener(packetListener);
-        super.onStop();
+        super.onDestroy();
     }
 
 }
