@@ -110,6 +110,9 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
         this.context = context;
         this.startLiveListener = startLiveListener;
         this.matchId = matchId;
+        Bundle args = new Bundle();
+        args.putString("matchId", matchId);
+        setArguments(args);
     }
 
     private void loadTeamInfo() {
@@ -131,6 +134,9 @@ public class HookUpWithLiveVipDialog extends DialogFragment implements View.OnCl
         super.onCreate(savedInstanceState);
         if (context == null) {
             context = getActivity();
+        }
+        if (getArguments() != null) {
+            matchId = getArguments().getString("matchId");
         }
         // Shows the dialog without a title bar and in full screen.
         this.setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
