@@ -58,7 +58,7 @@ public class HeartFullLayout extends RelativeLayout {
      */
     public void addGift(String user, String[] userPhotoUrl, Bitmap[] giftPhotoBitmap) {
         GiftView giftView = new GiftView(getContext());
-        giftView.setGiftInfo(user, userPhotoUrl,giftPhotoBitmap);
+        giftView.setGiftImage(user, userPhotoUrl,giftPhotoBitmap);
         mHeartAnimator.start(giftView, this);
     }
 
