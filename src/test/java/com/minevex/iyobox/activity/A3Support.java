@@ -39,6 +39,8 @@ final class A3Support {
 
     static void setUp() throws Exception {
         backend = TestEnv.backend();
+        // a live screen that an earlier run of a test never closed leaves the event bus, so it sends no gift of its own
+        com.minevex.iyobox.activity.hookUpWithActivity.HomeSupport.fresh();
         // a chat connection left by an earlier test (another user) is closed and dropped, so each
         // test's user starts on a fresh connection, as after a fresh start of the app
         if (XmppManager.getConnection() != null && XmppManager.getConnection().isConnected()) {

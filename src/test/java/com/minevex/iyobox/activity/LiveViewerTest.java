@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.minevex.iyobox.R;
+import com.minevex.iyobox.testing.TestEnv;
 import com.minevex.iyobox.util.MultiUserChatHelper;
 import com.minevex.iyobox.util.RoomEnterUtils;
 import com.minevex.iyobox.view.HeartLayout;
@@ -159,6 +160,8 @@ public class LiveViewerTest {
                 return hostPhone.heardSomething("观众送出一个红心");
             }
         });
+        // the refreshes of my beans that the heart started (its answer, its echo in the room) land before the flower is paid
+        TestEnv.settle(1000);
         tapGift(room, "flower");
         A1Support.waitFor("my balance to drop", new Callable<Boolean>() {
             public Boolean call() {
